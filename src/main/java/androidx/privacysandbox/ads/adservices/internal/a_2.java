@@ -1,0 +1,33 @@
+package androidx.privacysandbox.ads.adservices.internal;
+
+import android.app.ActivityManager;
+import android.os.ext.SdkExtensions;
+import android.view.accessibility.AccessibilityEvent;
+
+import java.util.List;
+
+/**
+ * Thin wrappers over platform calls that exist only on newer API levels, kept apart so callers can
+ * guard them by SDK version.
+ */
+public abstract class a_2 {
+    public static int a() {
+        return SdkExtensions.getExtensionVersion(1000000);
+    }
+
+    public static int r() {
+        return SdkExtensions.getExtensionVersion(30);
+    }
+
+    public static AccessibilityEvent h() {
+        return new AccessibilityEvent();
+    }
+
+    /**
+     * A null package name and zero pid and zero max return all recorded exit reasons for the
+     * calling app's own package.
+     */
+    public static List m(ActivityManager activityManager) {
+        return activityManager.getHistoricalProcessExitReasons(null, 0, 0);
+    }
+}

@@ -1,0 +1,4 @@
+package com.ellerix.chatart;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,28 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for the draw record list: a refresh layout around a RecyclerView plus an empty-state
+ * image.
+ */
+public abstract class ActivityDrawRecordBinding extends ViewDataBinding {
+    public final ImageView emptyImage;
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+
+    public ActivityDrawRecordBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView2, ImageView imageView, SmartRefreshLayout smartRefreshLayout) {
+        // No observed fields are registered for this layout.
+        super(view, 0, dataBindingComponent);
+        this.recyclerView = recyclerView2;
+        this.emptyImage = imageView;
+        this.refreshLayout = smartRefreshLayout;
+    }
+}

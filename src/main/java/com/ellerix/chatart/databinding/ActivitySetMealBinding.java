@@ -1,0 +1,82 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for the plan-selection screen. position and selectedTab are plain ints that feed
+ * background shapes.
+ */
+public abstract class ActivitySetMealBinding extends androidx.databinding.ViewDataBinding {
+
+    public final android.widget.ImageView backIcon;
+
+    public final android.widget.ImageView badgeIcon;
+
+    public final android.widget.ImageView checkIcon;
+
+    public final android.widget.ImageView closeIcon;
+
+    public final android.widget.ImageView infoIcon;
+
+    public final androidx.recyclerview.widget.RecyclerView benefitList;
+
+    public final androidx.recyclerview.widget.RecyclerView planList;
+
+    public final android.widget.TextView footerText;
+
+    public final android.widget.TextView noteText;
+
+    public final android.widget.TextView originalPriceText;
+
+    public final android.widget.TextView priceDetailText;
+
+    public final android.widget.TextView priceText;
+
+    /**
+     * Passed into the title background in the slot where the other shapes pass a resource colour.
+     * Its default of 0 applies until setPosition runs.
+     */
+    public int mPosition;
+
+    /**
+     * Passed into the footer background in the same slot as position. Its default of 0 applies
+     * until setSelectedTab runs.
+     */
+    public int mSelectedTab;
+
+    public final android.widget.TextView subscribeText;
+
+    public final android.widget.TextView titleText;
+
+    public ActivitySetMealBinding(DataBindingComponent bindingComponent, View root, android.widget.ImageView backIcon, android.widget.ImageView closeIcon, android.widget.TextView titleText, android.widget.ImageView badgeIcon, android.widget.TextView priceText, android.widget.TextView originalPriceText, androidx.recyclerview.widget.RecyclerView planList, androidx.recyclerview.widget.RecyclerView benefitList, android.widget.TextView subscribeText, android.widget.ImageView checkIcon, android.widget.ImageView infoIcon, android.widget.TextView noteText, android.widget.TextView footerText, android.widget.TextView priceDetailText) {
+        // 0 means no observed fields. Rebinds come only from the two int setters or from
+        // invalidateAll.
+        super(root, 0, bindingComponent);
+        this.backIcon = backIcon;
+        this.closeIcon = closeIcon;
+        this.titleText = titleText;
+        this.badgeIcon = badgeIcon;
+        this.priceText = priceText;
+        this.originalPriceText = originalPriceText;
+        this.planList = planList;
+        this.benefitList = benefitList;
+        this.subscribeText = subscribeText;
+        this.checkIcon = checkIcon;
+        this.infoIcon = infoIcon;
+        this.noteText = noteText;
+        this.footerText = footerText;
+        this.priceDetailText = priceDetailText;
+    }
+
+    /**
+     * Marks bit 0 dirty and schedules a rebind of the title background.
+     */
+    public abstract void setPosition(int position);
+
+    /**
+     * Marks bit 1 dirty and schedules a rebind of the footer background.
+     */
+    public abstract void setSelectedTab(int selectedTab);
+}

@@ -1,0 +1,27 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * User center binding. The constructor takes views in the order name, level, id, vip, which is not
+ * the field order.
+ */
+public abstract class ActivityUserCenterBinding extends ViewDataBinding {
+    public final TextView idView;
+    public final TextView levelView;
+    public final TextView nameView;
+    public final TextView vipView;
+
+    public ActivityUserCenterBinding(DataBindingComponent bindingComponent, View root, TextView nameView, TextView levelView, TextView idView, TextView vipView) {
+        // 0 local fields: no observable sources are tracked.
+        super(root, 0, bindingComponent);
+        this.idView = idView;
+        this.levelView = levelView;
+        this.nameView = nameView;
+        this.vipView = vipView;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Benefits dialog binding. Argument order is root, title, component, list, unlike the usual
+ * component-first order; callers must match it.
+ */
+public abstract class DialogBenefitsBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+
+    /**
+     * listView is stored as recyclerView.
+     */
+    public DialogBenefitsBinding(View root, TextView titleView, DataBindingComponent component, RecyclerView listView) {
+        super(root, 0, component);
+        this.recyclerView = listView;
+        this.titleView = titleView;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of a picker with camera and album choices; no variables.
+ */
+public abstract class DialogImageOperateBinding extends ViewDataBinding {
+
+    /**
+     * The 0 passed to super means no observable fields are tracked.
+     */
+    public DialogImageOperateBinding(DataBindingComponent _bindingComponent, View _root
+            , TextView cameraText, TextView albumText
+            , RelativeLayout cameraLayout
+            , RelativeLayout albumLayout) {
+        super(_root, 0, _bindingComponent);
+        this.cameraText = cameraText;
+        this.albumText = albumText;
+        this.cameraLayout = cameraLayout;
+        this.albumLayout = albumLayout;
+    }
+
+    public final TextView cameraText;
+
+    public final TextView albumText;
+
+    public final RelativeLayout cameraLayout;
+
+    public final RelativeLayout albumLayout;
+}

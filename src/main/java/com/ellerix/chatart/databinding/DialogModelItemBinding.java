@@ -1,0 +1,51 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import smb.z.share.LinearLayoutShape;
+
+/**
+ * List row for one model, with two int variables, selected and position, that drive the icon
+ * background.
+ */
+public abstract class DialogModelItemBinding extends ViewDataBinding {
+  /**
+   * Written by setSelected(); f() reads it as a color argument.
+   */
+  public int selected;
+
+  public int position;
+
+  public final TextView titleView;
+
+  public final LinearLayoutShape container;
+
+  public final ImageView label;
+
+  public final TextView subtitle;
+
+  public final TextView icon;
+
+  /**
+   * The two int fields start at 0 until the setters run.
+   */
+  public DialogModelItemBinding(DataBindingComponent component, View root,
+      TextView titleView, LinearLayoutShape container, ImageView label, TextView subtitle,
+      TextView icon) {
+    super(root, 0, component);
+    this.titleView = titleView;
+    this.container = container;
+    this.label = label;
+    this.subtitle = subtitle;
+    this.icon = icon;
+  }
+
+  public abstract void setSelected(int selected);
+
+  public abstract void setPosition(int position);
+}

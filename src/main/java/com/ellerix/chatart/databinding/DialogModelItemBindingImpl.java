@@ -1,0 +1,133 @@
+package com.ellerix.chatart.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.ellerix.core.bind.ViewBindAdapter;
+
+import smb.z.share.LinearLayoutShape;
+
+/**
+ * Binding with two variables; bit 1 is selected, bit 2 is position, and bit 4 is a full rebind.
+ */
+public class DialogModelItemBindingImpl extends DialogModelItemBinding  {
+
+    // view ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Bits: 1 means selected changed, 2 means position changed, 4 means a full rebind was
+     * requested.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Indices start at 2; indices 0 and 1 are not in this table.
+        sViewsWithIds.put(2131362717, 2);
+        sViewsWithIds.put(2131362719, 3);
+        sViewsWithIds.put(2131362727, 4);
+        sViewsWithIds.put(2131362473, 5);
+    }
+
+    public DialogModelItemBindingImpl(DataBindingComponent component, View root, TextView titleView,
+            LinearLayoutShape container, ImageView label, TextView subtitle, TextView icon) {
+        super(component, root, titleView, container, label, subtitle, icon);
+    }
+
+    /**
+     * Uses bit 4 rather than 1 or 2, so a full rebind is told apart from a variable change.
+     */
+    @Override
+    public final void l() {
+        synchronized(this) {
+                mDirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Id 32 goes to setSelected and id 31 to setPosition; any other id returns false. A value that
+     * is not an Integer throws ClassCastException, and a null value throws NullPointerException on
+     * unboxing.
+     */
+    @Override
+    public final boolean x(int variableId, Object variable)  {
+        if (32 == variableId) {
+            setSelected((Integer) variable);
+            return true;
+        }
+        if (31 == variableId) {
+            setPosition((Integer) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object observable) {
+        return false;
+    }
+
+    /**
+     * Stores the value before setting bit 1, so f() reads the new value; e(32) reports the change
+     * before s() schedules the rebind.
+     */
+    @Override
+    public final void setSelected(int selected) {
+        this.selected = selected;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        e(32);
+        s();
+    }
+    /**
+     * Same order as setSelected, using bit 2 and e(31).
+     */
+    @Override
+    public final void setPosition(int position) {
+        this.position = position;
+        synchronized(this) {
+            mDirtyFlags |= 2L;
+        }
+        e(31);
+        s();
+    }
+
+    /**
+     * The flags are taken and cleared under the lock, but the two ints are read outside it.
+     */
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        int selected = this.selected;
+        int position = this.position;
+        // Mask 7 covers bits 1, 2 and 4, so any setter or l() redraws the icon.
+        if ((dirtyFlags & 7L) != 0L) {
+            // redraw the item background whenever selected or position changes
+            View icon = this.icon;
+            // Both radius arguments read the same dimension; selected and position are passed as
+            // the two color values.
+            ViewBindAdapter.setBackgroundShape(icon, 0.0F, 0.0F, 0.0F, icon.getResources().getDimension(2131165352),
+                    this.icon.getResources().getDimension(2131165352), 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0,
+                    selected, 0, 0.0F, position, 0, 0, 0.0F, 0);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the views of the assistant fragment layout.
+ */
+public abstract class FragmentAssistantBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public final LinearLayout container;
+
+  public final TabLayout tabLayout;
+
+  public FragmentAssistantBinding(DataBindingComponent bindingComponent,
+      View root, RecyclerView recyclerView,
+      LinearLayout container, TabLayout tabLayout) {
+    // Zero observable fields: this layout watches no data for changes.
+    super(root, 0, bindingComponent);
+    this.recyclerView = recyclerView;
+    this.container = container;
+    this.tabLayout = tabLayout;
+  }
+}

@@ -1,0 +1,26 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds a refreshable list for saved creations; no variables are bound.
+ */
+public abstract class FragmentCollectCreateBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public FragmentCollectCreateBinding(View root, DataBindingComponent bindingComponent,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    super(root, 0, bindingComponent);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+}

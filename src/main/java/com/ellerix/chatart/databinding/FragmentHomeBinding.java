@@ -1,0 +1,72 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds one final reference per view. FragmentHomeBindingImpl picks each one out of its bindings
+ * array by index.
+ */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+    public final ImageView backImage;
+    public final RecyclerView listView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final LinearLayout bottomLayout;
+    public final RecyclerView pageList;
+    public final ComposeView composeTop;
+    public final ImageButton closeButton;
+    public final ImageButton menuButton;
+    public final TextView tipText;
+    public final ImageView iconImage;
+    public final ComposeView composeBottom;
+    public final TextView hintText;
+    public final TextView countText;
+    public final LinearLayout contentLayout;
+    public final RelativeLayout headerLayout;
+    public final ImageView badgeImage;
+
+    /**
+     * Parameter order must match the argument order in FragmentHomeBindingImpl. Several
+     * neighbouring parameters share a type, so swapping two still compiles but binds the wrong
+     * view.
+     */
+    public FragmentHomeBinding(DataBindingComponent bindingComponent, View view,
+        ImageView backImage, RecyclerView listView,
+        TextView titleText, TextView subtitleText,
+        LinearLayout bottomLayout, RecyclerView pageList,
+        ComposeView composeTop, ImageButton closeButton,
+        ImageButton menuButton, TextView tipText,
+        ImageView iconImage, ComposeView composeBottom,
+        TextView hintText, TextView countText,
+        LinearLayout contentLayout, RelativeLayout headerLayout,
+        ImageView badgeImage) {
+        super(view, 0, bindingComponent);
+        this.backImage = backImage;
+        this.listView = listView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.bottomLayout = bottomLayout;
+        this.pageList = pageList;
+        this.composeTop = composeTop;
+        this.closeButton = closeButton;
+        this.menuButton = menuButton;
+        this.tipText = tipText;
+        this.iconImage = iconImage;
+        this.composeBottom = composeBottom;
+        this.hintText = hintText;
+        this.countText = countText;
+        this.contentLayout = contentLayout;
+        this.headerLayout = headerLayout;
+        this.badgeImage = badgeImage;
+    }
+}

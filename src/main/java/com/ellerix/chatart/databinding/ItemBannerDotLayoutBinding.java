@@ -1,0 +1,23 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The selected value drives the dot's select state. null unboxes to false.
+ */
+public abstract class ItemBannerDotLayoutBinding extends ViewDataBinding {
+
+  public final View dotView;
+
+  public Boolean selected;
+  public abstract void setSelected(Boolean selected);
+
+  public ItemBannerDotLayoutBinding(DataBindingComponent _bindingComponent, View _root, View dotView) {
+    super(_root, 0, _bindingComponent);
+    this.dotView = dotView;
+  }
+
+}

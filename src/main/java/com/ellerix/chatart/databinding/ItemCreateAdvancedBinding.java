@@ -1,0 +1,29 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for an advanced create option, holding its layout, title and icon. It declares no
+ * variables.
+ */
+public abstract class ItemCreateAdvancedBinding extends ViewDataBinding {
+  public final LinearLayout rootLayout;
+
+  public final TextView titleText;
+
+  public final ImageView iconImage;
+
+  public ItemCreateAdvancedBinding(View root, ImageView iconImage, LinearLayout rootLayout,
+      TextView titleText, DataBindingComponent bindingComponent) {
+    super(root, 0, bindingComponent);
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+  }
+}

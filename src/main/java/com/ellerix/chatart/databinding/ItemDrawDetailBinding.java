@@ -1,0 +1,33 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ellerix.chatart.entity.old.ContentState;
+
+/**
+ * Binding for a draw detail item with one content text view, bound to a selected flag and a
+ * content state.
+ */
+public abstract class ItemDrawDetailBinding extends ViewDataBinding {
+  public final TextView contentView;
+
+  public Boolean mSelected;
+
+  public ContentState mContentState;
+
+  public ItemDrawDetailBinding(DataBindingComponent _bindingComponent, View _root,
+      TextView contentView) {
+    // Zero local fields: no observable fields are tracked, so changes arrive only through the
+    // setters.
+    super(_root, 0, _bindingComponent);
+    this.contentView = contentView;
+  }
+
+  public abstract void setSelected(Boolean selected);
+
+  public abstract void setContentState(ContentState contentState);
+}

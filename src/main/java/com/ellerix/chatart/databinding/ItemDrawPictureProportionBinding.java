@@ -1,0 +1,37 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ellerix.chatart.entity.old.PictureProportionBean;
+
+public abstract class ItemDrawPictureProportionBinding extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public final LinearLayout layoutContainer;
+
+  /**
+   * Last value given to setBean; a null bean leads the implementation to pass null text.
+   */
+  public PictureProportionBean mBean;
+
+  /**
+   * Boxed so it may be null; null is handed to u() unchanged.
+   */
+  public Boolean mSelected;
+
+  public ItemDrawPictureProportionBinding(DataBindingComponent component, View view,
+      ImageView imageView, LinearLayout layoutContainer) {
+    super(view, 0, component);
+    this.imageView = imageView;
+    this.layoutContainer = layoutContainer;
+  }
+
+  public abstract void setBean(PictureProportionBean bean);
+
+  public abstract void setSelected(Boolean selected);
+}

@@ -1,0 +1,35 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds five views and no variables; the zero given to super means no observed local fields.
+ */
+public abstract class ItemDrawRatioLayouBinding extends ViewDataBinding {
+  public final View dividerView;
+
+  public final ImageView imageLeft;
+
+  public final LinearLayout layoutContainer;
+
+  public final TextView textTitle;
+
+  public final ImageView imageRight;
+
+  public ItemDrawRatioLayouBinding(DataBindingComponent component, View view,
+      View dividerView, ImageView imageLeft, LinearLayout layoutContainer, TextView textTitle,
+      ImageView imageRight) {
+    super(view, 0, component);
+    this.dividerView = dividerView;
+    this.imageLeft = imageLeft;
+    this.layoutContainer = layoutContainer;
+    this.textTitle = textTitle;
+    this.imageRight = imageRight;
+  }
+}

@@ -1,0 +1,25 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Two views and no variables; the zero given to super means no observed fields.
+ */
+public abstract class ItemFeedbackLayoutBinding extends ViewDataBinding {
+  public final ImageButton buttonBack;
+
+  public final RoundedImageView imageAvatar;
+
+  public ItemFeedbackLayoutBinding(DataBindingComponent component, View view,
+      ImageButton buttonBack, RoundedImageView imageAvatar) {
+    super(view, 0, component);
+    this.buttonBack = buttonBack;
+    this.imageAvatar = imageAvatar;
+  }
+}

@@ -1,0 +1,20 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemHomeSuggestBinding extends ViewDataBinding {
+    public final LinearLayout rootLayout;
+
+    public ItemHomeSuggestBinding(
+            DataBindingComponent component,
+            View view,
+            LinearLayout rootLayout
+    ) {
+        super(view, 0, component);
+        this.rootLayout = rootLayout;
+    }
+}

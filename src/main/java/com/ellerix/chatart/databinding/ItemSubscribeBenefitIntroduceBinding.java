@@ -1,0 +1,19 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding the introduce text shown by the subscription benefit item.
+ */
+public abstract class ItemSubscribeBenefitIntroduceBinding extends ViewDataBinding {
+    public String mIntroduceText;
+
+    public abstract void setIntroduceText(String introduceText);
+
+    public ItemSubscribeBenefitIntroduceBinding(View _root, int _localFieldCount, Object _bindingComponent
+    ) {
+        super(_root, _localFieldCount, _bindingComponent);
+    }
+}

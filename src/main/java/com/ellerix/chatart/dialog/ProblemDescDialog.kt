@@ -1,0 +1,53 @@
+package com.ellerix.chatart.dialog
+
+import android.util.DisplayMetrics
+import android.util.Size
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import com.ellerix.chatart.R
+import com.ellerix.chatart.databinding.DialogProblemBinding
+import com.ellerix.chatart.dialog.base.BaseDialogFragment
+import com.ellerix.core.ext.clickWithTrigger
+
+/**
+ * The text is taken as a constructor argument; it is not saved in arguments, so it will not
+ * survive the fragment being recreated.
+ */
+class ProblemDescDialog(val problemString: String) :
+    BaseDialogFragment<DialogProblemBinding>() {
+
+    private fun ImageView.onCloseClick() {
+        dismiss()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_problem
+    }
+
+    override fun getDialogWidth(): Int {
+        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        return (Size(metrics.widthPixels, metrics.heightPixels).width * 1.0f).toInt()
+    }
+
+    override fun getDialogGravity(): Int {
+        return Gravity.BOTTOM
+    }
+
+    override fun dialogCancelable(): Boolean {
+        // Unlike the pay way dialog, back press and an outside touch both close this one.
+        return true
+    }
+
+    override fun touchOutsideDismiss(): Boolean {
+        return true
+    }
+
+    override fun setUpView(view: View) {
+        mBinding.label.setText(problemString)
+        // The close icon goes through clickWithTrigger rather than a plain click listener.
+        mBinding.icon.clickWithTrigger {
+            it.onCloseClick()
+        }
+    }
+}

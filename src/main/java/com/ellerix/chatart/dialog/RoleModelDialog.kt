@@ -1,0 +1,62 @@
+package com.ellerix.chatart.dialog
+
+import android.util.DisplayMetrics
+import android.util.Size
+import android.view.Gravity
+import android.view.View
+import com.ellerix.chatart.R
+import com.ellerix.chatart.databinding.DialogComposeLayoutBinding
+import com.ellerix.chatart.dialog.base.BaseDialogFragment
+import com.ellerix.chatart.entity.ga.RoleModelPopupGaEvent
+import com.ellerix.chatart.ui.chat.bean.RoleModelBean
+
+/**
+ * The defaults 0 and "" apply when no role or current model is given; both go straight to
+ * RoleModelUi.
+ */
+class RoleModelDialog(
+    val roleId: Int = 0,
+    val currentModelCode: String = ""
+) : BaseDialogFragment<DialogComposeLayoutBinding>() {
+
+    var onItemClick: ((RoleModelBean) -> Unit)? = null
+
+    private fun onRoleModelSelected(it: RoleModelBean) {
+        // The analytics click event is logged before the callback and dismiss, so it is recorded
+        // even if the callback throws.
+        RoleModelPopupGaEvent.click.event.logEvent(it.pointAction)
+        onItemClick?.invoke(it)
+        dismiss()
+    }
+
+    private fun onCancelClick() {
+        RoleModelPopupGaEvent.cancel.event.logEvent()
+        dismiss()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_compose_layout
+    }
+
+    override fun getDialogWidth(): Int {
+        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        return (Size(metrics.widthPixels, metrics.heightPixels).width * 1.0f).toInt()
+    }
+
+    override fun getDialogGravity(): Int {
+        return Gravity.BOTTOM
+    }
+
+    override fun setUpView(view: View) {
+        // The show event is logged each time the view is set up, once per view creation.
+        RoleModelPopupGaEvent.show.event.logEvent()
+        mBinding.composeView.setContent {
+            RoleModelUi(
+                roleId,
+                currentModelCode,
+                ::onRoleModelSelected,
+                ::onCancelClick,
+            )
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.ellerix.chatart.entity.ga
+
+internal const val festivalAssistantName = "my_assiatant"

@@ -1,0 +1,3 @@
+package com.ellerix.chatart.entity.old
+
+data class TrackBean(val info:TrackInfoBean)

@@ -1,0 +1,7 @@
+package com.ellerix.chatart.network.glide;
+
+/**
+ * Holds no members; it only names the glide package entry point.
+ */
+public final class GlideApp {
+}

@@ -1,0 +1,6 @@
+package com.ellerix.chatart.ui.call_phone
+
+internal fun CallPhoneActivity.setCallPhoneStateFive(){
+    // Setting LiveData.value must happen on the main thread, or it throws.
+    callPhoneLiveData.value = 5
+}

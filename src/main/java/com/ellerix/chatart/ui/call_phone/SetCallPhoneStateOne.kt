@@ -1,0 +1,7 @@
+package com.ellerix.chatart.ui.call_phone
+
+internal fun CallPhoneActivity.setCallPhoneStateOne(){
+        // Setting LiveData.value must happen on the main thread, or it throws.
+        callPhoneLiveData.value = 1
+
+}

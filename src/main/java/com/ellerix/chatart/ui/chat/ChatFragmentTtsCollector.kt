@@ -1,0 +1,21 @@
+package com.ellerix.chatart.ui.chat
+
+import com.ellerix.chatart.R
+import kotlinx.coroutines.flow.FlowCollector
+import smb.kang.proto.UserInfoProto
+
+/**
+ * Stores the flag on the fragment first, so the icon and later toggles follow the last stored
+ * preference.
+ */
+class ChatFragmentTtsCollector(private val fragment: ChatFragment) : FlowCollector<UserInfoProto> {
+    override suspend fun emit(value: UserInfoProto) {
+        fragment.isTtsModel = value.isTtsModel
+        if (fragment.isTtsModel) {
+            fragment.mBinding.x.setImageResource(R.drawable.bg_tts_open)
+        } else {
+            fragment.mBinding.x.setImageResource(R.drawable.bg_tts_close)
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.ellerix.chatart.ui.chat.adapter
+
+suspend fun ChatAdapter.runStopTtsPlay() {
+    stopTtsPlay?.invoke()
+}

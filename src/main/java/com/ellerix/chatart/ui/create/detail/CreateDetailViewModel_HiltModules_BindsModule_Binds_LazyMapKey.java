@@ -1,0 +1,13 @@
+package com.ellerix.chatart.ui.create.detail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+@SuppressWarnings(
+    "KotlinInternal"
+)
+public final class CreateDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int key = 0;
+}

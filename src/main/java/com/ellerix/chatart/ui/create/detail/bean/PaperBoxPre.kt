@@ -1,0 +1,21 @@
+package com.ellerix.chatart.ui.create.detail.bean
+
+import com.ellerix.chatart.R
+import com.ellerix.chatart.entity.old.BoxPreList
+import com.ellerix.chatart.entity.old.CreateContentDescBean
+import com.ellerix.chatart.entity.old.CreateDescBean
+import com.ellerix.core.ext.resString
+import com.ellerix.core.ext.resStrings
+
+fun paperBoxPre(): BoxPreList {
+    // Paper form lists the main text box, an output-needs checklist, a book style dialog, the full
+    // model list and the output language.
+    val descBean = CreateDescBean(childBoxes = listOf(
+                    bigInputCreateContentType1(2500, resString(R.string.create_paper_hint), resString(R.string.create_question_paper)),
+                    CreateContentDescBean(dataList = resStrings(R.array.paper_type_list).toList(), required = 0, question = resString( R.string.create_question_need_output), inputType = 4, isCircle = true),
+                    selectDialogType5(resStrings(R.array.create_book_style_list).toList(), resString(R.string.create_question_book)),
+                    selectModelDialogType7(1),
+                    languageType8()),
+            title = resString( R.string.create_novel))
+    return BoxPreList(descBean)
+}

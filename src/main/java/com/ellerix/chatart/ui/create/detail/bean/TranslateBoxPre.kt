@@ -1,0 +1,22 @@
+package com.ellerix.chatart.ui.create.detail.bean
+
+import com.ellerix.chatart.R
+import com.ellerix.chatart.entity.old.BoxPreList
+import com.ellerix.chatart.entity.old.CreateDescBean
+import com.ellerix.core.ext.resString
+
+/**
+ * Builds the translate box preset: a large input capped at 2500 characters, a model picker and a
+ * language picker, in that display order.
+ */
+fun translateBoxPre(): BoxPreList {
+    val value = CreateDescBean(
+        wantGenerate = resString(R.string.create_description_want_next),
+        description = listOf(
+            bigInputCreateContentType1(2500, resString(2131951982), resString(2131951981)),
+            selectModelDialogType7(1),
+            languageType8()
+        )
+    )
+    return BoxPreList(value)
+}

@@ -1,0 +1,13 @@
+package com.ellerix.chatart.ui.create.result;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that inject() obtains by casting the generated component.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface CreateResultActivity_GeneratedInjector {}

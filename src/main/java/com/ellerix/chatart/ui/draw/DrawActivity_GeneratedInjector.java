@@ -1,0 +1,14 @@
+package com.ellerix.chatart.ui.draw;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point: Hilt_DrawActivity.inject() only casts the component to it.
+ */
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface DrawActivity_GeneratedInjector {
+}

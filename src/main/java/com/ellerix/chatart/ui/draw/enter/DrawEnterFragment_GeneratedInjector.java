@@ -1,0 +1,14 @@
+package com.ellerix.chatart.ui.draw.enter;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for the fragment. It has no members, so injecting it adds no fields.
+ */
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface DrawEnterFragment_GeneratedInjector {
+}

@@ -1,0 +1,14 @@
+package com.ellerix.chatart.ui.grade;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that the activity component is cast to when GradeSecondActivity is injected.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public abstract interface GradeSecondActivity_GeneratedInjector
+{}

@@ -1,0 +1,14 @@
+package com.ellerix.chatart.ui.grade;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class GradeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+
+    /**
+     * Compile-time constant, so other classes copy its value in; changing it needs them rebuilt.
+     */
+    public static final int keyIndex = 0;
+}

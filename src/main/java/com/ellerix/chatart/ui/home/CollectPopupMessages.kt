@@ -1,0 +1,11 @@
+package com.ellerix.chatart.ui.home
+
+suspend fun HomeFragment.collectPopupMessages() {
+    // Collects the flow when no cached message exists or the flag is set; otherwise shows the
+    // cached one at once.
+    if (vm.readyShowPopDialog || vm.popupMessageBean == null) {
+        vm.popupMessage.collect(ImageCarouselFlowCollector(this))
+    }else{
+        showImageCarouselDialog(vm.popupMessageBean!!)
+    }
+}

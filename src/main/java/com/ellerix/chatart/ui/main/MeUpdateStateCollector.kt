@@ -1,0 +1,23 @@
+package com.ellerix.chatart.ui.main
+
+import com.ellerix.chatart.R
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Shows or clears the small dot on the "me" tab as the boolean flow emits.
+ */
+internal class MeUpdateStateCollector(
+    private val activity: MainActivity,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            // The dot is only shown while the "me" page is not the selected one
+            if (activity.mBinding.radioGroup.checkedRadioButtonId != R.id.rb_me) {
+                activity.mBinding.rbMe.setShowSmallDot(true)
+            }
+        } else {
+            // Clearing always applies, whichever tab is selected.
+            activity.mBinding.rbMe.setShowSmallDot(false)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ellerix.chatart.ui.setting.dialog
+
+import android.util.DisplayMetrics
+import android.util.Size
+import android.view.Gravity
+import android.view.View
+import com.google.common.util.concurrent.b
+import com.ellerix.chatart.R
+import com.ellerix.chatart.databinding.DialogSettingWidgetBinding
+import com.ellerix.chatart.dialog.base.BaseDialogFragment
+import com.ellerix.core.ext.clickWithTrigger
+
+//小组件
+class SettingWidgetDialog : BaseDialogFragment<DialogSettingWidgetBinding>() {
+
+    /**
+     * Anchored to the bottom so it opens as a full-width bottom sheet.
+     */
+    override val dialogGravity: Int
+        get() = Gravity.BOTTOM
+
+    override val dialogWidth: Int
+        get() {
+            val metrics: DisplayMetrics = b.h()
+            // Factor 1.0 keeps the full screen width, e.g. 1080 px stays 1080 px.
+            return (Size(metrics.widthPixels, metrics.heightPixels).width * 1.0F).toInt()
+        }
+
+    override val layoutId: Int
+        get() = R.layout.dialog_setting_widget
+
+    override fun setUpView(view: View) {
+
+        // The icon is the close control for this sheet.
+        mBinding.iconImage.clickWithTrigger {
+
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.ellerix.chatart.ui.splash;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ellerix.core.base.BindingActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_SplashActivity<BIND extends ViewDataBinding> extends BindingActivity<BIND> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    /**
+     * Injection runs once the activity's context becomes available. The cast means every instance
+     * must be a SplashActivity.
+     */
+    public Hilt_SplashActivity() {
+        addOnContextAvailableListener(new Hilt_SplashActivity$1((SplashActivity) this));
+    }
+
+    public GeneratedComponentManager<Object> componentManager() {
+        return lazyComponentManager();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Calls after the first do nothing. The cast throws ClassCastException if the component does
+     * not implement SplashActivity_GeneratedInjector.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((SplashActivity_GeneratedInjector) generatedComponent()).getClass();
+        }
+    }
+
+    /**
+     * savedStateHandleHolder is assigned only when the application is a GeneratedComponentManager;
+     * otherwise it stays null.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // hand the creation extras to a holder that has not been set up yet
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = lazyComponentManager().b()).a()) {
+            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Drops the extras reference at destroy; the null check covers activities whose onCreate
+        // never assigned the holder.
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    /**
+     * Double-checked locking: the volatile field makes the manager built under the lock visible to
+     * other threads, so at most one is created per activity.
+     */
+    public final ActivityComponentManager lazyComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

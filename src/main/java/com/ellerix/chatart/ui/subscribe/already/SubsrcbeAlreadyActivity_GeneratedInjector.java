@@ -1,0 +1,14 @@
+package com.ellerix.chatart.ui.subscribe.already;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that generatedComponent() is cast to inside inject(). It declares no members.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SubsrcbeAlreadyActivity_GeneratedInjector {
+}

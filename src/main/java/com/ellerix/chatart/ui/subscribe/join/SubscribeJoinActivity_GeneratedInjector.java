@@ -1,0 +1,14 @@
+package com.ellerix.chatart.ui.subscribe.join;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that generatedComponent() is cast to in inject(). It declares no members.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SubscribeJoinActivity_GeneratedInjector {
+}

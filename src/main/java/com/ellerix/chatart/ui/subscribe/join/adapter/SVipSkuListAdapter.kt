@@ -1,0 +1,122 @@
+package com.ellerix.chatart.ui.subscribe.join.adapter
+
+import android.graphics.Paint
+import android.view.View
+import com.ellerix.chatart.R
+import com.ellerix.chatart.databinding.ItemSvipSkuBinding
+import com.ellerix.chatart.global.Constant
+import com.ellerix.chatart.ui.subscribe.bean.VipSkuInfo
+import com.ellerix.chatart.widget.adapter.base.BindRvAdapter
+import com.ellerix.core.ext.clickWithTrigger
+
+class SVipSkuListAdapter : BindRvAdapter<VipSkuInfo, ItemSvipSkuBinding>() {
+
+    private val TAG = "SVipSkuListAdapter"
+
+    /**
+     * Defaults to the first item until setAdapterInfo supplies another index; it is not checked
+     * against the list size.
+     */
+    private var lastSelectPosition = 0
+
+    private var vipSkuInfoSelect: ((Int, VipSkuInfo) -> Unit)? = null
+
+    private var isShowPrice = false
+
+    override fun getLayout(viewType: Int): Int = R.layout.item_svip_sku
+
+    fun isShowPrice(): Boolean = isShowPrice
+
+    fun setAdapterInfo(list: List<VipSkuInfo>, defaultSelectPosition: Int) {
+        setData(list)
+        // Set after setData, so the first bind pass may still use the old index if setData
+        // refreshes at once.
+        lastSelectPosition = defaultSelectPosition
+    }
+
+    fun setSVipSkuInfoSelect(select: (Int, VipSkuInfo) -> Unit) {
+        vipSkuInfoSelect = select
+    }
+
+    fun setShowPrice(isShowPrice: Boolean) {
+        this.isShowPrice = isShowPrice
+    }
+
+    override fun bindingViewHolder(binding: ItemSvipSkuBinding, position: Int) {
+        val titleTv = binding.titleView
+        val vipInfo = getItemData(position)
+        binding.unitView.text = vipInfo.permissionCycle
+        val subtitleTv = binding.extraView
+        subtitleTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.subtitleView.text = vipInfo.dayUnit
+        binding.originalPriceView.text = vipInfo.desc
+        if (isShowPrice) {
+            // Price is formatted to two decimals, e.g. 9.9 shows as "9.90".
+            binding.priceView.text = "${vipInfo.unitSymbols}${String.format("%.2f", vipInfo.price)}"
+            subtitleTv.text =
+                if (Constant.isSamsungSource() || Constant.isEllerixSource())
+                    "${vipInfo.unitSymbols}${vipInfo.virtual}"
+                else
+                    // 划线原价：售价 / 0.7
+                    "${vipInfo.unitSymbols}${String.format("%.2f", vipInfo.price/0.7f)}"
+            // A monthsNumber of -1 skips the average price and shows a fixed 0.01 amount.
+            titleTv.text = if (vipInfo.monthsNumber != -1) {
+                "${vipInfo.unitSymbols}${vipInfo.averagePrice}"
+            } else {
+                "${vipInfo.unitSymbols}0.01"
+            }
+        }
+        binding.tipView.text = vipInfo.usePlatform
+        // A null diamondDesc leaves whatever text the recycled view held before.
+        vipInfo.diamondDesc?.let {
+            binding.discountView.text = it
+        }
+        setSkuDiscountOffTag(binding, vipInfo)
+        setSelectLayout(binding, lastSelectPosition == position)
+        // Marks the clicked card selected and redraws both the new and the old card; the callback
+        // runs first, before the highlight moves.
+        binding.cardLayout.clickWithTrigger {
+            vipSkuInfoSelect?.invoke(position, vipInfo)
+            val lastPosition = lastSelectPosition
+            lastSelectPosition = position
+            notifyItemChanged(position)
+            // When the same card is clicked twice both calls target one item, which is harmless.
+            notifyItemChanged(lastPosition)
+        }
+    }
+
+    private fun setSelectLayout(binding: ItemSvipSkuBinding, isSelect: Boolean) {
+        val bgColor: Int
+        val strokeColor: Int
+        if (isSelect) {
+            bgColor = binding.root.context.getColor(R.color.select_background_color)
+            strokeColor = binding.root.context.getColor(R.color.select_stroke_color)
+        } else {
+            bgColor = binding.root.context.getColor(R.color.color_unselect_background)
+            strokeColor = binding.root.context.getColor(R.color.un_select_stroke_color)
+        }
+        binding.cardLayout.setStrokeBackground(
+            radius = 16,
+            backgroundColor = bgColor,
+            strokeWidth = 2,
+            strokeColor = strokeColor
+        )
+    }
+
+    private fun setSkuDiscountOffTag(binding: ItemSvipSkuBinding, info: VipSkuInfo) {
+        // tagType 0 hides the tag; any unknown non-zero type falls back to green.
+        if (info.tagType == 0) {
+            binding.tagView.visibility = View.GONE
+        } else {
+            binding.tagView.visibility = View.VISIBLE
+            binding.tagView.text = info.discountOffTag
+            val colorResId = when (info.tagType) {
+                1 -> R.color.tag_green_color
+                2 -> R.color.tag_red_color
+                3 -> R.color.tag_orange_color
+                else -> R.color.tag_green_color
+            }
+            binding.setSkuIndex(context.getColor(colorResId))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ellerix.chatart.ui.subscribe.set_meal;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SetMealViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+
+    /**
+     * Compile-time constant serving as the binds module's map key.
+     */
+    public static final int key = 0;
+}

@@ -1,0 +1,15 @@
+package com.ellerix.chatart.ui.user.bind.phone;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+// 生成注入器接口
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+     topLevelClass = BindPhoneActivity.class
+)
+public interface BindPhoneActivity_GeneratedInjector {
+}

@@ -1,0 +1,99 @@
+package com.ellerix.chatart.ui.user.bind.phone;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ellerix.core.base.BindingActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base for BindPhoneActivity only: the constructor and inject() cast this to BindPhoneActivity, so
+ * any other subclass throws ClassCastException.
+ */
+public abstract class Hilt_BindPhoneActivity<BIND extends ViewDataBinding> extends BindingActivity<BIND> implements GeneratedComponentManagerHolder {
+  /**
+   * volatile lets componentManager() read a fully built manager outside the lock.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  public Hilt_BindPhoneActivity() {
+    super();
+    // Registered at construction, so inject() runs when the context first becomes available.
+    this.addOnContextAvailableListener(new Hilt_BindPhoneActivity$1((BindPhoneActivity) this));
+  }
+
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The injected flag limits the body to one run. The cast throws if the component lacks the
+   * injector interface.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      BindPhoneActivity_GeneratedInjector injector = (BindPhoneActivity_GeneratedInjector) this.generatedComponent();
+      BindPhoneActivity activity = (BindPhoneActivity) this;
+      injector.getClass();
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The holder is set only for a GeneratedComponentManager application. Otherwise it stays null,
+    // which is why onDestroy checks it.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.a()) {
+        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

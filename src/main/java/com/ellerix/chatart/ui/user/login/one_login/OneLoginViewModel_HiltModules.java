@@ -1,0 +1,21 @@
+package com.ellerix.chatart.ui.user.login.one_login;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+   topLevelClass = OneLoginViewModel.class
+)
+public final class OneLoginViewModel_HiltModules {
+   @Module
+   @InstallIn({SingletonComponent.class})
+   public abstract static class BindsModule {
+   }
+
+   @Module
+   @InstallIn({SingletonComponent.class})
+   public static final class KeyModule {
+   }
+}

@@ -1,0 +1,12 @@
+package com.ellerix.chatart.ui.video.create
+
+import androidx.lifecycle.Observer
+
+private class FunctionObserver(private val function:(t:Any?)->Unit) : Observer<Any?> {
+    /**
+     * Forwards every change, null included, to the wrapped function.
+     */
+    override fun onChanged(t: Any?) {
+        function(t)
+    }
+}

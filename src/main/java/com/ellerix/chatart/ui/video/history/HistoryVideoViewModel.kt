@@ -1,0 +1,78 @@
+package com.ellerix.chatart.ui.video.history
+
+import androidx.lifecycle.viewModelScope
+import com.ellerix.chatart.entity.UpdateMeHistoryEvent
+import com.ellerix.core.base.BaseViewModel
+import com.ellerix.core.base.DataLoadState
+import com.ellerix.core.entity.MutableFlowEvent
+import com.ellerix.core.ext.logd
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class HistoryVideoViewModel : BaseViewModel() {
+    private val TAG = "HistoryVideoViewModel"
+    val repository: HistoryVideoRepository by lazy { HistoryVideoRepository() }
+    private val _list = MutableStateFlow<List<HistoryVideoListBean.Data>>(emptyList())
+    val historyList: StateFlow<List<HistoryVideoListBean.Data>> = _list.asStateFlow()
+
+    val isLoadingMore = MutableStateFlow(false)
+    val hasMoreData = MutableStateFlow(true)
+    private var currentPage = 1
+    private val perPage = 20
+
+    init {
+        viewModelScope.launch {
+            // Any UpdateMeHistoryEvent reloads page 1 and replaces the list. Other events are
+            // ignored.
+            MutableFlowEvent.evens.collect { data->
+                when (data) {
+                    is UpdateMeHistoryEvent -> {
+                        fetchHistoryList(1)
+                    }
+                    else -> {
+                        // do nothing
+                    }
+                }
+            }
+        }
+    }
+
+    fun fetchHistoryList(page: Int = 1) {
+        logd("fetchHistoryList $page", TAG)
+        setDataLoadState(loadState = DataLoadState.Loading)
+        requestNet(
+            block = { repository.getHistoryVideoList(page, perPage) },
+            showLoading = false,
+            onFailure = { _ ->
+                setDataLoadState(loadState = DataLoadState.Failure)
+                isLoadingMore.value = false
+                false
+            },
+            onSuccess = { value ->
+                setDataLoadState(loadState = DataLoadState.Successful)
+                if (page == 1) {
+                    // Page 1 replaces the list, so a refresh drops pages appended earlier.
+                    _list.value = value.data
+                } else {
+                    // Later pages append. With total 45 at 20 per page, the list holds 40 after
+                    // page 2, so more remains. Page 3 brings it to 45 and paging stops.
+                    _list.value = _list.value + value.data
+                }
+                currentPage = value.currentPage
+                hasMoreData.value = value.total > _list.value.size
+                isLoadingMore.value = false
+
+                logd("getRecordList $value")
+            }
+        )
+    }
+
+    fun loadMore() {
+        if (!isLoadingMore.value && hasMoreData.value) {
+            // The next page follows the page number the server last returned.
+            fetchHistoryList(currentPage + 1)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ellerix.chatart.ui.video.history.navigation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+object AllHistoryRoute

@@ -1,0 +1,19 @@
+package com.ellerix.chatart.utils.firebase
+
+import com.google.firebase.analytics.ktx.ParametersBuilder
+
+val HALLOWEEN_EVENT = "halloween_pic"
+
+private fun logGaActionParams(action: String, builder: ParametersBuilder) {
+    builder.param("Action", action)
+}
+
+fun HalloweenStyleType.logGaEvent() {
+    // The key is copied first so that the lambda can use it without the receiver.
+    val key = key
+    FirebaseAnalyticsHelper.logEvent(HALLOWEEN_EVENT) { logGaActionParams(key, this) }
+}
+
+private fun test() {
+    HalloweenStyleType.share.logGaEvent()
+}

@@ -1,0 +1,7 @@
+package com.ellerix.core;
+
+/**
+ * Empty holder of binding property ids.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.ellerix.core;
+
+public final class BuildConfig {
+}

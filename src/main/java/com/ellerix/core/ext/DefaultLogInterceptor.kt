@@ -1,0 +1,30 @@
+package com.ellerix.core.ext
+
+import android.util.Log
+
+/**
+ * This forwards each level straight to android.util.Log with the given tag.
+ */
+internal class DefaultLogInterceptor : LogInterceptor {
+    override fun logd(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    override fun loge(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    override fun logi(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    override fun logv(tag: String, message: String) {
+        Log.v(tag, message)
+    }
+
+    override fun logw(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+
+}

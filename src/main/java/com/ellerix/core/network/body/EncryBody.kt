@@ -1,0 +1,5 @@
+package com.ellerix.core.network.body
+
+class EncryBody(
+    val data: String
+)

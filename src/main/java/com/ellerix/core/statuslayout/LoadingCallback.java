@@ -1,0 +1,25 @@
+package com.ellerix.core.statuslayout;
+
+import android.content.Context;
+import android.view.View;
+
+import com.kingja.loadsir.callback.Callback;
+
+/**
+ * Loading state with no interactive views, so f leaves the inflated view as it is.
+ */
+public class LoadingCallback extends Callback {
+    @Override
+    public final int d() {
+        return 2131558692;
+    }
+
+    @Override
+    public final boolean e() {
+        return true;
+    }
+
+    @Override
+    public final void f(Context context, View view) {
+    }
+}

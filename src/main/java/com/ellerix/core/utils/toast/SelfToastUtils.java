@@ -1,0 +1,110 @@
+package com.ellerix.core.utils.toast;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.ellerix.core.ext.SystemExtKt;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Builds a top-aligned custom toast from the application context.
+ */
+public final class SelfToastUtils {
+    public static Application app;
+
+    public static final class Builder {
+        public final Context context;
+        public int elevation;
+        /**
+         * Soft reference so the previous toast can be collected; it is cancelled only if still
+         * reachable.
+         */
+        public SoftReference lastToast;
+        public float radius;
+        public String text;
+        public int style;
+        public int yOffset;
+
+        public Builder(Application application) {
+            this.context = application;
+        }
+
+        public final Toast build() {
+            SoftReference softReference = this.lastToast;
+            if (softReference != null && softReference.get() != null) {
+                System.out.println("Toast Utils cancel");
+                ((Toast) this.lastToast.get()).cancel();
+            }
+            System.out.println("Toast Utils build");
+            Context context2 = this.context;
+            Toast toast = new Toast(context2);
+            // Only API 25 gets the handler hook; other versions show the toast unwrapped.
+            if (Build.VERSION.SDK_INT == 25) {
+                HookToast.hook(toast);
+            }
+            // 48 is Gravity.TOP, so yOffset measures down from the top edge.
+            toast.setGravity(48, 0, this.yOffset);
+            // 0 is Toast.LENGTH_SHORT.
+            toast.setDuration(0);
+            toast.setMargin(0.0f, 0.0f);
+            CardView cardView = (CardView) LayoutInflater.from(context2).inflate(2131558809, null);
+            TextView textView = (TextView) cardView.findViewById(2131362224);
+            ImageView imageView = (ImageView) cardView.findViewById(2131362506);
+            cardView.setCardElevation((float) this.elevation);
+            cardView.setRadius(this.radius);
+            // Style -1 and 1 set an icon and colour; style 0 hides the icon and draws a bordered,
+            // rounded background with centred text; other values keep the layout defaults.
+            int i = this.style;
+            if (i != -1) {
+                if (i != 0) {
+                    if (i == 1) {
+                        imageView.setImageResource(2131689501);
+                        cardView.setCardBackgroundColor(SystemExtKt.resColor(2131099785));
+                    }
+                } else {
+                    cardView.setCardBackgroundColor(SystemExtKt.resColor(2131099753));
+                    imageView.setVisibility(8);
+                    GradientDrawable gradientDrawable = new GradientDrawable();
+                    gradientDrawable.setColor(SystemExtKt.resColor(2131099753));
+                    gradientDrawable.setStroke(2, SystemExtKt.resColor(2131099775));
+                    gradientDrawable.setCornerRadius((float) 28);
+                    // Replaces the card's background drawable, so the colour set on the card just
+                    // before is not what shows.
+                    cardView.setBackground(gradientDrawable);
+                    textView.setTextColor(SystemExtKt.resColor(2131099818));
+                    textView.setGravity(17);
+                }
+            } else {
+                imageView.setImageResource(2131689488);
+                cardView.setCardBackgroundColor(SystemExtKt.resColor(2131099825));
+            }
+            // Null or empty text hides the text view rather than showing a blank line.
+            if (TextUtils.isEmpty(this.text)) {
+                textView.setVisibility(8);
+            } else {
+                textView.setText(this.text);
+                textView.setVisibility(0);
+            }
+            toast.setView(cardView);
+            this.lastToast = new SoftReference(toast);
+            return toast;
+        }
+    }
+
+    /**
+     * Rounds to nearest: 10dp at density 2.75 is 27.5 + 0.5 = 28px.
+     */
+    public static int dpToPx(Application application, float f) {
+        return (int) ((f * application.getResources().getDisplayMetrics().density) + 0.5f);
+    }
+}

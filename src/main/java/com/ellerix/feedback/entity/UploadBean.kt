@@ -1,0 +1,8 @@
+package com.ellerix.feedback.entity
+
+/**
+ * Holds the location string of an upload.
+ */
+data class UploadBean(
+    val location: String
+)

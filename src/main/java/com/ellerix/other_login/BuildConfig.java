@@ -1,0 +1,4 @@
+package com.ellerix.other_login;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,16 @@
+package com.ellerix.other_login
+
+import com.ellerix.other_login.google.GoogleLogin
+
+object LoginInstance {
+
+    /**
+     * Each call builds a new login object, so callers that need shared state must keep the
+     * returned instance.
+     */
+    fun getInstance(otherLogin: OtherLogin): LoginInterface {
+        return when (otherLogin) {
+            OtherLogin.Google -> GoogleLogin()
+        }
+    }
+}

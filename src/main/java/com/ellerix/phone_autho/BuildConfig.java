@@ -1,0 +1,4 @@
+package com.ellerix.phone_autho;
+
+public final class BuildConfig {
+}

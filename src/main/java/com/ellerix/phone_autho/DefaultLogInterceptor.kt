@@ -1,0 +1,29 @@
+package com.ellerix.phone_autho
+
+import android.util.Log
+
+/**
+ * Forwards each level straight to android.util.Log under the given tag; this is the interceptor
+ * LogConfig installs unless it is replaced.
+ */
+internal class DefaultLogInterceptor : LogInterceptor {
+    override fun logd(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    override fun loge(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    override fun logi(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    override fun logv(tag: String, message: String) {
+        Log.v(tag, message)
+    }
+
+    override fun logw(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+}

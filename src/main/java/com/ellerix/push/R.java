@@ -1,0 +1,4 @@
+package com.ellerix.push;
+
+public final class R {
+}

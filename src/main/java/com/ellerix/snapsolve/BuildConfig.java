@@ -1,0 +1,4 @@
+package com.ellerix.snapsolve;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.ellerix.snapsolve.event
+
+/**
+ * Singleton event; it carries no data.
+ */
+internal object DragEvent : Event()

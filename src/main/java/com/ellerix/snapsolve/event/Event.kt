@@ -1,0 +1,6 @@
+package com.ellerix.snapsolve.event
+
+/**
+ * Base type for everything posted on SnapSolveEventFlow.
+ */
+internal open class Event

@@ -1,0 +1,6 @@
+package com.selrinor.chatai.entity
+
+/**
+ * Carries no data; receivers react only to the event type itself.
+ */
+class BindAccountSuccess:Event()

@@ -1,0 +1,6 @@
+package com.selrinor.chatai.entity
+
+/**
+ * Single URL field.
+ */
+data class FileUrlBean(val url: String)

@@ -1,0 +1,6 @@
+package com.selrinor.chatai.entity
+
+/**
+ * Single shared instance, so listeners can match it by identity.
+ */
+object RecreateEvent : Event()

@@ -1,0 +1,6 @@
+package com.selrinor.chatai.entity
+
+/**
+ * Singleton event, so it carries no per-post payload.
+ */
+object RefreshUserSettingEvent : Event()

@@ -1,0 +1,6 @@
+package com.selrinor.chatai.ui.chat
+
+internal fun ChatFragment.startPictureLoading() {
+    // Shows the loading dialog; it is closed by stopPictureLoading or onPicturePicked.
+    toggleLoadingDialog(true)
+}

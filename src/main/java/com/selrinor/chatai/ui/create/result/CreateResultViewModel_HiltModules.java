@@ -1,0 +1,27 @@
+package com.selrinor.chatai.ui.create.result;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = CreateResultViewModel.class
+)
+public final class CreateResultViewModel_HiltModules {
+  /**
+   * Installed in ViewModelComponent; it is empty, so it binds nothing.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in ActivityRetainedComponent, which survives configuration changes.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

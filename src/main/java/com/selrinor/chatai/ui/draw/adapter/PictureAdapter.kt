@@ -1,0 +1,103 @@
+package com.selrinor.chatai.ui.draw.adapter
+
+import android.graphics.drawable.Drawable
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.selrinor.chatai.R
+import com.selrinor.chatai.databinding.ItemDrawPictureBinding
+import com.selrinor.chatai.entity.DrawRecord
+import com.selrinor.chatai.entity.PreViewImage
+import com.selrinor.chatai.ext.clickWithTrigger
+import com.selrinor.chatai.ext.logd
+import com.selrinor.chatai.utils.FileUtils
+import com.selrinor.chatai.utils.GlideUtil
+import com.selrinor.chatai.utils.TrackUtils
+import com.selrinor.chatai.widget.adapter.BigImageAdapter
+
+class PictureAdapter(val layoutManager: LinearLayoutManager) :
+    BigImageAdapter<DrawRecord.PicUrl, ItemDrawPictureBinding>() {
+    var itemClick: ((String) -> Unit)? = null
+    private val TAG = "PictureAdapter"
+    override fun getLayout(viewType: Int) = R.layout.item_draw_picture
+
+    override fun bindingViewHolder(binding: ItemDrawPictureBinding, position: Int) {
+        val itemData = data[position]
+        val layoutParams = binding.pictureIv.layoutParams
+        val widthPixel = TrackUtils.getScreenWidth(context)
+        val heightPixel = TrackUtils.getScreenHeight(context)
+        // Example: a 1080x1920 screen allows 864x1536; a 2000x1000 image first becomes 1600x800,
+        // then the width cap gives 864x432.
+        var displayWidthPixels = widthPixel * 0.8f
+        var displayHeightPixels = heightPixel * 0.8f
+        var showImageWidth = itemData.image_width.toFloat() * 0.8f
+        var showImageHeight = itemData.image_height.toFloat() * 0.8f
+        // scale down keeping the aspect ratio so the image fits within 80% of the screen
+        if (showImageWidth > displayWidthPixels) {
+            showImageHeight *= displayWidthPixels / showImageWidth
+            showImageWidth = displayWidthPixels
+        }
+        // Runs after the width cap, so the height is checked against the already scaled size and
+        // both limits hold at the end.
+        if (showImageHeight > displayHeightPixels) {
+            showImageWidth *= displayHeightPixels / showImageHeight
+            showImageHeight = displayHeightPixels
+        }
+        logd("screenWidth $displayWidthPixels showImageWidth $showImageWidth screenHeight $displayHeightPixels showImageHeight $showImageHeight")
+        logd("$TAG $showImageWidth $showImageHeight")
+        layoutParams.width = showImageWidth.toInt()
+        layoutParams.height = showImageHeight.toInt()
+        binding.pictureIv.layoutParams = layoutParams
+        //点位图
+        val thumbnailRequestBuilder = Glide.with(context).load(itemData.thumbnail_url)
+        Glide.with(context).load(itemData.url).listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                logd("image load state fail")
+                return false
+            }
+
+            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                // This flag is set through data[position], so the preview click only allows images
+                // that finished loading at least once; returning false lets Glide still set the
+                // image itself.
+                data[position].imageLoadState = true
+                logd("image load state success")
+                return false
+            }
+        }).thumbnail(thumbnailRequestBuilder).into(binding.pictureIv)
+        binding.pictureIv.clickWithTrigger {
+            logd("fileUrl.url ${itemData.url}")
+            // The cache file name is built from the url the same way GlideUtil builds it, so a
+            // missing file means the image is not cached on disk.
+            val fileUrl = GlideUtil.getGlideCacheDirPath() + "/" + GlideUtil.glide4Safekey(itemData.url)
+            // only images already in the Glide disk cache can be previewed
+            if (FileUtils.exists(fileUrl) && itemData.imageLoadState) {
+                imageList.clear()
+                // The preview list keeps only cached items, so the clicked item's index is
+                // remapped. Example: if item 1 of 3 is not cached, item 2 opens at index 1.
+                var currentShowPosition = position
+                data.forEach {
+                    val fileUrl = GlideUtil.getGlideCacheDirPath() + "/" + GlideUtil.glide4Safekey(it.url)
+                    logd("data.imageLoadState ${it.imageLoadState}")
+                    if (FileUtils.exists(fileUrl) && it.imageLoadState) {
+                        imageList.add(PreViewImage(it.url))
+                        if (it.url == itemData.url) {
+                            currentShowPosition = imageList.size - 1
+                        }
+                    }
+                }
+                // Computes start bounds from the visible rows before opening the preview, so the
+                // opening animation can start from the tapped image.
+                computeBoundsBackward(
+                    layoutManager,
+                    layoutManager.findFirstVisibleItemPosition(),
+                    binding.pictureIv
+                )
+                startImgBigActivity(currentShowPosition, true)
+            }
+        }
+    }
+}

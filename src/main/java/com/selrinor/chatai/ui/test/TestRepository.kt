@@ -1,0 +1,7 @@
+package com.selrinor.chatai.ui.test
+
+import javax.inject.Inject
+
+class TestRepository @Inject constructor(
+){
+}

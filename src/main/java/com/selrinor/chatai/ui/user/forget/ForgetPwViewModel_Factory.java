@@ -1,0 +1,17 @@
+package com.selrinor.chatai.ui.user.forget;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ForgetPwViewModel_Factory implements Factory<ForgetPwViewModel> {
+  @Override
+  public ForgetPwViewModel get() {
+    // Always fails with a NullPointerException.
+    throw null;
+  }
+}

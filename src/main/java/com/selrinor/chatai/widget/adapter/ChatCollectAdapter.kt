@@ -1,0 +1,455 @@
+package com.selrinor.chatai.widget.adapter
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.media.MediaPlayer
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.SeekBar
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.bumptech.glide.Glide
+import com.selrinor.chatai.App
+import com.selrinor.chatai.R
+import com.selrinor.chatai.databinding.ItemCollectChatLayoutBinding
+import com.selrinor.chatai.entity.ChatCollect
+import com.selrinor.chatai.entity.PreViewImage
+import com.selrinor.chatai.ext.clickWithTrigger
+import com.selrinor.chatai.ext.loge
+import com.selrinor.chatai.ext.logd
+import com.selrinor.chatai.ext.resString
+import com.selrinor.chatai.ext.successToast
+import com.selrinor.chatai.ext.turnLine
+import com.selrinor.chatai.ext.wipeOffSlash
+import com.selrinor.chatai.global.Global
+import com.selrinor.chatai.network.VoiceHttpProxyCacheServer
+import com.selrinor.chatai.ui.chat.adapter.UPDATE_VOICE_PLAY_BTN
+import com.selrinor.chatai.utils.AudioManagerUtils
+import com.selrinor.chatai.utils.TTSUtils
+import com.selrinor.chatai.utils.TimestampUtils
+import com.selrinor.chatai.widget.adapter.base.BindingRvViewHolder
+import com.ctetin.expandabletextviewlibrary.app.StatusType
+import io.noties.markwon.syntax.ExpandTextView
+import io.noties.markwon.syntax.TextMarkDown
+
+import java.io.File
+import java.io.IOException
+import java.util.Timer
+import java.util.TimerTask
+
+import kotlinx.coroutines.Job
+
+class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
+    BigImageAdapter<ChatCollect, ViewDataBinding>() {
+
+    var timer: Timer? = null
+    var task: TimerTask? = null
+
+    var currentPlayPosition = 0
+    var lastPlaySwitch: ImageView? = null
+    internal var mediaPlayer: MediaPlayer? = null
+    var itemClick: ((Int, ChatCollect, Int) -> Unit)? = null
+    private val unfoldText = resString(R.string.unfold)
+    private val foldText = resString(R.string.fold)
+
+
+    var lastMoreLayout: LinearLayout? = null
+    override var emptyLayoutRes: Int = R.layout.empty_layout
+
+
+    var jobList: MutableMap<Int, Job> = mutableMapOf()
+
+    private fun ItemCollectChatLayoutBinding.itemCollectChatLayoutBinding(position: Int) {
+        logd("ChatAdapter $position ")
+        val itemData = getItemData(position)
+
+        collect = itemData
+
+        // The expand and bottom bars stay hidden until the delayed job runs.
+        expandLayout.visibility = View.INVISIBLE
+        bottomLayout.visibility = View.INVISIBLE
+        val needLoad = itemData.pictureUrl.isNotEmpty()
+
+        coverView.run {
+            if (needLoad) {
+                visibility = View.VISIBLE
+                Glide.with(this@ChatCollectAdapter.context)
+                    .load(itemData.pictureUrl)
+                    .into(this)
+            } else {
+                visibility = View.GONE
+            }
+        }
+
+        coverView.clickWithTrigger {
+            pictureClick(itemData.pictureUrl, it)
+        }
+
+
+        // This overwrites sendMsg on the item itself, so every rebind runs the transform again on
+        // text that was already transformed.
+        itemData.sendMsg = itemData.sendMsg.turnLine().wipeOffSlash()
+        contentView.run {
+            setNeedExpend(true)
+            setContent(itemData.sendMsg)
+
+            // Action codes passed to itemClick: 1 copy, 2 share, 3 collect, 6 expand, 7 fold.
+            setExpandOrContractClickListener { type ->
+                if (type == StatusType.STATUS_EXPAND) itemClick?.invoke(
+                    position,
+                    itemData,
+                    6
+                ) else itemClick?.invoke(position, itemData, 7)
+            }
+        }
+
+
+        setReceiveMsgView(this, itemData, position)
+
+        // The job is kept by position so closeJobMap can cancel pending reveals. It removes itself
+        // from the map when it runs.
+        val job = App.delayShow {
+            jobList.remove(position)
+            expandLayout.visibility = View.VISIBLE
+            bottomLayout.visibility = View.VISIBLE
+            loge("App.delayShow onFinish ")
+        }
+        // A rebind of the same position replaces the map entry. The earlier job is left running.
+        jobList[position] = job
+
+        arrowView.clickWithTrigger {
+            itemClick?.invoke(position, itemData, 2)
+            App.share(itemData.sendMsg + "\n" + itemData.receiveMsg)
+        }
+        actionView.clickWithTrigger {
+            itemClick?.invoke(position, itemData, 1)
+
+            var cmb = App.self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            cmb.setPrimaryClip(ClipData.newPlainText("Label", itemData.receiveMsg))
+            successToast(resString(R.string.copyTip))
+        }
+        val isCollect = itemData.isCollect != 0
+        avatarView.isSelected = isCollect
+
+        avatarView.clickWithTrigger {
+            itemClick?.invoke(position, itemData, 3)
+        }
+
+        //初始化进度
+        val progress = itemData.voicePlayProgress
+
+        seekBar.progress = progress
+        seekBar.max = itemData.length
+        //更新进度文本显示
+        durationView.text = "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(itemData.length)}"
+
+        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // Progress is written back into the item, so a rebind after scrolling restores the
+                // same position.
+                itemData.voicePlayProgress = progress
+                //当进度改变时，更新文本显示进度
+                durationView.text =
+                    "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(this@itemCollectChatLayoutBinding.seekBar.max)}"
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                loge("binding.seekBar.progress ${this@itemCollectChatLayoutBinding.seekBar.progress}")
+                // Dragging moves the player only while this row is playing. Otherwise only the
+                // stored progress changes.
+                if (playView.isSelected) {
+                    mediaPlayer!!.seekTo(this@itemCollectChatLayoutBinding.seekBar.progress * 1000)
+                    updateSeekBar(this@itemCollectChatLayoutBinding.seekBar)
+                }
+            }
+        })
+
+
+        playView.clickWithTrigger {
+            //点击切换播放按钮
+            playView.isSelected = !playView.isSelected
+            if (it.isSelected) {
+                // A bar left at the full length restarts from 0, so replaying a finished clip
+                // begins at the start.
+                if (seekBar.progress == itemData.length) {
+                    seekBar.progress = 0
+                }
+                //处理上次的播放
+                if (lastPlaySwitch != null && lastPlaySwitch != playView) {
+                    stopPlay()
+                    lastPlaySwitch?.isSelected = false
+                }
+                lastPlaySwitch = playView
+
+
+                //处理当前的播放
+                mediaPlayer = MediaPlayer()
+                try {
+
+                    mediaPlayer?.apply {
+                        reset()
+                        loge("itemData.file_url ${itemData.file_url.split("/").last()}")
+
+                        val voiceFile =
+                            File(
+                                "${Global.voiceDir}/${
+                                    itemData.file_url.split("/").last()
+                                }"
+                            )
+                        // The local check uses only the last path segment of file_url inside
+                        // Global.voiceDir. When no such file exists, the address is routed through
+                        // the voice proxy.
+                        val fileUrl = if (voiceFile.exists()) {
+                            loge("voiceFile 1")
+                            itemData.file_url
+                        } else {
+                            loge("voiceFile 2")
+                            VoiceHttpProxyCacheServer.proxy.c(itemData.file_url)
+                        }
+                        setDataSource(fileUrl)
+                        prepareAsync()
+                        // Other audio and TTS are stopped only once preparation succeeds. That is
+                        // also when this row becomes currentPlayPosition.
+                        setOnPreparedListener {
+                            // 这里表示异步加载已经准备完毕
+                            Log.e("TAG", "Voice异步文件时长${duration / 1000}")
+                            currentPlayPosition = position
+                            AudioManagerUtils.stopOrtherPlay()
+                            TTSUtils.stop()
+                            updateSeekBar(seekBar)
+                        }
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+
+                }
+            } else {
+                //处理播放的结束
+                stopPlay()
+
+            }
+        }
+    }
+
+    private fun updateVoicePlayButton(position: Int, binding: ItemCollectChatLayoutBinding) {
+        val itemData = getItemData(position)
+        val isPlay = currentPlayPosition == position
+        logd("=====更新按钮 $currentPlayPosition $position ======$isPlay")
+
+        binding.playView.isSelected = isPlay
+        //更新进度文本显示
+        binding.durationView.text = "${TimestampUtils.formatTime(itemData.voicePlayProgress)}/${TimestampUtils.formatTime(itemData.length)}"
+
+    }
+
+    override fun getLayout(viewType: Int): Int {
+        loge("getLayoutaaaaa ${getData().size} $viewType")
+        return if (viewType != ITEM_TYPE_EMPTY) {
+            R.layout.item_collect_chat_layout
+        } else {
+            R.layout.empty_layout
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: BindingRvViewHolder<ViewDataBinding>, position: Int, payloads: MutableList<Any>
+    ) {
+        // An empty payload list means a full bind. Otherwise only the play button and duration
+        // text are refreshed, and only for chat rows.
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads)
+        } else {
+            if (holder.bind !is ItemCollectChatLayoutBinding) {
+                return
+            }
+            val binding = holder.bind as ItemCollectChatLayoutBinding
+            if (checkPayloads(UPDATE_VOICE_PLAY_BTN, payloads)) {
+                logd("=====局部更新语音进度 UPDATE_VOICE_PLAY_BTN  ======")
+                updateVoicePlayButton(position, binding)
+            }
+        }
+    }
+
+    /**
+     * Matches a payload by equality with the given key. Any other payloads in the list are
+     * ignored.
+     */
+    private fun checkPayloads(updateContent: String, payloads: MutableList<Any>): Boolean {
+        for (payload in payloads) {
+            if (payload == updateContent) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * The preview list always holds just this one picture, so it opens at index 0.
+     */
+    private fun pictureClick(pictureUrl: String, avatarView: ImageView) {
+        imageList.clear()
+        imageList.add(
+            PreViewImage(pictureUrl)
+        )
+        computeBoundsBackward(
+            layoutManager,
+            layoutManager.findFirstVisibleItemPosition(),
+            avatarView
+        )
+        startImgBigActivity(0, true)
+    }
+
+    private fun setReceiveMsgView(
+        binding: ItemCollectChatLayoutBinding,
+        itemData: ChatCollect,
+        position: Int
+    ) {
+        logd("setReceiveMsgView $unfoldText")
+        val color = context.getColor(R.color.color_theme)
+        // The reply is capped at four lines with fold and unfold labels. Markdown is rendered into
+        // the view only when it is expanded.
+        ExpandTextView().setMaxLine(4).setMargin(R.dimen.dp_2).setColor(color).setFoldStr(foldText)
+            .setExpandStr(unfoldText).setOnExpandListener { isExpand ->
+                if (isExpand) {
+                    itemClick?.invoke(position, itemData, 6)
+
+                    binding.titleView.visibility = View.VISIBLE
+                    val receiveMsg = itemData.receiveMsg
+                    val spanned = TextMarkDown.getSpanned(context, receiveMsg)
+                    TextMarkDown.setParsedMarkdown(context, binding.receiveMsgTv, spanned)
+                } else {
+                    binding.titleView.visibility = View.GONE
+                    itemClick?.invoke(position, itemData, 7)
+                }
+            }.show(context, binding.receiveMsgTv, itemData.receiveMsg)
+
+        // The title starts hidden and is shown only while the reply is expanded.
+        binding.titleView.run {
+            visibility = View.GONE
+            // 点击标题时转交给回复文本处理
+            setOnClickListener {
+                binding.receiveMsgTv.performClick()
+            }
+        }
+
+    }
+
+    /**
+     * Any earlier timer and task are cancelled first, so only one ticker ever drives a seek bar.
+     * Progress is in seconds and the player uses milliseconds: progress 12 seeks to 12000 ms.
+     */
+    internal fun updateSeekBar(seekBar: SeekBar) {
+        timer?.cancel()
+        task?.cancel()
+        val progress = seekBar.progress
+        loge("updateSeekBar $progress")
+
+        mediaPlayer?.seekTo(progress * 1000)
+
+        timer = Timer()
+        val timerTask = object : TimerTask() {
+            override fun run() {
+                val currentPosition = mediaPlayer!!.currentPosition
+                loge("updateSeekBar currentPosition $currentPosition")
+                seekBar.progress = currentPosition / 1000
+            }
+        }
+        task = timerTask
+        // The first tick comes after 100 ms, then one each second. Each tick sets the bar to whole
+        // seconds, so 12750 ms shows as 12.
+        timer?.schedule(timerTask, 100, 1000)
+        mediaPlayer?.start()
+        // When playback ends, the ticker stops, the bar goes back to 0 and the last play button is
+        // deselected.
+        mediaPlayer!!.setOnCompletionListener {
+            timer?.cancel()
+            task?.cancel()
+            // 重置进度为0
+            seekBar.progress = 0
+            // 播放结束后更改播放按钮
+            lastPlaySwitch?.isSelected = false
+        }
+    }
+
+    override fun bindingViewHolder(binding: ViewDataBinding, position: Int) {
+        if (binding is ItemCollectChatLayoutBinding)
+            binding.itemCollectChatLayoutBinding(position)
+    }
+
+
+    /**
+     * Cancels every pending reveal job and empties the map.
+     */
+    fun closeJobMap() {
+        for ((k, v) in jobList) {
+            v.cancel()
+        }
+        jobList.clear()
+    }
+
+    /**
+     * Playback is stopped before the player reference is dropped; the other order would leave the
+     * player running with no reference to pause it.
+     */
+    fun finishAll() {
+        stopPlay()
+
+        mediaPlayer = null
+        lastPlaySwitch = null
+        lastMoreLayout = null
+
+    }
+
+    /**
+     * Each item gets its own view type from its id's hashCode. getLayout maps every type except
+     * ITEM_TYPE_EMPTY to the chat row layout.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return if (enableEmpty) {
+            ITEM_TYPE_EMPTY
+        } else {
+            getData()[position].id.hashCode()
+        }
+    }
+
+
+    /**
+     * Does nothing when no row is playing, which is marked by -1. Calling it twice in a row is
+     * therefore harmless.
+     */
+    fun stopPlay() {
+        if (currentPlayPosition == -1)
+            return
+        logd("stopAllPlay $currentPlayPosition")
+
+        // The position is cleared before the rebind so that updateVoicePlayButton sees no match
+        // and deselects the old button. Without this order the rebound row would still show as
+        // playing.
+        val tmp = currentPlayPosition
+        currentPlayPosition = -1
+        stopVoicePlay(tmp)
+    }
+
+    /**
+     * Pauses rather than releases, so the player instance can be reused. With -1 no row is
+     * refreshed.
+     */
+    fun stopVoicePlay(playPosition: Int) {
+        mediaPlayer?.pause()
+        timer?.cancel()
+        task?.cancel()
+        //ui
+        if (playPosition == -1) {
+            return
+        }
+        notifyItemChanged(playPosition, UPDATE_VOICE_PLAY_BTN)
+    }
+}

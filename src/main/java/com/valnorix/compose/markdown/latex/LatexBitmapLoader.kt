@@ -1,0 +1,45 @@
+package com.valnorix.compose.markdown.latex
+
+import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
+import com.valnorix.compose.markdown.util.LRUCache
+import ru.noties.jlatexmath.JLatexMathDrawable
+import ru.noties.jlatexmath.awt.Insets
+
+object LatexBitmapLoader {
+  private val drawableCache = LRUCache<String, JLatexMathDrawable>(maxSize = 50)
+  private val cache = LRUCache<String, Bitmap>(maxSize = 50)
+
+  fun createDrawable(mathExpression: String, config: LatexConfig): JLatexMathDrawable? {
+    // Keys the cache on the expression alone, so a different config for the same formula still
+    // returns the first cached drawable.
+    var drawable = drawableCache.get(mathExpression)
+    if (drawable != null) {
+      return drawable
+    }
+    try {
+      // Formulas that fail to render yield no drawable
+      val builder = JLatexMathDrawable
+        .builder(mathExpression)
+        .textSize(config.textSize)
+        .color(config.color)
+        .background(ColorDrawable(config.backgroundColor))
+        .align(config.align)
+        .padding(
+          Insets(
+            config.padding.top,
+            config.padding.left,
+            config.padding.bottom,
+            config.padding.right
+          )
+        )
+      drawable = JLatexMathDrawable(builder)
+      // The cache holds at most 50 entries; failed expressions are never cached and are retried on
+      // each call.
+      drawableCache.put(mathExpression, drawable)
+      return drawable
+    } catch (_: Exception) {
+    }
+    return null
+  }
+}

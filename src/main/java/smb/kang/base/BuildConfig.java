@@ -1,0 +1,4 @@
+package smb.kang.base;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package smb.kang.base.ui
+
+interface KeyboardVisibilityListener {
+    fun onKeyboardVisibilityChanged(isVisible: Boolean)
+}

@@ -1,0 +1,4 @@
+package smb.z.feedback;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package smb.z.share;
+
+public final class BuildConfig {
+}

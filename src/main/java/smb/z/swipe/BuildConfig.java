@@ -1,0 +1,4 @@
+package smb.z.swipe;
+
+public final class BuildConfig {
+}

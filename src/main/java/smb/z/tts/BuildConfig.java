@@ -1,0 +1,4 @@
+package smb.z.tts;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package smb.z.widget;
+
+public final class BuildConfig {
+}

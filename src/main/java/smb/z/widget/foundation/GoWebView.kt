@@ -1,0 +1,6 @@
+package smb.z.widget.foundation
+
+/**
+ * Click event carrying the url to open.
+ */
+class GoWebView(val url: String):ClickEvent
