@@ -1,0 +1,12 @@
+// Stand-in for SoulPermission (com.qw:soulpermission), which no registry serves; the app holds
+// some of its files (InitProvider, PermissionActivityLifecycle, bean.Permission, checkers) and
+// this folder the rest that they and the app call.
+package com.qw.soul.permission.callbcak;
+
+import com.qw.soul.permission.bean.Permission;
+
+public interface CheckRequestPermissionListener {
+    void onPermissionOk(Permission permission);
+
+    void onPermissionDenied(Permission permission);
+}
