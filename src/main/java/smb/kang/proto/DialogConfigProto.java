@@ -352,7 +352,7 @@ public final class DialogConfigProto extends GeneratedMessageLite<DialogConfigPr
             synchronized (DialogConfigProto.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceBasedParser<>();
+                  parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
