@@ -1,7 +1,9 @@
 package com.ellerix.chatart;
 
 /**
- * Empty holder class with no members, so no code in this program can read anything from it.
+ * Data-binding variable ids of this module; the bindings read only _all, the id that signals that
+ * every bound property changed.
  */
 public class BR {
+  public static final int _all = 0;
 }

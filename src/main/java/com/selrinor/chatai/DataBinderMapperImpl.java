@@ -31,8 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(40);
+
     static {
-      final SparseArray<String> sKeys = new SparseArray<String>(40);
       sKeys.put(0, "_all");
       sKeys.put(1, "bgColor");
       sKeys.put(2, "bindViewState");
@@ -102,6 +103,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag");
     }
     return null;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
