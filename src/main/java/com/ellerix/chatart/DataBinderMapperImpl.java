@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.foundation.p;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -499,7 +498,7 @@ import java.util.HashMap;
               // The layout-assigned tags are cleared on the root and on linearLayout1 before
               // setRootTag stores the binding on the root. This keeps the marker strings from
               // remaining visible as ordinary view tags.
-              binding.linearLayout1.setTag(null);
+              linearLayout1.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               // This schedules the first full rebind after the dirty flags and tags are in place.
               binding.invalidateAll();
@@ -507,20 +506,20 @@ import java.util.HashMap;
             }
             // This is reached only when the id is 1 but the tag names some other layout, or is
             // null.
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_about is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
           }
           case 2:{
             if("layout/activity_ai_video_double_people_0".equals(tag)) {
               // This layout's constructor maps its own views, so no mapping happens here.
               return new ActivityAiVideoDoublePeopleBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_ai_video_double_people is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_ai_video_double_people is invalid. Received: " + tag);
           }
           case 3:{
             if("layout/activity_ai_video_one_people_0".equals(tag)) {
               return new ActivityAiVideoOnePeopleBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_ai_video_one_people is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_ai_video_one_people is invalid. Received: " + tag);
           }
           case 4:{
             if("layout/activity_ai_video_result_0".equals(tag)) {
@@ -555,12 +554,12 @@ import java.util.HashMap;
               binding.mDirtyFlags = -1L;
               // Here the root is also a field of the binding, so its tag is cleared through that
               // field rather than through bindings[0].
-              binding.linearLayout0.setTag(null);
+              linearLayout0.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_ai_video_result is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_ai_video_result is invalid. Received: " + tag);
           }
           case 5:{
             if("layout/activity_assistant_advice_0".equals(tag)) {
@@ -572,18 +571,18 @@ import java.util.HashMap;
                       fragmentContainerView0);
               // Every expression starts dirty, so the first pass evaluates all of them.
               binding.mDirtyFlags = -1L;
-              binding.fragmentContainerView0.setTag(null);
+              fragmentContainerView0.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_assistant_advice is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_assistant_advice is invalid. Received: " + tag);
           }
           case 6:{
             if("layout/activity_assistant_search_0".equals(tag)) {
               return new ActivityAssistantSearchBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_assistant_search is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_assistant_search is invalid. Received: " + tag);
           }
           case 7:{
             if("layout/activity_base_web_0".equals(tag)) {
@@ -600,25 +599,25 @@ import java.util.HashMap;
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_base_web is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_base_web is invalid. Received: " + tag);
           }
           case 8:{
             if("layout/activity_bind_confirm_0".equals(tag)) {
               return new ActivityBindConfirmBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_bind_confirm is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_bind_confirm is invalid. Received: " + tag);
           }
           case 9:{
             if("layout/activity_bind_phone_0".equals(tag)) {
               return new ActivityBindPhoneBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_bind_phone is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
           }
           case 10:{
             if("layout/activity_call_phone_0".equals(tag)) {
               return new ActivityCallPhoneBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_call_phone is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_call_phone is invalid. Received: " + tag);
           }
           case 11:{
             if("layout/activity_chat_0".equals(tag)) {
@@ -628,12 +627,12 @@ import java.util.HashMap;
                       null)[0];
               ActivityChatBindingImpl binding = new ActivityChatBindingImpl(bindingComponent, view, fragmentContainerView0);
               binding.mDirtyFlags = -1L;
-              binding.fragmentContainerView0.setTag(null);
+              fragmentContainerView0.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_chat is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
           }
           case 12:{
             if("layout/activity_collect_0".equals(tag)) {
@@ -649,7 +648,7 @@ import java.util.HashMap;
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_collect is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_collect is invalid. Received: " + tag);
           }
           case 13:{
             if("layout/activity_collect_detail_0".equals(tag)) {
@@ -668,13 +667,13 @@ import java.util.HashMap;
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_collect_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_collect_detail is invalid. Received: " + tag);
           }
           case 14:{
             if("layout/activity_create_detail_0".equals(tag)) {
               return new ActivityCreateDetailBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_create_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_create_detail is invalid. Received: " + tag);
           }
           case 15:{
             if("layout/activity_create_result_0".equals(tag)) {
@@ -692,20 +691,20 @@ import java.util.HashMap;
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_create_result is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_create_result is invalid. Received: " + tag);
           }
           case 16:{
             if("layout/activity_create_video_0".equals(tag)) {
               return new ActivityCreateVideoBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_create_video is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_create_video is invalid. Received: " + tag);
           }
           case 17:{
             if("layout/activity_diamond_purchase_0".equals(tag)) {
-              Object viewsWithIds = ActivityDiamondPurchaseBindingImpl.sViewsWithIds;
+              Object viewsWithIds = ActivityDiamondPurchaseBindingImpl.idMap;
               // There are 8 slots, and the root in slot 0 is a NestedScrollView, not a
               // LinearLayout.
-              Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 8, null, ActivityDiamondPurchaseBindingImpl.sViewsWithIds);
+              Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 8, null, ActivityDiamondPurchaseBindingImpl.idMap);
               LinearLayout linearLayout6 = (LinearLayout) bindings[6];
               TextView textView4 = (TextView) bindings[4];
               ImageView imageView2 = (ImageView) bindings[2];
@@ -717,15 +716,15 @@ import java.util.HashMap;
               // argument list.
               ActivityDiamondPurchaseBindingImpl binding = new ActivityDiamondPurchaseBindingImpl(view, textView4, textView1,
                       textView7, bindingComponent, recyclerView5);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               // textView1's tag is cleared along with the root's, before the root tag is set.
-              binding.textView1.setTag(null);
+              textView1.setTag(null);
               ((NestedScrollView) bindings[0]).setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_diamond_purchase is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_diamond_purchase is invalid. Received: " + tag);
           }
           case 18:{
             if("layout/activity_draw_0".equals(tag)) {
@@ -733,19 +732,19 @@ import java.util.HashMap;
               FragmentContainerView fragmentContainerView0 = (FragmentContainerView) InlinedBindings.mapBindings(bindingComponent, view, 1, null,
                       null)[0];
               ActivityDrawBindingImpl binding = new ActivityDrawBindingImpl(bindingComponent, view, fragmentContainerView0);
-              binding.mDirtyFlags = -1L;
-              binding.fragmentContainerView0.setTag(null);
+              binding.dirtyFlags = -1L;
+              fragmentContainerView0.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_draw is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_draw is invalid. Received: " + tag);
           }
           case 19:{
             if("layout/activity_draw_pay_result_0".equals(tag)) {
-              Object viewsWithIds = ActivityDrawPayResultBindingImpl.sViewsWithIds;
+              Object viewsWithIds = ActivityDrawPayResultBindingImpl.idMap;
               // There are 11 slots. linearLayout8 and linearLayout2 are read but not passed on.
-              Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 11, null, ActivityDrawPayResultBindingImpl.sViewsWithIds);
+              Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 11, null, ActivityDrawPayResultBindingImpl.idMap);
               LinearLayout linearLayout8 = (LinearLayout) bindings[8];
               TextView textView5 = (TextView) bindings[5];
               TextView textView1 = (TextView) bindings[1];
@@ -758,51 +757,51 @@ import java.util.HashMap;
               LinearLayout linearLayout9 = (LinearLayout) bindings[9];
               ActivityDrawPayResultBindingImpl binding = new ActivityDrawPayResultBindingImpl(bindingComponent, view, textView5,
                       textView1, linearLayout6, imageView3, textView4, textView7, textView10, linearLayout9);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               // The root and textView1 are both cleared before setRootTag.
-              binding.textView1.setTag(null);
+              textView1.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_draw_pay_result is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_draw_pay_result is invalid. Received: " + tag);
           }
           case 20:{
             if("layout/activity_draw_record_0".equals(tag)) {
               return new ActivityDrawRecordBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_draw_record is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_draw_record is invalid. Received: " + tag);
           }
           case 21:{
             if("layout/activity_draw_result_0".equals(tag)) {
               return new ActivityDrawResultBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_draw_result is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_draw_result is invalid. Received: " + tag);
           }
           case 22:{
             if("layout/activity_forget_pw_0".equals(tag)) {
               return new ActivityForgetPwBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_forget_pw is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_forget_pw is invalid. Received: " + tag);
           }
           case 23:{
             if("layout/activity_google_ads_0".equals(tag)) {
               return new ActivityGoogleAdsBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_google_ads is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_google_ads is invalid. Received: " + tag);
           }
           case 24:{
             if("layout/activity_grade_first_0".equals(tag)) {
               return new ActivityGradeFirstBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_grade_first is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_grade_first is invalid. Received: " + tag);
           }
           case 25:{
             if("layout/activity_grade_second_0".equals(tag)) {
-              Object viewsWithIds = ActivityGradeSecondBindingImpl.sViewsWithIds;
+              Object viewsWithIds = ActivityGradeSecondBindingImpl.viewIdMap;
               // There are 3 slots. Only the MaterialButton reaches the constructor.
-              Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 3, null, ActivityGradeSecondBindingImpl.sViewsWithIds);
+              Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 3, null, ActivityGradeSecondBindingImpl.viewIdMap);
               ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
               MaterialButton materialButton2 = (MaterialButton) bindings[2];
               ActivityGradeSecondBindingImpl binding = new ActivityGradeSecondBindingImpl(bindingComponent, view, materialButton2);
@@ -812,13 +811,13 @@ import java.util.HashMap;
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_grade_second is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_grade_second is invalid. Received: " + tag);
           }
           case 26:{
             if("layout/activity_image_edit_0".equals(tag)) {
-              Object viewsWithIds = ActivityImageEditBindingImpl.sViewsWithIds;
+              Object viewsWithIds = ActivityImageEditBindingImpl.viewIdMap;
               // There are 7 slots. The OCRFrameLayout in slot 1 is read but not passed on.
-              Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 7, null, ActivityImageEditBindingImpl.sViewsWithIds);
+              Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 7, null, ActivityImageEditBindingImpl.viewIdMap);
               ImageView imageView6 = (ImageView) bindings[6];
               ImageView imageView5 = (ImageView) bindings[5];
               CropView cropView2 = (CropView) bindings[2];
@@ -833,19 +832,19 @@ import java.util.HashMap;
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_image_edit is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_image_edit is invalid. Received: " + tag);
           }
           case 27:{
             if("layout/activity_login_0".equals(tag)) {
               return new ActivityLoginBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_login is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
           }
           case 28:{
             if("layout/activity_main_0".equals(tag)) {
               return new ActivityMainBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_main is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           }
           case 29:{
             if("layout/activity_one_key_login_0".equals(tag)) {
@@ -860,7 +859,7 @@ import java.util.HashMap;
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_one_key_login is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_one_key_login is invalid. Received: " + tag);
           }
           case 30:{
             if("layout/activity_output_language_0".equals(tag)) {
@@ -870,24 +869,24 @@ import java.util.HashMap;
                       recyclerView0);
               binding.mDirtyFlags = -1L;
               // The tag is cleared through the binding field, which holds the same root view.
-              binding.recyclerView0.setTag(null);
+              recyclerView0.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_output_language is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_output_language is invalid. Received: " + tag);
           }
           case 31:{
             if("layout/activity_phone_login_0".equals(tag)) {
               return new ActivityPhoneLoginBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_phone_login is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_phone_login is invalid. Received: " + tag);
           }
           case 32:{
             if("layout/activity_preview_filter_0".equals(tag)) {
               return new ActivityPreviewFilterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_preview_filter is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_preview_filter is invalid. Received: " + tag);
           }
           case 33:{
             if("layout/activity_redemption_0".equals(tag)) {
@@ -900,12 +899,12 @@ import java.util.HashMap;
               ActivityRedemptionBindingImpl binding = new ActivityRedemptionBindingImpl(view, editText2, textView1, bindingComponent);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.textView1.setTag(null);
+              textView1.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_redemption is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_redemption is invalid. Received: " + tag);
           }
           case 34:{
             if("layout/activity_register_0".equals(tag)) {
@@ -932,16 +931,16 @@ import java.util.HashMap;
               binding.mDirtyFlags = -1L;
               // Four text views and the root have their tags cleared. The order among them does
               // not matter, as long as all of it happens before setRootTag.
-              binding.textView3.setTag(null);
-              binding.textView1.setTag(null);
+              textView3.setTag(null);
+              textView1.setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.textView2.setTag(null);
-              binding.textView4.setTag(null);
+              textView2.setTag(null);
+              textView4.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_register is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
           }
           case 35:{
             if("layout/activity_scene_0".equals(tag)) {
@@ -958,12 +957,12 @@ import java.util.HashMap;
                       bindingComponent);
               binding.mDirtyFlags = -1L;
               ((LoginLinearLayout) bindings[0]).setTag(null);
-              binding.linearLayout1.setTag(null);
+              linearLayout1.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_scene is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_scene is invalid. Received: " + tag);
           }
           case 36:{
             if("layout/activity_service_0".equals(tag)) {
@@ -978,7 +977,7 @@ import java.util.HashMap;
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_service is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_service is invalid. Received: " + tag);
           }
           case 37:{
             if("layout/activity_set_meal_0".equals(tag)) {
@@ -1008,21 +1007,21 @@ import java.util.HashMap;
                       imageView5, textView6, textView1, textView11);
               binding.mDirtyFlags = -1L;
               // Tags are cleared on the root, two TextViews and a RecyclerView before setRootTag.
-              binding.textView3.setTag(null);
+              textView3.setTag(null);
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.recyclerView2.setTag(null);
-              binding.textView1.setTag(null);
+              recyclerView2.setTag(null);
+              textView1.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_set_meal is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_set_meal is invalid. Received: " + tag);
           }
           case 38:{
             if("layout/activity_setting_0".equals(tag)) {
               return new ActivitySettingBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_setting is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
           }
           case 39:{
             if("layout/activity_splash_0".equals(tag)) {
@@ -1035,7 +1034,7 @@ import java.util.HashMap;
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_splash is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
           }
           case 40:{
             if("layout/activity_subscribe_join_0".equals(tag)) {
@@ -1059,13 +1058,13 @@ import java.util.HashMap;
                       textView1, imageView11, constraintLayout10, textView12, textView2, linearLayout8, textView9, radioGroup3,
                       radioButtonShape5, viewPager6, radioButtonShape4);
               binding.mDirtyFlags = -1L;
-              binding.textView1.setTag(null);
+              textView1.setTag(null);
               ((LinearLayout) bindings[0]).setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_subscribe_join is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_subscribe_join is invalid. Received: " + tag);
           }
           case 41:{
             if("layout/activity_subsrcbe_already_0".equals(tag)) {
@@ -1092,12 +1091,12 @@ import java.util.HashMap;
                       textView4, textView3, textView11);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.textView1.setTag(null);
+              textView1.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_subsrcbe_already is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_subsrcbe_already is invalid. Received: " + tag);
           }
           case 42:{
             if("layout/activity_subsrcbe_result_0".equals(tag)) {
@@ -1126,12 +1125,12 @@ import java.util.HashMap;
                       linearLayout6, textView8, textView9, textView7, textView11, linearLayout16, textView5);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.textView1.setTag(null);
+              textView1.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_subsrcbe_result is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_subsrcbe_result is invalid. Received: " + tag);
           }
           case 43:{
             if("layout/activity_test_0".equals(tag)) {
@@ -1146,7 +1145,7 @@ import java.util.HashMap;
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_test is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
           }
           case 44:{
             if("layout/activity_user_center_0".equals(tag)) {
@@ -1162,12 +1161,12 @@ import java.util.HashMap;
                       textView3, textView1, textView2);
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.textView1.setTag(null);
+              textView1.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for activity_user_center is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_user_center is invalid. Received: " + tag);
           }
           case 45:{
             if("layout/ai_video_task_view_sub_0".equals(tag)) {
@@ -1185,12 +1184,12 @@ import java.util.HashMap;
               AiVideoTaskViewSubBindingImpl binding = new AiVideoTaskViewSubBindingImpl(bindingComponent, view, relativeLayout0);
               binding.mDirtyFlags = -1L;
               // The root is cleared through the binding field, which references bindings[0].
-              binding.relativeLayout0.setTag(null);
+              relativeLayout0.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for ai_video_task_view_sub is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for ai_video_task_view_sub is invalid. Received: " + tag);
           }
           case 46:{
             if("layout/base_binding_list_0".equals(tag)) {
@@ -1206,19 +1205,19 @@ import java.util.HashMap;
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for base_binding_list is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for base_binding_list is invalid. Received: " + tag);
           }
           case 47:{
             if("layout/chat_file_layout_0".equals(tag)) {
               return new ChatFileLayoutBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for chat_file_layout is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for chat_file_layout is invalid. Received: " + tag);
           }
           case 48:{
             if("layout/chat_history_adapter_empty_item_0".equals(tag)) {
               return new ChatHistoryAdapterEmptyItemBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for chat_history_adapter_empty_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for chat_history_adapter_empty_item is invalid. Received: " + tag);
           }
           case 49:{
             if("layout/chat_history_adapter_item_0".equals(tag)) {
@@ -1237,18 +1236,18 @@ import java.util.HashMap;
                       textView4, textView5, frameLayoutShape6, frameLayoutShape1, swipeMenuLayout0, textView3);
               binding.mDirtyFlags = -1L;
               // The root's tag is cleared through the binding field before setRootTag.
-              binding.swipeMenuLayout0.setTag(null);
+              swipeMenuLayout0.setTag(null);
               InlinedBindings.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for chat_history_adapter_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for chat_history_adapter_item is invalid. Received: " + tag);
           }
           case 50:{
             if("layout/chat_input_bottom_layout_0".equals(tag)) {
               return new ChatInputBottomLayoutBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for chat_input_bottom_layout is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for chat_input_bottom_layout is invalid. Received: " + tag);
           }
         }
         // This is returned for any id outside 1 to 50, including 0. Callers must handle the null
@@ -1370,11 +1369,11 @@ import java.util.HashMap;
         if (!"layout/chat_picture_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for chat_picture_layout is invalid. Received: " + tag);
         }
-        Object ids = ChatPictureLayoutBindingImpl.viewsWithIds;
+        Object ids = ChatPictureLayoutBindingImpl.viewIds;
         // mapBindings walks the view tree and fills an array of 11 slots, one per bound or
         // id-carrying view. The count must equal the largest index read below plus one, here
         // views[10], or the casts index out of range.
-        Object[] views = InlinedBindings.mapBindings(component, view, 11, null, ChatPictureLayoutBindingImpl.viewsWithIds);
+        Object[] views = InlinedBindings.mapBindings(component, view, 11, null, ChatPictureLayoutBindingImpl.viewIds);
         // The slot indexes come from the layout's binding order, not from the order of constructor
         // arguments. Each cast assumes the view at that slot has exactly this class, and a changed
         // layout that swaps types throws ClassCastException here.
@@ -1399,26 +1398,26 @@ import java.util.HashMap;
         // Clearing the view tags removes the binding markers mapBindings used to find these views.
         // Views whose tags are not cleared keep their marker string in getTag().
         impl.imageView.setTag(null);
-        impl.rootLayout.setTag(null);
-        impl.view.setTag(null);
-        impl.firstTextView.setTag(null);
-        impl.secondTextView.setTag(null);
+        layout.setTag(null);
+        view2.setTag(null);
+        view4.setTag(null);
+        view5.setTag(null);
         // Registers this binding on the root view so it can later be looked up from the view. This
-        // must happen before l() so that work done in l() can reach the binding.
+        // must happen before invalidateAll() so that work done in invalidateAll() can reach the binding.
         InlinedBindings.setRootTag(impl, view);
-        // l() is called last, once all fields and tags are in place, so it never sees a half-built
+        // invalidateAll() is called last, once all fields and tags are in place, so it never sees a half-built
         // binding.
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGADSTIPS: {
         if (!"layout/dialog_ads_tips_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_ads_tips is invalid. Received: " + tag);
         }
-        Object ids = DialogAdsTipsBindingImpl.viewsWithIds;
+        Object ids = DialogAdsTipsBindingImpl.viewIds;
         // Reserves four slots for the root at 0 plus the views at 1 to 3. views[1] is cast but not
         // passed on, so a wrong type there still throws even though the binding never uses it.
-        Object[] views = InlinedBindings.mapBindings(component, view, 4, null, DialogAdsTipsBindingImpl.viewsWithIds);
+        Object[] views = InlinedBindings.mapBindings(component, view, 4, null, DialogAdsTipsBindingImpl.viewIds);
         TextView view1 = (TextView) views[2];
         TextView view2 = (TextView) views[3];
         MaterialTextView view3 = (MaterialTextView) views[1];
@@ -1426,22 +1425,22 @@ import java.util.HashMap;
         impl.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGASSIST: {
         if (!"layout/dialog_assist_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_assist is invalid. Received: " + tag);
         }
-        Object ids = DialogAssistBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, DialogAssistBindingImpl.viewsWithIds);
+        Object ids = DialogAssistBindingImpl.viewIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, DialogAssistBindingImpl.viewIds);
         RecyclerView view1 = (RecyclerView) views[2];
         ImageView view2 = (ImageView) views[1];
         DialogAssistBindingImpl impl = new DialogAssistBindingImpl(component, view, view1, view2);
         impl.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGBENEFITS: {
@@ -1456,10 +1455,10 @@ import java.util.HashMap;
         if (!"layout/dialog_cancel_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_cancel is invalid. Received: " + tag);
         }
-        Object ids = DialogCancelBindingImpl.viewsWithIds;
+        Object ids = DialogCancelBindingImpl.viewIds;
         // There are ten slots, 0 to 9. views[2] is read and cast but not handed to the
         // constructor, so only its type is checked.
-        Object[] views = InlinedBindings.mapBindings(component, view, 10, null, DialogCancelBindingImpl.viewsWithIds);
+        Object[] views = InlinedBindings.mapBindings(component, view, 10, null, DialogCancelBindingImpl.viewIds);
         View view1 = (View) views[8];
         EditText text = (EditText) views[6];
         LinearLayout layout = (LinearLayout) views[5];
@@ -1472,18 +1471,18 @@ import java.util.HashMap;
         DialogCancelBindingImpl impl = new DialogCancelBindingImpl(component, view, view1, text, layout,
             view2, view3, view4, view6, view7);
         impl.dirtyFlags = -1L;
-        impl.textView.setTag(null);
+        view6.setTag(null);
         ((MaterialCardView) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGCHATSEARCH: {
         if (!"layout/dialog_chat_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_chat_search is invalid. Received: " + tag);
         }
-        Object ids = DialogChatSearchBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogChatSearchBindingImpl.viewsWithIds);
+        Object ids = DialogChatSearchBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogChatSearchBindingImpl.sViewsWithIds);
         ImageView view1 = (ImageView) views[1];
         ImageView view2 = (ImageView) views[2];
         ProgressBar bar = (ProgressBar) views[4];
@@ -1491,36 +1490,36 @@ import java.util.HashMap;
         WebView view4 = (WebView) views[5];
         DialogChatSearchBindingImpl impl = new DialogChatSearchBindingImpl(component, view, view1, view2,
             bar, view3, view4);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGCHOOSE: {
         if (!"layout/dialog_choose_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_choose is invalid. Received: " + tag);
         }
-        Object ids = DialogChooseBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 5, null, DialogChooseBindingImpl.viewsWithIds);
+        Object ids = DialogChooseBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 5, null, DialogChooseBindingImpl.sViewsWithIds);
         TextView view1 = (TextView) views[1];
         TextView view2 = (TextView) views[3];
         WheelView view3 = (WheelView) views[4];
         TextView view4 = (TextView) views[2];
         DialogChooseBindingImpl impl = new DialogChooseBindingImpl(component, view, view1, view2, view3,
             view4);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGCHOOSEDATE: {
         if (!"layout/dialog_choose_date_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_choose_date is invalid. Received: " + tag);
         }
-        Object ids = DialogChooseDateBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogChooseDateBindingImpl.viewsWithIds);
+        Object ids = DialogChooseDateBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogChooseDateBindingImpl.sViewsWithIds);
         TextView view1 = (TextView) views[1];
         TextView view2 = (TextView) views[2];
         WheelView view3 = (WheelView) views[5];
@@ -1528,10 +1527,10 @@ import java.util.HashMap;
         WheelView view5 = (WheelView) views[3];
         DialogChooseDateBindingImpl impl = new DialogChooseDateBindingImpl(component, view, view1, view2,
             view3, view4, view5);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGCOMMENT: {
@@ -1544,14 +1543,14 @@ import java.util.HashMap;
         if (!"layout/dialog_compose_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_compose_layout is invalid. Received: " + tag);
         }
-        Object ids = DialogComposeLayoutBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 2, null, DialogComposeLayoutBindingImpl.viewsWithIds);
+        Object ids = DialogComposeLayoutBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 2, null, DialogComposeLayoutBindingImpl.sViewsWithIds);
         ComposeView view1 = (ComposeView) views[1];
         DialogComposeLayoutBindingImpl impl = new DialogComposeLayoutBindingImpl(component, view, view1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGCONFIRM: {
@@ -1564,8 +1563,8 @@ import java.util.HashMap;
         if (!"layout/dialog_diamond_deduction_rules_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_diamond_deduction_rules is invalid. Received: " + tag);
         }
-        Object ids = DialogDiamondDeductionRulesBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogDiamondDeductionRulesBindingImpl.viewsWithIds);
+        Object ids = DialogDiamondDeductionRulesBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogDiamondDeductionRulesBindingImpl.sViewsWithIds);
         ImageView view1 = (ImageView) views[1];
         TextView view2 = (TextView) views[5];
         RecyclerView view3 = (RecyclerView) views[2];
@@ -1575,18 +1574,18 @@ import java.util.HashMap;
         // 4. The order follows the binding's fields, not the slot numbers.
         DialogDiamondDeductionRulesBindingImpl impl = new DialogDiamondDeductionRulesBindingImpl(component,
             view, view1, view2, view3, view5);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((MaterialCardView) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGDISCOUNTS: {
         if (!"layout/dialog_discounts_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_discounts is invalid. Received: " + tag);
         }
-        Object ids = DialogDiscountsBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 9, null, DialogDiscountsBindingImpl.viewsWithIds);
+        Object ids = DialogDiscountsBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 9, null, DialogDiscountsBindingImpl.sViewsWithIds);
         TextView view1 = (TextView) views[7];
         ImageView view2 = (ImageView) views[8];
         TextView view3 = (TextView) views[3];
@@ -1597,18 +1596,18 @@ import java.util.HashMap;
         TextView view7 = (TextView) views[6];
         DialogDiscountsBindingImpl impl = new DialogDiscountsBindingImpl(component, view, view1, view2,
             view3, layout, view4, view5, view6, view7);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((MaterialCardView) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGIMAGEOPERATE: {
         if (!"layout/dialog_image_operate_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_image_operate is invalid. Received: " + tag);
         }
-        Object ids = DialogImageOperateBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogImageOperateBindingImpl.viewsWithIds);
+        Object ids = DialogImageOperateBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogImageOperateBindingImpl.sViewsWithIds);
         TextView view1 = (TextView) views[5];
         TextView view2 = (TextView) views[4];
         RelativeLayout layout = (RelativeLayout) views[1];
@@ -1616,18 +1615,18 @@ import java.util.HashMap;
         TextView view3 = (TextView) views[3];
         DialogImageOperateBindingImpl impl = new DialogImageOperateBindingImpl(component, view, view1,
             view2, layout, layout1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGIMAGESELECT: {
         if (!"layout/dialog_image_select_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_image_select is invalid. Received: " + tag);
         }
-        Object ids = DialogImageSelectBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 9, null, DialogImageSelectBindingImpl.viewsWithIds);
+        Object ids = DialogImageSelectBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 9, null, DialogImageSelectBindingImpl.sViewsWithIds);
         LinearLayout layout = (LinearLayout) views[1];
         RelativeLayout layout1 = (RelativeLayout) views[6];
         TextView view1 = (TextView) views[7];
@@ -1638,18 +1637,18 @@ import java.util.HashMap;
         TextView view4 = (TextView) views[3];
         DialogImageSelectBindingImpl impl = new DialogImageSelectBindingImpl(component, view, layout,
             layout1, view1, layout2, view2, view3, layout3);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGINAPPPUSH: {
         if (!"layout/dialog_in_app_push_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_in_app_push is invalid. Received: " + tag);
         }
-        Object ids = DialogInAppPushBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 8, null, DialogInAppPushBindingImpl.viewsWithIds);
+        Object ids = DialogInAppPushBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 8, null, DialogInAppPushBindingImpl.sViewsWithIds);
         ImageView view1 = (ImageView) views[5];
         MaterialTextView view2 = (MaterialTextView) views[4];
         ImageView view3 = (ImageView) views[7];
@@ -1659,10 +1658,10 @@ import java.util.HashMap;
         CardView view7 = (CardView) views[1];
         DialogInAppPushBindingImpl impl = new DialogInAppPushBindingImpl(component, view, view1, view2,
             view3, view4, view5, view6);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGKEYWORD: {
@@ -1675,52 +1674,52 @@ import java.util.HashMap;
         if (!"layout/dialog_language_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_language is invalid. Received: " + tag);
         }
-        Object ids = DialogLanguageBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, DialogLanguageBindingImpl.viewsWithIds);
+        Object ids = DialogLanguageBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, DialogLanguageBindingImpl.sViewsWithIds);
         TextView view1 = (TextView) views[2];
         RecyclerView view2 = (RecyclerView) views[1];
         // This constructor takes the root view before the component, unlike most cases here.
         // Arguments are matched by position, so following the usual order will not compile.
         DialogLanguageBindingImpl impl = new DialogLanguageBindingImpl(view, view1, component, view2);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGLANGUAGEITEM: {
         if (!"layout/dialog_language_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_language_item is invalid. Received: " + tag);
         }
-        Object ids = DialogLanguageItemBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, DialogLanguageItemBindingImpl.viewsWithIds);
+        Object ids = DialogLanguageItemBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, DialogLanguageItemBindingImpl.sViewsWithIds);
         View view1 = (View) views[2];
         LinearLayout layout = (LinearLayout) views[0];
         TextView view2 = (TextView) views[1];
         DialogLanguageItemBindingImpl impl = new DialogLanguageItemBindingImpl(component, view, view1,
             layout, view2);
-        impl.dirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.mDirtyFlags = -1L;
+        layout.setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGMODEL: {
         if (!"layout/dialog_model_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_model is invalid. Received: " + tag);
         }
-        Object ids = DialogModelBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 4, null, DialogModelBindingImpl.viewsWithIds);
+        Object ids = DialogModelBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 4, null, DialogModelBindingImpl.sViewsWithIds);
         TextView view1 = (TextView) views[3];
         RecyclerView view2 = (RecyclerView) views[2];
         LinearLayout layout = (LinearLayout) views[1];
         // The argument order here is root, layout, text, component, list. This does not follow the
         // slot numbers 1, 3 or 2.
         DialogModelBindingImpl impl = new DialogModelBindingImpl(view, layout, view1, component, view2);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGMODELEXPLAIN: {
@@ -1733,8 +1732,8 @@ import java.util.HashMap;
         if (!"layout/dialog_model_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_model_item is invalid. Received: " + tag);
         }
-        Object ids = DialogModelItemBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogModelItemBindingImpl.viewsWithIds);
+        Object ids = DialogModelItemBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogModelItemBindingImpl.sViewsWithIds);
         TextView view1 = (TextView) views[5];
         LinearLayoutShape shape = (LinearLayoutShape) views[2];
         ImageView view2 = (ImageView) views[3];
@@ -1742,21 +1741,21 @@ import java.util.HashMap;
         TextView view4 = (TextView) views[1];
         DialogModelItemBindingImpl impl = new DialogModelItemBindingImpl(component, view, view1, shape,
             view2, view3, view4);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         // The root tag is cleared before the text view's tag. The order does not matter because
         // each view's tag is separate.
-        impl.textView.setTag(null);
+        view4.setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGPAYWAY: {
         if (!"layout/dialog_pay_way_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_pay_way is invalid. Received: " + tag);
         }
-        Object ids = DialogPayWayBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 8, null, DialogPayWayBindingImpl.viewsWithIds);
+        Object ids = DialogPayWayBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 8, null, DialogPayWayBindingImpl.sViewsWithIds);
         RadioButton button = (RadioButton) views[3];
         ImageView view1 = (ImageView) views[2];
         View view2 = (View) views[7];
@@ -1769,11 +1768,11 @@ import java.util.HashMap;
         // the ImageView are cast only to check their types.
         DialogPayWayBindingImpl impl = new DialogPayWayBindingImpl(component, view, view2, view3, view4,
             group);
-        impl.dirtyFlags = -1L;
-        impl.textView.setTag(null);
-        impl.radioGroup.setTag(null);
+        impl.mDirtyFlags = -1L;
+        group.setTag(null);
+        view4.setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGPROBLEM: {
@@ -1798,35 +1797,35 @@ import java.util.HashMap;
         if (!"layout/dialog_setting_use_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_setting_use is invalid. Received: " + tag);
         }
-        Object ids = DialogSettingUseBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 4, null, DialogSettingUseBindingImpl.viewsWithIds);
+        Object ids = DialogSettingUseBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 4, null, DialogSettingUseBindingImpl.sViewsWithIds);
         ImageView view1 = (ImageView) views[2];
         ImageView view2 = (ImageView) views[3];
         LinearLayout layout = (LinearLayout) views[1];
         // Only views[3] reaches the binding, and slots 1 and 2 are type-checked and then dropped.
         DialogSettingUseBindingImpl impl = new DialogSettingUseBindingImpl(component, view, view2);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGSETTINGWEB: {
         if (!"layout/dialog_setting_web_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_setting_web is invalid. Received: " + tag);
         }
-        Object ids = DialogSettingWebBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 5, null, DialogSettingWebBindingImpl.viewsWithIds);
+        Object ids = DialogSettingWebBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 5, null, DialogSettingWebBindingImpl.sViewsWithIds);
         ImageView view1 = (ImageView) views[3];
         TextViewShape shape = (TextViewShape) views[4];
         MaterialTextView view2 = (MaterialTextView) views[2];
         DialogLinearLayout layout = (DialogLinearLayout) views[1];
         DialogSettingWebBindingImpl impl = new DialogSettingWebBindingImpl(component, view, shape, view2,
             layout);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGSETTINGWIDGET: {
@@ -1851,25 +1850,25 @@ import java.util.HashMap;
         if (!"layout/dialog_subscribe_retain_user_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_subscribe_retain_user is invalid. Received: " + tag);
         }
-        Object ids = DialogSubscribeRetainUserBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 4, null, DialogSubscribeRetainUserBindingImpl.viewsWithIds);
+        Object ids = DialogSubscribeRetainUserBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 4, null, DialogSubscribeRetainUserBindingImpl.sViewsWithIds);
         MaterialTextView view1 = (MaterialTextView) views[1];
         TextView view2 = (TextView) views[3];
         TextView view3 = (TextView) views[2];
         DialogSubscribeRetainUserBindingImpl impl = new DialogSubscribeRetainUserBindingImpl(component,
             view, view2, view3);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGUPDATE: {
         if (!"layout/dialog_update_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
         }
-        Object ids = DialogUpdateBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogUpdateBindingImpl.viewsWithIds);
+        Object ids = DialogUpdateBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, DialogUpdateBindingImpl.sViewsWithIds);
         ImageView view1 = (ImageView) views[5];
         MaterialTextView view2 = (MaterialTextView) views[2];
         LinearLayout layout = (LinearLayout) views[1];
@@ -1877,10 +1876,10 @@ import java.util.HashMap;
         MaterialButton button = (MaterialButton) views[4];
         DialogUpdateBindingImpl impl = new DialogUpdateBindingImpl(component, view, view1, view2, view3,
             button);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_DIALOGVOICESELECT: {
@@ -1899,26 +1898,26 @@ import java.util.HashMap;
         if (!"layout/dialog_web_describe_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_web_describe is invalid. Received: " + tag);
         }
-        Object ids = DialogWebDescribeBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, DialogWebDescribeBindingImpl.viewsWithIds);
+        Object ids = DialogWebDescribeBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, DialogWebDescribeBindingImpl.sViewsWithIds);
         LinearLayout layout = (LinearLayout) views[0];
         RecyclerView view1 = (RecyclerView) views[2];
         TextView view2 = (TextView) views[1];
         // Here the RecyclerView at slot 2 comes after the TextView at slot 1 in the argument list.
         DialogWebDescribeBindingImpl impl = new DialogWebDescribeBindingImpl(view, layout, view2, component,
             view1);
-        impl.dirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
+        impl.mDirtyFlags = -1L;
+        layout.setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_FRAGMENTASSISTANT: {
         if (!"layout/fragment_assistant_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_assistant is invalid. Received: " + tag);
         }
-        Object ids = FragmentAssistantBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, FragmentAssistantBindingImpl.viewsWithIds);
+        Object ids = FragmentAssistantBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 6, null, FragmentAssistantBindingImpl.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) views[5];
         TextView view2 = (TextView) views[3];
         ImageView view3 = (ImageView) views[2];
@@ -1926,13 +1925,13 @@ import java.util.HashMap;
         TabLayout layout1 = (TabLayout) views[4];
         FragmentAssistantBindingImpl impl = new FragmentAssistantBindingImpl(component, view, view1, layout,
             layout1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         // Both the root and the linearLayout field had binding tags, so both are cleared. If
         // either is missed, its marker string is left on the view.
-        impl.linearLayout.setTag(null);
+        layout.setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_FRAGMENTCHAT: {
@@ -1951,26 +1950,26 @@ import java.util.HashMap;
         if (!"layout/fragment_chat_item_load_more_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_chat_item_load_more is invalid. Received: " + tag);
         }
-        Object ids = FragmentChatItemLoadMoreBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 4, null, FragmentChatItemLoadMoreBindingImpl.viewsWithIds);
+        Object ids = FragmentChatItemLoadMoreBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 4, null, FragmentChatItemLoadMoreBindingImpl.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) views[0];
         ImageView view1 = (ImageView) views[3];
         TextView view2 = (TextView) views[1];
         ImageView view3 = (ImageView) views[2];
         FragmentChatItemLoadMoreBindingImpl impl = new FragmentChatItemLoadMoreBindingImpl(component, view,
             layout, view1, view2, view3);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         impl.rootLayout.setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_FRAGMENTCHATLINKVIEW: {
         if (!"layout/fragment_chat_link_view_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_chat_link_view is invalid. Received: " + tag);
         }
-        Object ids = FragmentChatLinkViewBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 7, null, FragmentChatLinkViewBindingImpl.viewsWithIds);
+        Object ids = FragmentChatLinkViewBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 7, null, FragmentChatLinkViewBindingImpl.sViewsWithIds);
         FrameLayout layout = (FrameLayout) views[4];
         TextView view1 = (TextView) views[1];
         TextViewShape shape = (TextViewShape) views[5];
@@ -1980,52 +1979,52 @@ import java.util.HashMap;
         TextView view4 = (TextView) views[3];
         FragmentChatLinkViewBindingImpl impl = new FragmentChatLinkViewBindingImpl(component, view, layout,
             view1, shape, shape1, view2, view3, view4);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         impl.rootLayout.setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_FRAGMENTCOLLECTCHAT: {
         if (!"layout/fragment_collect_chat_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_collect_chat is invalid. Received: " + tag);
         }
-        Object ids = FragmentCollectChatBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, FragmentCollectChatBindingImpl.viewsWithIds);
+        Object ids = FragmentCollectChatBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, FragmentCollectChatBindingImpl.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) views[2];
         SmartRefreshLayout layout = (SmartRefreshLayout) views[1];
         // The view is passed before the component. fragment_collect_chat and
         // fragment_collect_create share this same shape and the same three slots.
         FragmentCollectChatBindingImpl impl = new FragmentCollectChatBindingImpl(view, component, view1,
             layout);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_FRAGMENTCOLLECTCREATE: {
         if (!"layout/fragment_collect_create_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_collect_create is invalid. Received: " + tag);
         }
-        Object ids = FragmentCollectCreateBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, FragmentCollectCreateBindingImpl.viewsWithIds);
+        Object ids = FragmentCollectCreateBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 3, null, FragmentCollectCreateBindingImpl.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) views[2];
         SmartRefreshLayout layout = (SmartRefreshLayout) views[1];
         FragmentCollectCreateBindingImpl impl = new FragmentCollectCreateBindingImpl(view, component, view1,
             layout);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_FRAGMENTCREATE: {
         if (!"layout/fragment_create_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_create is invalid. Received: " + tag);
         }
-        Object ids = FragmentCreateBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 8, null, FragmentCreateBindingImpl.viewsWithIds);
+        Object ids = FragmentCreateBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 8, null, FragmentCreateBindingImpl.sViewsWithIds);
         ViewPager2 pager = (ViewPager2) views[7];
         SmartRefreshLayout layout = (SmartRefreshLayout) views[2];
         TextView view1 = (TextView) views[4];
@@ -2035,11 +2034,11 @@ import java.util.HashMap;
         TabLayout layout2 = (TabLayout) views[5];
         FragmentCreateBindingImpl impl = new FragmentCreateBindingImpl(component, view, pager, layout,
             layout1, view3, layout2);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
-        impl.linearLayout.setTag(null);
+        layout1.setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_FRAGMENTDRAW: {
@@ -2052,22 +2051,22 @@ import java.util.HashMap;
         if (!"layout/fragment_draw_eaxmple_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_draw_eaxmple is invalid. Received: " + tag);
         }
-        Object ids = FragmentDrawEaxmpleBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 2, null, FragmentDrawEaxmpleBindingImpl.viewsWithIds);
+        Object ids = FragmentDrawEaxmpleBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 2, null, FragmentDrawEaxmpleBindingImpl.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) views[1];
         FragmentDrawEaxmpleBindingImpl impl = new FragmentDrawEaxmpleBindingImpl(component, view, view1);
-        impl.dirtyFlags = -1L;
+        impl.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_FRAGMENTDRAWENTER: {
         if (!"layout/fragment_draw_enter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_draw_enter is invalid. Received: " + tag);
         }
-        Object ids = FragmentDrawEnterBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 10, null, FragmentDrawEnterBindingImpl.viewsWithIds);
+        Object ids = FragmentDrawEnterBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 10, null, FragmentDrawEnterBindingImpl.sViewsWithIds);
         Banner banner = (Banner) views[8];
         ImageView view1 = (ImageView) views[4];
         LinearLayoutShape shape = (LinearLayoutShape) views[2];
@@ -2082,7 +2081,7 @@ import java.util.HashMap;
         impl.dirtyFlags = -1L;
         ((LoginLinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_FRAGMENTHOME: {
@@ -2095,14 +2094,14 @@ import java.util.HashMap;
         if (!"layout/fragment_page_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_page is invalid. Received: " + tag);
         }
-        Object ids = FragmentPageBindingImpl.viewsWithIds;
-        Object[] views = InlinedBindings.mapBindings(component, view, 2, null, FragmentPageBindingImpl.viewsWithIds);
+        Object ids = FragmentPageBindingImpl.sViewsWithIds;
+        Object[] views = InlinedBindings.mapBindings(component, view, 2, null, FragmentPageBindingImpl.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) views[1];
         FragmentPageBindingImpl impl = new FragmentPageBindingImpl(component, view, view1);
         impl.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
       case  LAYOUT_FRAGMENTPAGEASSISTANT: {
@@ -2114,9 +2113,9 @@ import java.util.HashMap;
         RecyclerView view1 = (RecyclerView) InlinedBindings.mapBindings(component, view, 1, null, null)[0];
         FragmentPageAssistantBindingImpl impl = new FragmentPageAssistantBindingImpl(component, view, view1);
         impl.dirtyFlags = -1L;
-        impl.recyclerView.setTag(null);
+        view1.setTag(null);
         InlinedBindings.setRootTag(impl, view);
-        impl.l();
+        impl.invalidateAll();
         return impl;
       }
     }
@@ -2246,12 +2245,12 @@ import java.util.HashMap;
         // variant. Comparing with "...".equals(tag) means a null tag falls through to the
         // exception instead of failing with a NullPointerException.
         if ("layout/fragment_page_create_0".equals(tag)) {
-          Object viewsWithIds = FragmentPageCreateBindingImpl.viewsWithIds;
+          Object viewsWithIds = FragmentPageCreateBindingImpl.sViewsWithIds;
           // The count passed to mapBindings is the size of the returned array. Index 0 is the root
           // and the other indices follow the order the layout assigns to its bound and id-carrying
           // views, so every cast below depends on that order. Here the count is 2: index 0 is the
           // root and index 1 is the list.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, FragmentPageCreateBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, FragmentPageCreateBindingImpl.sViewsWithIds);
           RecyclerView recyclerView = (RecyclerView) bindings[1];
           FragmentPageCreateBindingImpl binding = new FragmentPageCreateBindingImpl(component, view, recyclerView);
           // Setting all 64 bits marks every bound expression as changed, so the first
@@ -2269,14 +2268,14 @@ import java.util.HashMap;
         }
         // Names the layout and the tag that was received, so a wrong or stale layout passed for
         // this id shows up in the message.
-        throw new IllegalArgumentException(p.p(tag, "The tag for fragment_page_create is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_page_create is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCENE: {
         // Same sequence as above, with four mapped slots: the root at index 0 and three child
         // views at indices 1 to 3.
         if ("layout/fragment_scene_0".equals(tag)) {
-          Object viewsWithIds = FragmentSceneBindingImpl.viewsWithIds;
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, FragmentSceneBindingImpl.viewsWithIds);
+          Object viewsWithIds = FragmentSceneBindingImpl.sViewsWithIds;
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, FragmentSceneBindingImpl.sViewsWithIds);
           RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
           LinearLayout linearLayout = (LinearLayout) bindings[1];
           ImageView imageView = (ImageView) bindings[3];
@@ -2284,16 +2283,16 @@ import java.util.HashMap;
           // switch, with the view first and the component last. Keep the order when editing.
           FragmentSceneBindingImpl binding = new FragmentSceneBindingImpl(view, imageView, linearLayout, relativeLayout,
               component);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LoginLinearLayout) bindings[0]).setTag(null);
           // boundView is a field set inside the binding's constructor. Its tag is cleared here for
           // the same reason as the root's tag above.
-          binding.boundView.setTag(null);
+          linearLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for fragment_scene is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_scene is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCH: {
         if ("layout/fragment_search_0".equals(tag)) {
@@ -2301,13 +2300,13 @@ import java.util.HashMap;
           // constructor, so only the tag check is done here.
           return new FragmentSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for fragment_search is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSVIP: {
         if ("layout/fragment_svip_0".equals(tag)) {
           return new FragmentSvipBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for fragment_svip is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_svip is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIP: {
         if ("layout/fragment_vip_0".equals(tag)) {
@@ -2321,13 +2320,13 @@ import java.util.HashMap;
           binding.dirtyFlags = -1L;
           // Only the views whose tags are cleared here carried binding tags. The view at index 2
           // is reached through viewsWithIds, and its tag is left as it is.
-          binding.rootLayout.setTag(null);
-          binding.firstList.setTag(null);
+          rootLayout.setTag(null);
+          firstList.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for fragment_vip is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
       }
       case  LAYOUT_HISTORYDIALOGDELETEROOM: {
         if ("layout/history_dialog_delete_room_0".equals(tag)) {
@@ -2348,7 +2347,7 @@ import java.util.HashMap;
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for history_dialog_delete_room is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for history_dialog_delete_room is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMASSISTANTLIST: {
         if ("layout/item_assistant_list_0".equals(tag)) {
@@ -2362,7 +2361,7 @@ import java.util.HashMap;
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_assistant_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_assistant_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBANNERDOTLAYOUT: {
         if ("layout/item_banner_dot_layout_0".equals(tag)) {
@@ -2380,7 +2379,7 @@ import java.util.HashMap;
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_banner_dot_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_banner_dot_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBANNERLAYOUT: {
         if ("layout/item_banner_layout_0".equals(tag)) {
@@ -2394,7 +2393,7 @@ import java.util.HashMap;
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_banner_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_banner_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCALLHOTASSIST: {
         if ("layout/item_call_hot_assist_0".equals(tag)) {
@@ -2408,12 +2407,12 @@ import java.util.HashMap;
           ItemCallHotAssistBindingImpl binding = new ItemCallHotAssistBindingImpl(view, rootLayout, secondText, firstText,
               component);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_call_hot_assist is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_call_hot_assist is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATANIMATELAYOUT: {
         if ("layout/item_chat_animate_layout_0".equals(tag)) {
@@ -2442,27 +2441,27 @@ import java.util.HashMap;
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_animate_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_animate_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATASSISTANTCALL: {
         if ("layout/item_chat_assistant_call_0".equals(tag)) {
           // The mapping for this layout happens inside the binding's own constructor.
           return new ItemChatAssistantCallBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_assistant_call is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_assistant_call is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATBOTTOM: {
         if ("layout/item_chat_bottom_0".equals(tag)) {
           return new ItemChatBottomBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_bottom is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_bottom is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATIMAGEACTION: {
         if ("layout/item_chat_image_action_0".equals(tag)) {
-          Object viewsWithIds = ItemChatImageActionBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemChatImageActionBindingImpl.sViewsWithIds;
           // Five slots. Index 4 is a ComposeView, which the binding keeps as a plain field like
           // the other views.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 5, null, ItemChatImageActionBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 5, null, ItemChatImageActionBindingImpl.sViewsWithIds);
           ImageView firstIcon = (ImageView) bindings[2];
           ImageView secondIcon = (ImageView) bindings[3];
           FrameLayout rootLayout = (FrameLayout) bindings[0];
@@ -2470,20 +2469,20 @@ import java.util.HashMap;
           ComposeView composeView = (ComposeView) bindings[4];
           ItemChatImageActionBindingImpl binding = new ItemChatImageActionBindingImpl(component, view, firstIcon,
               secondIcon, rootLayout, imageView, composeView);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          rootLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_image_action is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_image_action is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATIMAGEACTIONFAILED: {
         if ("layout/item_chat_image_action_failed_0".equals(tag)) {
-          Object viewsWithIds = ItemChatImageActionFailedBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemChatImageActionFailedBindingImpl.sViewsWithIds;
           // Five slots are mapped, but the LinearLayout at index 1 is not passed to the
           // constructor.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 5, null, ItemChatImageActionFailedBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 5, null, ItemChatImageActionFailedBindingImpl.sViewsWithIds);
           ImageView iconView = (ImageView) bindings[2];
           LinearLayout linearLayout = (LinearLayout) bindings[1];
           TextView firstText = (TextView) bindings[3];
@@ -2493,115 +2492,115 @@ import java.util.HashMap;
           // that order.
           ItemChatImageActionFailedBindingImpl binding = new ItemChatImageActionFailedBindingImpl(component,
               view, iconView, firstText, rootLayout, secondText);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          rootLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_image_action_failed is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_image_action_failed is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATLEFTLAYOUT: {
         if ("layout/item_chat_left_layout_0".equals(tag)) {
           return new ItemChatLeftLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_left_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_left_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATMODELLAYOUT: {
         if ("layout/item_chat_model_layout_0".equals(tag)) {
-          Object viewsWithIds = ItemChatModelLayoutBindingImpl.viewsWithIds;
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemChatModelLayoutBindingImpl.viewsWithIds);
+          Object viewsWithIds = ItemChatModelLayoutBindingImpl.sViewsWithIds;
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemChatModelLayoutBindingImpl.sViewsWithIds);
           ImageView iconView = (ImageView) bindings[1];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           TextView textView = (TextView) bindings[2];
           ItemChatModelLayoutBindingImpl binding = new ItemChatModelLayoutBindingImpl(view, iconView, rootLayout, textView,
               component);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          rootLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_model_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_model_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATPICPREQUESTION: {
         if ("layout/item_chat_pic_pre_question_0".equals(tag)) {
-          Object viewsWithIds = ItemChatPicPreQuestionBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemChatPicPreQuestionBindingImpl.sViewsWithIds;
           // Two slots: the root LinearLayout and a single TextView.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, ItemChatPicPreQuestionBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, ItemChatPicPreQuestionBindingImpl.sViewsWithIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           TextView textView = (TextView) bindings[1];
           ItemChatPicPreQuestionBindingImpl binding = new ItemChatPicPreQuestionBindingImpl(component, view,
               rootLayout, textView);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          rootLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_pic_pre_question is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_pic_pre_question is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATPRETEXTLAYOUT: {
         if ("layout/item_chat_pre_text_layout_0".equals(tag)) {
-          Object viewsWithIds = ItemChatPreTextLayoutBindingImpl.viewsWithIds;
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, ItemChatPreTextLayoutBindingImpl.viewsWithIds);
+          Object viewsWithIds = ItemChatPreTextLayoutBindingImpl.sViewsWithIds;
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, ItemChatPreTextLayoutBindingImpl.sViewsWithIds);
           // Index 1 is a TextViewShape, not a plain TextView. The cast has to match the type
           // declared in the layout.
           TextViewShape textShape = (TextViewShape) bindings[1];
           ItemChatPreTextLayoutBindingImpl binding = new ItemChatPreTextLayoutBindingImpl(component, view, textShape);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_pre_text_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_pre_text_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATPROMPT: {
         if ("layout/item_chat_prompt_0".equals(tag)) {
-          Object viewsWithIds = ItemChatPromptBindingImpl.viewsWithIds;
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemChatPromptBindingImpl.viewsWithIds);
+          Object viewsWithIds = ItemChatPromptBindingImpl.sViewsWithIds;
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemChatPromptBindingImpl.sViewsWithIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           TextView textView = (TextView) bindings[2];
           ImageView iconView = (ImageView) bindings[1];
           ItemChatPromptBindingImpl binding = new ItemChatPromptBindingImpl(view, iconView, rootLayout, textView,
               component);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          rootLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_prompt is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_prompt is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATRIGHTLAYOUT: {
         if ("layout/item_chat_right_layout_0".equals(tag)) {
           return new ItemChatRightLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_right_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_right_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATSOURCELAYOUT: {
         if ("layout/item_chat_source_layout_0".equals(tag)) {
-          Object viewsWithIds = ItemChatSourceLayoutBindingImpl.viewsWithIds;
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemChatSourceLayoutBindingImpl.viewsWithIds);
+          Object viewsWithIds = ItemChatSourceLayoutBindingImpl.sViewsWithIds;
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemChatSourceLayoutBindingImpl.sViewsWithIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           TextView textView = (TextView) bindings[1];
           ImageView iconView = (ImageView) bindings[2];
           ItemChatSourceLayoutBindingImpl binding = new ItemChatSourceLayoutBindingImpl(view, iconView, rootLayout,
               textView, component);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_chat_source_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_chat_source_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOLLECTCHATLAYOUT: {
         if ("layout/item_collect_chat_layout_0".equals(tag)) {
           return new ItemCollectChatLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_collect_chat_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_collect_chat_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMENTSTAR: {
         if ("layout/item_comment_star_0".equals(tag)) {
@@ -2609,240 +2608,240 @@ import java.util.HashMap;
           // view. Its tag is the only one to clear.
           ImageView starView = (ImageView) InlinedBindings.mapBindings(component, view, 1, null, null)[0];
           ItemCommentStarBindingImpl binding = new ItemCommentStarBindingImpl(component, view, starView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // The star view is the root, so clearing its tag here also clears the root's tag.
-          binding.starView.setTag(null);
+          starView.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_comment_star is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_comment_star is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATEADVANCED: {
         if ("layout/item_create_advanced_0".equals(tag)) {
-          Object viewsWithIds = ItemCreateAdvancedBindingImpl.viewsWithIds;
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemCreateAdvancedBindingImpl.viewsWithIds);
+          Object viewsWithIds = ItemCreateAdvancedBindingImpl.sViewsWithIds;
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemCreateAdvancedBindingImpl.sViewsWithIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           TextView textView = (TextView) bindings[1];
           ImageView iconView = (ImageView) bindings[2];
           ItemCreateAdvancedBindingImpl binding = new ItemCreateAdvancedBindingImpl(view, iconView, rootLayout, textView,
               component);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_advanced is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_advanced is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATECLASSLAYOUT: {
         if ("layout/item_create_class_layout_0".equals(tag)) {
           return new ItemCreateClassLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_class_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_class_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATECOLLECTLAYOUT: {
         if ("layout/item_create_collect_layout_0".equals(tag)) {
           return new ItemCreateCollectLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_collect_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_collect_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATEDATE: {
         if ("layout/item_create_date_0".equals(tag)) {
           return new ItemCreateDateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_date is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_date is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATEDETAILINPUT: {
         if ("layout/item_create_detail_input_0".equals(tag)) {
           return new ItemCreateDetailInputBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_detail_input is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_detail_input is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATEDIALOG: {
         if ("layout/item_create_dialog_0".equals(tag)) {
           return new ItemCreateDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATEFLOW: {
         if ("layout/item_create_flow_0".equals(tag)) {
-          Object viewsWithIds = ItemCreateFlowBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemCreateFlowBindingImpl.sViewsWithIds;
           // Three slots. The TextView at index 1 and the RecyclerView at index 2 are passed to the
           // constructor in reverse index order.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemCreateFlowBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemCreateFlowBindingImpl.sViewsWithIds);
           RecyclerView recyclerView = (RecyclerView) bindings[2];
           TextView textView = (TextView) bindings[1];
           ItemCreateFlowBindingImpl binding = new ItemCreateFlowBindingImpl(view, textView, component, recyclerView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           // boundView is set inside the constructor. Its tag is cleared as well as the root's.
-          binding.boundView.setTag(null);
+          textView.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_flow is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_flow is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATEINPUTLANGUAGE: {
         if ("layout/item_create_input_language_0".equals(tag)) {
           return new ItemCreateInputLanguageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_input_language is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_input_language is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATEINPUTLIMIT: {
         if ("layout/item_create_input_limit_0".equals(tag)) {
           return new ItemCreateInputLimitBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_input_limit is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_input_limit is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATETONE: {
         if ("layout/item_create_tone_0".equals(tag)) {
-          Object viewsWithIds = ItemCreateToneBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemCreateToneBindingImpl.sViewsWithIds;
           // Four slots. The root LinearLayout is at index 0 and a nested LinearLayout at index 1.
           // Only the root's tag is cleared here.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemCreateToneBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemCreateToneBindingImpl.sViewsWithIds);
           ImageView iconView = (ImageView) bindings[2];
           LinearLayout linearLayout = (LinearLayout) bindings[1];
           TextView textView = (TextView) bindings[3];
           ItemCreateToneBindingImpl binding = new ItemCreateToneBindingImpl(view, iconView, linearLayout, textView,
               component);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_tone is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_tone is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATETYPELAYOUT: {
         if ("layout/item_create_type_layout_0".equals(tag)) {
-          Object viewsWithIds = ItemCreateTypeLayoutBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemCreateTypeLayoutBindingImpl.sViewsWithIds;
           // Four slots. The RecyclerView is at index 3 but is the constructor's first view
           // argument.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemCreateTypeLayoutBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemCreateTypeLayoutBindingImpl.sViewsWithIds);
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           ImageView iconView = (ImageView) bindings[1];
           TextView textView = (TextView) bindings[2];
           ItemCreateTypeLayoutBindingImpl binding = new ItemCreateTypeLayoutBindingImpl(component, view, recyclerView,
               rootLayout, iconView, textView);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          rootLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_type_layout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_type_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREATETYPELAYOUT1: {
         if ("layout/item_create_type_layout1_0".equals(tag)) {
-          Object viewsWithIds = ItemCreateTypeLayout1BindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemCreateTypeLayout1BindingImpl.sViewsWithIds;
           // Same slot layout and constructor order as item_create_type_layout, which this layout
           // mirrors.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemCreateTypeLayout1BindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemCreateTypeLayout1BindingImpl.sViewsWithIds);
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           ImageView iconView = (ImageView) bindings[1];
           TextView textView = (TextView) bindings[2];
           ItemCreateTypeLayout1BindingImpl binding = new ItemCreateTypeLayout1BindingImpl(component, view, recyclerView,
               rootLayout, iconView, textView);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          rootLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_create_type_layout1 is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_create_type_layout1 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDIALOGBENEFIT: {
         if ("layout/item_dialog_benefit_0".equals(tag)) {
           return new ItemDialogBenefitBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_dialog_benefit is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_dialog_benefit is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDIALOGBENEFITDIAMOND: {
         if ("layout/item_dialog_benefit_diamond_0".equals(tag)) {
           return new ItemDialogBenefitDiamondBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_dialog_benefit_diamond is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_dialog_benefit_diamond is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDIALOGMODELS: {
         if ("layout/item_dialog_models_0".equals(tag)) {
-          Object viewsWithIds = ItemDialogModelsBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemDialogModelsBindingImpl.sViewsWithIds;
           // Four slots. The list at index 3 comes before the two TextViews in the constructor.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemDialogModelsBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemDialogModelsBindingImpl.sViewsWithIds);
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           TextView firstText = (TextView) bindings[1];
           TextView secondText = (TextView) bindings[2];
           ItemDialogModelsBindingImpl binding = new ItemDialogModelsBindingImpl(component, view, recyclerView, firstText,
               secondText);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_dialog_models is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_dialog_models is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDIALOGPROMPT: {
         if ("layout/item_dialog_prompt_0".equals(tag)) {
-          Object viewsWithIds = ItemDialogPromptBindingImpl.viewsWithIds;
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemDialogPromptBindingImpl.viewsWithIds);
+          Object viewsWithIds = ItemDialogPromptBindingImpl.sViewsWithIds;
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemDialogPromptBindingImpl.sViewsWithIds);
           TextView firstText = (TextView) bindings[1];
           TextView secondText = (TextView) bindings[2];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           ItemDialogPromptBindingImpl binding = new ItemDialogPromptBindingImpl(view, rootLayout, firstText, secondText,
               component);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          rootLayout.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_dialog_prompt is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_dialog_prompt is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDIALOGWEBDESC: {
         if ("layout/item_dialog_web_desc_0".equals(tag)) {
-          Object viewsWithIds = ItemDialogWebDescBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemDialogWebDescBindingImpl.sViewsWithIds;
           // Three slots. The icon at index 2 is passed before the text at index 1.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemDialogWebDescBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemDialogWebDescBindingImpl.sViewsWithIds);
           ImageView iconView = (ImageView) bindings[2];
           TextView textView = (TextView) bindings[1];
           ItemDialogWebDescBindingImpl binding = new ItemDialogWebDescBindingImpl(component, view, iconView, textView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_dialog_web_desc is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_dialog_web_desc is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDIAMONDDEDUCTIONRULE: {
         if ("layout/item_diamond_deduction_rule_0".equals(tag)) {
-          Object viewsWithIds = ItemDiamondDeductionRuleBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemDiamondDeductionRuleBindingImpl.sViewsWithIds;
           // Four slots with a CardView root. The binding keeps the root as cardView, which is the
           // field whose tag is cleared below.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemDiamondDeductionRuleBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemDiamondDeductionRuleBindingImpl.sViewsWithIds);
           TextView secondText = (TextView) bindings[3];
           ImageView iconView = (ImageView) bindings[2];
           CardView cardView = (CardView) bindings[0];
           TextView firstText = (TextView) bindings[1];
           ItemDiamondDeductionRuleBindingImpl binding = new ItemDiamondDeductionRuleBindingImpl(component, view,
               secondText, iconView, cardView, firstText);
-          binding.dirtyFlags = -1L;
-          binding.cardView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          cardView.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_diamond_deduction_rule is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_diamond_deduction_rule is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDIAMONDSKU: {
         if ("layout/item_diamond_sku_0".equals(tag)) {
           return new ItemDiamondSkuBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_diamond_sku is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_diamond_sku is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDRAWDETAIL: {
         if ("layout/item_draw_detail_0".equals(tag)) {
@@ -2850,54 +2849,54 @@ import java.util.HashMap;
           // item_draw_detail.
           TextView textView = (TextView) InlinedBindings.mapBindings(component, view, 1, null, null)[0];
           ItemDrawDetailBindingImpl binding = new ItemDrawDetailBindingImpl(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.textView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          textView.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_draw_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDRAWENTERBANNER: {
         if ("layout/item_draw_enter_banner_0".equals(tag)) {
-          Object viewsWithIds = ItemDrawEnterBannerBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemDrawEnterBannerBindingImpl.viewIdIndexes;
           // Two slots. The Banner at index 1 is read here, while the constructor receives only the
           // view, the constant 0 and the component.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, ItemDrawEnterBannerBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, ItemDrawEnterBannerBindingImpl.viewIdIndexes);
           Banner banner = (Banner) bindings[1];
           // The 0 is passed as given to this binding's constructor. Its meaning is defined by that
           // class.
           ItemDrawEnterBannerBindingImpl binding = new ItemDrawEnterBannerBindingImpl(view, 0, component);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_enter_banner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_draw_enter_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDRAWENTERBANNERADAPTER: {
         if ("layout/item_draw_enter_banner_adapter_0".equals(tag)) {
-          Object viewsWithIds = ItemDrawEnterBannerAdapterBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemDrawEnterBannerAdapterBindingImpl.viewIdIndexes;
           // Four slots with a CardView root. Index 3 is a TextViewShape.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemDrawEnterBannerAdapterBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 4, null, ItemDrawEnterBannerAdapterBindingImpl.viewIdIndexes);
           ImageView imageView = (ImageView) bindings[1];
           TextView textView = (TextView) bindings[2];
           TextViewShape textShape = (TextViewShape) bindings[3];
           ItemDrawEnterBannerAdapterBindingImpl binding = new ItemDrawEnterBannerAdapterBindingImpl(component,
               view, imageView, textView, textShape);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_enter_banner_adapter is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_draw_enter_banner_adapter is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDRAWENTERSTYLE: {
         if ("layout/item_draw_enter_style_0".equals(tag)) {
-          Object viewsWithIds = ItemDrawEnterStyleBindingImpl.viewsWithIds;
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemDrawEnterStyleBindingImpl.viewsWithIds);
+          Object viewsWithIds = ItemDrawEnterStyleBindingImpl.viewIdIndexes;
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemDrawEnterStyleBindingImpl.viewIdIndexes);
           CardView cardView = (CardView) bindings[0];
           // Index 1 must be a DrawEnterImageView to match the layout. A plain ImageView in the
           // layout would fail this cast.
@@ -2905,26 +2904,26 @@ import java.util.HashMap;
           TextView textView = (TextView) bindings[2];
           ItemDrawEnterStyleBindingImpl binding = new ItemDrawEnterStyleBindingImpl(component, view, cardView,
               imageView, textView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.cardView.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_enter_style is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_draw_enter_style is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDRAWEXAMPLE: {
         if ("layout/item_draw_example_0".equals(tag)) {
           // As in item_draw_detail, the single mapped slot is a TextView that is also the root.
           TextView textView = (TextView) InlinedBindings.mapBindings(component, view, 1, null, null)[0];
           ItemDrawExampleBindingImpl binding = new ItemDrawExampleBindingImpl(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.textView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          textView.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_example is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_draw_example is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDRAWHISTORYKEYDETAIL: {
         if ("layout/item_draw_history_key_detail_0".equals(tag)) {
@@ -2935,34 +2934,34 @@ import java.util.HashMap;
           TextView textView = (TextView) bindings[1];
           ItemDrawHistoryKeyDetailBindingImpl binding = new ItemDrawHistoryKeyDetailBindingImpl(component, view,
               rootLayout, textView);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.textView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          rootLayout.setTag(null);
+          textView.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_history_key_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_draw_history_key_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDRAWKEYDETAIL: {
         if ("layout/item_draw_key_detail_0".equals(tag)) {
-          Object viewsWithIds = ItemDrawKeyDetailBindingImpl.viewsWithIds;
+          Object viewsWithIds = ItemDrawKeyDetailBindingImpl.viewIdIndexes;
           // Three slots. The icon at index 2 is passed before the root and the text.
-          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemDrawKeyDetailBindingImpl.viewsWithIds);
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemDrawKeyDetailBindingImpl.viewIdIndexes);
           ImageView iconView = (ImageView) bindings[2];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           TextView textView = (TextView) bindings[1];
           ItemDrawKeyDetailBindingImpl binding = new ItemDrawKeyDetailBindingImpl(view, iconView, rootLayout, textView,
               component);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          rootLayout.setTag(null);
           // boundView is set inside the constructor. Its tag is cleared here alongside the root's.
-          binding.boundView.setTag(null);
+          textView.setTag(null);
           InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_key_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_draw_key_detail is invalid. Received: " + tag);
       }
     }
     // Reached only for internal ids outside 101 to 150. Callers must handle null.
@@ -3038,7 +3037,7 @@ import java.util.HashMap;
             }
             // A tag that belongs to a different layout or variant is rejected, not guessed at. The
             // message includes the tag that was actually received.
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_picture is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_draw_picture is invalid. Received: " + tag);
           }
           case  152: {
             if ("layout/item_draw_picture_proportion_0".equals(tag)) {
@@ -3046,7 +3045,7 @@ import java.util.HashMap;
               // case only needs the component and the root view.
               return new ItemDrawPictureProportionBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_picture_proportion is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_draw_picture_proportion is invalid. Received: " + tag);
           }
           case  153: {
             if ("layout/item_draw_ratio_layou_0".equals(tag)) {
@@ -3065,7 +3064,7 @@ import java.util.HashMap;
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_ratio_layou is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_draw_ratio_layou is invalid. Received: " + tag);
           }
           case  154: {
             if ("layout/item_draw_record_0".equals(tag)) {
@@ -3106,30 +3105,30 @@ import java.util.HashMap;
               ItemDrawRecordBindingImpl impl = new ItemDrawRecordBindingImpl(component, view, text14,
                   frame16, recycler10, image6, image22, image11, text12, linear2, compose18, image17, recycler15, text19,
                   text1, text5, text13, image21, expandable8, image20, linear9, vipCard);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               // Views that carried binding tags have those tags cleared here. The tag slot was
               // only needed to locate them during mapBindings, and clearing it frees the slot for
               // other uses.
-              impl.contentLayout.setTag(null);
+              text1.setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.titleText.setTag(null);
+              linear2.setTag(null);
               InlinedBindings.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_record is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_draw_record is invalid. Received: " + tag);
           }
           case  155: {
             if ("layout/item_draw_sheet_0".equals(tag)) {
               return new ItemDrawSheetBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_sheet is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_draw_sheet is invalid. Received: " + tag);
           }
           case  156: {
             if ("layout/item_draw_style_0".equals(tag)) {
               return new ItemDrawStyleBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_draw_style is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_draw_style is invalid. Received: " + tag);
           }
           case  157: {
             if ("layout/item_feedback_layout_0".equals(tag)) {
@@ -3145,12 +3144,12 @@ import java.util.HashMap;
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_feedback_layout is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_feedback_layout is invalid. Received: " + tag);
           }
           case  158: {
             if ("layout/item_home_advance_0".equals(tag)) {
-              Object viewsWithIds = ItemHomeAdvanceBindingImpl.sViewsWithIds;
-              Object[] bindings = InlinedBindings.mapBindings(component, view, 7, null, ItemHomeAdvanceBindingImpl.sViewsWithIds);
+              Object viewsWithIds = ItemHomeAdvanceBindingImpl.viewIdMap;
+              Object[] bindings = InlinedBindings.mapBindings(component, view, 7, null, ItemHomeAdvanceBindingImpl.viewIdMap);
               TextView text2 = (TextView) bindings[2];
               ImageView image5 = (ImageView) bindings[5];
               ImageView image6 = (ImageView) bindings[6];
@@ -3160,11 +3159,11 @@ import java.util.HashMap;
               TextView text3 = (TextView) bindings[3];
               ItemHomeAdvanceBindingImpl impl = new ItemHomeAdvanceBindingImpl(component, view, text2,
                   image5, image6, frame0, text4, text1, text3);
-              impl.mDirtyFlags = -1L;
-              impl.labelText.setTag(null);
-              impl.rootLayout.setTag(null);
-              impl.detailText.setTag(null);
-              impl.titleText.setTag(null);
+              impl.dirtyFlags = -1L;
+              frame0.setTag(null);
+              text1.setTag(null);
+              text2.setTag(null);
+              text4.setTag(null);
               impl.subtitleText.setTag(null);
               // This variant stores the binding on the root view under a fixed tag key instead of
               // calling setRootTag. Later lookups for this view must use the same key to find the
@@ -3173,57 +3172,57 @@ import java.util.HashMap;
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_home_advance is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_home_advance is invalid. Received: " + tag);
           }
           case  159: {
             if ("layout/item_home_assistant_0".equals(tag)) {
-              Object viewsWithIds = ItemHomeAssistantBindingImpl.sViewsWithIds;
-              Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemHomeAssistantBindingImpl.sViewsWithIds);
+              Object viewsWithIds = ItemHomeAssistantBindingImpl.viewIdMap;
+              Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, ItemHomeAssistantBindingImpl.viewIdMap);
               ImageView image2 = (ImageView) bindings[2];
               LinearLayout linear0 = (LinearLayout) bindings[0];
               TextView text1 = (TextView) bindings[1];
               ItemHomeAssistantBindingImpl impl = new ItemHomeAssistantBindingImpl(view, image2, linear0,
                   text1, component);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              linear0.setTag(null);
               impl.nameText.setTag(null);
               view.setTag(2131362209, impl);
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_home_assistant is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_home_assistant is invalid. Received: " + tag);
           }
           case  160: {
             if ("layout/item_home_banner_layout_0".equals(tag)) {
               return new ItemHomeBannerLayoutBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_home_banner_layout is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_home_banner_layout is invalid. Received: " + tag);
           }
           case  161: {
             if ("layout/item_home_prompt_0".equals(tag)) {
               return new ItemHomePromptBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_home_prompt is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_home_prompt is invalid. Received: " + tag);
           }
           case  162: {
             if ("layout/item_home_suggest_0".equals(tag)) {
-              Object viewsWithIds = ItemHomeSuggestBindingImpl.sViewsWithIds;
-              Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, ItemHomeSuggestBindingImpl.sViewsWithIds);
+              Object viewsWithIds = ItemHomeSuggestBindingImpl.viewIdMap;
+              Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, ItemHomeSuggestBindingImpl.viewIdMap);
               ImageView image1 = (ImageView) bindings[1];
               LinearLayout linear0 = (LinearLayout) bindings[0];
               ItemHomeSuggestBindingImpl impl = new ItemHomeSuggestBindingImpl(component, view, linear0);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               impl.rootLayout.setTag(null);
               view.setTag(2131362209, impl);
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_home_suggest is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_home_suggest is invalid. Received: " + tag);
           }
           case  163: {
             if ("layout/item_main_assistant_0".equals(tag)) {
-              Object viewsWithIds = ItemMainAssistantBindingImpl.sViewsWithIds;
-              Object[] bindings = InlinedBindings.mapBindings(component, view, 5, null, ItemMainAssistantBindingImpl.sViewsWithIds);
+              Object viewsWithIds = ItemMainAssistantBindingImpl.viewIdMap;
+              Object[] bindings = InlinedBindings.mapBindings(component, view, 5, null, ItemMainAssistantBindingImpl.viewIdMap);
               TextView text1 = (TextView) bindings[1];
               ImageView image4 = (ImageView) bindings[4];
               ImageView image3 = (ImageView) bindings[3];
@@ -3231,35 +3230,35 @@ import java.util.HashMap;
               LinearLayout linear0 = (LinearLayout) bindings[0];
               ItemMainAssistantBindingImpl impl = new ItemMainAssistantBindingImpl(component, view, text1,
                   image4, image3, text2, linear0);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               impl.rootLayout.setTag(null);
               view.setTag(2131362209, impl);
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_main_assistant is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_main_assistant is invalid. Received: " + tag);
           }
           case  164: {
             if ("layout/item_output_language_0".equals(tag)) {
-              Object viewsWithIds = ItemOutputLanguageBindingImpl.sViewsWithIds;
-              Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, ItemOutputLanguageBindingImpl.sViewsWithIds);
+              Object viewsWithIds = ItemOutputLanguageBindingImpl.viewIdMap;
+              Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, ItemOutputLanguageBindingImpl.viewIdMap);
               LinearLayout linear0 = (LinearLayout) bindings[0];
               TextView text1 = (TextView) bindings[1];
               ItemOutputLanguageBindingImpl impl = new ItemOutputLanguageBindingImpl(component, view,
                   linear0, text1);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               impl.rootLayout.setTag(null);
               view.setTag(2131362209, impl);
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_output_language is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_output_language is invalid. Received: " + tag);
           }
           case  165: {
             if ("layout/item_price_layout_0".equals(tag)) {
               return new ItemPriceLayoutBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_price_layout is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_price_layout is invalid. Received: " + tag);
           }
           case  166: {
             if ("layout/item_prompt_list_0".equals(tag)) {
@@ -3275,19 +3274,19 @@ import java.util.HashMap;
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_prompt_list is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_prompt_list is invalid. Received: " + tag);
           }
           case  167: {
             if ("layout/item_search_feature_0".equals(tag)) {
               return new ItemSearchFeatureBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_search_feature is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_search_feature is invalid. Received: " + tag);
           }
           case  168: {
             if ("layout/item_search_model_0".equals(tag)) {
               return new ItemSearchModelBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_search_model is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_search_model is invalid. Received: " + tag);
           }
           case  169: {
             if ("layout/item_set_meal_divide_0".equals(tag)) {
@@ -3297,12 +3296,12 @@ import java.util.HashMap;
               ItemSetMealDivideBindingImpl impl = new ItemSetMealDivideBindingImpl(component, view,
                   linear0);
               impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              linear0.setTag(null);
               view.setTag(2131362209, impl);
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_set_meal_divide is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_set_meal_divide is invalid. Received: " + tag);
           }
           case  170: {
             if ("layout/item_set_meal_free_trial_0".equals(tag)) {
@@ -3313,12 +3312,12 @@ import java.util.HashMap;
               ItemSetMealFreeTrialBindingImpl impl = new ItemSetMealFreeTrialBindingImpl(component, view,
                   radio1, linear0);
               impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              linear0.setTag(null);
               view.setTag(2131362209, impl);
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_set_meal_free_trial is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_set_meal_free_trial is invalid. Received: " + tag);
           }
           case  171: {
             if ("layout/item_set_meal_permision_0".equals(tag)) {
@@ -3333,12 +3332,12 @@ import java.util.HashMap;
               ItemSetMealPermisionBindingImpl impl = new ItemSetMealPermisionBindingImpl(component, view,
                   image5, text4, image3, text2, linear0, text1);
               impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              linear0.setTag(null);
               view.setTag(2131362209, impl);
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_set_meal_permision is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_set_meal_permision is invalid. Received: " + tag);
           }
           case  172: {
             if ("layout/item_set_meal_permission_list_0".equals(tag)) {
@@ -3351,19 +3350,19 @@ import java.util.HashMap;
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_set_meal_permission_list is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_set_meal_permission_list is invalid. Received: " + tag);
           }
           case  173: {
             if ("layout/item_set_meal_sku_0".equals(tag)) {
               return new ItemSetMealSkuBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_set_meal_sku is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_set_meal_sku is invalid. Received: " + tag);
           }
           case  174: {
             if ("layout/item_set_meal_text_0".equals(tag)) {
               return new ItemSetMealTextBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_set_meal_text is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_set_meal_text is invalid. Received: " + tag);
           }
           case  175: {
             if ("layout/item_smart_question_layout_0".equals(tag)) {
@@ -3379,24 +3378,24 @@ import java.util.HashMap;
               ItemSmartQuestionLayoutBindingImpl impl = new ItemSmartQuestionLayoutBindingImpl(component,
                   view, linear0, text3, child5, text1, shape2);
               impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              linear0.setTag(null);
               view.setTag(2131362209, impl);
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_smart_question_layout is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_smart_question_layout is invalid. Received: " + tag);
           }
           case  176: {
             if ("layout/item_subscribe_benefit_introduce_0".equals(tag)) {
               return new ItemSubscribeBenefitIntroduceBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_subscribe_benefit_introduce is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_subscribe_benefit_introduce is invalid. Received: " + tag);
           }
           case  177: {
             if ("layout/item_subscribe_func_introduce_0".equals(tag)) {
               return new ItemSubscribeFuncIntroduceBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_subscribe_func_introduce is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_subscribe_func_introduce is invalid. Received: " + tag);
           }
           case  178: {
             if ("layout/item_svip_sku_0".equals(tag)) {
@@ -3418,19 +3417,19 @@ import java.util.HashMap;
               ItemSvipSkuBindingImpl impl = new ItemSvipSkuBindingImpl(component, view, text6, text7,
                   text9, text8, text1, shape0, text3, text4, text10, text5);
               impl.mDirtyFlags = -1L;
-              impl.nameText.setTag(null);
-              impl.skuContainer.setTag(null);
+              shape0.setTag(null);
+              text1.setTag(null);
               view.setTag(2131362209, impl);
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_svip_sku is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_svip_sku is invalid. Received: " + tag);
           }
           case  179: {
             if ("layout/item_video_right_layout_0".equals(tag)) {
               return new ItemVideoRightLayoutBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_video_right_layout is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_video_right_layout is invalid. Received: " + tag);
           }
           case  180: {
             if ("layout/item_vip_sku_0".equals(tag)) {
@@ -3450,13 +3449,13 @@ import java.util.HashMap;
               ItemVipSkuBindingImpl impl = new ItemVipSkuBindingImpl(component, view, text6, text7, text9,
                   text8, text1, shape0, text3, text4, text10, text5);
               impl.mDirtyFlags = -1L;
-              impl.nameText.setTag(null);
-              impl.skuContainer.setTag(null);
+              shape0.setTag(null);
+              text1.setTag(null);
               view.setTag(2131362209, impl);
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for item_vip_sku is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_vip_sku is invalid. Received: " + tag);
           }
           case  181: {
             if ("layout/layout_assistant_empty_0".equals(tag)) {
@@ -3471,7 +3470,7 @@ import java.util.HashMap;
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for layout_assistant_empty is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_assistant_empty is invalid. Received: " + tag);
           }
           case  182: {
             if ("layout/layout_collect_empty_0".equals(tag)) {
@@ -3483,7 +3482,7 @@ import java.util.HashMap;
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for layout_collect_empty is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_collect_empty is invalid. Received: " + tag);
           }
           case  183: {
             if ("layout/layout_empty_0".equals(tag)) {
@@ -3495,7 +3494,7 @@ import java.util.HashMap;
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for layout_empty is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
           }
           case  184: {
             if ("layout/layout_history_empty_0".equals(tag)) {
@@ -3507,7 +3506,7 @@ import java.util.HashMap;
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for layout_history_empty is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_history_empty is invalid. Received: " + tag);
           }
           case  185: {
             if ("layout/main_dialog_activity_0".equals(tag)) {
@@ -3530,7 +3529,7 @@ import java.util.HashMap;
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for main_dialog_activity is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for main_dialog_activity is invalid. Received: " + tag);
           }
           case  186: {
             if ("layout/main_dialog_new_chat_0".equals(tag)) {
@@ -3548,7 +3547,7 @@ import java.util.HashMap;
               impl.invalidateAll();
               return impl;
             }
-            throw new IllegalArgumentException(p.p(tag, "The tag for main_dialog_new_chat is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for main_dialog_new_chat is invalid. Received: " + tag);
           }
         }
       }

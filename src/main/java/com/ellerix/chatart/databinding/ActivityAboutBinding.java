@@ -42,7 +42,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
             LinearLayout linearLayout4, TextView textView2, TextView textView3, View view2, TextView textView4) {
         // The 0 passed up is the count of observed fields; this layout watches no observable child
         // bindings.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleText = textView;
         this.backLayout = linearLayout;
         this.logoImage = imageView;

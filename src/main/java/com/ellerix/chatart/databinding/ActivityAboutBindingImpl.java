@@ -21,7 +21,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Guarded by this object's monitor; it is read and cleared together in f() so that no change
+     * Guarded by this object's monitor; it is read and cleared together in executeBindings() so that no change
      * is lost between the read and the reset.
      */
     public long mDirtyFlags;
@@ -31,24 +31,24 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 2 rather than OR-ing in a bit forces every binding step to run on the next
             // pass.
             this.mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         // No observables are registered, so no field change can ever mark this binding dirty.
         return false;
     }
@@ -61,14 +61,14 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
             // the new model.
             this.mDirtyFlags |= 0x1L;
         }
-        // 37 is the variable id that x() also accepts; the call notifies listeners that this
+        // 37 is the variable id that setVariable() also accepts; the call notifies listeners that this
         // property changed.
-        e(37);
-        s();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
-    public final boolean x(int paramInt, Object paramObject) {
+    public final boolean setVariable(int paramInt, Object paramObject) {
         // Any other variable id returns false, so the caller knows it was not bound here.
         if (37 == paramInt) {
             setViewModel((AboutViewModel)paramObject);
@@ -94,7 +94,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long l1;
         // The flags are taken and reset atomically, and the binding work then runs outside the
         // lock.

@@ -56,8 +56,8 @@ public abstract class ActivityAiVideoDoublePeopleBinding extends ViewDataBinding
 
     public ActivityAiVideoDoublePeopleBinding(DataBindingComponent paramDataBindingComponent, View paramView, ActivityAiVideoDoublePeopleViewBinding paramActivityAiVideoDoublePeopleViewBinding, AiVideoTaskViewSubBinding paramAiVideoTaskViewSubBinding, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView1, FrameLayout paramFrameLayout, ImageView paramImageView2, LinearLayout paramLinearLayout1, TextView paramTextView3, LinearLayout paramLinearLayout2, ImageView paramImageView3, ImageView paramImageView4, PlayerView paramPlayerView, TextView paramTextView4, ImageView paramImageView5, TextView paramTextView5) {
         // The 1 passed up is the number of observable fields, matching the single included binding
-        // that is watched through q().
-        super(paramView, 1, paramDataBindingComponent);
+        // that is watched through onFieldChange().
+        super(paramDataBindingComponent, paramView, 1);
         this.peopleBinding = paramActivityAiVideoDoublePeopleViewBinding;
         this.taskViewSubBinding = paramAiVideoTaskViewSubBinding;
         this.titleText = paramTextView1;

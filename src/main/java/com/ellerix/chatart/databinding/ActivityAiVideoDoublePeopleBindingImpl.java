@@ -38,7 +38,7 @@ public class ActivityAiVideoDoublePeopleBindingImpl extends ActivityAiVideoDoubl
     public ActivityAiVideoDoublePeopleBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView) {
         // 18 is the size of the mapped-views array: the root, the include and indexes 1 and 3
         // through 17 from the id table.
-        this(paramDataBindingComponent, paramView, ViewDataBinding.p(paramDataBindingComponent, paramView, 18, sIncludes, sViewsWithIds));
+        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 18, sIncludes, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be passed to the super constructor.
@@ -47,12 +47,12 @@ public class ActivityAiVideoDoublePeopleBindingImpl extends ActivityAiVideoDoubl
         AiVideoTaskViewSubBinding aiVideoTaskViewSubBinding = this.taskViewSubBinding;
         // Links the child to this binding so that the child's changes propagate upward.
         if (aiVideoTaskViewSubBinding != null)
-            aiVideoTaskViewSubBinding.k = this;
+            setContainedBinding(aiVideoTaskViewSubBinding);
         this.rootLayout = (FrameLayout)paramArrayOfObject[0];
         // The tag is cleared so that the root view is not treated as an unbound layout tag.
         this.rootLayout.setTag(null);
-        w(paramView);
-        l();
+        setRootTag(paramView);
+        invalidateAll();
     }
 
     /**
@@ -64,85 +64,85 @@ public class ActivityAiVideoDoublePeopleBindingImpl extends ActivityAiVideoDoubl
         if (object == null)
             return null;
         View view = (View)object;
-        TextView textView1 = (TextView)ViewBindings.a(2131362158, view);
+        TextView textView1 = (TextView)ViewBindings.findChildViewById(view, 2131362158);
         if (textView1 == null)
             throw missingView(view, 2131362158);
-        TextView textView2 = (TextView)ViewBindings.a(2131362159, view);
+        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131362159);
         if (textView2 == null)
             throw missingView(view, 2131362159);
-        ImageView imageView1 = (ImageView)ViewBindings.a(2131362162, view);
+        ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(view, 2131362162);
         if (imageView1 == null)
             throw missingView(view, 2131362162);
-        ImageView imageView2 = (ImageView)ViewBindings.a(2131362163, view);
+        ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, 2131362163);
         if (imageView2 == null)
             throw missingView(view, 2131362163);
-        ImageView imageView3 = (ImageView)ViewBindings.a(2131362164, view);
+        ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, 2131362164);
         if (imageView3 == null)
             throw missingView(view, 2131362164);
-        ImageView imageView4 = (ImageView)ViewBindings.a(2131362171, view);
+        ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(view, 2131362171);
         if (imageView4 == null)
             throw missingView(view, 2131362171);
-        FrameLayout frameLayout1 = (FrameLayout)ViewBindings.a(2131362172, view);
+        FrameLayout frameLayout1 = (FrameLayout)ViewBindings.findChildViewById(view, 2131362172);
         if (frameLayout1 == null)
             throw missingView(view, 2131362172);
-        ImageView imageView5 = (ImageView)ViewBindings.a(2131362173, view);
+        ImageView imageView5 = (ImageView)ViewBindings.findChildViewById(view, 2131362173);
         if (imageView5 == null)
             throw missingView(view, 2131362173);
-        ImageView imageView6 = (ImageView)ViewBindings.a(2131362174, view);
+        ImageView imageView6 = (ImageView)ViewBindings.findChildViewById(view, 2131362174);
         if (imageView6 == null)
             throw missingView(view, 2131362174);
-        ImageView imageView7 = (ImageView)ViewBindings.a(2131362175, view);
+        ImageView imageView7 = (ImageView)ViewBindings.findChildViewById(view, 2131362175);
         if (imageView7 == null)
             throw missingView(view, 2131362175);
-        RadioButton radioButton1 = (RadioButton)ViewBindings.a(2131362176, view);
+        RadioButton radioButton1 = (RadioButton)ViewBindings.findChildViewById(view, 2131362176);
         if (radioButton1 == null)
             throw missingView(view, 2131362176);
-        RadioGroup radioGroup = (RadioGroup)ViewBindings.a(2131362178, view);
+        RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(view, 2131362178);
         if (radioGroup == null)
             throw missingView(view, 2131362178);
-        FrameLayoutShape frameLayoutShape = (FrameLayoutShape)ViewBindings.a(2131362179, view);
+        FrameLayoutShape frameLayoutShape = (FrameLayoutShape)ViewBindings.findChildViewById(view, 2131362179);
         if (frameLayoutShape == null)
             throw missingView(view, 2131362179);
-        ImageView imageView8 = (ImageView)ViewBindings.a(2131362181, view);
+        ImageView imageView8 = (ImageView)ViewBindings.findChildViewById(view, 2131362181);
         if (imageView8 == null)
             throw missingView(view, 2131362181);
-        FrameLayout frameLayout2 = (FrameLayout)ViewBindings.a(2131362182, view);
+        FrameLayout frameLayout2 = (FrameLayout)ViewBindings.findChildViewById(view, 2131362182);
         if (frameLayout2 == null)
             throw missingView(view, 2131362182);
-        ImageView imageView9 = (ImageView)ViewBindings.a(2131362184, view);
+        ImageView imageView9 = (ImageView)ViewBindings.findChildViewById(view, 2131362184);
         if (imageView9 == null)
             throw missingView(view, 2131362184);
-        RadioButton radioButton2 = (RadioButton)ViewBindings.a(2131362189, view);
+        RadioButton radioButton2 = (RadioButton)ViewBindings.findChildViewById(view, 2131362189);
         if (radioButton2 == null)
             throw missingView(view, 2131362189);
         // The root itself is passed twice to the constructor below, once as the root and once as a
         // field.
         FrameLayout rootView = (FrameLayout)view;
-        View view2 = ViewBindings.a(2131362275, view);
+        View view2 = ViewBindings.findChildViewById(view, 2131362275);
         if (view2 == null)
             throw missingView(view, 2131362275);
-        TextView textView3 = (TextView)ViewBindings.a(2131362447, view);
+        TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131362447);
         if (textView3 == null)
             throw missingView(view, 2131362447);
-        LinearLayout linearLayout = (LinearLayout)ViewBindings.a(2131362857, view);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362857);
         if (linearLayout == null)
             throw missingView(view, 2131362857);
-        AppPhotoView photoView1 = (AppPhotoView)ViewBindings.a(2131362859, view);
+        AppPhotoView photoView1 = (AppPhotoView)ViewBindings.findChildViewById(view, 2131362859);
         if (photoView1 == null)
             throw missingView(view, 2131362859);
-        AppPhotoView photoView2 = (AppPhotoView)ViewBindings.a(2131362860, view);
+        AppPhotoView photoView2 = (AppPhotoView)ViewBindings.findChildViewById(view, 2131362860);
         if (photoView2 == null)
             throw missingView(view, 2131362860);
-        AppPhotoView photoView3 = (AppPhotoView)ViewBindings.a(2131362862, view);
+        AppPhotoView photoView3 = (AppPhotoView)ViewBindings.findChildViewById(view, 2131362862);
         if (photoView3 == null)
             throw missingView(view, 2131362862);
-        FrameLayout frameLayout3 = (FrameLayout)ViewBindings.a(2131362863, view);
+        FrameLayout frameLayout3 = (FrameLayout)ViewBindings.findChildViewById(view, 2131362863);
         if (frameLayout3 == null)
             throw missingView(view, 2131362863);
         // This view is checked for presence only and is never kept.
-        if ((LinearLayout)ViewBindings.a(2131362864, view) == null)
+        if ((LinearLayout)ViewBindings.findChildViewById(view, 2131362864) == null)
             throw missingView(view, 2131362864);
-        TextView textView4 = (TextView)ViewBindings.a(2131363334, view);
+        TextView textView4 = (TextView)ViewBindings.findChildViewById(view, 2131363334);
         if (textView4 == null)
             throw missingView(view, 2131363334);
         return new ActivityAiVideoDoublePeopleViewBinding(rootView, textView1, textView2, imageView1, imageView2, imageView3, imageView4, frameLayout1, imageView5, imageView6, imageView7, radioButton1, radioGroup, frameLayoutShape, imageView8, frameLayout2, imageView9, radioButton2, rootView, view2, textView3, linearLayout, photoView1, photoView2, photoView3, frameLayout3, textView4);
@@ -158,35 +158,35 @@ public class ActivityAiVideoDoublePeopleBindingImpl extends ActivityAiVideoDoubl
     }
 
     @Override
-    public final void v(LifecycleOwner paramLifecycleOwner) {
-        super.v(paramLifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner paramLifecycleOwner) {
+        super.setLifecycleOwner(paramLifecycleOwner);
         // The child needs the same owner, or its LiveData bindings would not observe.
-        this.taskViewSubBinding.v(paramLifecycleOwner);
+        this.taskViewSubBinding.setLifecycleOwner(paramLifecycleOwner);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
         // The lock is released before asking the child, so the two bindings never hold both
         // monitors at once.
-        return this.taskViewSubBinding.k();
+        return this.taskViewSubBinding.hasPendingBindings();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // Invalidating the parent also invalidates the included binding.
-        this.taskViewSubBinding.l();
-        s();
+        this.taskViewSubBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         // Only field 0, the included sub-binding, is observed; any other field id is ignored.
         if (paramInt1 != 0)
             return false;
@@ -203,7 +203,7 @@ public class ActivityAiVideoDoublePeopleBindingImpl extends ActivityAiVideoDoubl
     }
 
     @Override
-    public final boolean x(int paramInt, Object paramObject) {
+    public final boolean setVariable(int paramInt, Object paramObject) {
         // Returns true for any variable id even though none is applied here.
         return true;
     }
@@ -211,7 +211,7 @@ public class ActivityAiVideoDoublePeopleBindingImpl extends ActivityAiVideoDoubl
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // Places the included layout at slot 2 under root slot 0.
-        sIncludes.a(0, new int[] { 2 }, new int[] { 2131558480 }, new String[] { "ai_video_task_view_sub" });
+        sIncludes.setIncludes(0, new String[] { "ai_video_task_view_sub" }, new int[] { 2 }, new int[] { 2131558480 });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361898, 1);
         sViewsWithIds.put(2131362672, 3);
@@ -232,12 +232,12 @@ public class ActivityAiVideoDoublePeopleBindingImpl extends ActivityAiVideoDoubl
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Only the child's pending bindings are executed; this binding has no expressions of its
         // own.
-        this.taskViewSubBinding.g();
+        executeBindingsOn(this.taskViewSubBinding);
     }
 }

@@ -50,7 +50,7 @@ public abstract class ActivityAiVideoOnePeopleBinding extends ViewDataBinding {
 
     public ActivityAiVideoOnePeopleBinding(DataBindingComponent paramDataBindingComponent, View paramView, AiVideoTaskViewSubBinding paramAiVideoTaskViewSubBinding, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView1, FrameLayout paramFrameLayout, ImageView paramImageView2, LinearLayout paramLinearLayout1, TextView paramTextView3, LinearLayout paramLinearLayout2, ImageView paramImageView3, ImageView paramImageView4, PlayerView paramPlayerView, TextView paramTextView4, ImageView paramImageView5, TextView paramTextView5) {
         // The 1 passed up is the count of observable fields, for the included sub-binding.
-        super(paramView, 1, paramDataBindingComponent);
+        super(paramDataBindingComponent, paramView, 1);
         this.taskViewSubBinding = paramAiVideoTaskViewSubBinding;
         this.titleText = paramTextView1;
         this.descriptionText = paramTextView2;

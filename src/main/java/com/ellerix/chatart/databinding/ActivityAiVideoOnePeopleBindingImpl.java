@@ -26,7 +26,7 @@ public class ActivityAiVideoOnePeopleBindingImpl extends ActivityAiVideoOnePeopl
 
     public ActivityAiVideoOnePeopleBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView) {
         // 17 slots: the root, the include at slot 1 and indexes 2 through 16 from the id table.
-        this(paramDataBindingComponent, paramView, ViewDataBinding.p(paramDataBindingComponent, paramView, 17, sIncludes, sViewsWithIds));
+        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 17, sIncludes, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be passed to the super constructor.
@@ -36,43 +36,43 @@ public class ActivityAiVideoOnePeopleBindingImpl extends ActivityAiVideoOnePeopl
         super(paramDataBindingComponent, paramView, (AiVideoTaskViewSubBinding)paramArrayOfObject[1], (TextView)paramArrayOfObject[5], (TextView)paramArrayOfObject[14], (ImageView)paramArrayOfObject[4], (FrameLayout)paramArrayOfObject[3], (ImageView)paramArrayOfObject[12], (LinearLayout)paramArrayOfObject[9], (TextView)paramArrayOfObject[7], (LinearLayout)paramArrayOfObject[6], (ImageView)paramArrayOfObject[10], (ImageView)paramArrayOfObject[13], (PlayerView)paramArrayOfObject[11], (TextView)paramArrayOfObject[15], (ImageView)paramArrayOfObject[8], (TextView)paramArrayOfObject[16]);
         AiVideoTaskViewSubBinding aiVideoTaskViewSubBinding = this.taskViewSubBinding;
         if (aiVideoTaskViewSubBinding != null)
-            aiVideoTaskViewSubBinding.k = this;
+            setContainedBinding(aiVideoTaskViewSubBinding);
         this.rootLayout = (FrameLayout)paramArrayOfObject[0];
         this.rootLayout.setTag(null);
-        w(paramView);
-        l();
+        setRootTag(paramView);
+        invalidateAll();
     }
 
     @Override
-    public final void v(LifecycleOwner paramLifecycleOwner) {
-        super.v(paramLifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner paramLifecycleOwner) {
+        super.setLifecycleOwner(paramLifecycleOwner);
         // The owner is forwarded so that the child's observers follow the same lifecycle.
-        this.taskViewSubBinding.v(paramLifecycleOwner);
+        this.taskViewSubBinding.setLifecycleOwner(paramLifecycleOwner);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
         // The child is checked after leaving the monitor, so this binding's lock is never held
         // while the child is queried.
-        return this.taskViewSubBinding.k();
+        return this.taskViewSubBinding.hasPendingBindings();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // A full invalidation cascades to the included layout.
-        this.taskViewSubBinding.l();
-        s();
+        this.taskViewSubBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         if (paramInt1 != 0)
             return false;
         AiVideoTaskViewSubBinding aiVideoTaskViewSubBinding = (AiVideoTaskViewSubBinding)paramObject;
@@ -87,7 +87,7 @@ public class ActivityAiVideoOnePeopleBindingImpl extends ActivityAiVideoOnePeopl
     }
 
     @Override
-    public final boolean x(int paramInt, Object paramObject) {
+    public final boolean setVariable(int paramInt, Object paramObject) {
         // Returns true for any variable id although none is applied.
         return true;
     }
@@ -95,7 +95,7 @@ public class ActivityAiVideoOnePeopleBindingImpl extends ActivityAiVideoOnePeopl
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The include occupies slot 1 of root slot 0.
-        sIncludes.a(0, new int[] { 1 }, new int[] { 2131558480 }, new String[] { "ai_video_task_view_sub" });
+        sIncludes.setIncludes(0, new String[] { "ai_video_task_view_sub" }, new int[] { 1 }, new int[] { 2131558480 });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362672, 2);
         sViewsWithIds.put(2131362185, 3);
@@ -115,11 +115,11 @@ public class ActivityAiVideoOnePeopleBindingImpl extends ActivityAiVideoOnePeopl
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Runs only the child's pending bindings.
-        this.taskViewSubBinding.g();
+        executeBindingsOn(this.taskViewSubBinding);
     }
 }

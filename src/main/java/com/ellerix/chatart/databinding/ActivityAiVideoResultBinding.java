@@ -52,7 +52,7 @@ public abstract class ActivityAiVideoResultBinding extends ViewDataBinding {
      */
     public ActivityAiVideoResultBinding(DataBindingComponent paramDataBindingComponent, View paramView, ImageView paramImageView1, FrameLayout paramFrameLayout, ComposeView paramComposeView, LinearLayout paramLinearLayout, ImageView paramImageView2, TextView paramTextView1, CardView paramCardView, TextView paramTextView2, TextView paramTextView3, SeekBar paramSeekBar, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8) {
         // The 0 passed up means there are no observable fields.
-        super(paramView, 0, paramDataBindingComponent);
+        super(paramDataBindingComponent, paramView, 0);
         this.coverImage = paramImageView1;
         this.videoContainer = paramFrameLayout;
         this.composeView = paramComposeView;

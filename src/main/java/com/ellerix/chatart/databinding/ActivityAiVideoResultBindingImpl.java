@@ -25,29 +25,29 @@ public class ActivityAiVideoResultBindingImpl extends ActivityAiVideoResultBindi
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the single invalidate-all bit here, unlike the 2 used in the other bindings.
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         // No observables are registered, so nothing is ever reported as changed.
         return false;
     }
 
     @Override
-    public final boolean x(int paramInt, Object paramObject) {
+    public final boolean setVariable(int paramInt, Object paramObject) {
         // Returns true for any variable id although nothing is bound.
         return true;
     }
@@ -76,7 +76,7 @@ public class ActivityAiVideoResultBindingImpl extends ActivityAiVideoResultBindi
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Only clears the flags, because there are no expressions to evaluate.
         synchronized (this) {
             this.mDirtyFlags = 0L;

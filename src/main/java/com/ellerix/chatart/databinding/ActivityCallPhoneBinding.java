@@ -24,7 +24,7 @@ public abstract class ActivityCallPhoneBinding extends ViewDataBinding {
       WXVoiceButton voiceButton) {
     // The 0 means this layout observes no LiveData or observable fields; updates come only through
     // the setters.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.muteImage = muteImage;
     this.speakerImage = speakerImage;
     this.nameText = nameText;

@@ -140,7 +140,7 @@ public class ActivityCallPhoneBindingImpl extends ActivityCallPhoneBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -214,7 +214,7 @@ public class ActivityCallPhoneBindingImpl extends ActivityCallPhoneBinding  {
             ViewBindAdapter.setBackgroundShape(this.muteImage, this.muteImage.getResources().getDimension(2131165359), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, callMode, 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.statusText, this.statusText.getResources().getDimension(2131165653), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099786, this.statusText), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.statusText, this.statusText.getResources().getDimension(2131165653), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.statusText, 2131099786), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
 }

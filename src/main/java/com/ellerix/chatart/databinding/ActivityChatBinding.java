@@ -13,7 +13,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   public ActivityChatBinding(DataBindingComponent bindingComponent, View root,
       FragmentContainerView fragmentContainer) {
     // No observable fields, so the count passed up is 0.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.fragmentContainer = fragmentContainer;
   }
 

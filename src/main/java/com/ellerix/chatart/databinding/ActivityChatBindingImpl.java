@@ -41,7 +41,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
   public ActivityCollectBinding(DataBindingComponent bindingComponent, View root,
       ComposeView composeView, ViewPager viewPager) {
     // The 0 is the number of observed fields, so no change listeners are registered.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.composeView = composeView;
     this.viewPager = viewPager;
   }

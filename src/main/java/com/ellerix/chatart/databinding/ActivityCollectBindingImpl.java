@@ -51,7 +51,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public abstract class ActivityCollectDetailBinding extends ViewDataBinding {
   public ActivityCollectDetailBinding(View root, DataBindingComponent bindingComponent,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     // No fields are observed, so the count passed up is 0.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

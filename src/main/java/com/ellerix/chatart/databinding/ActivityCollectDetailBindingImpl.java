@@ -53,7 +53,7 @@ public class ActivityCollectDetailBindingImpl extends ActivityCollectDetailBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

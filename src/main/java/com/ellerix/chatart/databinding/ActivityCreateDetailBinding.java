@@ -26,7 +26,7 @@ public abstract class ActivityCreateDetailBinding extends ViewDataBinding {
       TextView hintText, TouchEventLayout touchLayout) {
     // The 2 is the number of observable fields from the view model that the subclass registers, so
     // the listener array is sized to 2.
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.titleText = titleText;
     this.backImage = backImage;
     this.composeView = composeView;

@@ -127,7 +127,7 @@ public class ActivityCreateDetailBindingImpl extends ActivityCreateDetailBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelGenerateShowState((MutableStateFlow<Boolean>) object, fieldId);
@@ -224,11 +224,11 @@ public class ActivityCreateDetailBindingImpl extends ActivityCreateDetailBinding
         // full rebind, not on every state change.
         if ((dirtyFlags & 0x8L) != 0) {
             ViewBindAdapter.setBackgroundShape(this.sendText, this.sendText.getResources().getDimension(2131165419), 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099760, this.sendText), 0, 0.0F, 0, 0, 0,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.sendText, 2131099760), 0, 0.0F, 0, 0, 0,
                     0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.submitMbText, this.submitMbText.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099788, this.submitMbText), 0, 0.0F,
-                    ViewDataBinding.i(2131099741, this.submitMbText), 0, 0, 0.0F, 0);
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.submitMbText, 2131099788), 0, 0.0F,
+                    ViewDataBinding.getColorFromResource(this.submitMbText, 2131099741), 0, 0, 0.0F, 0);
         }
         // Applies the computed visibility only when its inputs were dirty, leaving the view
         // untouched otherwise.

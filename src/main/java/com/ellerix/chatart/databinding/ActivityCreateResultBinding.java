@@ -20,7 +20,7 @@ public abstract class ActivityCreateResultBinding extends ViewDataBinding {
         , RecyclerView recyclerView, TextViewShape shapeView, SmartRefreshLayout refreshLayout
         ) {
         // Zero local fields means no observable registrations exist for this layout.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.shapeView = shapeView;
         this.refreshLayout = refreshLayout;

@@ -62,7 +62,7 @@ public class ActivityCreateResultBindingImpl extends ActivityCreateResultBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change ever triggers a rebind.
         return false;
     }

@@ -107,7 +107,7 @@ public abstract class ActivityCreateVideoBinding extends ViewDataBinding {
         , ComposeView styleCompose, LinearLayout footerLayout, TextView footerText, EditText inputEdit
         ) {
         // No observed fields, so the local field count is 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.topLayout = topLayout;
         this.titleText = titleText;
         this.cameraLayout = cameraLayout;

@@ -204,7 +204,7 @@ public class ActivityCreateVideoBindingImpl extends ActivityCreateVideoBinding  
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change notification causes a rebind.
         return false;
     }
@@ -223,16 +223,16 @@ public class ActivityCreateVideoBindingImpl extends ActivityCreateVideoBinding  
             ViewBindAdapter.setBackgroundShape(this.mediaLayout, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     this.mediaLayout.getResources().getDimension(2131165683), this.mediaLayout.getResources().getDimension(2131165683), 0.0F,
                     this.mediaLayout.getResources().getDimension(2131165683), 6, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099821, this.mediaLayout), 0, 0.0F, ViewDataBinding.i(2131099835, this.mediaLayout), 0, 0, 0.0F,
+                    ViewDataBinding.getColorFromResource(this.mediaLayout, 2131099821), 0, 0.0F, ViewDataBinding.getColorFromResource(this.mediaLayout, 2131099835), 0, 0, 0.0F,
                     0);
             ViewBindAdapter.setBackgroundShape(this.promptLayout, this.promptLayout.getResources().getDimension(2131165375), 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099792, this.promptLayout), 0, 0.0F, 0, 0, 0,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.promptLayout, 2131099792), 0, 0.0F, 0, 0, 0,
                     0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.promptHint, this.promptHint.getResources().getDimension(2131165465), 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099787, this.promptHint), 0, 0.0F, 0, 0, 0,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.promptHint, 2131099787), 0, 0.0F, 0, 0, 0,
                     0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.actionLayout, this.actionLayout.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099765, this.actionLayout), 0, 0.0F, 0, 0, 0,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.actionLayout, 2131099765), 0, 0.0F, 0, 0, 0,
                     0.0F, 0);
         }
     }

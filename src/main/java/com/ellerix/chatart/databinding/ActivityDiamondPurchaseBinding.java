@@ -25,7 +25,7 @@ public abstract class ActivityDiamondPurchaseBinding extends ViewDataBinding {
         , TextView titleText, TextView priceText, TextView buyButton, DataBindingComponent bindingComponent, RecyclerView productList
         ) {
         // Zero observed local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.productList = productList;
         this.priceText = priceText;

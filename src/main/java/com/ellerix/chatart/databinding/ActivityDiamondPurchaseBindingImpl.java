@@ -32,42 +32,42 @@ public class ActivityDiamondPurchaseBindingImpl extends ActivityDiamondPurchaseB
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 is the only dirty flag here, set by l(), so the background is applied on a full
+        // Bit 1 is the only dirty flag here, set by invalidateAll(), so the background is applied on a full
         // rebind only.
         if ((j & 1) != 0) {
             View view = this.priceText;
-            ViewBindAdapter.setBackgroundShape(view, view.getResources().getDimension(2131165709), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 7, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099788, this.priceText), 0, 0.0f, ViewDataBinding.i(2131099741, this.priceText), 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(view, view.getResources().getDimension(2131165709), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 7, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.priceText, 2131099788), 0, 0.0f, ViewDataBinding.getColorFromResource(this.priceText, 2131099741), 0, 0, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public abstract class ActivityDrawBinding extends ViewDataBinding {
 
     public ActivityDrawBinding(DataBindingComponent dataBindingComponent, View view, FragmentContainerView fragmentContainerView) {
         // The 0 passed here is the count of observed fields; this layout observes none.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.fragmentContainer = fragmentContainerView;
     }
 }

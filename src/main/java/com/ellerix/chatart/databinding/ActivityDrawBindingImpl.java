@@ -12,35 +12,35 @@ public class ActivityDrawBindingImpl extends ActivityDrawBinding {
     public long dirtyFlags;
 
     @Override
-    public final void f() {
-        // Clears the flags under the lock so k() reports nothing pending afterwards.
+    public final void executeBindings() {
+        // Clears the flags under the lock so hasPendingBindings() reports nothing pending afterwards.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

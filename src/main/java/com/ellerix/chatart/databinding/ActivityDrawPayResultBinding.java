@@ -23,7 +23,7 @@ public abstract class ActivityDrawPayResultBinding extends ViewDataBinding {
 
     public ActivityDrawPayResultBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, LinearLayout linearLayout, ImageView imageView, TextView textView3, TextView textView4, TextView textView5, LinearLayout linearLayout2) {
         // Passes 0 observed fields to the base binding, so no field listeners are registered.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         // The constructor argument order differs from the field order; keep the pairing when
         // changing the signature.
         this.primaryText = textView;

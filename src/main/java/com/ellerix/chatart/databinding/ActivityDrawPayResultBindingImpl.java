@@ -35,22 +35,22 @@ public class ActivityDrawPayResultBindingImpl extends ActivityDrawPayResultBindi
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 2 is what l() sets, so the secondary text background is styled only on a full
+        // Bit 2 is what invalidateAll() sets, so the secondary text background is styled only on a full
         // rebind.
         if ((j & 2) != 0) {
             View view = this.secondaryText;
-            ViewBindAdapter.setBackgroundShape(view, view.getResources().getDimension(2131165709), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 7, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099788, this.secondaryText), 0, 0.0f, ViewDataBinding.i(2131099741, this.secondaryText), 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(view, view.getResources().getDimension(2131165709), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 7, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.secondaryText, 2131099788), 0, 0.0f, ViewDataBinding.getColorFromResource(this.secondaryText, 2131099741), 0, 0, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 37 is recognised; any other id reports not handled.
         if (37 != i) {
             return false;
@@ -62,23 +62,23 @@ public class ActivityDrawPayResultBindingImpl extends ActivityDrawPayResultBindi
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Here 2 is the "everything dirty" value, unlike 1 in the sibling bindings.
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

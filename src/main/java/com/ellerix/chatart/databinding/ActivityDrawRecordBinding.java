@@ -20,7 +20,7 @@ public abstract class ActivityDrawRecordBinding extends ViewDataBinding {
 
     public ActivityDrawRecordBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView2, ImageView imageView, SmartRefreshLayout smartRefreshLayout) {
         // No observed fields are registered for this layout.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.recyclerView = recyclerView2;
         this.emptyImage = imageView;
         this.refreshLayout = smartRefreshLayout;

@@ -30,7 +30,7 @@ public class ActivityDrawRecordBindingImpl extends ActivityDrawRecordBinding {
 
     public ActivityDrawRecordBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The view array is built with 4 slots, matching the root plus the three mapped ids.
-        this(dataBindingComponent, view, ViewDataBinding.p(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, idMap));
     }
 
     // The bound views have to be mapped before the superclass constructor can receive them.
@@ -43,12 +43,12 @@ public class ActivityDrawRecordBindingImpl extends ActivityDrawRecordBinding {
         // Clears the root's tag, which the layout inflation uses as a binding marker.
         frameLayout.setTag((Object) null);
         // Attaches this binding to the root view before requesting the first rebind.
-        w(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -58,28 +58,28 @@ public class ActivityDrawRecordBindingImpl extends ActivityDrawRecordBinding {
      * Any variable id is accepted and ignored.
      */
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // Schedules the rebind after the flag is set, outside the lock.
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -32,7 +32,7 @@ public abstract class ActivityDrawResultBinding extends ViewDataBinding {
 
     public ActivityDrawResultBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView2, ViewPager2 viewPager2, TextView textView, TextView textView2, ProgressBar progressBar2, ItemDrawRecordBinding itemDrawRecordBinding, MaterialButton materialButton) {
         // Two observed fields: slot 0 is the included binding, slot 1 the view model's load state.
-        super(view, 2, dataBindingComponent);
+        super(dataBindingComponent, view, 2);
         this.recyclerView = recyclerView2;
         this.viewPager = viewPager2;
         this.titleText = textView;

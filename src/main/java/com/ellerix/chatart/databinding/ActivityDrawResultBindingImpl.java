@@ -34,7 +34,7 @@ public class ActivityDrawResultBindingImpl extends ActivityDrawResultBinding {
         // below.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         INCLUDES = includedLayouts;
-        includedLayouts.a(4, new int[]{5}, new int[]{2131558658}, new String[]{"item_draw_record"});
+        includedLayouts.setIncludes(4, new String[]{"item_draw_record"}, new int[]{5}, new int[]{2131558658});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131361958, 6);
@@ -46,7 +46,7 @@ public class ActivityDrawResultBindingImpl extends ActivityDrawResultBinding {
     }
 
     public ActivityDrawResultBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.p(dataBindingComponent, view, 12, INCLUDES, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, INCLUDES, sViewsWithIds));
     }
 
     // The bound views have to be mapped before the superclass constructor can receive them.
@@ -68,10 +68,10 @@ public class ActivityDrawResultBindingImpl extends ActivityDrawResultBinding {
         ViewDataBinding viewDataBinding = this.recordItem;
         if (viewDataBinding != null) {
             // Links the included binding back to this one so its changes propagate here.
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
-        w(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -81,13 +81,13 @@ public class ActivityDrawResultBindingImpl extends ActivityDrawResultBinding {
             // Bit 4 marks the view model as changed; bit 8 means everything is dirty.
             this.dirtyFlags |= 4;
         }
-        // 37 is the view model's variable id, the same one checked in x().
-        e(37);
-        s();
+        // 37 is the view model's variable id, the same one checked in setVariable().
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         int i;
         int i2;
         int i3;
@@ -102,9 +102,9 @@ public class ActivityDrawResultBindingImpl extends ActivityDrawResultBinding {
         if ((14 & j) != 0) {
             LiveData<Integer> loadState = drawResultViewModel != null ? drawResultViewModel.getLoadState() : null;
             // Observes the load state in field slot 1 so later value changes re-enter this method.
-            z(1, loadState);
+            updateLiveDataRegistration(1, loadState);
             // A null state or null value unboxes to 0 through t(), showing the first container.
-            int t = ViewDataBinding.t(loadState != null ? loadState.getValue() : null);
+            int t = ViewDataBinding.safeUnbox(loadState != null ? loadState.getValue() : null);
             // State 0 shows the first container, -1 the second and 1 the scroll view.
             boolean z2 = t == 0;
             boolean z3 = t == -1;
@@ -131,11 +131,11 @@ public class ActivityDrawResultBindingImpl extends ActivityDrawResultBinding {
             this.mboundView3.setVisibility(i3);
         }
         // Always rebinds the included item, whatever flags were set.
-        this.recordItem.g();
+        executeBindingsOn(this.recordItem);
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (37 != i) {
             return false;
         }
@@ -144,28 +144,28 @@ public class ActivityDrawResultBindingImpl extends ActivityDrawResultBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding also count as pending here.
-        return this.recordItem.k();
+        return this.recordItem.hasPendingBindings();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
         // A full rebind cascades into the included binding.
-        this.recordItem.l();
-        s();
+        this.recordItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the included binding and slot 1 the load state; other slots are ignored.
         if (i != 0) {
             if (i != 1) {
@@ -186,7 +186,7 @@ public class ActivityDrawResultBindingImpl extends ActivityDrawResultBinding {
     }
 
     private boolean onChangeViewModelLoadState(LiveData<Integer> liveData, int i) {
-        // Only change id 0 marks bit 2, which is part of the mask 14 in f().
+        // Only change id 0 marks bit 2, which is part of the mask 14 in executeBindings().
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -197,9 +197,9 @@ public class ActivityDrawResultBindingImpl extends ActivityDrawResultBinding {
     }
 
     @Override
-    public final void v(LifecycleOwner lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same lifecycle owner so its LiveData observers follow it.
-        this.recordItem.v(lifecycleOwner);
+        this.recordItem.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -36,7 +36,7 @@ public abstract class ActivityForgetPwBinding extends ViewDataBinding {
 
     public ActivityForgetPwBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView, EditText editText, ImageView imageView2, EditText editText4, TextView textView3, EditText editText2, ImageView imageView3, TextView textView4, EditText editText3, TextView textView5, ImageView imageView4, TextView textView6, TextView textView7, LinearLayout linearLayout) {
         // Declares 8 observed fields; the subclass decides which view model data uses them.
-        super(view, 8, dataBindingComponent);
+        super(dataBindingComponent, view, 8);
         this.backButton = imageView;
         this.titleText = textView;
         // Arguments are not passed in field order; each parameter maps to the field assigned here.

@@ -47,7 +47,7 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
 
     public ActivityForgetPwBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Uses 18 binding slots, matching the highest slot index, 17, in viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 18, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIdMap));
     }
     private ActivityForgetPwBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the ActivityForgetPwBinding constructor; the slot numbers
@@ -69,7 +69,7 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
             , (TextView) bindings[17]
             , (LinearLayout) bindings[7]
             );
-        // Only views whose text or visibility is written in f() get their tag cleared here.
+        // Only views whose text or visibility is written in executeBindings() get their tag cleared here.
         this.sendCodeText.setTag(null);
         this.confirmHint.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -79,22 +79,22 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
         this.mboundView3.setTag(null);
         this.submitText.setTag(null);
         this.loginText.setTag(null);
-        // The constructor ends by calling l(), so every new instance starts with flag 9 pending.
-        w(root);
-        l();
+        // The constructor ends by calling invalidateAll(), so every new instance starts with flag 9 pending.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // Assigns rather than ORs, so any flags already pending are dropped.
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
     }
 
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (37 == variableId) {
             setViewModel((ForgetPwViewModel) variable);
@@ -120,16 +120,16 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
         // The field is written outside the lock; only the dirty bit is set under it.
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 8 (0x100) is part of every field mask in f(), so a new view model re-reads all
+            // Flag 8 (0x100) is part of every field mask in executeBindings(), so a new view model re-reads all
             // eight LiveData fields.
             mDirtyFlags |= 0x100L;
         }
-        e(37);
-        s();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPasswordInputSate((LiveData<Boolean>) object, fieldId);
@@ -226,7 +226,7 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The flags are read and cleared in one locked step, so a change flagged after the read
         // stays pending for a later pass.
         long dirtyFlags = 0;
@@ -258,9 +258,9 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
                 }
                 // Called even with a null LiveData, so slot 0 can be updated when the view model
                 // is gone.
-                z(0, viewModelPasswordInputSate);
+                updateLiveDataRegistration(0, viewModelPasswordInputSate);
                 // A null LiveData or a null value is passed to u() as null.
-                boolean unboxViewModelPasswordInputSateGetValue = ViewDataBinding.u(viewModelPasswordInputSate != null ? viewModelPasswordInputSate.getValue() : null);
+                boolean unboxViewModelPasswordInputSateGetValue = ViewDataBinding.safeUnbox(viewModelPasswordInputSate != null ? viewModelPasswordInputSate.getValue() : null);
                 // With no view model, the visibility stays 0 (View.VISIBLE), because showOrGone is
                 // never called.
                 if (viewModel != null) {
@@ -274,7 +274,7 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
                     // read viewModel.passwordExpalinText
                     viewModelPasswordExpalinText = viewModel.getPasswordExpalinText();
                 }
-                z(1, viewModelPasswordExpalinText);
+                updateLiveDataRegistration(1, viewModelPasswordExpalinText);
                 if (viewModelPasswordExpalinText != null) {
                     // read viewModel.passwordExpalinText.getValue()
                     viewModelPasswordExpalinTextGetValue = viewModelPasswordExpalinText.getValue();
@@ -286,8 +286,8 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
                     // read viewModel.confirmPasswordInputSate
                     viewModelConfirmPasswordInputSate = viewModel.getConfirmPasswordInputSate();
                 }
-                z(2, viewModelConfirmPasswordInputSate);
-                boolean unboxViewModelConfirmPasswordInputSateGetValue = ViewDataBinding.u(viewModelConfirmPasswordInputSate != null ? viewModelConfirmPasswordInputSate.getValue() : null);
+                updateLiveDataRegistration(2, viewModelConfirmPasswordInputSate);
+                boolean unboxViewModelConfirmPasswordInputSateGetValue = ViewDataBinding.safeUnbox(viewModelConfirmPasswordInputSate != null ? viewModelConfirmPasswordInputSate.getValue() : null);
                 if (viewModel != null) {
                     // read viewModel.showOrGone(unboxViewModelConfirmPasswordInputSateGetValue)
                     viewModelShowOrGoneViewModelConfirmPasswordInputSate = viewModel.showOrGone(unboxViewModelConfirmPasswordInputSateGetValue);
@@ -299,7 +299,7 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
                     // read viewModel.codeText
                     viewModelCodeText = viewModel.getCodeText();
                 }
-                z(3, viewModelCodeText);
+                updateLiveDataRegistration(3, viewModelCodeText);
                 if (viewModelCodeText != null) {
                     // read viewModel.codeText.getValue()
                     viewModelCodeTextGetValue = viewModelCodeText.getValue();
@@ -311,7 +311,7 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
                     // read viewModel.emailExpalinText
                     viewModelEmailExpalinText = viewModel.getEmailExpalinText();
                 }
-                z(4, viewModelEmailExpalinText);
+                updateLiveDataRegistration(4, viewModelEmailExpalinText);
                 if (viewModelEmailExpalinText != null) {
                     // read viewModel.emailExpalinText.getValue()
                     viewModelEmailExpalinTextGetValue = viewModelEmailExpalinText.getValue();
@@ -323,8 +323,8 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
                     // read viewModel.codeInputSate
                     viewModelCodeInputSate = viewModel.getCodeInputSate();
                 }
-                z(5, viewModelCodeInputSate);
-                boolean unboxViewModelCodeInputSateGetValue = ViewDataBinding.u(viewModelCodeInputSate != null ? viewModelCodeInputSate.getValue() : null);
+                updateLiveDataRegistration(5, viewModelCodeInputSate);
+                boolean unboxViewModelCodeInputSateGetValue = ViewDataBinding.safeUnbox(viewModelCodeInputSate != null ? viewModelCodeInputSate.getValue() : null);
                 if (viewModel != null) {
                     // read viewModel.showOrGone(unboxViewModelCodeInputSateGetValue)
                     viewModelShowOrGoneViewModelCodeInputSate = viewModel.showOrGone(unboxViewModelCodeInputSateGetValue);
@@ -336,8 +336,8 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
                     // read viewModel.emailInputSate
                     viewModelEmailInputSate = viewModel.getEmailInputSate();
                 }
-                z(6, viewModelEmailInputSate);
-                boolean unboxViewModelEmailInputSateGetValue = ViewDataBinding.u(viewModelEmailInputSate != null ? viewModelEmailInputSate.getValue() : null);
+                updateLiveDataRegistration(6, viewModelEmailInputSate);
+                boolean unboxViewModelEmailInputSateGetValue = ViewDataBinding.safeUnbox(viewModelEmailInputSate != null ? viewModelEmailInputSate.getValue() : null);
                 if (viewModel != null) {
                     // read viewModel.showOrInVisible(unboxViewModelEmailInputSateGetValue)
                     viewModelShowOrInVisibleViewModelEmailInputSate = viewModel.showOrInVisible(unboxViewModelEmailInputSateGetValue);
@@ -349,7 +349,7 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
                     // read viewModel.codeExpalinText
                     viewModelCodeExpalinText = viewModel.getCodeExpalinText();
                 }
-                z(7, viewModelCodeExpalinText);
+                updateLiveDataRegistration(7, viewModelCodeExpalinText);
                 if (viewModelCodeExpalinText != null) {
                     // read viewModel.codeExpalinText.getValue()
                     viewModelCodeExpalinTextGetValue = viewModelCodeExpalinText.getValue();
@@ -363,26 +363,26 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // codeText is written into confirmHint.
-            TextViewBindingAdapter.a(this.confirmHint, viewModelCodeTextGetValue);
+            TextViewBindingAdapter.setText(this.confirmHint, viewModelCodeTextGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // The emailExpalinText text and the emailInputSate visibility share mboundView1, under
             // separate masks.
-            TextViewBindingAdapter.a(this.mboundView1, viewModelEmailExpalinTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelEmailExpalinTextGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // This visibility comes from showOrInVisible; the other three come from showOrGone.
             this.mboundView1.setVisibility(viewModelShowOrInVisibleViewModelEmailInputSate);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView3, viewModelCodeExpalinTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelCodeExpalinTextGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.mboundView3.setVisibility(viewModelShowOrGoneViewModelCodeInputSate);
         }
         // The password text and visibility are applied to submitText.
         if ((dirtyFlags & 0x302L) != 0) {
-            TextViewBindingAdapter.a(this.submitText, viewModelPasswordExpalinTextGetValue);
+            TextViewBindingAdapter.setText(this.submitText, viewModelPasswordExpalinTextGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.submitText.setVisibility(viewModelShowOrGoneViewModelPasswordInputSate);
@@ -391,8 +391,8 @@ public class ActivityForgetPwBindingImpl extends ActivityForgetPwBinding {
         // model or LiveData changes.
         if ((dirtyFlags & 0x200L) != 0) {
             ViewBindAdapter.setBackgroundShape(this.loginText, this.loginText.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099788, this.loginText), 0, 0.0F,
-                    ViewDataBinding.i(2131099741, this.loginText), 0, 0, 0.0F, 0);
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.loginText, 2131099788), 0, 0.0F,
+                    ViewDataBinding.getColorFromResource(this.loginText, 2131099741), 0, 0, 0.0F, 0);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ public abstract class ActivityGoogleAdsBinding extends ViewDataBinding {
         , ImageView adImage
         ) {
         // 0 here means no LiveData fields are observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adImage = adImage;
     }
 }

@@ -32,7 +32,7 @@ public abstract class ActivityGradeFirstBinding extends ViewDataBinding {
         , ViewPager2 gradePager
         ) {
         // 0 here means no LiveData fields are observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.startTextView = startTextView;
         this.endTextView = endTextView;
         this.dotOneView = dotOneView;

@@ -37,7 +37,7 @@ public class ActivityGradeFirstBindingImpl extends ActivityGradeFirstBinding {
 
     public ActivityGradeFirstBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Uses 12 binding slots, matching the highest slot index, 11.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
     private ActivityGradeFirstBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the superclass constructor, not the slot order.
@@ -54,20 +54,20 @@ public class ActivityGradeFirstBindingImpl extends ActivityGradeFirstBinding {
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nextTextView.setTag(null);
-        w(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,30 +77,30 @@ public class ActivityGradeFirstBindingImpl extends ActivityGradeFirstBinding {
     }
 
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Flag 0x1 is set by l() at the end of construction, so the shape is applied on the first
+        // Flag 0x1 is set by invalidateAll() at the end of construction, so the shape is applied on the first
         // pass.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewBindAdapter.setBackgroundShape(this.nextTextView, this.nextTextView.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099788, this.nextTextView), 0, 0.0F,
-                    ViewDataBinding.i(2131099741, this.nextTextView), 0, 0, 0.0F, 0);
+                    0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.nextTextView, 2131099788), 0, 0.0F,
+                    ViewDataBinding.getColorFromResource(this.nextTextView, 2131099741), 0, 0, 0.0F, 0);
         }
     }
     // dirty flag

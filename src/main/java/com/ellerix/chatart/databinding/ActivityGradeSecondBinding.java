@@ -16,7 +16,7 @@ public abstract class ActivityGradeSecondBinding extends ViewDataBinding {
         , MaterialButton nextButton
         ) {
         // 0 here means no LiveData fields are observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nextButton = nextButton;
     }
 }

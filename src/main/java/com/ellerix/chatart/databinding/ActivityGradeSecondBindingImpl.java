@@ -26,16 +26,16 @@ public class ActivityGradeSecondBindingImpl extends ActivityGradeSecondBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
-        // mDirtyFlags starts at 0 here, so this reports no pending work until l() is called.
+    public final boolean hasPendingBindings() {
+        // mDirtyFlags starts at 0 here, so this reports no pending work until invalidateAll() is called.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,20 +45,20 @@ public class ActivityGradeSecondBindingImpl extends ActivityGradeSecondBinding {
     }
 
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Returns true for every variable id even though nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -26,7 +26,7 @@ public abstract class ActivityImageEditBinding extends ViewDataBinding {
         , ImageView previewImage
         ) {
         // 0 here means no LiveData fields are observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
         this.doneButton = doneButton;
         this.cropView = cropView;

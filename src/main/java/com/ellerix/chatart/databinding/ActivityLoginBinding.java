@@ -55,7 +55,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         , TextView togglePasswordView
         ) {
         // 4 is the number of LiveData fields that subclasses observe.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.agreementView = agreementView;
         this.clearAccountButton = clearAccountButton;
         this.accountInput = accountInput;

@@ -40,7 +40,7 @@ public abstract class ActivityPreviewFilterBinding extends androidx.databinding.
     public ActivityPreviewFilterBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView titleText, android.widget.ImageView backIcon, android.widget.ImageView shareIcon, android.widget.LinearLayout bottomPanel, android.widget.TextView filterNameText, android.widget.LinearLayout filterListPanel, android.widget.ImageView filterThumbOne, android.widget.ImageView filterThumbTwo, android.widget.TextView applyText, android.widget.FrameLayout previewFrame, android.widget.ImageView closeIcon) {
         // Passing 0 declares that this layout observes no LiveData or observable fields, so no
         // local field ids exist.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.backIcon = backIcon;
         this.shareIcon = shareIcon;

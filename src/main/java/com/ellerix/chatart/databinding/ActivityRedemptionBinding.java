@@ -15,7 +15,7 @@ public abstract class ActivityRedemptionBinding extends androidx.databinding.Vie
 
     public ActivityRedemptionBinding(View _root, android.widget.EditText redemptionInput, android.widget.TextView titleText, DataBindingComponent bindingComponent) {
         // 0 means no observed LiveData. Only the static background in the Impl is ever bound.
-        super(_root, 0, bindingComponent);
+        super(bindingComponent, _root, 0);
         this.redemptionInput = redemptionInput;
         this.titleText = titleText;
     }

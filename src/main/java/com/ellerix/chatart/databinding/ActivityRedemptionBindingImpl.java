@@ -49,7 +49,7 @@ public class ActivityRedemptionBindingImpl extends ActivityRedemptionBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,10 +73,10 @@ public class ActivityRedemptionBindingImpl extends ActivityRedemptionBinding {
                     0, 
                     0.0F, 
                     0, 
-                    ViewDataBinding.i(2131099788, titleText), 
+                    ViewDataBinding.getColorFromResource(titleText, 2131099788), 
                     0, 
                     0.0F, 
-                    ViewDataBinding.i(2131099741, titleText), 
+                    ViewDataBinding.getColorFromResource(titleText, 2131099741), 
                     0, 
                     0, 
                     0.0F, 

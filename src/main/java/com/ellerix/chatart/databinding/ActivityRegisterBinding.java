@@ -47,7 +47,7 @@ public abstract class ActivityRegisterBinding extends androidx.databinding.ViewD
     public ActivityRegisterBinding(DataBindingComponent bindingComponent, View root, android.widget.ImageView backIcon, android.widget.TextView titleText, android.widget.ImageView togglePasswordIcon, android.widget.EditText passwordInput, android.widget.TextView passwordHintText, android.widget.TextView emailHintText, android.widget.EditText emailInput, android.widget.ImageView clearEmailIcon, android.widget.EditText confirmPasswordInput, android.widget.TextView confirmPasswordHintText, android.widget.ImageView toggleConfirmIcon, android.widget.TextView agreementText, android.widget.TextView registerButtonText, android.widget.LinearLayout formPanel) {
         // 5 local field ids (0 to 4) are reserved. These are the five LiveData registrations the
         // Impl tracks.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.backIcon = backIcon;
         this.titleText = titleText;
         this.togglePasswordIcon = togglePasswordIcon;

@@ -81,7 +81,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. The case numbers must
         // match those slots, 0 to 4.
         switch (localFieldId) {
@@ -287,10 +287,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                     0, 
                     0.0F, 
                     0, 
-                    ViewDataBinding.i(2131099788, agreementText), 
+                    ViewDataBinding.getColorFromResource(agreementText, 2131099788), 
                     0, 
                     0.0F, 
-                    ViewDataBinding.i(2131099741, agreementText), 
+                    ViewDataBinding.getColorFromResource(agreementText, 2131099741), 
                     0, 
                     0, 
                     0.0F, 

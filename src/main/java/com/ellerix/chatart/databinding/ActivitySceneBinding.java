@@ -18,7 +18,7 @@ public abstract class ActivitySceneBinding extends androidx.databinding.ViewData
 
     public ActivitySceneBinding(View _root, android.widget.ImageView backgroundImage, android.widget.LinearLayout bottomPanel, android.widget.RelativeLayout sceneContainer, DataBindingComponent bindingComponent) {
         // 0 means no observed fields. Only a static background is bound.
-        super(_root, 0, bindingComponent);
+        super(bindingComponent, _root, 0);
         this.backgroundImage = backgroundImage;
         this.sceneContainer = sceneContainer;
         this.bottomPanel = bottomPanel;

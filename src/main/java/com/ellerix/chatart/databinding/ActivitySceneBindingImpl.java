@@ -50,7 +50,7 @@ public class ActivitySceneBindingImpl extends ActivitySceneBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public class ActivitySceneBindingImpl extends ActivitySceneBinding {
                     0, 
                     0.0F, 
                     0, 
-                    ViewDataBinding.i(2131099765, bottomPanel), 
+                    ViewDataBinding.getColorFromResource(bottomPanel, 2131099765), 
                     0, 
                     0.0F, 
                     0, 

@@ -13,7 +13,7 @@ public abstract class ActivityServiceBinding extends androidx.databinding.ViewDa
 
     public ActivityServiceBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView titleText) {
         // 0 means this layout observes nothing.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
 }

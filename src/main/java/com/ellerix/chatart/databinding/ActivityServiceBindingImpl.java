@@ -43,7 +43,7 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -53,7 +53,7 @@ public abstract class ActivitySetMealBinding extends androidx.databinding.ViewDa
     public ActivitySetMealBinding(DataBindingComponent bindingComponent, View root, android.widget.ImageView backIcon, android.widget.ImageView closeIcon, android.widget.TextView titleText, android.widget.ImageView badgeIcon, android.widget.TextView priceText, android.widget.TextView originalPriceText, androidx.recyclerview.widget.RecyclerView planList, androidx.recyclerview.widget.RecyclerView benefitList, android.widget.TextView subscribeText, android.widget.ImageView checkIcon, android.widget.ImageView infoIcon, android.widget.TextView noteText, android.widget.TextView footerText, android.widget.TextView priceDetailText) {
         // 0 means no observed fields. Rebinds come only from the two int setters or from
         // invalidateAll.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.backIcon = backIcon;
         this.closeIcon = closeIcon;
         this.titleText = titleText;

@@ -97,7 +97,7 @@ public class ActivitySetMealBindingImpl extends ActivitySetMealBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -153,7 +153,7 @@ public class ActivitySetMealBindingImpl extends ActivitySetMealBinding {
                     0, 
                     0.0F, 
                     0, 
-                    ViewDataBinding.i(2131099735, planList), 
+                    ViewDataBinding.getColorFromResource(planList, 2131099735), 
                     0, 
                     0.0F, 
                     0, 

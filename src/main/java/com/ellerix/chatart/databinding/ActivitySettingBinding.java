@@ -123,7 +123,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
         RelativeLayout logoutLayout,
         View logoutDivider) {
         // five observed local fields: the view model's state flows
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.accountLayout = accountLayout;
         this.cacheLayout = cacheLayout;
         this.clearCacheLayout = clearCacheLayout;

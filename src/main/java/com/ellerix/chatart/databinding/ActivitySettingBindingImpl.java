@@ -198,7 +198,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelShareTips((StateFlow<String>) object, fieldId);
@@ -410,10 +410,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // The background shapes are built only on a full rebind (0x40), since they rely on
         // resources alone and not on model state.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.vipTypeText, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.vipTypeText.getResources().getDimension(2131165397), this.vipTypeText.getResources().getDimension(2131165397), 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099798, this.vipTypeText), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.vipCardLayout, this.vipCardLayout.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 6, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099807, this.vipCardLayout), 0, 0.0F, ViewDataBinding.i(2131099806, this.vipCardLayout), 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.bottomDivider, this.bottomDivider.getResources().getDimension(2131165653), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099825, this.bottomDivider), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.logoutDivider, this.logoutDivider.getResources().getDimension(2131165653), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131100642, this.logoutDivider), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.vipTypeText, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.vipTypeText.getResources().getDimension(2131165397), this.vipTypeText.getResources().getDimension(2131165397), 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.vipTypeText, 2131099798), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.vipCardLayout, this.vipCardLayout.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 6, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.vipCardLayout, 2131099807), 0, 0.0F, ViewDataBinding.getColorFromResource(this.vipCardLayout, 2131099806), 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.bottomDivider, this.bottomDivider.getResources().getDimension(2131165653), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.bottomDivider, 2131099825), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.logoutDivider, this.logoutDivider.getResources().getDimension(2131165653), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.logoutDivider, 2131100642), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.vipTipsText, viewModelVipTipsGetValue);

@@ -66,7 +66,7 @@ public abstract class ActivitySubscribeJoinBinding extends ViewDataBinding {
         RadioButtonShape yearlyRadioButton,
         ViewPager2 planPager,
         RadioButtonShape monthlyRadioButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backImage = backImage;
         this.agreementText = agreementText;
         this.closeImage = closeImage;

@@ -101,7 +101,7 @@ public class ActivitySubscribeJoinBindingImpl extends ActivitySubscribeJoinBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -53,7 +53,7 @@ public abstract class ActivitySubsrcbeAlreadyBinding extends ViewDataBinding {
         TextView renewText,
         TextView titleText,
         TextView manageText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerLayout = headerLayout;
         this.cancelText = cancelText;
         this.iconFrame = iconFrame;

@@ -33,7 +33,7 @@ public abstract class ActivitySubsrcbeResultBinding extends ViewDataBinding {
      * this constructor order, or views will be assigned to the wrong fields.
      */
     public ActivitySubsrcbeResultBinding(DataBindingComponent bindingComponent, View root, TextView titleView, LinearLayout containerLayout, ImageView iconView, TextView subtitleView, TextView priceView, TextView originalPriceView, TextView discountView, TextView expireView, LinearLayout buttonLayout, TextView restoreView, TextView subscribeView, TextView manageView, TextView termsView, LinearLayout footerLayout, TextView closeView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.containerLayout = containerLayout;
         this.footerLayout = footerLayout;
         this.iconView = iconView;

@@ -13,7 +13,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     public final TextView textView;
 
     public ActivityTestBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ActivityUserCenterBinding extends ViewDataBinding {
 
     public ActivityUserCenterBinding(DataBindingComponent bindingComponent, View root, TextView nameView, TextView levelView, TextView idView, TextView vipView) {
         // 0 local fields: no observable sources are tracked.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.idView = idView;
         this.levelView = levelView;
         this.nameView = nameView;

@@ -13,7 +13,7 @@ public abstract class AiVideoTaskViewSubBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     public AiVideoTaskViewSubBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 }

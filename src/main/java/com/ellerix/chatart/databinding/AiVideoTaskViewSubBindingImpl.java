@@ -57,7 +57,7 @@ public class AiVideoTaskViewSubBindingImpl extends AiVideoTaskViewSubBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -77,7 +77,7 @@ public class AiVideoTaskViewSubBindingImpl extends AiVideoTaskViewSubBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The same color resource is passed in two argument positions. Stroke-related values
             // stay zero, unlike the title shapes, which use a stroke width of 7.
-            ViewBindAdapter.setBackgroundShape(this.rootLayout, this.rootLayout.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.i(2131099777, this.rootLayout), 0, 0.0F, 0, ViewDataBinding.i(2131099777, this.rootLayout), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.rootLayout, this.rootLayout.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099777), 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099777), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ public abstract class BaseBindingListBinding extends ViewDataBinding {
 
     public BaseBindingListBinding(View root, DataBindingComponent bindingComponent, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         // 0 local fields: refresh and list state are not observed through binding.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
     }

@@ -88,7 +88,7 @@ public class ChatFileLayoutBindingImpl extends ChatFileLayoutBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // No observed fields, so notifications never request a rebind.
@@ -107,11 +107,11 @@ public class ChatFileLayoutBindingImpl extends ChatFileLayoutBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.iconView, this.iconView.getResources().getDimension(2131165375), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099724, this.iconView), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.iconView, this.iconView.getResources().getDimension(2131165375), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.iconView, 2131099724), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             // mboundView1 and sizeText share one dimension resource and one color resource, so
             // their shapes look the same.
-            ViewBindAdapter.setBackgroundShape(this.mboundView1, this.mboundView1.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099760, this.mboundView1), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.sizeText, this.sizeText.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099760, this.sizeText), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.mboundView1, this.mboundView1.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.mboundView1, 2131099760), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.sizeText, this.sizeText.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.sizeText, 2131099760), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
     // dirty flag

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ChatHistoryAdapterEmptyItemBinding extends ViewDataBinding {
     public ChatHistoryAdapterEmptyItemBinding(View root, int localFieldCount, Object component) {
-        super(root, localFieldCount, component);
+        super(component, root, localFieldCount);
     }
 }

@@ -61,7 +61,7 @@ public class ChatHistoryAdapterItemBindingImpl extends ChatHistoryAdapterItemBin
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;

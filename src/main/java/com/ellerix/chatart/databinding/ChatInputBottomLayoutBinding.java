@@ -48,7 +48,7 @@ public abstract class ChatInputBottomLayoutBinding extends ViewDataBinding {
     public ChatInputBottomLayoutBinding(DataBindingComponent bindingComponent, View root, TextView attachTitleView, LinearLayout attachLayout, TextView sendView, TextView cancelView, TextView hintView, ChatFileLayoutBinding fileLayoutBinding, LinearLayout pictureLayout, FragmentChatLinkViewBinding linkLayoutBinding, ChatPictureLayoutBinding pictureLayoutBinding, LinearLayout linkLayout, TextView countView, TextView tipView, TextView modeView, EditText inputEditText, LinearLayout toolLayout, RecyclerView messageList, TextView emptyView, LinearLayout bottomLayout, ImageView leftIcon, ImageView rightIcon) {
         // Reserves 4 local fields for observation, unlike the zero-field bindings here. Subclasses
         // must handle field ids 0 to 3 in their change callback.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.attachTitleView = attachTitleView;
         this.attachLayout = attachLayout;
         this.sendView = sendView;

@@ -34,13 +34,13 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         includedLayouts = new ViewDataBinding.IncludedLayouts(22);
         String[] linkLayouts = {"fragment_chat_link_view"};
         // The root (index 0) includes the link layout at binding slot 6.
-        includedLayouts.a(0, new int[]{6}, new int[]{2131558587}, linkLayouts);
+        includedLayouts.setIncludes(0, linkLayouts, new int[]{6}, new int[]{2131558587});
         String[] toolLayouts = {"chat_picture_layout", "chat_file_layout"};
         int[] toolIndexes = {7, 8};
         int[] toolLayoutIds = {2131558488, 2131558484};
         // The view at index 4 includes the picture and file layouts at slots 7 and 8, in that
         // order.
-        includedLayouts.a(4, toolIndexes, toolLayoutIds, toolLayouts);
+        includedLayouts.setIncludes(4, toolLayouts, toolIndexes, toolLayoutIds);
         // Views with an id but no expressions; mapBindings places each one at the index paired
         // with its id here.
         viewIds = new SparseIntArray();
@@ -163,8 +163,8 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         // Bit 128 is set only by invalidateAll, so these fixed backgrounds are drawn once per full
         // refresh.
         if ((flags & 128) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.cancelView, this.cancelView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099760, this.cancelView), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-            ViewBindAdapter.setBackgroundShape(this.countView, this.countView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099760, this.countView), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.cancelView, this.cancelView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.cancelView, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.countView, this.countView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.countView, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
         }
         if (tipFlags != 0) {
             // inputMode and maxLines are passed straight to the shape adapter as two of its
@@ -212,7 +212,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -30,7 +30,7 @@ public abstract class ChatPictureLayoutBinding extends ViewDataBinding {
 
     public ChatPictureLayoutBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView, LinearLayout containerLayout, View overlayView, LinearLayout toolsLayout, RecyclerView recyclerView, ProgressBar progressBar, TextView titleView, TextView subtitleView, ImageView iconView, RoundedImageView thumbnailView) {
         // Passes zero observed local fields, so this binding never watches LiveData.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.containerLayout = containerLayout;
         this.overlayView = overlayView;

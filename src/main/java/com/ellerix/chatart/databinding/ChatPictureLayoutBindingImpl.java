@@ -73,10 +73,10 @@ public class ChatPictureLayoutBindingImpl extends ChatPictureLayoutBinding {
             float titleRadius = titleView.getResources().getDimension(2131165683);
             float subtitleRadius = subtitleView.getResources().getDimension(2131165683);
 
-            ViewBindAdapter.setBackgroundShape(imageView, imageRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099724, imageView), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-            ViewBindAdapter.setBackgroundShape(overlayView, overlayRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099803, overlayView), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-            ViewBindAdapter.setBackgroundShape(titleView, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099760, titleView), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-            ViewBindAdapter.setBackgroundShape(subtitleView, subtitleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099760, subtitleView), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(imageView, imageRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(imageView, 2131099724), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(overlayView, overlayRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(overlayView, 2131099803), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(titleView, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(titleView, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(subtitleView, subtitleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(subtitleView, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
         }
     }
 
@@ -96,7 +96,7 @@ public class ChatPictureLayoutBindingImpl extends ChatPictureLayoutBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

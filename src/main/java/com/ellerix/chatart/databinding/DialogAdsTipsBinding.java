@@ -15,7 +15,7 @@ public abstract class DialogAdsTipsBinding extends ViewDataBinding {
     public final TextView secondaryText;
 
     public DialogAdsTipsBinding(DataBindingComponent _bindingComponent, View _root, TextView primaryText, TextView secondaryText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }

@@ -54,7 +54,7 @@ public class DialogAdsTipsBindingImpl extends DialogAdsTipsBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

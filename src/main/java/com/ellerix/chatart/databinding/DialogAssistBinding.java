@@ -15,7 +15,7 @@ public abstract class DialogAssistBinding extends ViewDataBinding {
     public final ImageView closeButton;
 
     public DialogAssistBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView listView, ImageView closeButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.listView = listView;
         this.closeButton = closeButton;
     }

@@ -19,7 +19,7 @@ public abstract class DialogBenefitsBinding extends ViewDataBinding {
      * listView is stored as recyclerView.
      */
     public DialogBenefitsBinding(View root, TextView titleView, DataBindingComponent component, RecyclerView listView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.recyclerView = listView;
         this.titleView = titleView;
     }

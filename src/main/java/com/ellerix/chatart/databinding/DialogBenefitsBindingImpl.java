@@ -68,8 +68,8 @@ public class DialogBenefitsBindingImpl extends DialogBenefitsBinding {
             float containerRadius = linearContainer.getResources().getDimension(2131165386);
             // The title shape also passes 7 and a second color, which the container shape does
             // not.
-            ViewBindAdapter.setBackgroundShape(titleView, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 7, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099826, titleView), 0, 0.0f, ViewDataBinding.i(2131099782, titleView), 0, 0, 0.0f, 0);
-            ViewBindAdapter.setBackgroundShape(linearContainer, containerRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099739, linearContainer), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(titleView, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 7, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(titleView, 2131099826), 0, 0.0f, ViewDataBinding.getColorFromResource(titleView, 2131099782), 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(linearContainer, containerRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(linearContainer, 2131099739), 0, 0.0f, 0, 0, 0, 0.0f, 0);
         }
     }
 
@@ -89,7 +89,7 @@ public class DialogBenefitsBindingImpl extends DialogBenefitsBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public abstract class DialogCancelBinding extends ViewDataBinding {
 
     public DialogCancelBinding(DataBindingComponent _bindingComponent, View _root, View backgroundView, EditText codeInput, LinearLayout actionLayout, MaterialTextView titleView, TextView cancelButton, TextView confirmButton, TextView messageView, TextView hintView) {
         // The 1 reserves one observed-field slot, used for the code text LiveData.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.backgroundView = backgroundView;
         this.codeInput = codeInput;
         this.actionLayout = actionLayout;

@@ -103,7 +103,7 @@ public class DialogCancelBindingImpl extends DialogCancelBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the code text LiveData, with fieldId 0 marks dirty; anything else is
         // ignored.
         if (localFieldId != 0) {

@@ -20,7 +20,7 @@ public abstract class DialogChatSearchBinding extends ViewDataBinding {
     public DialogChatSearchBinding(DataBindingComponent _bindingComponent, View _root
             , ImageView searchCloseIcon, ImageView searchIcon, ProgressBar searchProgress
             , ImageView searchClearIcon, WebView searchResultsWeb) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.searchCloseIcon = searchCloseIcon;
         this.searchIcon = searchIcon;
         this.searchProgress = searchProgress;

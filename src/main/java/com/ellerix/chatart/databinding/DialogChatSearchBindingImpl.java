@@ -77,7 +77,7 @@ public class DialogChatSearchBindingImpl extends DialogChatSearchBinding  {
      * No observable fields exist, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public abstract class DialogChooseBinding extends ViewDataBinding {
     public DialogChooseBinding(DataBindingComponent _bindingComponent, View _root
             , TextView titleView, TextView cancelButton
             , WheelView optionWheel, TextView confirmButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.cancelButton = cancelButton;
         this.optionWheel = optionWheel;

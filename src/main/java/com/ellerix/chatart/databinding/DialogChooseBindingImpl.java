@@ -70,7 +70,7 @@ public class DialogChooseBindingImpl extends DialogChooseBinding  {
      * No observed fields, so this never asks for a rebind.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public abstract class DialogChooseDateBinding extends ViewDataBinding {
             , TextView startLabel, TextView endLabel
             , WheelView yearWheel, WheelView monthWheel
             , WheelView dayWheel) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.startLabel = startLabel;
         this.endLabel = endLabel;
         this.yearWheel = yearWheel;

@@ -76,7 +76,7 @@ public class DialogChooseDateBindingImpl extends DialogChooseDateBinding  {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
      */
     public DialogCommentBinding(View _root, TextView nameView, TextView contentView, TextView timeView
             , DataBindingComponent _bindingComponent, RecyclerView commentList) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameView = nameView;
         this.contentView = contentView;
         this.timeView = timeView;

@@ -86,16 +86,16 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
             // resources.
             ViewBindAdapter.setBackgroundShape(nameView, nameView.getResources().getDimension(2131165653)
                 , 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0
-                , 0, ViewDataBinding.i(2131099768, nameView), nameView.getResources().getDimension(2131165351)
+                , 0, ViewDataBinding.getColorFromResource(nameView, 2131099768), nameView.getResources().getDimension(2131165351)
                 , 0, 0, 0, 0f, 0);
             // The content view gets the same radius but a solid fill colour and no stroke.
             ViewBindAdapter.setBackgroundShape(contentView, contentView.getResources().getDimension(2131165653)
                 , 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0
-                , ViewDataBinding.i(2131100612, contentView), 0, 0f, 0, 0, 0, 0f, 0);
+                , ViewDataBinding.getColorFromResource(contentView, 2131100612), 0, 0f, 0, 0, 0, 0f, 0);
             // The footer uses a different radius dimension and its own fill colour.
             ViewBindAdapter.setBackgroundShape(footerLayout, footerLayout.getResources().getDimension(2131165386)
                 , 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0
-                , ViewDataBinding.i(2131099739, footerLayout), 0, 0f, 0, 0, 0, 0f, 0);
+                , ViewDataBinding.getColorFromResource(footerLayout, 2131099739), 0, 0f, 0, 0, 0, 0f, 0);
         }
     }
 
@@ -128,7 +128,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
      * No observed fields.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public abstract class DialogComposeLayoutBinding extends ViewDataBinding {
      */
     public DialogComposeLayoutBinding(DataBindingComponent _bindingComponent, View _root
             , ComposeView composeView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.composeView = composeView;
     }
 

@@ -68,7 +68,7 @@ public class DialogComposeLayoutBindingImpl extends DialogComposeLayoutBinding  
      * No observed fields.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

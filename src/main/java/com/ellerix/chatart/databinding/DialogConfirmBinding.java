@@ -25,7 +25,7 @@ public abstract class DialogConfirmBinding extends ViewDataBinding {
             , MaterialTextView titleView
             , TextView confirmButton
             , MaterialTextView messageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.scrollContainer = scrollContainer;
         this.cancelButton = cancelButton;
         this.titleView = titleView;

@@ -124,7 +124,7 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
         }
 
         @Override
-        public final boolean q(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
         }
 

@@ -21,7 +21,7 @@ public abstract class DialogDiamondDeductionRulesBinding extends ViewDataBinding
             , TextView titleView
             , RecyclerView rulesList
             , TextView footerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.rulesList = rulesList;

@@ -21,7 +21,7 @@ public abstract class DialogDiscountsBinding extends ViewDataBinding {
             , TextView titleView, LinearLayout priceLayout
             , TextView priceView, TextView discountView
             , TextView periodView, TextView buyButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.originalPriceView = originalPriceView;
         this.badgeIcon = badgeIcon;
         this.titleView = titleView;

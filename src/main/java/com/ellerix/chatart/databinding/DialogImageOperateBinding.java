@@ -19,7 +19,7 @@ public abstract class DialogImageOperateBinding extends ViewDataBinding {
             , TextView cameraText, TextView albumText
             , RelativeLayout cameraLayout
             , RelativeLayout albumLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cameraText = cameraText;
         this.albumText = albumText;
         this.cameraLayout = cameraLayout;

@@ -73,7 +73,7 @@ public class DialogImageOperateBindingImpl extends DialogImageOperateBinding  {
          * No observed fields.
          */
         @Override
-        public final boolean q(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
         }
 

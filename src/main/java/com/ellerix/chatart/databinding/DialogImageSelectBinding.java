@@ -26,7 +26,7 @@ public abstract class DialogImageSelectBinding extends ViewDataBinding {
             , TextView thirdOptionText
             , LinearLayout thirdOptionLayout) {
         // The 0 passed to super means no observable fields are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstOptionLayout = firstOptionLayout;
         this.headerLayout = headerLayout;
         this.firstOptionText = firstOptionText;

@@ -17,7 +17,7 @@ public class DialogImageSelectBindingImpl extends DialogImageSelectBinding  {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bit 1 is set by l() and cleared by f(); zero means nothing is pending.
+     * Bit 1 is set by invalidateAll() and cleared by executeBindings(); zero means nothing is pending.
      */
     public long mDirtyFlags;
 
@@ -40,23 +40,23 @@ public class DialogImageSelectBindingImpl extends DialogImageSelectBinding  {
     }
 
     /**
-     * Marks the binding dirty, then calls s() to schedule the rebind; the flag is set under the
-     * lock before s() runs.
+     * Marks the binding dirty, then calls requestRebind() to schedule the rebind; the flag is set under the
+     * lock before requestRebind() runs.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
-     * Returns true while any dirty bit is set; the lock gives a consistent read against f()
+     * Returns true while any dirty bit is set; the lock gives a consistent read against executeBindings()
      * clearing it.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -69,12 +69,12 @@ public class DialogImageSelectBindingImpl extends DialogImageSelectBinding  {
      * Returns true for every variable id, and the value is ignored.
      */
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -83,7 +83,7 @@ public class DialogImageSelectBindingImpl extends DialogImageSelectBinding  {
      * expressions.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
             return;

@@ -17,7 +17,7 @@ public class DialogInAppPushBindingImpl extends DialogInAppPushBinding  {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Set to 1 by l() and reset to 0 by f(); zero means no rebind is pending.
+     * Set to 1 by invalidateAll() and reset to 0 by executeBindings(); zero means no rebind is pending.
      */
     public long mDirtyFlags;
 
@@ -39,21 +39,21 @@ public class DialogInAppPushBindingImpl extends DialogInAppPushBinding  {
     }
 
     /**
-     * Sets the dirty bit under the lock, then calls s() to schedule the rebind.
+     * Sets the dirty bit under the lock, then calls requestRebind() to schedule the rebind.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
-     * Returns true while the dirty flags are non-zero, read under the same lock f() uses.
+     * Returns true while the dirty flags are non-zero, read under the same lock executeBindings() uses.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -66,12 +66,12 @@ public class DialogInAppPushBindingImpl extends DialogInAppPushBinding  {
      * Accepts any variable id and ignores the value.
      */
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class DialogInAppPushBindingImpl extends DialogInAppPushBinding  {
      * Only clears the flags, because no view here depends on a bound value.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
             return;

@@ -22,7 +22,7 @@ public class DialogKeywordBindingImpl extends DialogKeywordBinding  {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts as all bits set, and the constructor's l() then reduces it to 1, so the first f()
+     * Starts as all bits set, and the constructor's invalidateAll() then reduces it to 1, so the first executeBindings()
      * always applies the shapes.
      */
     public long mDirtyFlags = -1L;
@@ -34,7 +34,7 @@ public class DialogKeywordBindingImpl extends DialogKeywordBinding  {
     public final View mboundView2;
 
     static {
-        // Indices 1 and 2 are not in this table and 0 is the root, so p() must find those views
+        // Indices 1 and 2 are not in this table and 0 is the root, so mapBindings() must find those views
         // some other way; indices 3 to 7 map to the ids below.
         sViewsWithIds.put(2131362093, 3);
         sViewsWithIds.put(2131363182, 4);
@@ -46,7 +46,7 @@ public class DialogKeywordBindingImpl extends DialogKeywordBinding  {
     public DialogKeywordBindingImpl(DataBindingComponent component, View root) {
         // Eight slots, 0 to 7, must cover every index the private constructor reads, including the
         // highest one, 7.
-        this(component, root, ViewDataBinding.p(component, root, 8, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds));
     }
     private DialogKeywordBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root
@@ -57,28 +57,28 @@ public class DialogKeywordBindingImpl extends DialogKeywordBinding  {
             , (TabLayout) bindings[4]
             , (ViewPager2) bindings[5]
             );
-        // Tags are cleared after the views are captured, and w(root) and l() run after all fields
+        // Tags are cleared after the views are captured, and setRootTag(root) and invalidateAll() run after all fields
         // are assigned.
         this.selectAll.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
-        w(root);
-        // Schedules the first binding so that f() applies the shapes at least once.
-        l();
+        setRootTag(root);
+        // Schedules the first binding so that executeBindings() applies the shapes at least once.
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -88,12 +88,12 @@ public class DialogKeywordBindingImpl extends DialogKeywordBinding  {
     }
 
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -102,31 +102,31 @@ public class DialogKeywordBindingImpl extends DialogKeywordBinding  {
      * setters are not blocked.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Only bit 1 exists, so the shapes are reapplied only after l() runs again.
+        // Only bit 1 exists, so the shapes are reapplied only after invalidateAll() runs again.
         if ((dirtyFlags & 1L) != 0L) {
             // background shapes are applied once on the first binding
             View selectAll = this.selectAll;
             ViewBindAdapter.setBackgroundShape(selectAll, selectAll.getResources().getDimension(2131165709), 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099788, this.selectAll), 0, 0.0F,
-                    ViewDataBinding.i(2131099741, this.selectAll), 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.selectAll, 2131099788), 0, 0.0F,
+                    ViewDataBinding.getColorFromResource(this.selectAll, 2131099741), 0, 0, 0.0F, 0);
             // Both dimension arguments read the same resource, one through the local and one
             // through the field, which refer to the same view.
             View rootView = mboundView0;
             ViewBindAdapter.setBackgroundShape(rootView, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     rootView.getResources().getDimension(2131165465),
                     mboundView0.getResources().getDimension(2131165465), 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099720, mboundView0), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(mboundView0, 2131099720), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             View boundView = mboundView2;
             ViewBindAdapter.setBackgroundShape(boundView, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0,
-                    0, 0, 0.0F, 0, ViewDataBinding.i(2131099714, boundView), 0, 0.0F,
-                    ViewDataBinding.i(2131099720, mboundView2), 0, 0, 0.0F, 0);
+                    0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(boundView, 2131099714), 0, 0.0F,
+                    ViewDataBinding.getColorFromResource(mboundView2, 2131099720), 0, 0, 0.0F, 0);
         }
     }
 }

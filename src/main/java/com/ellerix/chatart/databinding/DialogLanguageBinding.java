@@ -17,9 +17,9 @@ public abstract class DialogLanguageBinding extends ViewDataBinding {
 
   public DialogLanguageBinding(View root, TextView titleView, DataBindingComponent component,
       RecyclerView recyclerView) {
-    // The 0 passed up means no observable fields are tracked, which matches q() always returning
+    // The 0 passed up means no observable fields are tracked, which matches onFieldChange() always returning
     // false.
-    super(root, 0, component);
+    super(component, root, 0);
     this.titleView = titleView;
     this.recyclerView = recyclerView;
   }

@@ -15,7 +15,7 @@ public class DialogLanguageBindingImpl extends DialogLanguageBinding  {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Set to 1 by l() and cleared by f(); non-zero means a rebind is pending.
+     * Set to 1 by invalidateAll() and cleared by executeBindings(); non-zero means a rebind is pending.
      */
     public long mDirtyFlags;
 
@@ -30,21 +30,21 @@ public class DialogLanguageBindingImpl extends DialogLanguageBinding  {
     }
 
     /**
-     * Sets the pending bit before s() schedules the rebind.
+     * Sets the pending bit before requestRebind() schedules the rebind.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Returns true while a rebind is pending.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -57,12 +57,12 @@ public class DialogLanguageBindingImpl extends DialogLanguageBinding  {
      * Accepts every variable id without storing anything.
      */
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -70,7 +70,7 @@ public class DialogLanguageBindingImpl extends DialogLanguageBinding  {
      * Only clears the flags; no view is updated.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
             return;

@@ -20,7 +20,7 @@ public abstract class DialogLanguageItemBinding extends ViewDataBinding {
   public DialogLanguageItemBinding(DataBindingComponent component, View root,
       View imageView, LinearLayout language, TextView textView) {
     // Passing 0 observable fields means no field changes trigger a rebind.
-    super(root, 0, component);
+    super(component, root, 0);
     this.imageView = imageView;
     this.language = language;
     this.textView = textView;

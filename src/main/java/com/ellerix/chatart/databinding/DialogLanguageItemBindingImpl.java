@@ -15,7 +15,7 @@ public class DialogLanguageItemBindingImpl extends DialogLanguageItemBinding  {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Set to 1 by l() and cleared by f().
+     * Set to 1 by invalidateAll() and cleared by executeBindings().
      */
     public long mDirtyFlags;
 
@@ -30,21 +30,21 @@ public class DialogLanguageItemBindingImpl extends DialogLanguageItemBinding  {
     }
 
     /**
-     * Marks the binding dirty, then schedules the rebind through s().
+     * Marks the binding dirty, then schedules the rebind through requestRebind().
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Returns true while any bit is set.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -57,12 +57,12 @@ public class DialogLanguageItemBindingImpl extends DialogLanguageItemBinding  {
      * Returns true for any id and ignores the value.
      */
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -70,7 +70,7 @@ public class DialogLanguageItemBindingImpl extends DialogLanguageItemBinding  {
      * Clears the flags only; this row binds no values.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
             return;

@@ -20,8 +20,8 @@ public abstract class DialogModelBinding extends ViewDataBinding {
 
   public DialogModelBinding(View root, LinearLayout container, TextView titleView,
       DataBindingComponent component, RecyclerView recyclerView) {
-    // With 0 observable fields, q() has nothing to react to.
-    super(root, 0, component);
+    // With 0 observable fields, onFieldChange() has nothing to react to.
+    super(component, root, 0);
     this.titleView = titleView;
     this.recyclerView = recyclerView;
     this.container = container;

@@ -16,7 +16,7 @@ public class DialogModelBindingImpl extends DialogModelBinding  {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bit 1 is set by l() and cleared by f().
+     * Bit 1 is set by invalidateAll() and cleared by executeBindings().
      */
     public long mDirtyFlags;
 
@@ -32,21 +32,21 @@ public class DialogModelBindingImpl extends DialogModelBinding  {
     }
 
     /**
-     * Sets the pending bit under the lock before s().
+     * Sets the pending bit under the lock before requestRebind().
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Returns true when a rebind is pending.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -59,12 +59,12 @@ public class DialogModelBindingImpl extends DialogModelBinding  {
      * Accepts any variable id; nothing is stored.
      */
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -72,7 +72,7 @@ public class DialogModelBindingImpl extends DialogModelBinding  {
      * Only resets the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
             return;

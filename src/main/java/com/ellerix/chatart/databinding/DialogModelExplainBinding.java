@@ -26,7 +26,7 @@ public abstract class DialogModelExplainBinding extends ViewDataBinding {
       TextView titleView, NestedScrollView scrollView, MaterialTextView descriptionText,
       MaterialTextView noteText) {
     // With no observable fields registered, text changes must be set on the views directly.
-    super(root, 0, component);
+    super(component, root, 0);
     this.titleView = titleView;
     this.scrollView = scrollView;
     this.descriptionText = descriptionText;

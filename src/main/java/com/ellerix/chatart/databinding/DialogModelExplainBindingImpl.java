@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding that resolves its views itself through p() and binds no values.
+ * Binding that resolves its views itself through mapBindings() and binds no values.
  */
 public class DialogModelExplainBindingImpl extends DialogModelExplainBinding  {
 
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits start set until the constructor's l() sets the flags to 1.
+     * All bits start set until the constructor's invalidateAll() sets the flags to 1.
      */
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView0;
 
     static {
-        // Index 0 is the root FrameLayout; ids map to indices 1 to 5, and p() is given 6 slots, so
+        // Index 0 is the root FrameLayout; ids map to indices 1 to 5, and mapBindings() is given 6 slots, so
         // 5 is the highest index.
         sViewsWithIds.put(2131362716, 1);
         sViewsWithIds.put(2131362249, 2);
@@ -36,7 +36,7 @@ public class DialogModelExplainBindingImpl extends DialogModelExplainBinding  {
     }
 
     public DialogModelExplainBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.p(component, root, 6, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds));
     }
     private DialogModelExplainBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root
@@ -49,27 +49,27 @@ public class DialogModelExplainBindingImpl extends DialogModelExplainBinding  {
         LinearLayout contentLayout = (LinearLayout) bindings[1];
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Tags are cleared and fields assigned before w(root) and l() run.
-        w(root);
-        l();
+        // Tags are cleared and fields assigned before setRootTag(root) and invalidateAll() run.
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets the pending bit before s() schedules the rebind.
+     * Sets the pending bit before requestRebind() schedules the rebind.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Returns true while the flags are non-zero.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -82,12 +82,12 @@ public class DialogModelExplainBindingImpl extends DialogModelExplainBinding  {
      * Returns true for every id and ignores the value.
      */
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -95,7 +95,7 @@ public class DialogModelExplainBindingImpl extends DialogModelExplainBinding  {
      * Only clears the flags, since no expression binds to these views.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
             return;

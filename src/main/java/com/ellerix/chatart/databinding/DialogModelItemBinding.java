@@ -15,7 +15,7 @@ import smb.z.share.LinearLayoutShape;
  */
 public abstract class DialogModelItemBinding extends ViewDataBinding {
   /**
-   * Written by setSelected(); f() reads it as a color argument.
+   * Written by setSelected(); executeBindings() reads it as a color argument.
    */
   public int selected;
 
@@ -37,7 +37,7 @@ public abstract class DialogModelItemBinding extends ViewDataBinding {
   public DialogModelItemBinding(DataBindingComponent component, View root,
       TextView titleView, LinearLayoutShape container, ImageView label, TextView subtitle,
       TextView icon) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.titleView = titleView;
     this.container = container;
     this.label = label;

@@ -41,15 +41,15 @@ public class DialogModelItemBindingImpl extends DialogModelItemBinding  {
      * Uses bit 4 rather than 1 or 2, so a full rebind is told apart from a variable change.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -64,7 +64,7 @@ public class DialogModelItemBindingImpl extends DialogModelItemBinding  {
      * unboxing.
      */
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (32 == variableId) {
             setSelected((Integer) variable);
             return true;
@@ -77,13 +77,13 @@ public class DialogModelItemBindingImpl extends DialogModelItemBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     /**
-     * Stores the value before setting bit 1, so f() reads the new value; e(32) reports the change
-     * before s() schedules the rebind.
+     * Stores the value before setting bit 1, so executeBindings() reads the new value; notifyPropertyChanged(32) reports the change
+     * before requestRebind() schedules the rebind.
      */
     @Override
     public final void setSelected(int selected) {
@@ -91,11 +91,11 @@ public class DialogModelItemBindingImpl extends DialogModelItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        e(32);
-        s();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
     /**
-     * Same order as setSelected, using bit 2 and e(31).
+     * Same order as setSelected, using bit 2 and notifyPropertyChanged(31).
      */
     @Override
     public final void setPosition(int position) {
@@ -103,15 +103,15 @@ public class DialogModelItemBindingImpl extends DialogModelItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        e(31);
-        s();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     /**
      * The flags are taken and cleared under the lock, but the two ints are read outside it.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -119,7 +119,7 @@ public class DialogModelItemBindingImpl extends DialogModelItemBinding  {
         }
         int selected = this.selected;
         int position = this.position;
-        // Mask 7 covers bits 1, 2 and 4, so any setter or l() redraws the icon.
+        // Mask 7 covers bits 1, 2 and 4, so any setter or invalidateAll() redraws the icon.
         if ((dirtyFlags & 7L) != 0L) {
             // redraw the item background whenever selected or position changes
             View icon = this.icon;

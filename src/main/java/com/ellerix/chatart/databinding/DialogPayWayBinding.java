@@ -21,8 +21,8 @@ public abstract class DialogPayWayBinding extends ViewDataBinding {
 
   public DialogPayWayBinding(DataBindingComponent component, View root,
       View leftOption, View rightOption, TextView titleView, RadioGroup payWayGroup) {
-    // Observable field count 0 means q() is never consulted for changes.
-    super(root, 0, component);
+    // Observable field count 0 means onFieldChange() is never consulted for changes.
+    super(component, root, 0);
     this.leftOption = leftOption;
     this.rightOption = rightOption;
     this.titleView = titleView;

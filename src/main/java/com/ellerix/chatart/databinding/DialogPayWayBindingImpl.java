@@ -18,7 +18,7 @@ public class DialogPayWayBindingImpl extends DialogPayWayBinding  {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bit 2 is set by l(); bit 1 is never set anywhere here.
+     * Bit 2 is set by invalidateAll(); bit 1 is never set anywhere here.
      */
     public long mDirtyFlags;
 
@@ -38,18 +38,18 @@ public class DialogPayWayBindingImpl extends DialogPayWayBinding  {
     }
 
     /**
-     * Sets bit 2 rather than 1, and f() checks only that bit.
+     * Sets bit 2 rather than 1, and executeBindings() checks only that bit.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -62,7 +62,7 @@ public class DialogPayWayBindingImpl extends DialogPayWayBinding  {
      * Only id 19 returns true; any other id returns false.
      */
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (19 == variableId) {
             // the value is accepted but not used by this layout
             Integer value = (Integer) variable;
@@ -72,7 +72,7 @@ public class DialogPayWayBindingImpl extends DialogPayWayBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -80,20 +80,20 @@ public class DialogPayWayBindingImpl extends DialogPayWayBinding  {
      * Flags are taken and cleared under the lock before any view work.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Only bit 2 is checked, so the background is applied only after l().
+        // Only bit 2 is checked, so the background is applied only after invalidateAll().
         if ((dirtyFlags & 2L) != 0L) {
             // background shape is applied once on the first binding
             View titleView = this.titleView;
             ViewBindAdapter.setBackgroundShape(titleView, titleView.getResources().getDimension(2131165709), 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099788, this.titleView), 0, 0.0F,
-                    ViewDataBinding.i(2131099741, this.titleView), 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.titleView, 2131099788), 0, 0.0F,
+                    ViewDataBinding.getColorFromResource(this.titleView, 2131099741), 0, 0, 0.0F, 0);
         }
     }
 }

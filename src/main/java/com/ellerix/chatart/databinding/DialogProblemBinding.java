@@ -18,7 +18,7 @@ public abstract class DialogProblemBinding extends ViewDataBinding {
   public DialogProblemBinding(DataBindingComponent component, View root,
       ImageView icon, TextView label) {
     // 0 observable fields are passed, so no field change triggers a rebind.
-    super(root, 0, component);
+    super(component, root, 0);
     this.icon = icon;
     this.label = label;
   }

@@ -19,23 +19,23 @@ public class DialogProblemBindingImpl extends DialogProblemBinding  {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits start set; the constructor's l() sets the flags to 1 so the background is drawn on
-     * the first f().
+     * All bits start set; the constructor's invalidateAll() sets the flags to 1 so the background is drawn on
+     * the first executeBindings().
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
 
     static {
-        // p() is given 3 slots: 0 for the root and 1 and 2 for these ids.
+        // mapBindings() is given 3 slots: 0 for the root and 1 and 2 for these ids.
         sViewsWithIds.put(2131362093, 1);
         sViewsWithIds.put(2131363238, 2);
     }
 
     public DialogProblemBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.p(component, root, 3, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
     /**
-     * The root is taken from slot 0 and its tag cleared before w(root) and l().
+     * The root is taken from slot 0 and its tag cleared before setRootTag(root) and invalidateAll().
      */
     private DialogProblemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root
@@ -44,26 +44,26 @@ public class DialogProblemBindingImpl extends DialogProblemBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets bit 1, then s() schedules the rebind.
+     * Sets bit 1, then requestRebind() schedules the rebind.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Returns true while bit 1 is pending.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -76,12 +76,12 @@ public class DialogProblemBindingImpl extends DialogProblemBinding  {
      * Accepts any variable id and ignores the value.
      */
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -89,7 +89,7 @@ public class DialogProblemBindingImpl extends DialogProblemBinding  {
      * Clears the flags under the lock, then draws outside it.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public class DialogProblemBindingImpl extends DialogProblemBinding  {
             ViewBindAdapter.setBackgroundShape(rootView, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     rootView.getResources().getDimension(2131165709),
                     this.mboundView0.getResources().getDimension(2131165709), 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099760, this.mboundView0), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.mboundView0, 2131099760), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class DialogPromptBinding extends ViewDataBinding {
   public DialogPromptBinding(View root, TextView titleView, DataBindingComponent component,
       RecyclerView recyclerView) {
     // 0 observable fields means only explicit rebinds update this layout.
-    super(root, 0, component);
+    super(component, root, 0);
     this.titleView = titleView;
     this.recyclerView = recyclerView;
   }

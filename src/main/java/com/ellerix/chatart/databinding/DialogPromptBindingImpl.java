@@ -65,7 +65,7 @@ public class DialogPromptBindingImpl extends DialogPromptBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,8 +81,8 @@ public class DialogPromptBindingImpl extends DialogPromptBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                     // Only the first radius argument is taken from a dimension; every other shape
                     // argument stays zero apart from the colour resource.
-                    ViewBindAdapter.setBackgroundShape(this.titleView, this.titleView.getResources().getDimension(2131165386), (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.i(2131099739, this.titleView), 0, (float) 0, 0, 0, 0, (float) 0, 0);
-                    ViewBindAdapter.setBackgroundShape(this.mboundView1, this.mboundView1.getResources().getDimension(2131165386), (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.i(2131099739, this.mboundView1), 0, (float) 0, 0, 0, 0, (float) 0, 0);
+                    ViewBindAdapter.setBackgroundShape(this.titleView, this.titleView.getResources().getDimension(2131165386), (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.getColorFromResource(this.titleView, 2131099739), 0, (float) 0, 0, 0, 0, (float) 0, 0);
+                    ViewBindAdapter.setBackgroundShape(this.mboundView1, this.mboundView1.getResources().getDimension(2131165386), (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.getColorFromResource(this.mboundView1, 2131099739), 0, (float) 0, 0, 0, 0, (float) 0, 0);
         }
     }
     // all bits set: everything still needs binding

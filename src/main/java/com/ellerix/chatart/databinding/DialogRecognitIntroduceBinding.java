@@ -25,7 +25,7 @@ public abstract class DialogRecognitIntroduceBinding extends ViewDataBinding {
       ImageView iconImage, TextView titleText, TextView subtitleText, TextView actionText,
       ImageView closeImage) {
     // The 0 means this binding observes no local fields.
-    super(view, 0, component);
+    super(component, view, 0);
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

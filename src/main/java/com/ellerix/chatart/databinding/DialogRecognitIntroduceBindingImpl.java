@@ -72,7 +72,7 @@ public class DialogRecognitIntroduceBindingImpl extends DialogRecognitIntroduceB
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,11 +84,11 @@ public class DialogRecognitIntroduceBindingImpl extends DialogRecognitIntroduceB
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                    ViewBindAdapter.setBackgroundShape(this.subtitleText, this.subtitleText.getResources().getDimension(2131165709), (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.i(2131100629, this.subtitleText), 0, (float) 0, 0, 0, 0, (float) 0, 0);
+                    ViewBindAdapter.setBackgroundShape(this.subtitleText, this.subtitleText.getResources().getDimension(2131165709), (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.getColorFromResource(this.subtitleText, 2131100629), 0, (float) 0, 0, 0, 0, (float) 0, 0);
                     // Here the fourth and fifth shape arguments use the same dimension and the
                     // first three stay zero, unlike the single leading radius used for the
                     // subtitle.
-                    ViewBindAdapter.setBackgroundShape(this.mboundView1, (float) 0, (float) 0, (float) 0, this.mboundView1.getResources().getDimension(2131165397), this.mboundView1.getResources().getDimension(2131165397), (float) 0, (float) 0, (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.i(2131099743, this.mboundView1), 0, (float) 0, 0, 0, 0, (float) 0, 0);
+                    ViewBindAdapter.setBackgroundShape(this.mboundView1, (float) 0, (float) 0, (float) 0, this.mboundView1.getResources().getDimension(2131165397), this.mboundView1.getResources().getDimension(2131165397), (float) 0, (float) 0, (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.getColorFromResource(this.mboundView1, 2131099743), 0, (float) 0, 0, 0, 0, (float) 0, 0);
         }
     }
     // all bits set: everything still needs binding

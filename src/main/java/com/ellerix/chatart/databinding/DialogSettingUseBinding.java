@@ -13,7 +13,7 @@ public abstract class DialogSettingUseBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   public DialogSettingUseBinding(DataBindingComponent component, View view, ImageView iconImage) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.iconImage = iconImage;
   }
 }

@@ -22,7 +22,7 @@ public abstract class DialogSettingWebBinding extends ViewDataBinding {
 
   public DialogSettingWebBinding(DataBindingComponent component, View view,
       TextViewShape shapeText, MaterialTextView messageText, DialogLinearLayout rootLayout) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.shapeText = shapeText;
     this.messageText = messageText;
     this.rootLayout = rootLayout;

@@ -55,7 +55,7 @@ public class DialogSettingWebBindingImpl extends DialogSettingWebBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -59,7 +59,7 @@ public class DialogSettingWidgetBindingImpl extends DialogSettingWidgetBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class DialogSettingWidgetBindingImpl extends DialogSettingWidgetBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                     // The sixth and seventh shape arguments share one dimension while all other
                     // numeric arguments stay zero.
-                    ViewBindAdapter.setBackgroundShape(this.mboundView0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, this.mboundView0.getResources().getDimension(2131166447), this.mboundView0.getResources().getDimension(2131166447), (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.i(2131099739, this.mboundView0), 0, (float) 0, 0, 0, 0, (float) 0, 0);
+                    ViewBindAdapter.setBackgroundShape(this.mboundView0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, this.mboundView0.getResources().getDimension(2131166447), this.mboundView0.getResources().getDimension(2131166447), (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.getColorFromResource(this.mboundView0, 2131099739), 0, (float) 0, 0, 0, 0, (float) 0, 0);
         }
     }
     // all bits set: everything still needs binding

@@ -13,7 +13,7 @@ public abstract class DialogShieldZoneBinding extends ViewDataBinding {
   public final TextView messageText;
 
   public DialogShieldZoneBinding(DataBindingComponent component, View view, TextView messageText) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.messageText = messageText;
   }
 }

@@ -58,7 +58,7 @@ public class DialogShieldZoneBindingImpl extends DialogShieldZoneBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,7 +72,7 @@ public class DialogShieldZoneBindingImpl extends DialogShieldZoneBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                     // The background takes its radius and colour from resources, so the result
                     // changes with the current configuration.
-                    ViewBindAdapter.setBackgroundShape(this.mboundView0, this.mboundView0.getResources().getDimension(2131165709), (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.i(2131099748, this.mboundView0), 0, (float) 0, 0, 0, 0, (float) 0, 0);
+                    ViewBindAdapter.setBackgroundShape(this.mboundView0, this.mboundView0.getResources().getDimension(2131165709), (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0, 0, 0, 0, (float) 0, 0, ViewDataBinding.getColorFromResource(this.mboundView0, 2131099748), 0, (float) 0, 0, 0, 0, (float) 0, 0);
         }
     }
     // all bits set: everything still needs binding

@@ -27,7 +27,7 @@ public abstract class DialogSubscribeBinding extends ViewDataBinding {
   public DialogSubscribeBinding(DataBindingComponent component, View view,
       MaterialTextView titleText, MaterialTextView subtitleText, ImageView iconImage,
       TextView actionText) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;

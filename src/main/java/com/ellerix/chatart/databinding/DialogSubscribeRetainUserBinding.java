@@ -16,7 +16,7 @@ public abstract class DialogSubscribeRetainUserBinding extends ViewDataBinding {
 
   public DialogSubscribeRetainUserBinding(DataBindingComponent component, View view,
       TextView titleText, TextView messageText) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.titleText = titleText;
     this.messageText = messageText;
   }

@@ -24,7 +24,7 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
   public DialogUpdateBinding(DataBindingComponent component, View view,
       ImageView iconImage, MaterialTextView titleText, MaterialTextView messageText,
       MaterialButton confirmButton) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.messageText = messageText;

@@ -20,7 +20,7 @@ public abstract class DialogVoiceSelectBinding extends ViewDataBinding {
   public DialogVoiceSelectBinding(DataBindingComponent component, View view,
       TextView titleText, RelativeLayout firstOption, RelativeLayout secondOption) {
     // The 0 means this binding observes no local fields.
-    super(view, 0, component);
+    super(component, view, 0);
     this.titleText = titleText;
     this.firstOption = firstOption;
     this.secondOption = secondOption;

@@ -79,7 +79,7 @@ public class DialogVoiceSelectBindingImpl extends DialogVoiceSelectBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so no field change ever triggers a rebind.
         return false;
     }
@@ -96,8 +96,8 @@ public class DialogVoiceSelectBindingImpl extends DialogVoiceSelectBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                 // Both views get the same corner dimension and the same color resource, so the
                 // title and content share one rounded shape.
-                ViewBindAdapter.setBackgroundShape(this.titleText, this.titleText.getResources().getDimension(2131165386), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.i(2131099740, this.titleText), 0, 0f, 0, 0, 0, 0f, 0);
-                ViewBindAdapter.setBackgroundShape(this.contentLayout, this.contentLayout.getResources().getDimension(2131165386), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.i(2131099740, this.contentLayout), 0, 0f, 0, 0, 0, 0f, 0);
+                ViewBindAdapter.setBackgroundShape(this.titleText, this.titleText.getResources().getDimension(2131165386), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.titleText, 2131099740), 0, 0f, 0, 0, 0, 0f, 0);
+                ViewBindAdapter.setBackgroundShape(this.contentLayout, this.contentLayout.getResources().getDimension(2131165386), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.contentLayout, 2131099740), 0, 0f, 0, 0, 0, 0f, 0);
         }
     }
     // dirty flag

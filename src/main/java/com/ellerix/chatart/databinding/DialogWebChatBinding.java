@@ -43,7 +43,7 @@ public abstract class DialogWebChatBinding extends ViewDataBinding {
       TextView hintText, LinearLayout footerLayout,
       TextView statusText) {
     // Zero observable fields: nothing in this layout is watched for changes.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.closeButton = closeButton;
     this.contentFrame = contentFrame;
     this.headerLayout = headerLayout;

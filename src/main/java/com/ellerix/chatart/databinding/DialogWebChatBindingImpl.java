@@ -106,7 +106,7 @@ public class DialogWebChatBindingImpl extends DialogWebChatBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -120,7 +120,7 @@ public class DialogWebChatBindingImpl extends DialogWebChatBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                ViewBindAdapter.setBackgroundShape(this.rootLayout, this.rootLayout.getResources().getDimension(2131165397), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.i(2131099730, this.rootLayout), 0, 0f, 0, 0, 0, 0f, 0);
+                ViewBindAdapter.setBackgroundShape(this.rootLayout, this.rootLayout.getResources().getDimension(2131165397), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099730), 0, 0f, 0, 0, 0, 0f, 0);
         }
     }
     // dirty flag

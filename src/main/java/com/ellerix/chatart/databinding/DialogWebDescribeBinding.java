@@ -21,7 +21,7 @@ public abstract class DialogWebDescribeBinding extends ViewDataBinding {
   public DialogWebDescribeBinding(View root, LinearLayout container, TextView titleView,
       DataBindingComponent bindingComponent, RecyclerView recyclerView) {
     // Zero observable fields: this layout watches no data for changes.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.recyclerView = recyclerView;
     this.titleView = titleView;

@@ -59,7 +59,7 @@ public class DialogWebDescribeBindingImpl extends DialogWebDescribeBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class DialogWebDescribeBindingImpl extends DialogWebDescribeBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                 // Two corner arguments take the same dimension and the rest are zero, so only some
                 // corners of the container are rounded.
-                ViewBindAdapter.setBackgroundShape(this.container, 0f, 0f, 0f, 0f, 0f, this.container.getResources().getDimension(2131165375), this.container.getResources().getDimension(2131165375), 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.i(2131099760, this.container), 0, 0f, 0, 0, 0, 0f, 0);
+                ViewBindAdapter.setBackgroundShape(this.container, 0f, 0f, 0f, 0f, 0f, this.container.getResources().getDimension(2131165375), this.container.getResources().getDimension(2131165375), 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.container, 2131099760), 0, 0f, 0, 0, 0, 0f, 0);
         }
     }
     // dirty flag

@@ -23,7 +23,7 @@ public abstract class FragmentAssistantBinding extends ViewDataBinding {
       View root, RecyclerView recyclerView,
       LinearLayout container, TabLayout tabLayout) {
     // Zero observable fields: this layout watches no data for changes.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.recyclerView = recyclerView;
     this.container = container;
     this.tabLayout = tabLayout;

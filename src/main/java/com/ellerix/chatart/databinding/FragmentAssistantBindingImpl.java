@@ -62,7 +62,7 @@ public class FragmentAssistantBindingImpl extends FragmentAssistantBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,7 +77,7 @@ public class FragmentAssistantBindingImpl extends FragmentAssistantBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                 // All four corners use one dimension, with the same color resource as the describe
                 // dialog container.
-                ViewBindAdapter.setBackgroundShape(this.container, this.container.getResources().getDimension(2131165476), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.i(2131099760, this.container), 0, 0f, 0, 0, 0, 0f, 0);
+                ViewBindAdapter.setBackgroundShape(this.container, this.container.getResources().getDimension(2131165476), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.container, 2131099760), 0, 0f, 0, 0, 0, 0f, 0);
         }
     }
     // dirty flag

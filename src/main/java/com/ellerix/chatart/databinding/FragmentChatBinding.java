@@ -101,7 +101,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
       ImageView menuImage, LinearLayout footerLayout) {
     // The layout watches four observable fields, so any subclass must handle local field ids 0 to
     // 3 in its change callback.
-    super(root, 4, bindingComponent);
+    super(bindingComponent, root, 4);
     this.recordButton = recordButton;
     this.sendImage = sendImage;
     this.micImage = micImage;

@@ -54,14 +54,14 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    // The size 30 must match the slot count passed to p() below and the highest slot index used,
+    // The size 30 must match the slot count passed to mapBindings() below and the highest slot index used,
     // which is 29.
     sIncludes = new ViewDataBinding.IncludedLayouts(30);
     // Slot 9 holds the included layout's binding, attached under the parent at slot 4; the
     // constructor casts bindings[9] to ChatInputBottomLayoutBinding, so both must stay in step.
-    sIncludes.a(4, new int[] { 9 },
-                  new int[] { 2131558487 },
-                  new String[] { "chat_input_bottom_layout" });
+    sIncludes.setIncludes(4, new String[] { "chat_input_bottom_layout" },
+                  new int[] { 9 },
+                  new int[] { 2131558487 });
     // Maps view ids to binding slots 10 to 29; the constructor reads these slots by index, so
     // changing a slot here means changing the matching cast.
     sViewsWithIds = new SparseIntArray();
@@ -88,9 +88,9 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
   }
 
   public FragmentChatBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // p() inflates the tree into a 30-element array; slots with no view stay null, and the casts
+    // mapBindings() inflates the tree into a 30-element array; slots with no view stay null, and the casts
     // below would fail on a type mismatch.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
   }
 
   private FragmentChatBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -129,13 +129,13 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     // Links the included binding back to this parent so its rebinds go through this binding.
     ViewDataBinding includedBinding = this.inputBottomLayout;
     if (includedBinding != null) {
-      includedBinding.k = this;
+      setContainedBinding(includedBinding);
     }
     this.overlayFrame.setTag(null);
 
     this.editLayout.setTag(null);
 
-    // Slots 0, 6 and 8 have no field in the base class, so they are kept here for f() to update.
+    // Slots 0, 6 and 8 have no field in the base class, so they are kept here for executeBindings() to update.
     this.mboundView0 = (FrameLayout) bindings[0];
 
     this.mboundView0.setTag(null);
@@ -154,9 +154,9 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
 
     this.bottomLayout.setTag(null);
 
-    // w() tags the root with this binding, and l() then schedules the first full bind.
-    w(root);
-    l();
+    // setRootTag() tags the root with this binding, and invalidateAll() then schedules the first full bind.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -165,12 +165,12 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    e(37);
-    super.s();
+    notifyPropertyChanged(37);
+    super.requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -198,7 +198,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
 
         // u() maps a null value to false, so a missing model or flow hides the tip through
         // showOrInVisible(false).
-        boolean showVoiceTip = ViewDataBinding.u(showLongClickInputVoiceTv != null
+        boolean showVoiceTip = ViewDataBinding.safeUnbox(showLongClickInputVoiceTv != null
             ? showLongClickInputVoiceTv.getValue() : null);
         if (viewModel != null) {
           voiceTipVisibility = viewModel.showOrInVisible(showVoiceTip);
@@ -236,12 +236,12 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
           inputState = viewModel.getInputState();
         }
 
-        // z() observes the LiveData with the lifecycle owner; slot 3 must match case 3 in q().
-        z(3, inputState);
+        // updateLiveDataRegistration() observes the LiveData with the lifecycle owner; slot 3 must match case 3 in onFieldChange().
+        updateLiveDataRegistration(3, inputState);
 
         // t() maps a null value to 0, so an unset input state is bound as 0 and the overlay is
         // shown only when the state is exactly 1.
-        int inputStateValue = ViewDataBinding.t(inputState != null ? (Integer) inputState.getValue() : null);
+        int inputStateValue = ViewDataBinding.safeUnbox(inputState != null ? (Integer) inputState.getValue() : null);
         if (viewModel != null) {
           recordButtonVisibility = viewModel.setViewVisibility(inputStateValue);
           overlayFrameVisibility = viewModel.setViewVisibility(Boolean.valueOf(inputStateValue == 1));
@@ -270,47 +270,47 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
       this.mboundView8.setVisibility(voiceTipVisibility);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
-      TextViewBindingAdapter.a(this.titleText, currentGptNameValue);
+      TextViewBindingAdapter.setText(this.titleText, currentGptNameValue);
     }
     // Divider and bottom-bar shapes read only resources, so they are applied on the full rebind
     // alone.
     if ((dirtyFlags & 0x40L) != 0L) {
       View dividerView = this.dividerView;
-      ViewBindAdapter.setBackgroundShape(dividerView, dividerView.getResources().getDimension(2131165464), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099751, this.dividerView), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+      ViewBindAdapter.setBackgroundShape(dividerView, dividerView.getResources().getDimension(2131165464), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.dividerView, 2131099751), 0, 0.0f, 0, 0, 0, 0.0f, 0);
       LinearLayout bottomLayout = this.bottomLayout;
-      ViewBindAdapter.setBackgroundShape(bottomLayout, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099715, bottomLayout), 0, 0.0f, ViewDataBinding.i(2131099737, this.bottomLayout), 0, 0, 0.0f, 0);
+      ViewBindAdapter.setBackgroundShape(bottomLayout, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(bottomLayout, 2131099715), 0, 0.0f, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131099737), 0, 0, 0.0f, 0);
     }
     // The included layout is executed last, after the parent, in every pass.
-    this.inputBottomLayout.g();
+    executeBindingsOn(this.inputBottomLayout);
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (inputBottomLayout.k()) {
+    if (inputBottomLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assignment instead of OR: this resets to exactly the full-rebind bit, clearing any other
       // pending bits, which 0x40 covers.
       mDirtyFlags = 0x40L;
     }
-    this.inputBottomLayout.l();
-    super.s();
+    this.inputBottomLayout.invalidateAll();
+    super.requestRebind();
   }
 
   // Marks the dirty bit of the observed field that changed.
   @Override
-  public final boolean q(int localFieldId, int number, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int number) {
     switch (localFieldId) {
       case 0 :
         ChatInputBottomLayoutBinding localInputBottomLayout = (ChatInputBottomLayoutBinding) object;
@@ -355,14 +355,14 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
   }
 
   @Override
-  public final void v(LifecycleOwner lifecycleOwner) {
-    super.v(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included binding needs the same owner, or its LiveData would not be observed.
-    this.inputBottomLayout.v(lifecycleOwner);
+    this.inputBottomLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean x(int id, Object variable) {
+  public final boolean setVariable(int id, Object variable) {
     // Id 18 is accepted but unused, so setting it has no effect on any view.
     if (18 == id) {
       Integer inputMode = (Integer) variable;

@@ -21,7 +21,7 @@ public abstract class FragmentChatItemHiHelpBinding extends ViewDataBinding {
 
   public FragmentChatItemHiHelpBinding(View root, ImageView iconImage,
       LinearLayout containerLayout, TextView textView, DataBindingComponent bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
     this.containerLayout = containerLayout;
     this.iconImage = iconImage;

@@ -29,7 +29,7 @@ public class FragmentChatItemHiHelpBindingImpl extends FragmentChatItemHiHelpBin
       View root) {
     // Slots 1 and 2 are tagged layout views not in the id map; slots 3 and 4 come from the ids
     // below.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private FragmentChatItemHiHelpBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -49,12 +49,12 @@ public class FragmentChatItemHiHelpBindingImpl extends FragmentChatItemHiHelpBin
 
     this.containerLayout.setTag(null);
 
-    w(root);
-    l();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -62,13 +62,13 @@ public class FragmentChatItemHiHelpBindingImpl extends FragmentChatItemHiHelpBin
     }
     if ((dirtyFlags & 0x1L) != 0L) {
       // Three corners share one dimension, leaving the first corner square.
-      ViewBindAdapter.setBackgroundShape(this.contentLayout, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.contentLayout.getResources().getDimension(2131165375), this.contentLayout.getResources().getDimension(2131165375), this.contentLayout.getResources().getDimension(2131165375), 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099736, this.contentLayout), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-      ViewBindAdapter.setBackgroundShape(this.containerLayout, this.containerLayout.getResources().getDimension(2131165487), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099760, this.containerLayout), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+      ViewBindAdapter.setBackgroundShape(this.contentLayout, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.contentLayout.getResources().getDimension(2131165375), this.contentLayout.getResources().getDimension(2131165375), this.contentLayout.getResources().getDimension(2131165375), 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.contentLayout, 2131099736), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+      ViewBindAdapter.setBackgroundShape(this.containerLayout, this.containerLayout.getResources().getDimension(2131165487), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.containerLayout, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -78,21 +78,21 @@ public class FragmentChatItemHiHelpBindingImpl extends FragmentChatItemHiHelpBin
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x1 is the single flag meaning a full rebind.
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean x(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

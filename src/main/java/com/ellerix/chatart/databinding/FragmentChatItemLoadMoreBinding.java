@@ -22,7 +22,7 @@ public abstract class FragmentChatItemLoadMoreBinding extends ViewDataBinding {
 
   public FragmentChatItemLoadMoreBinding(DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, ImageView iconImage, TextView labelText, ImageView arrowImage) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.labelText = labelText;

@@ -32,7 +32,7 @@ public abstract class FragmentChatLinkViewBinding extends ViewDataBinding {
   public FragmentChatLinkViewBinding(DataBindingComponent bindingComponent, View root, FrameLayout rootLayout,
       TextView titleText, TextViewShape titleShape, LinearLayoutShape contentShape,
       ImageView iconImage, ImageView avatarImage, TextView subtitleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.titleShape = titleShape;

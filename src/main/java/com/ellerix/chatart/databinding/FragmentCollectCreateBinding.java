@@ -18,7 +18,7 @@ public abstract class FragmentCollectCreateBinding extends ViewDataBinding {
 
   public FragmentCollectCreateBinding(View root, DataBindingComponent bindingComponent,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -29,7 +29,7 @@ public abstract class FragmentCreateBinding extends ViewDataBinding {
   public FragmentCreateBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager,
       SmartRefreshLayout refreshLayout, LinearLayout tabContainer, RecyclerView recyclerView,
       TabLayout tabLayout) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.pager = pager;
     this.refreshLayout = refreshLayout;
     this.tabContainer = tabContainer;

@@ -78,7 +78,7 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData or observable fields are registered here, so a change notification never
         // marks the binding dirty.
         return false;
@@ -97,7 +97,7 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             ViewBindAdapter.setBackgroundShape(this.tabContainer, this.tabContainer.getResources().getDimension(2131165476),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099760, this.tabContainer), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.tabContainer, 2131099760), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
 

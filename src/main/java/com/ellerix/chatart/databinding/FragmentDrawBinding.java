@@ -92,7 +92,7 @@ public abstract class FragmentDrawBinding extends ViewDataBinding {
     ) {
         // The value 2 is the number of locally observed fields, here the two LiveData slots that
         // the subclass registers.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.describeCard = describeCard;
         this.styleCard = styleCard;
         this.countLabel = countLabel;

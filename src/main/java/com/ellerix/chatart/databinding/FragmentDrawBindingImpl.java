@@ -213,7 +213,7 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is contentCountStr and slot 1 is submitState, matching the indices passed to
         // updateLiveDataRegistration; fieldId 0 means the whole value changed.
         switch (localFieldId) {
@@ -389,45 +389,45 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBindAdapter.setBackgroundShape(this.describeCard, this.describeCard.getResources().getDimension(2131165709),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099766, this.describeCard), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.describeCard, 2131099766), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.styleCard, this.styleCard.getResources().getDimension(2131165709),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099736, this.styleCard), ViewDataBinding.i(2131099804, this.styleCard),
+                    ViewDataBinding.getColorFromResource(this.styleCard, 2131099736), ViewDataBinding.getColorFromResource(this.styleCard, 2131099804),
                     this.styleCard.getResources().getDimension(2131165351), 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.modelCard, this.modelCard.getResources().getDimension(2131165465),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099736, this.modelCard), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.modelCard, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.styleSelectorLayout, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     this.styleSelectorLayout.getResources().getDimension(2131165683),
                     this.styleSelectorLayout.getResources().getDimension(2131165683), 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099720, this.styleSelectorLayout), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.styleSelectorLayout, 2131099720), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.describeLayout, this.describeLayout.getResources().getDimension(2131165397),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099736, this.describeLayout), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.describeLayout, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.modelSelector, this.modelSelector.getResources().getDimension(2131165397),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099809, this.modelSelector), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.modelSelector, 2131099809), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.modelTag, this.modelTag.getResources().getDimension(2131165397),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099734, this.modelTag), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.modelTag, 2131099734), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             // Starts the loading icon's repeating rotation once; it is not tied to any state.
             ViewBindAdapter.rotateInterval(this.loadingIcon, true);
             ViewBindAdapter.setBackgroundShape(this.styleLabel, this.styleLabel.getResources().getDimension(2131165465),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099736, this.styleLabel), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.styleLabel, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.selectToggle, this.selectToggle.getResources().getDimension(2131165683),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0,
-                    ViewDataBinding.i(2131099768, this.selectToggle), ViewDataBinding.i(2131099768, this.selectToggle),
+                    ViewDataBinding.getColorFromResource(this.selectToggle, 2131099768), ViewDataBinding.getColorFromResource(this.selectToggle, 2131099768),
                     this.selectToggle.getResources().getDimension(2131165351), 0, 0,
-                    ViewDataBinding.i(2131099768, this.selectToggle),
+                    ViewDataBinding.getColorFromResource(this.selectToggle, 2131099768),
                     this.selectToggle.getResources().getDimension(2131165351), 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.modelList, this.modelList.getResources().getDimension(2131165397),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099736, this.modelList), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.modelList, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.submitButton, this.submitButton.getResources().getDimension(2131165709),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099788, this.submitButton), 0, 0.0F,
-                    ViewDataBinding.i(2131099741, this.submitButton), 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.submitButton, 2131099788), 0, 0.0F,
+                    ViewDataBinding.getColorFromResource(this.submitButton, 2131099741), 0, 0, 0.0F, 0);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // With a null preInfo these receive null, which clears the hint and titles.

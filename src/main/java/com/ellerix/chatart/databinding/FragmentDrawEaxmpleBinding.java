@@ -16,7 +16,7 @@ public abstract class FragmentDrawEaxmpleBinding extends ViewDataBinding {
     public FragmentDrawEaxmpleBinding(DataBindingComponent _bindingComponent, View _root
         , RecyclerView exampleList
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.exampleList = exampleList;
     }
 }

@@ -50,7 +50,7 @@ public class FragmentDrawEaxmpleBindingImpl extends FragmentDrawEaxmpleBinding  
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public abstract class FragmentDrawEnterBinding extends ViewDataBinding {
         , TextView descriptionText
         , RelativeLayout actionLayout
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.banner = banner;
         this.backgroundImage = backgroundImage;
         this.shapeView = shapeView;

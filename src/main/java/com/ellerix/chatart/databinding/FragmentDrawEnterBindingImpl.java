@@ -22,7 +22,7 @@ public class FragmentDrawEnterBindingImpl extends FragmentDrawEnterBinding {
     // view id -> binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Zero means nothing is pending. l() sets it to 1 and f() clears it; nothing else writes it.
+     * Zero means nothing is pending. invalidateAll() sets it to 1 and executeBindings() clears it; nothing else writes it.
      */
     public long dirtyFlags;
 
@@ -39,21 +39,21 @@ public class FragmentDrawEnterBindingImpl extends FragmentDrawEnterBinding {
     }
 
     /**
-     * f() only clears the flag, because this layout has nothing to apply to its views.
+     * executeBindings() only clears the flag, because this layout has nothing to apply to its views.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * k() is true while the flag is nonzero. The lock is held only for the read, so the answer can
+     * hasPendingBindings() is true while the flag is nonzero. The lock is held only for the read, so the answer can
      * be stale by the time it is returned.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -63,23 +63,23 @@ public class FragmentDrawEnterBindingImpl extends FragmentDrawEnterBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * x() accepts every variable id and ignores the value.
+     * setVariable() accepts every variable id and ignores the value.
      */
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -50,7 +50,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         TextView hintText, TextView countText,
         LinearLayout contentLayout, RelativeLayout headerLayout,
         ImageView badgeImage) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.backImage = backImage;
         this.listView = listView;
         this.titleText = titleText;

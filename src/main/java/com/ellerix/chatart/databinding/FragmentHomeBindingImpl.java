@@ -22,11 +22,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     // view id -> binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set. The constructor's l() narrows it to 0x2 before any f() runs.
+     * Starts with all bits set. The constructor's invalidateAll() narrows it to 0x2 before any executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     /**
-     * Views at indices 4 and 5 have no field in the base class, so they are kept here for f().
+     * Views at indices 4 and 5 have no field in the base class, so they are kept here for executeBindings().
      */
     public final View mboundView4;
     public final LinearLayout mboundView5;
@@ -53,7 +53,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 is the array size and must exceed the highest index used, which is 20.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,32 +87,32 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         this.mboundView5 = (LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
         this.contentLayout.setTag(null);
-        w(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Only bit 0x2 is ever set here, and only by l(). The backgrounds are therefore applied
-        // once after each l() and never in response to a variable.
+        // Only bit 0x2 is ever set here, and only by invalidateAll(). The backgrounds are therefore applied
+        // once after each invalidateAll() and never in response to a variable.
         if ((dirtyFlags & 0x2L) != 0L) {
-            ViewBindAdapter.setBackgroundShape(this.bottomLayout, this.bottomLayout.getResources().getDimension(2131165465), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099730, this.bottomLayout), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-            ViewBindAdapter.setBackgroundShape(this.tipText, this.tipText.getResources().getDimension(2131165709), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099760, this.tipText), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.bottomLayout, this.bottomLayout.getResources().getDimension(2131165465), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131099730), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.tipText, this.tipText.getResources().getDimension(2131165709), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.tipText, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
             // Unlike the other calls, this one passes 0 in the first slot and a second colour
             // further along.
-            ViewBindAdapter.setBackgroundShape(this.mboundView4, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099715, this.mboundView4), 0, 0.0f, ViewDataBinding.i(2131099737, this.mboundView4), 0, 0, 0.0f, 0);
-            ViewBindAdapter.setBackgroundShape(this.mboundView5, this.mboundView5.getResources().getDimension(2131165397), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099730, this.mboundView5), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-            ViewBindAdapter.setBackgroundShape(this.contentLayout, this.contentLayout.getResources().getDimension(2131165397), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099765, this.contentLayout), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.mboundView4, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.mboundView4, 2131099715), 0, 0.0f, ViewDataBinding.getColorFromResource(this.mboundView4, 2131099737), 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.mboundView5, this.mboundView5.getResources().getDimension(2131165397), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.mboundView5, 2131099730), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.contentLayout, this.contentLayout.getResources().getDimension(2131165397), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.contentLayout, 2131099765), 0, 0.0f, 0, 0, 0, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -122,20 +122,20 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable 37 is accepted but its value is dropped, so setting it schedules no rebinding.
         if (37 == variableId) {
             HomeViewModel viewModel = (HomeViewModel) variable;

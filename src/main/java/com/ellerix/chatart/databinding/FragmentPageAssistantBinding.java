@@ -14,7 +14,7 @@ public abstract class FragmentPageAssistantBinding extends ViewDataBinding {
 
     public FragmentPageAssistantBinding(DataBindingComponent bindingComponent,
         View view, RecyclerView list) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.list = list;
     }
 }

@@ -13,14 +13,14 @@ public class FragmentPageAssistantBindingImpl extends FragmentPageAssistantBindi
     public long dirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -30,18 +30,18 @@ public class FragmentPageAssistantBindingImpl extends FragmentPageAssistantBindi
     }
 
     /**
-     * l() sets the flag to 1; f() resets it to 0 and touches no view.
+     * invalidateAll() sets the flag to 1; executeBindings() resets it to 0 and touches no view.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -49,7 +49,7 @@ public class FragmentPageAssistantBindingImpl extends FragmentPageAssistantBindi
      * Every variable id is reported as handled, and the value is ignored.
      */
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -14,7 +14,7 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
     // view id -> binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Zero means nothing is pending. Only l() makes it nonzero, and f() clears it without updating
+     * Zero means nothing is pending. Only invalidateAll() makes it nonzero, and executeBindings() clears it without updating
      * views.
      */
     public long dirtyFlags;
@@ -24,14 +24,14 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -41,15 +41,15 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -57,7 +57,7 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
      * Every variable id is reported as handled, and the value is ignored.
      */
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

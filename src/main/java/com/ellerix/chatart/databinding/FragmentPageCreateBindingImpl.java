@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * One id-mapped view at index 1 and no bound expressions. f() therefore does nothing beyond
+ * One id-mapped view at index 1 and no bound expressions. executeBindings() therefore does nothing beyond
  * clearing the flag.
  */
 public class FragmentPageCreateBindingImpl extends FragmentPageCreateBinding {
@@ -21,14 +21,14 @@ public class FragmentPageCreateBindingImpl extends FragmentPageCreateBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -38,15 +38,15 @@ public class FragmentPageCreateBindingImpl extends FragmentPageCreateBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -54,7 +54,7 @@ public class FragmentPageCreateBindingImpl extends FragmentPageCreateBinding {
      * Every variable id is reported as handled, and the value is ignored.
      */
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -22,7 +22,7 @@ public abstract class FragmentSceneBinding extends ViewDataBinding {
      */
     public FragmentSceneBinding(View view, ImageView sceneImage, LinearLayout innerLayout,
         RelativeLayout rootLayout, DataBindingComponent bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.innerLayout = innerLayout;
         this.sceneImage = sceneImage;

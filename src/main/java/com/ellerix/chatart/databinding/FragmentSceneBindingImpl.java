@@ -24,20 +24,20 @@ public class FragmentSceneBindingImpl extends FragmentSceneBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Bit 0x1 is the only one set, and only by l(). The background is applied once per l().
+        // Bit 0x1 is the only one set, and only by invalidateAll(). The background is applied once per invalidateAll().
         if ((dirtyFlags & 0x1L) != 0L) {
-            ViewBindAdapter.setBackgroundShape(this.innerLayout, this.innerLayout.getResources().getDimension(2131165397), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099783, this.innerLayout), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.innerLayout, this.innerLayout.getResources().getDimension(2131165397), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.innerLayout, 2131099783), 0, 0.0f, 0, 0, 0, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -47,15 +47,15 @@ public class FragmentSceneBindingImpl extends FragmentSceneBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public class FragmentSceneBindingImpl extends FragmentSceneBinding {
      * Every variable id is reported as handled, and the value is ignored.
      */
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

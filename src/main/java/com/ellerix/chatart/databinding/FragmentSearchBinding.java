@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellerix.chatart.ui.search.SearchViewModel;
 
 /**
- * Keeps the view model and position, which the subclass sets and then reads in f().
+ * Keeps the view model and position, which the subclass sets and then reads in executeBindings().
  */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
     public SearchViewModel mViewModel;
@@ -48,7 +48,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
         RecyclerView resultList, LinearLayout filterLayout,
         ImageView filterIcon, RelativeLayout toolbarLayout,
         ImageView toolbarIcon) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.backButton = backButton;
         this.flipper = flipper;
         this.historyList = historyList;

@@ -24,7 +24,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     // view id -> binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set. The constructor's l() replaces this with 0x4 before any f() runs.
+     * Starts with all bits set. The constructor's invalidateAll() replaces this with 0x4 before any executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     public final TextView mboundView2;
@@ -48,7 +48,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
 
     public FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 is the array size and must exceed the highest index used, which is 17.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,8 +73,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.filterLayout.setTag(null);
-        w(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -84,8 +84,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(25);
-        s();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -95,12 +95,12 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             // Bit 0x1 marks the view model as changed.
             mDirtyFlags |= 0x1L;
         }
-        e(37);
-        s();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -116,11 +116,11 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         // 0x6 is the position bit (0x2) or full rebind (0x4). The position is fed into the
         // emptyLayout shape.
         if ((dirtyFlags & 0x6L) != 0L) {
-            ViewBindAdapter.setBackgroundShape(this.emptyLayout, this.emptyLayout.getResources().getDimension(2131165709), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099736, this.emptyLayout), position, this.emptyLayout.getResources().getDimension(2131165351), 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.emptyLayout, this.emptyLayout.getResources().getDimension(2131165709), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.emptyLayout, 2131099736), position, this.emptyLayout.getResources().getDimension(2131165351), 0, 0, 0, 0.0f, 0);
         }
         // Runs only on a full rebind, since this shape reads no variable.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewBindAdapter.setBackgroundShape(this.mboundView2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.mboundView2.getResources().getDimension(2131165397), this.mboundView2.getResources().getDimension(2131165397), 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099798, this.mboundView2), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.mboundView2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.mboundView2.getResources().getDimension(2131165397), this.mboundView2.getResources().getDimension(2131165397), 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.mboundView2, 2131099798), 0, 0.0f, 0, 0, 0, 0.0f, 0);
         }
         // Sharing viewModelDirty with the line above means the handler is rebound exactly when it
         // was recomputed.
@@ -130,7 +130,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -140,22 +140,22 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting only 0x4 is enough: both masks 0x5 and 0x6 include it, so every block in f()
+            // Setting only 0x4 is enough: both masks 0x5 and 0x6 include it, so every block in executeBindings()
             // runs.
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (37 == variableId) {
             setViewModel((SearchViewModel) variable);
             return true;

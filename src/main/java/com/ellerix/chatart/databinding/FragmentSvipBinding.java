@@ -15,7 +15,7 @@ public abstract class FragmentSvipBinding extends ViewDataBinding {
 
     public FragmentSvipBinding(DataBindingComponent bindingComponent,
         View view, RecyclerView firstList, RecyclerView secondList) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstList = firstList;
         this.secondList = secondList;
     }

@@ -68,7 +68,7 @@ public class FragmentSvipBindingImpl extends FragmentSvipBinding {
               (float) 0, (float) 0, (float) 0, (float) 0,
               (float) 0, (float) 0, (float) 0, (float) 0,
               0, 0, 0, (float) 0, 0,
-              ViewDataBinding.i(2131099735,firstList),
+              ViewDataBinding.getColorFromResource(firstList,2131099735),
               0, (float) 0, 0, 0, 0, (float) 0, 0);
     }
   }
@@ -98,7 +98,7 @@ public class FragmentSvipBindingImpl extends FragmentSvipBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

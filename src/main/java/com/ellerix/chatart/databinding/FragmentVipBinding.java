@@ -18,7 +18,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
 
   public FragmentVipBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout container,
                             RecyclerView topList, RecyclerView bottomList) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.topList = topList;
     this.bottomList = bottomList;

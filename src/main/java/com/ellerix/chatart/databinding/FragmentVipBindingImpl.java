@@ -42,7 +42,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
               (float) 0, (float) 0, (float) 0, (float) 0,
               (float) 0, (float) 0, (float) 0, (float) 0,
               0, 0, 0, (float) 0, 0,
-              i(2131099735,this.topList),
+              getColorFromResource(this.topList,2131099735),
               0, (float) 0, 0, 0, 0, (float) 0, 0);
     }
   }
@@ -72,7 +72,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

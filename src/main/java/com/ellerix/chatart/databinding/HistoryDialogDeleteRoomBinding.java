@@ -16,7 +16,7 @@ public abstract class HistoryDialogDeleteRoomBinding extends ViewDataBinding {
 
   public HistoryDialogDeleteRoomBinding(DataBindingComponent _bindingComponent, View _root, TextView messageText,
                                         TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageText = messageText;
     this.titleText = titleText;
   }

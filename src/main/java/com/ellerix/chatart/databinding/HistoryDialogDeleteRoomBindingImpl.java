@@ -60,7 +60,7 @@ public class HistoryDialogDeleteRoomBindingImpl extends HistoryDialogDeleteRoomB
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

@@ -14,7 +14,7 @@ public abstract class ItemAssistantListBinding extends ViewDataBinding {
   public final RecyclerView assistantList;
 
   public ItemAssistantListBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView assistantList) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.assistantList = assistantList;
   }
 

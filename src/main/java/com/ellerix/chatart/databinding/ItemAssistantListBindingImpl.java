@@ -56,7 +56,7 @@ public class ItemAssistantListBindingImpl extends ItemAssistantListBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

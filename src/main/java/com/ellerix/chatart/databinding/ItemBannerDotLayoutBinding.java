@@ -16,7 +16,7 @@ public abstract class ItemBannerDotLayoutBinding extends ViewDataBinding {
   public abstract void setSelected(Boolean selected);
 
   public ItemBannerDotLayoutBinding(DataBindingComponent _bindingComponent, View _root, View dotView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dotView = dotView;
   }
 

@@ -57,8 +57,8 @@ public class ItemBannerDotLayoutBindingImpl extends ItemBannerDotLayoutBinding {
               this.dotView.getResources().getDimension(2131165464),
               (float) 0, (float) 0, (float) 0, (float) 0,
               (float) 0, (float) 0, (float) 0, (float) 0,
-              0, i(2131099818,this.dotView), 0, (float) 0, 0,
-              i(2131099799,this.dotView),
+              0, getColorFromResource(this.dotView,2131099818), 0, (float) 0, 0,
+              getColorFromResource(this.dotView,2131099799),
               0, (float) 0, 0, 0,0, (float) 0, 0);
     }
   }
@@ -98,7 +98,7 @@ public class ItemBannerDotLayoutBindingImpl extends ItemBannerDotLayoutBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

@@ -14,7 +14,7 @@ public abstract class ItemBannerLayoutBinding extends ViewDataBinding {
   public final ImageView bannerImage;
 
   public ItemBannerLayoutBinding(DataBindingComponent _bindingComponent, View _root, ImageView bannerImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bannerImage = bannerImage;
   }
 

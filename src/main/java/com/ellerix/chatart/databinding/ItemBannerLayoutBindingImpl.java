@@ -54,7 +54,7 @@ public class ItemBannerLayoutBindingImpl extends ItemBannerLayoutBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

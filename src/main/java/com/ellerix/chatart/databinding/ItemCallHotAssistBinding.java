@@ -24,7 +24,7 @@ public abstract class ItemCallHotAssistBinding extends ViewDataBinding {
 
   public ItemCallHotAssistBinding(View _root, LinearLayout container, TextView subtitleText,
                                   TextView titleText, DataBindingComponent _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.subtitleText = subtitleText;
     this.titleText = titleText;

@@ -64,10 +64,10 @@ public class ItemCallHotAssistBindingImpl extends ItemCallHotAssistBinding {
               this.container.getResources().getDimension(2131165386),
               (float) 0, (float) 0, (float) 0, (float) 0,
               (float) 0, (float) 0, (float) 0, (float) 0,
-              0, i(2131099733,this.container),
-              i(2131099751,this.container),
+              0, getColorFromResource(this.container,2131099733),
+              getColorFromResource(this.container,2131099751),
               this.container.getResources().getDimension(2131165351),
-              0, i(2131099770,this.container),
+              0, getColorFromResource(this.container,2131099770),
               0, (float) 0, 0, 0,0, (float) 0, 0);
     }
   }
@@ -105,7 +105,7 @@ public class ItemCallHotAssistBindingImpl extends ItemCallHotAssistBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

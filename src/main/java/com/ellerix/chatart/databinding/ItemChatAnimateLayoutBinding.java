@@ -37,7 +37,7 @@ public abstract class ItemChatAnimateLayoutBinding extends ViewDataBinding {
                                       VideoView videoView, LinearLayout messageContainer,
                                       TextView nameText, RecyclerView actionList,
                                       TextView timeText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.avatarImage = avatarImage;
     this.mediaContainer = mediaContainer;

@@ -69,7 +69,7 @@ public class ItemChatAnimateLayoutBindingImpl extends ItemChatAnimateLayoutBindi
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

@@ -15,7 +15,7 @@ public abstract class ItemChatAssistantCallBinding extends ViewDataBinding {
 
   public ItemChatAssistantCallBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout container
   ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 

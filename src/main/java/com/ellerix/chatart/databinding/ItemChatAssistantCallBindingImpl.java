@@ -49,14 +49,14 @@ public class ItemChatAssistantCallBindingImpl extends ItemChatAssistantCallBindi
               (float) 0, (float) 0, (float) 0, (float) 0,
               (float) 0, (float) 0, (float) 0, (float) 0,
               0, 0, 0, (float) 0, 0,
-              i(2131099760,this.container),
+              getColorFromResource(this.container,2131099760),
               0, (float) 0, 0, 0, 0, (float) 0, 0);
       ViewBindAdapter.setBackgroundShape(this.nameText,
               this.nameText.getResources().getDimension(2131165553),
               (float) 0, (float) 0, (float) 0, (float) 0,
               (float) 0, (float) 0, (float) 0, (float) 0,
               0, 0, 0, (float) 0, 0,
-              i(2131099751,this.nameText),
+              getColorFromResource(this.nameText,2131099751),
               0, (float) 0, 0, 0, 0, (float) 0, 0);
     }
   }
@@ -86,7 +86,7 @@ public class ItemChatAssistantCallBindingImpl extends ItemChatAssistantCallBindi
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

@@ -11,7 +11,7 @@ public abstract class ItemChatBottomBinding extends ViewDataBinding {
 
 
   public ItemChatBottomBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
 
   }
 }

@@ -57,7 +57,7 @@ public class ItemChatBottomBindingImpl extends ItemChatBottomBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

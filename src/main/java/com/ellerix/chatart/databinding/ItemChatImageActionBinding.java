@@ -23,7 +23,7 @@ public abstract class ItemChatImageActionBinding extends ViewDataBinding {
   public ItemChatImageActionBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView,
                                     ImageView saveButton, FrameLayout container,
                                     ImageView closeButton, ComposeView composeView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.saveButton = saveButton;
     this.container = container;

@@ -67,7 +67,7 @@ public class ItemChatImageActionBindingImpl extends ItemChatImageActionBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public abstract class ItemChatImageActionFailedBinding extends ViewDataBinding {
             ImageView imageView, TextView messageText,
  FrameLayout frameLayout, TextView retryText) {
         // Passing 0 as the local field count means this binding observes no observable fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.messageText = messageText;
         this.frameLayout = frameLayout;

@@ -65,7 +65,7 @@ public class ItemChatImageActionFailedBindingImpl extends ItemChatImageActionFai
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

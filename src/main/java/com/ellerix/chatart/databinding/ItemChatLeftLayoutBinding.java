@@ -74,7 +74,7 @@ public abstract class ItemChatLeftLayoutBinding extends ViewDataBinding {
  ImageView cornerImage) {
         // A local field count of 0 means changes to the record are only seen through
         // setChatRecord, never through observation.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -218,7 +218,7 @@ public class ItemChatLeftLayoutBindingImpl extends ItemChatLeftLayoutBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             ViewBindAdapter.setBackgroundShape(this.contentLayout, this.contentLayout.getResources().getDimension(2131165487), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0
-                    , 0, 0.0f, 0, ViewDataBinding.i(2131099760, this.contentLayout), 0, 0.0f
+                    , 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.contentLayout, 2131099760), 0, 0.0f
                     , 0, 0, 0, 0.0f, 0);
         }
     }
@@ -258,7 +258,7 @@ public class ItemChatLeftLayoutBindingImpl extends ItemChatLeftLayoutBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -50,32 +50,32 @@ public final class ItemChatLeftLayoutVipCardBinding implements ViewBinding {
     // which is used in the error message.
     missingId: {
       id = 2131363090;
-      TextView titleText = (TextView) ViewBindings.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363091;
-      TextView subtitleText = (TextView) ViewBindings.a(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363092;
-      ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363382;
-      TextView priceText = (TextView) ViewBindings.a(id, rootView);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131363383;
       // This view is only checked for presence; it is not kept in the binding.
-      LinearLayout priceTextLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout priceTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceTextLayout == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ public abstract class ItemChatModelLayoutBinding extends ViewDataBinding {
         public ItemChatModelLayoutBinding(View _root,
             ImageView imageView, LinearLayout layoutContainer, TextView textView, DataBindingComponent _bindingComponent) {
         // 0 local fields, so nothing in this layout is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.layoutContainer = layoutContainer;
         this.textView = textView;

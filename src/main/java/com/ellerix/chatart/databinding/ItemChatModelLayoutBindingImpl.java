@@ -39,7 +39,7 @@ public class ItemChatModelLayoutBindingImpl extends ItemChatModelLayoutBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             ViewBindAdapter.setBackgroundShape(this.layoutContainer, this.layoutContainer.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0
-                    , 0, 0.0f, 0, ViewDataBinding.i(2131099760, this.layoutContainer), 0, 0.0f
+                    , 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.layoutContainer, 2131099760), 0, 0.0f
                     , 0, 0, 0, 0.0f, 0);
         }
     }
@@ -71,7 +71,7 @@ public class ItemChatModelLayoutBindingImpl extends ItemChatModelLayoutBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public abstract class ItemChatPicPreQuestionBinding extends ViewDataBinding {
             public ItemChatPicPreQuestionBinding(DataBindingComponent _bindingComponent, View _root,
             LinearLayout containerLayout, TextView textView) {
         // 0 local fields, so the binding observes nothing.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.containerLayout = containerLayout;
         this.textView = textView;
     }

@@ -39,7 +39,7 @@ public class ItemChatPicPreQuestionBindingImpl extends ItemChatPicPreQuestionBin
             // arguments instead of the earlier color slot, so the argument positions decide which
             // look is produced.
             ViewBindAdapter.setBackgroundShape(this.containerLayout, this.containerLayout.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0
-                    , 0, 0.0f, 0, 0, ViewDataBinding.i(2131099736, this.containerLayout), this.containerLayout.getResources().getDimension(2131165351)
+                    , 0, 0.0f, 0, 0, ViewDataBinding.getColorFromResource(this.containerLayout, 2131099736), this.containerLayout.getResources().getDimension(2131165351)
                     , 0, 0, 0, 0.0f, 0);
         }
     }
@@ -68,7 +68,7 @@ public class ItemChatPicPreQuestionBindingImpl extends ItemChatPicPreQuestionBin
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

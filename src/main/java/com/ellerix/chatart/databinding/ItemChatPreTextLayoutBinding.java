@@ -15,7 +15,7 @@ public abstract class ItemChatPreTextLayoutBinding extends ViewDataBinding {
             public ItemChatPreTextLayoutBinding(DataBindingComponent _bindingComponent, View _root,
             TextViewShape textShape) {
         // 0 local fields, so nothing is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textShape = textShape;
     }
 }

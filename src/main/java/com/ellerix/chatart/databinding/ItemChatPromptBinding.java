@@ -22,7 +22,7 @@ public abstract class ItemChatPromptBinding extends ViewDataBinding {
   public ItemChatPromptBinding(View root, ImageView promptIcon, LinearLayout promptLayout,
       TextView promptText, DataBindingComponent bindingComponent) {
     // No observable fields are tracked, so zero is passed as the local field count.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.promptLayout = promptLayout;
     this.promptText = promptText;
     this.promptIcon = promptIcon;

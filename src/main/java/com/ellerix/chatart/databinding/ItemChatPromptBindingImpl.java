@@ -60,7 +60,7 @@ public class ItemChatPromptBindingImpl extends ItemChatPromptBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public class ItemChatPromptBindingImpl extends ItemChatPromptBinding  {
         }
         // bit 0x1: rounded background of the prompt row
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.promptLayout, this.promptLayout.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, ViewDataBinding.i(2131099736, this.promptLayout));
+            ViewBindAdapter.setBackgroundShape(this.promptLayout, this.promptLayout.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, ViewDataBinding.getColorFromResource(this.promptLayout, 2131099736));
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class ItemChatRightLayoutBinding extends ViewDataBinding {
       RoundedImageView avatarImage, LinearLayout bubbleLayout) {
     // Zero observable fields: changes inside the record are not watched, so setRecord must be
     // called again to refresh.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.avatarView = avatarView;
     this.statusIcon = statusIcon;

@@ -112,7 +112,7 @@ public class ItemChatRightLayoutBindingImpl extends ItemChatRightLayoutBinding  
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -137,10 +137,10 @@ public class ItemChatRightLayoutBindingImpl extends ItemChatRightLayoutBinding  
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.contentLayout, this.contentLayout.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099760, this.contentLayout), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.contentLayout, this.contentLayout.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.contentLayout, 2131099760), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             // Only some corner radii are set on the message text, so its bubble is rounded on
             // chosen corners rather than all four.
-            ViewBindAdapter.setBackgroundShape(this.mboundView3, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.mboundView3.getResources().getDimension(2131165397), this.mboundView3.getResources().getDimension(2131165397), 0.0F, this.mboundView3.getResources().getDimension(2131165397), 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099760, this.mboundView3), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.mboundView3, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.mboundView3.getResources().getDimension(2131165397), this.mboundView3.getResources().getDimension(2131165397), 0.0F, this.mboundView3.getResources().getDimension(2131165397), 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.mboundView3, 2131099760), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, recordTime);

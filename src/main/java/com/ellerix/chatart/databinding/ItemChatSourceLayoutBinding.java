@@ -22,7 +22,7 @@ public abstract class ItemChatSourceLayoutBinding extends ViewDataBinding {
   public ItemChatSourceLayoutBinding(View root, ImageView sourceIcon, LinearLayout rootLayout,
       TextView sourceText, DataBindingComponent bindingComponent) {
     // Zero observable fields are tracked, so only invalidation triggers work.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.sourceText = sourceText;
     this.sourceIcon = sourceIcon;

@@ -59,7 +59,7 @@ public class ItemChatSourceLayoutBindingImpl extends ItemChatSourceLayoutBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,7 +74,7 @@ public class ItemChatSourceLayoutBindingImpl extends ItemChatSourceLayoutBinding
         }
         // bit 0x1: rounded background of the source row
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.rootLayout, this.rootLayout.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099778, this.rootLayout), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.rootLayout, this.rootLayout.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099778), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
 

@@ -59,7 +59,7 @@ public abstract class ItemCollectChatLayoutBinding extends ViewDataBinding {
       LinearLayout footerLayout, ExpandableTextView descriptionText, ImageView expandIcon,
       LinearLayout tagLayout, RecyclerView imageList, TextView commentText) {
     // No observable fields are watched, so the entry must be set again to reflect changes.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.avatarImage = avatarImage;
     this.moreImage = moreImage;

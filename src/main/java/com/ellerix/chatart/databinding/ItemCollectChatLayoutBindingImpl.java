@@ -127,7 +127,7 @@ public class ItemCollectChatLayoutBindingImpl extends ItemCollectChatLayoutBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -162,10 +162,10 @@ public class ItemCollectChatLayoutBindingImpl extends ItemCollectChatLayoutBindi
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.rootLayout, this.rootLayout.getResources().getDimension(2131165419), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099736, this.rootLayout), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.rootLayout, this.rootLayout.getResources().getDimension(2131165419), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             // Only some corners get the shared radius, so the footer is rounded on chosen corners
             // rather than all four.
-            ViewBindAdapter.setBackgroundShape(this.footerLayout, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.footerLayout.getResources().getDimension(2131165397), this.footerLayout.getResources().getDimension(2131165397), 0.0F, this.footerLayout.getResources().getDimension(2131165397), 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099760, this.footerLayout), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.footerLayout, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.footerLayout.getResources().getDimension(2131165397), this.footerLayout.getResources().getDimension(2131165397), 0.0F, this.footerLayout.getResources().getDimension(2131165397), 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.footerLayout, 2131099760), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, collectTiem);

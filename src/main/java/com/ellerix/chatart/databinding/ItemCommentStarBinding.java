@@ -14,7 +14,7 @@ public abstract class ItemCommentStarBinding extends ViewDataBinding {
 
   public ItemCommentStarBinding(DataBindingComponent bindingComponent, View root,
       ImageView starImage) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.starImage = starImage;
   }
 }

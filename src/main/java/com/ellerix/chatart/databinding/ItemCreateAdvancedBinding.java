@@ -21,7 +21,7 @@ public abstract class ItemCreateAdvancedBinding extends ViewDataBinding {
 
   public ItemCreateAdvancedBinding(View root, ImageView iconImage, LinearLayout rootLayout,
       TextView titleText, DataBindingComponent bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.iconImage = iconImage;

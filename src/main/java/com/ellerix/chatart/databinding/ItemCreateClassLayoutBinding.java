@@ -30,7 +30,7 @@ public abstract class ItemCreateClassLayoutBinding extends ViewDataBinding {
   public ItemCreateClassLayoutBinding(DataBindingComponent bindingComponent, View root,
       ImageView iconImage, ImageView arrowImage, LinearLayout rootLayout) {
     // Zero observable fields: changes inside the create class are not watched.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconImage = iconImage;
     this.arrowImage = arrowImage;
     this.rootLayout = rootLayout;

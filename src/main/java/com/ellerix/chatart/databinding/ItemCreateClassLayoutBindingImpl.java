@@ -105,7 +105,7 @@ public class ItemCreateClassLayoutBindingImpl extends ItemCreateClassLayoutBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public abstract class ItemCreateCollectLayoutBinding extends ViewDataBinding {
    */
   public ItemCreateCollectLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       TextViewShape shape, ImageView image, TextView introView, LinearLayout container) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.shape = shape;
     this.image = image;
     this.introView = introView;

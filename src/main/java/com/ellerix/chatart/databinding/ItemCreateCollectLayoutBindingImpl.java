@@ -113,7 +113,7 @@ public class ItemCreateCollectLayoutBindingImpl extends ItemCreateCollectLayoutB
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -141,8 +141,8 @@ public class ItemCreateCollectLayoutBindingImpl extends ItemCreateCollectLayoutB
             }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.a(this.introView, itemIntro);
-        TextViewBindingAdapter.a(this.mboundView1, itemName);
+        TextViewBindingAdapter.setText(this.introView, itemIntro);
+        TextViewBindingAdapter.setText(this.mboundView1, itemName);
     }
     // The background depends only on position (mask 0x5), so changing only the item does not
     // redraw the shape.

@@ -23,7 +23,7 @@ public abstract class ItemCreateDateBinding extends ViewDataBinding {
    */
   public ItemCreateDateBinding(View _root, RelativeLayout container, TextView dateView,
       DataBindingComponent _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dateView = dateView;
     this.container = container;
   }

@@ -96,7 +96,7 @@ public class ItemCreateDateBindingImpl extends ItemCreateDateBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -127,7 +127,7 @@ public class ItemCreateDateBindingImpl extends ItemCreateDateBinding {
         descPublishedBoolean = ViewDataBinding.safeUnbox(descPublished) == 1;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.a(this.mboundView1, descTitle);
+        TextViewBindingAdapter.setText(this.mboundView1, descTitle);
         // The view is shown only when published equals exactly 1, and is gone otherwise.
         ViewBindAdapter.showOrGone(this.mboundView2, descPublishedBoolean);
     }

@@ -36,7 +36,7 @@ public abstract class ItemCreateDetailInputBinding extends ViewDataBinding {
       TextView titleView, EditText inputView, RelativeLayout inputLayout,
       TextView publishedView, TextView placeholderView, LinearLayout bottomLayout,
       TextView buttonTextView, LinearLayout buttonLayout, TextView clearView, ImageView iconView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.inputView = inputView;
     this.inputLayout = inputLayout;

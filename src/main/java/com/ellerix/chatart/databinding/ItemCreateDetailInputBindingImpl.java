@@ -113,7 +113,7 @@ public class ItemCreateDetailInputBindingImpl extends ItemCreateDetailInputBindi
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -150,17 +150,17 @@ public class ItemCreateDetailInputBindingImpl extends ItemCreateDetailInputBindi
     // The title, placeholder and clear views share the same dimension and colour pair; the button
     // uses its own dimension and colour at a different argument position.
     if ((dirtyFlags & 0x2L) != 0) {
-        ViewBindAdapter.setBackgroundShape(this.titleView, this.titleView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099796, this.titleView), 0, 0.0f, ViewDataBinding.i(2131099736, this.titleView));
-        ViewBindAdapter.setBackgroundShape(this.placeholderView, this.placeholderView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099796, this.placeholderView), 0, 0.0f, ViewDataBinding.i(2131099736, this.placeholderView));
-        ViewBindAdapter.setBackgroundShape(this.buttonTextView, this.buttonTextView.getResources().getDimension(2131165623), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099760, this.buttonTextView), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-        ViewBindAdapter.setBackgroundShape(this.clearView, this.clearView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.i(2131099796, this.clearView), 0, 0.0f, ViewDataBinding.i(2131099736, this.clearView));
+        ViewBindAdapter.setBackgroundShape(this.titleView, this.titleView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.titleView, 2131099796), 0, 0.0f, ViewDataBinding.getColorFromResource(this.titleView, 2131099736));
+        ViewBindAdapter.setBackgroundShape(this.placeholderView, this.placeholderView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.placeholderView, 2131099796), 0, 0.0f, ViewDataBinding.getColorFromResource(this.placeholderView, 2131099736));
+        ViewBindAdapter.setBackgroundShape(this.buttonTextView, this.buttonTextView.getResources().getDimension(2131165623), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.buttonTextView, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+        ViewBindAdapter.setBackgroundShape(this.clearView, this.clearView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.clearView, 2131099796), 0, 0.0f, ViewDataBinding.getColorFromResource(this.clearView, 2131099736));
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The placeholder goes in as the input hint, not as text, so the user's typed content is
         // left untouched.
         this.inputView.setHint(descPlaceholder);
-        TextViewBindingAdapter.a(this.buttonTextView, descButtonText);
-        TextViewBindingAdapter.a(this.mboundView1, descTitle);
+        TextViewBindingAdapter.setText(this.buttonTextView, descButtonText);
+        TextViewBindingAdapter.setText(this.mboundView1, descTitle);
         ViewBindAdapter.showOrGone(this.mboundView2, descPublishedBoolean);
     }
   }

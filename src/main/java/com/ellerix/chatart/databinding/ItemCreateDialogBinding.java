@@ -22,7 +22,7 @@ public abstract class ItemCreateDialogBinding extends ViewDataBinding {
    */
   public ItemCreateDialogBinding(View _root, RelativeLayout container, TextView titleView,
       DataBindingComponent _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleView = titleView;
   }

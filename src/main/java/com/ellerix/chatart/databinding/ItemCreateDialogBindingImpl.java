@@ -92,7 +92,7 @@ public class ItemCreateDialogBindingImpl extends ItemCreateDialogBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -128,7 +128,7 @@ public class ItemCreateDialogBindingImpl extends ItemCreateDialogBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // The placeholder becomes the title view's hint, so any text already entered still shows.
         this.titleView.setHint(descPlaceholder);
-        TextViewBindingAdapter.a(this.mboundView1, descTitle);
+        TextViewBindingAdapter.setText(this.mboundView1, descTitle);
         ViewBindAdapter.showOrGone(this.mboundView2, descPublishedBoolean);
     }
   }

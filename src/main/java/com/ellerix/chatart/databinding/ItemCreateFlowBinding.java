@@ -24,7 +24,7 @@ public abstract class ItemCreateFlowBinding extends ViewDataBinding {
    */
   public ItemCreateFlowBinding(View _root, TextView titleView,
       DataBindingComponent _bindingComponent, RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.titleView = titleView;
   }

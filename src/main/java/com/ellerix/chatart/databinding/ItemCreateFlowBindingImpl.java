@@ -64,7 +64,7 @@ public class ItemCreateFlowBindingImpl extends ItemCreateFlowBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -87,7 +87,7 @@ public class ItemCreateFlowBindingImpl extends ItemCreateFlowBinding {
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.a(this.titleView, descTitle);
+        TextViewBindingAdapter.setText(this.titleView, descTitle);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class ItemCreateInputLanguageBinding extends ViewDataBinding {
    */
   public ItemCreateInputLanguageBinding(DataBindingComponent _bindingComponent, View _root,
       TextView languageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.languageView = languageView;
   }
 

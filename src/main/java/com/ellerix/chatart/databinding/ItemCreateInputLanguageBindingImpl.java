@@ -87,7 +87,7 @@ public class ItemCreateInputLanguageBindingImpl extends ItemCreateInputLanguageB
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

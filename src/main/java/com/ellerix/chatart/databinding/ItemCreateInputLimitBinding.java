@@ -24,7 +24,7 @@ public abstract class ItemCreateInputLimitBinding extends ViewDataBinding {
    */
   public ItemCreateInputLimitBinding(View _root, EditText inputView, TextView limitView,
       DataBindingComponent _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.inputView = inputView;
     this.limitView = limitView;
   }

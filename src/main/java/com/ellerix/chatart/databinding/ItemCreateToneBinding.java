@@ -22,7 +22,7 @@ public abstract class ItemCreateToneBinding extends ViewDataBinding {
   public ItemCreateToneBinding(View view, ImageView icon, LinearLayout container, TextView label,
       DataBindingComponent component) {
     // The 0 means this binding observes no local fields.
-    super(view, 0, component);
+    super(component, view, 0);
     this.icon = icon;
     this.container = container;
     this.label = label;

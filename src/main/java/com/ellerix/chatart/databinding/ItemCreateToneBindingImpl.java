@@ -59,7 +59,7 @@ public class ItemCreateToneBindingImpl extends ItemCreateToneBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public abstract class ItemCreateTypeLayout1Binding extends ViewDataBinding {
   public ItemCreateTypeLayout1Binding(DataBindingComponent component, View view,
       RecyclerView list, ConstraintLayout root, ImageView icon, TextView label) {
     // The 0 means no local fields are observed, so q is never needed to react to changes.
-    super(view, 0, component);
+    super(component, view, 0);
     this.list = list;
     this.icon = icon;
     this.label = label;

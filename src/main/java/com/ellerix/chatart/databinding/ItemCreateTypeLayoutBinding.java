@@ -26,7 +26,7 @@ public abstract class ItemCreateTypeLayoutBinding extends ViewDataBinding {
       RecyclerView list, ConstraintLayout root, ImageView icon, TextView label) {
     // The 0 means no observable local fields, so this binding never triggers a change-driven
     // rebind.
-    super(view, 0, component);
+    super(component, view, 0);
     this.list = list;
     this.icon = icon;
     this.label = label;

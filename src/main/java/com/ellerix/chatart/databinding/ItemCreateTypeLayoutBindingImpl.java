@@ -57,7 +57,7 @@ public class ItemCreateTypeLayoutBindingImpl extends ItemCreateTypeLayoutBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public abstract class ItemDialogBenefitBinding extends ViewDataBinding {
   public ItemDialogBenefitBinding(DataBindingComponent component, View view,
       TextView titleView, TextView subtitleView, TextView valueView, TextView descView) {
     // The 0 means no observable local fields.
-    super(view, 0, component);
+    super(component, view, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.valueView = valueView;

@@ -76,7 +76,7 @@ public class ItemDialogBenefitBindingImpl extends ItemDialogBenefitBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,7 +97,7 @@ public class ItemDialogBenefitBindingImpl extends ItemDialogBenefitBinding  {
                     0, 0, 0,
                     0f,
                     0,
-                    ViewDataBinding.i(2131099760, this.container),
+                    ViewDataBinding.getColorFromResource(this.container, 2131099760),
                     0,
                     0f,
                     0, 0, 0,

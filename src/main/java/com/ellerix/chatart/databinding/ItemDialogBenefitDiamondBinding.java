@@ -17,7 +17,7 @@ public abstract class ItemDialogBenefitDiamondBinding extends ViewDataBinding {
   public ItemDialogBenefitDiamondBinding(DataBindingComponent component, View view,
       TextView titleView, TextView valueView) {
     // The 0 means no observable local fields.
-    super(view, 0, component);
+    super(component, view, 0);
     this.titleView = titleView;
     this.valueView = valueView;
   }

@@ -73,7 +73,7 @@ public class ItemDialogBenefitDiamondBindingImpl extends ItemDialogBenefitDiamon
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,7 +94,7 @@ public class ItemDialogBenefitDiamondBindingImpl extends ItemDialogBenefitDiamon
                     0, 0, 0,
                     0f,
                     0,
-                    ViewDataBinding.i(2131099760, this.container),
+                    ViewDataBinding.getColorFromResource(this.container, 2131099760),
                     0,
                     0f,
                     0, 0, 0,

@@ -20,7 +20,7 @@ public abstract class ItemDialogModelsBinding extends ViewDataBinding {
   public ItemDialogModelsBinding(DataBindingComponent component, View view,
       RecyclerView list, TextView titleView, TextView subtitleView) {
     // The 0 means no observable local fields.
-    super(view, 0, component);
+    super(component, view, 0);
     this.list = list;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

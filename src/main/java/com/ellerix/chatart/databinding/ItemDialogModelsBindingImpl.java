@@ -55,7 +55,7 @@ public class ItemDialogModelsBindingImpl extends ItemDialogModelsBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public abstract class ItemDialogPromptBinding extends ViewDataBinding {
   public ItemDialogPromptBinding(View view, LinearLayout container, TextView titleView,
       TextView messageView, DataBindingComponent component) {
     // The 0 means no observable local fields.
-    super(view, 0, component);
+    super(component, view, 0);
     this.titleView = titleView;
     this.messageView = messageView;
     this.container = container;

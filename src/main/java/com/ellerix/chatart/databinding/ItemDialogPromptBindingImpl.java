@@ -56,7 +56,7 @@ public class ItemDialogPromptBindingImpl extends ItemDialogPromptBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public class ItemDialogPromptBindingImpl extends ItemDialogPromptBinding  {
                     0, 0, 0,
                     0f,
                     0,
-                    ViewDataBinding.i(2131099772, this.container),
+                    ViewDataBinding.getColorFromResource(this.container, 2131099772),
                     0,
                     0f,
                     0, 0, 0,

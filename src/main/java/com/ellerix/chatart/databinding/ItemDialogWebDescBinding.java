@@ -18,7 +18,7 @@ public abstract class ItemDialogWebDescBinding extends ViewDataBinding {
   public ItemDialogWebDescBinding(DataBindingComponent component, View view,
       ImageView icon, TextView label) {
     // The 0 means no observable local fields.
-    super(view, 0, component);
+    super(component, view, 0);
     this.icon = icon;
     this.label = label;
   }

@@ -54,7 +54,7 @@ public class ItemDialogWebDescBindingImpl extends ItemDialogWebDescBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

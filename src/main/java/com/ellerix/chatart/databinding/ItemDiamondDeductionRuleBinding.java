@@ -25,7 +25,7 @@ public abstract class ItemDiamondDeductionRuleBinding extends ViewDataBinding {
   public ItemDiamondDeductionRuleBinding(DataBindingComponent component, View view,
       TextView titleView, ImageView icon, CardView card, TextView label) {
     // The 0 means no observable local fields.
-    super(view, 0, component);
+    super(component, view, 0);
     this.titleView = titleView;
     this.icon = icon;
     this.card = card;

@@ -56,7 +56,7 @@ public class ItemDiamondDeductionRuleBindingImpl extends ItemDiamondDeductionRul
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

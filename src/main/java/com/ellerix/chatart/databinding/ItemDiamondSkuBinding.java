@@ -29,7 +29,7 @@ public abstract class ItemDiamondSkuBinding extends ViewDataBinding {
       ConstraintLayout root, TextView priceView, TextView nameView) {
     // The 0 means no observable local fields, so a change inside the sku object is not picked up
     // until setSku is called again.
-    super(view, 0, component);
+    super(component, view, 0);
     this.root = root;
     this.priceView = priceView;
     this.nameView = nameView;

@@ -103,7 +103,7 @@ public class ItemDiamondSkuBindingImpl extends ItemDiamondSkuBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -154,8 +154,8 @@ public class ItemDiamondSkuBindingImpl extends ItemDiamondSkuBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // The background only depends on resources, so it runs on full invalidation alone and
             // not on each sku change.
-            ViewBindAdapter.setBackgroundShape(this.root, this.root.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.i(2131099746, this.root), ViewDataBinding.i(2131100612, this.root), this.root.getResources().getDimension(2131165464), 0, ViewDataBinding.i(2131099746, this.root), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.mboundView1, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.mboundView1.getResources().getDimension(2131165397), 0.0F, this.mboundView1.getResources().getDimension(2131165397), 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131100612, this.mboundView1), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.root, this.root.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.getColorFromResource(this.root, 2131099746), ViewDataBinding.getColorFromResource(this.root, 2131100612), this.root.getResources().getDimension(2131165464), 0, ViewDataBinding.getColorFromResource(this.root, 2131099746), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.mboundView1, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.mboundView1.getResources().getDimension(2131165397), 0.0F, this.mboundView1.getResources().getDimension(2131165397), 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.mboundView1, 2131100612), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
     // dirty flags: 0x1L sku, 0x2L all bindings

@@ -23,7 +23,7 @@ public abstract class ItemDrawDetailBinding extends ViewDataBinding {
       TextView contentView) {
     // Zero local fields: no observable fields are tracked, so changes arrive only through the
     // setters.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentView = contentView;
   }
 

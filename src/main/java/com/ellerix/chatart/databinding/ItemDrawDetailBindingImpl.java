@@ -78,7 +78,7 @@ public class ItemDrawDetailBindingImpl extends ItemDrawDetailBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,7 +113,7 @@ public class ItemDrawDetailBindingImpl extends ItemDrawDetailBinding  {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // This background uses only resources, so it is applied just on full invalidation.
-            ViewBindAdapter.setBackgroundShape(this.contentView, this.contentView.getResources().getDimension(2131165656), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.i(2131099749, this.contentView), ViewDataBinding.i(2131100612, this.contentView), this.contentView.getResources().getDimension(2131165351), 0, ViewDataBinding.i(2131099736, this.contentView), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.contentView, this.contentView.getResources().getDimension(2131165656), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.getColorFromResource(this.contentView, 2131099749), ViewDataBinding.getColorFromResource(this.contentView, 2131100612), this.contentView.getResources().getDimension(2131165351), 0, ViewDataBinding.getColorFromResource(this.contentView, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
     // dirty flags: 0x1L selected, 0x2L contentState, 0x4L all bindings

@@ -23,7 +23,7 @@ public abstract class ItemDrawEnterBannerAdapterBinding extends ViewDataBinding 
   public ItemDrawEnterBannerAdapterBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView imageView, TextView textView, TextViewShape textShapeView) {
     // Zero local fields, since nothing in this layout is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.textView = textView;
     this.textShapeView = textShapeView;

@@ -11,6 +11,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemDrawEnterBannerBinding extends ViewDataBinding {
   public ItemDrawEnterBannerBinding(View _root, int _localFieldCount,
       Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

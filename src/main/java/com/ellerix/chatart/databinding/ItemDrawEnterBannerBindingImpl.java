@@ -44,7 +44,7 @@ public class ItemDrawEnterBannerBindingImpl extends ItemDrawEnterBannerBinding  
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public abstract class ItemDrawEnterStyleBinding extends ViewDataBinding {
   public ItemDrawEnterStyleBinding(DataBindingComponent _bindingComponent, View _root,
       CardView cardView, DrawEnterImageView imageView, TextView titleView) {
     // Zero local fields, so no observable values are watched.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.imageView = imageView;
     this.titleView = titleView;

@@ -19,7 +19,7 @@ public abstract class ItemDrawExampleBinding extends ViewDataBinding {
   public ItemDrawExampleBinding(DataBindingComponent _bindingComponent, View _root,
       TextView contentView) {
     // No local fields are observed; updates come only from setContentState.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentView = contentView;
   }
 

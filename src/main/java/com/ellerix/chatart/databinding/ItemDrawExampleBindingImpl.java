@@ -62,7 +62,7 @@ public class ItemDrawExampleBindingImpl extends ItemDrawExampleBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public class ItemDrawExampleBindingImpl extends ItemDrawExampleBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Applied only on full invalidation, since it uses no variables.
-            ViewBindAdapter.setBackgroundShape(this.contentView, this.contentView.getResources().getDimension(2131165656), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, ViewDataBinding.i(2131100612, this.contentView), this.contentView.getResources().getDimension(2131165351), ViewDataBinding.i(2131099736, this.contentView));
+            ViewBindAdapter.setBackgroundShape(this.contentView, this.contentView.getResources().getDimension(2131165656), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, ViewDataBinding.getColorFromResource(this.contentView, 2131100612), this.contentView.getResources().getDimension(2131165351), ViewDataBinding.getColorFromResource(this.contentView, 2131099736));
         }
     }
     // dirty flags: 0x1L contentState, 0x2L all bindings

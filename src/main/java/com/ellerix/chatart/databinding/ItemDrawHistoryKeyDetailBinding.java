@@ -23,7 +23,7 @@ public abstract class ItemDrawHistoryKeyDetailBinding extends ViewDataBinding {
   public ItemDrawHistoryKeyDetailBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout container, TextView keyView) {
     // Zero local fields; values are set only through setVariable or setKeyText.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.keyView = keyView;
   }

@@ -71,7 +71,7 @@ public class ItemDrawHistoryKeyDetailBindingImpl extends ItemDrawHistoryKeyDetai
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,7 +95,7 @@ public class ItemDrawHistoryKeyDetailBindingImpl extends ItemDrawHistoryKeyDetai
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on full invalidation, since it uses resources and no variables.
-            ViewBindAdapter.setBackgroundShape(this.container, this.container.getResources().getDimension(2131165656), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099750, this.container), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.container, this.container.getResources().getDimension(2131165656), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.container, 2131099750), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
         // Mask 0x6 means keyText changed or a full rebind; a null keyText clears the view.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -29,7 +29,7 @@ public abstract class ItemDrawKeyDetailBinding extends ViewDataBinding {
       TextView textView, DataBindingComponent _bindingComponent) {
     // The constructor takes the root first and the component last, unlike the sibling bindings,
     // and passes zero local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.container = container;
     this.textView = textView;

@@ -87,7 +87,7 @@ public class ItemDrawKeyDetailBindingImpl extends ItemDrawKeyDetailBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -118,7 +118,7 @@ public class ItemDrawKeyDetailBindingImpl extends ItemDrawKeyDetailBinding  {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Applied only on full invalidation because it depends just on resources.
-            ViewBindAdapter.setBackgroundShape(this.container, this.container.getResources().getDimension(2131165656), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.i(2131099750, this.container), 0, 0.0F, 0, ViewDataBinding.i(2131100691, this.container), ViewDataBinding.i(2131099750, this.container), this.container.getResources().getDimension(2131165351), 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.container, this.container.getResources().getDimension(2131165656), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.getColorFromResource(this.container, 2131099750), 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.container, 2131100691), ViewDataBinding.getColorFromResource(this.container, 2131099750), this.container.getResources().getDimension(2131165351), 0, 0, 0, 0.0F, 0);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.textView, keyDetailStateContent);

@@ -18,7 +18,7 @@ public abstract class ItemDrawPictureBinding extends ViewDataBinding {
   public ItemDrawPictureBinding(DataBindingComponent _bindingComponent, View _root,
       ComposeView composeView, ImageView imageView) {
     // Zero local fields, since nothing in this layout is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.composeView = composeView;
     this.imageView = imageView;
   }

@@ -28,7 +28,7 @@ public class ItemDrawPictureBindingImpl extends ItemDrawPictureBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Any set bit means pending work; the check takes the same lock that writers take.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -38,29 +38,29 @@ public class ItemDrawPictureBindingImpl extends ItemDrawPictureBinding {
         return false;
     }
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 replaces any earlier bits before s() is called.
+            // Bit 0x1 replaces any earlier bits before requestRebind() is called.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a pass only clears the flags.
             mDirtyFlags = 0;

@@ -26,7 +26,7 @@ public abstract class ItemDrawPictureProportionBinding extends ViewDataBinding {
 
   public ItemDrawPictureProportionBinding(DataBindingComponent component, View view,
       ImageView imageView, LinearLayout layoutContainer) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.imageView = imageView;
     this.layoutContainer = layoutContainer;
   }

@@ -22,7 +22,7 @@ public class ItemDrawPictureProportionBindingImpl extends ItemDrawPictureProport
     }
 
     /**
-     * Starts with all bits set; the l() call in the constructor then replaces this with 0x4.
+     * Starts with all bits set; the invalidateAll() call in the constructor then replaces this with 0x4.
      */
     public long mDirtyFlags = -1L;
     public final TextView textContent;
@@ -30,7 +30,7 @@ public class ItemDrawPictureProportionBindingImpl extends ItemDrawPictureProport
     public ItemDrawPictureProportionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: slot 0 is the container, slot 1 the text, and slot 2 the image found
         // through sViewsWithIds.
-        this(bindingComponent, root, p(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ItemDrawPictureProportionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2]
@@ -40,12 +40,12 @@ public class ItemDrawPictureProportionBindingImpl extends ItemDrawPictureProport
         // Only views bound by expressions have their tags cleared; the image is left as is.
         this.textContent.setTag(null);
         this.layoutContainer.setTag(null);
-        w(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,24 +54,24 @@ public class ItemDrawPictureProportionBindingImpl extends ItemDrawPictureProport
         return false;
     }
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x4 lies inside both the 0x5 and 0x6 masks, so the first pass applies text and
             // selection as well as the background.
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only ids 20 and 4 are accepted; any other id returns false and changes nothing.
         if (20 == variableId) {
@@ -90,11 +90,11 @@ public class ItemDrawPictureProportionBindingImpl extends ItemDrawPictureProport
     public final void setBean(PictureProportionBean Bean) {
         this.mBean = Bean;
         synchronized(this) {
-            // OR keeps bits from other pending setters until f() clears them all together.
+            // OR keeps bits from other pending setters until executeBindings() clears them all together.
             mDirtyFlags |= 0x1L;
         }
-        e(20);
-        super.s();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
     @Override
     public final void setSelected(Boolean Selected) {
@@ -102,12 +102,12 @@ public class ItemDrawPictureProportionBindingImpl extends ItemDrawPictureProport
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear happen under one lock, so a setter running during the pass sets a bit
@@ -130,10 +130,10 @@ public class ItemDrawPictureProportionBindingImpl extends ItemDrawPictureProport
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // read ViewDataBinding.safeUnbox(selected)
-                selectedBoolean = ViewDataBinding.u(selected);
+                selectedBoolean = ViewDataBinding.safeUnbox(selected);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.textContent, beanContent);
+            TextViewBindingAdapter.setText(this.textContent, beanContent);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindAdapter.selectState(this.layoutContainer, selectedBoolean);
@@ -144,10 +144,10 @@ public class ItemDrawPictureProportionBindingImpl extends ItemDrawPictureProport
             View viewLayoutContainer = this.layoutContainer;
             ViewBindAdapter.setBackgroundShape(viewLayoutContainer,
                     viewLayoutContainer.getResources().getDimension(2131165656), 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.i(2131099749, this.layoutContainer),
-                    ViewDataBinding.i(2131100612, this.layoutContainer),
+                    0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.getColorFromResource(this.layoutContainer, 2131099749),
+                    ViewDataBinding.getColorFromResource(this.layoutContainer, 2131100612),
                     this.layoutContainer.getResources().getDimension(2131165351), 0,
-                    ViewDataBinding.i(2131099761, this.layoutContainer), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.layoutContainer, 2131099761), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
     /* flag mapping

@@ -25,7 +25,7 @@ public abstract class ItemDrawRatioLayouBinding extends ViewDataBinding {
   public ItemDrawRatioLayouBinding(DataBindingComponent component, View view,
       View dividerView, ImageView imageLeft, LinearLayout layoutContainer, TextView textTitle,
       ImageView imageRight) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.dividerView = dividerView;
     this.imageLeft = imageLeft;
     this.layoutContainer = layoutContainer;

@@ -32,7 +32,7 @@ public class ItemDrawRatioLayouBindingImpl extends ItemDrawRatioLayouBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,30 +41,30 @@ public class ItemDrawRatioLayouBindingImpl extends ItemDrawRatioLayouBinding {
         return false;
     }
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit; f() clears it without touching any view.
+            // 0x1 is the only bit; executeBindings() clears it without touching any view.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and true returned, though nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // No expressions exist, so a pass only resets the flags.
             mDirtyFlags = 0;

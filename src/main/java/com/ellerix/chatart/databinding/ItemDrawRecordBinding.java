@@ -67,8 +67,8 @@ public abstract class ItemDrawRecordBinding extends ViewDataBinding {
       TextView textPrompt, TextView textPrice, TextView textStatus, TextView textCount,
       ImageView imageMore, ExpandableTextView textDescription, ImageView imageLock,
       LinearLayout layoutFooter, ItemChatLeftLayoutVipCardBinding includeVipCard) {
-    // Zero observed local fields; q() in the implementation returns false for every field.
-    super(view, 0, component);
+    // Zero observed local fields; onFieldChange() in the implementation returns false for every field.
+    super(component, view, 0);
     this.textName = textName;
     this.frameContainer = frameContainer;
     this.recyclerTags = recyclerTags;

@@ -48,7 +48,7 @@ public class ItemDrawRecordBindingImpl extends ItemDrawRecordBinding {
         }
 
         /**
-         * Starts at zero, unlike siblings that start at -1; l() sets bit 0x2.
+         * Starts at zero, unlike siblings that start at -1; invalidateAll() sets bit 0x2.
          */
         public long dirtyFlags;
 
@@ -65,7 +65,7 @@ public class ItemDrawRecordBindingImpl extends ItemDrawRecordBinding {
         }
 
         @Override
-        public final boolean k() {
+        public final boolean hasPendingBindings() {
             synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -74,22 +74,22 @@ public class ItemDrawRecordBindingImpl extends ItemDrawRecordBinding {
             return false;
         }
         @Override
-        public final void l() {
+        public final void invalidateAll() {
             synchronized(this) {
-                // Bit 0x2 is the only bit f() tests.
+                // Bit 0x2 is the only bit executeBindings() tests.
                 dirtyFlags = 0x2L;
             }
-            s();
+            requestRebind();
         }
 
         @Override
-        public final boolean q(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // No observed fields, so every change notification is ignored.
             return false;
         }
 
         @Override
-        public final boolean x(int variableId, Object variable)  {
+        public final boolean setVariable(int variableId, Object variable)  {
             // Id 16 is accepted and cast; a value of another type throws ClassCastException.
             if (16 == variableId) {
                 DrawRecordBean item = (DrawRecordBean) variable;
@@ -99,7 +99,7 @@ public class ItemDrawRecordBindingImpl extends ItemDrawRecordBinding {
         }
 
         @Override
-        public final void f() {
+        public final void executeBindings() {
             long dirtyFlags = 0;
             synchronized(this) {
                 dirtyFlags = this.dirtyFlags;
@@ -111,7 +111,7 @@ public class ItemDrawRecordBindingImpl extends ItemDrawRecordBinding {
                 View viewTextPrice = textPrice;
                 ViewBindAdapter.setBackgroundShape(viewTextPrice,
                         viewTextPrice.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F,
-                        0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131099781, textPrice), 0,
+                        0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(textPrice, 2131099781), 0,
                         0.0F, 0, 0, 0, 0.0F, 0);
             }
         }

@@ -26,7 +26,7 @@ public abstract class ItemDrawSheetBinding extends ViewDataBinding {
 
   public ItemDrawSheetBinding(DataBindingComponent component, View view,
       LinearLayout layoutLeft, TextView textLabel) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.layoutLeft = layoutLeft;
     this.textLabel = textLabel;
   }

@@ -14,14 +14,14 @@ import com.ellerix.core.bind.ViewBindAdapter;
 public class ItemDrawSheetBindingImpl extends ItemDrawSheetBinding {
 
     /**
-     * Starts with all bits set; the constructor's l() call replaces this with 0x4.
+     * Starts with all bits set; the constructor's invalidateAll() call replaces this with 0x4.
      */
     public long dirtyFlags = -1L;
     public final TextView textDiamonds;
 
     public ItemDrawSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots and no id table: slot 0 layoutLeft, slot 1 textLabel, slot 2 textDiamonds.
-        this(bindingComponent, root, p(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private ItemDrawSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -32,12 +32,12 @@ public class ItemDrawSheetBindingImpl extends ItemDrawSheetBinding {
         this.textLabel.setTag(null);
         this.textDiamonds = (TextView) bindings[2];
         this.textDiamonds.setTag(null);
-        w(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,24 +46,24 @@ public class ItemDrawSheetBindingImpl extends ItemDrawSheetBinding {
         return false;
     }
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x4 lies in both 0x5 and 0x6, so the first pass applies text, diamonds, selection
             // and both backgrounds.
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The bean id here is 21, while selected shares id 4 with the sibling item bindings.
         if (21 == variableId) {
@@ -84,8 +84,8 @@ public class ItemDrawSheetBindingImpl extends ItemDrawSheetBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(21);
-        super.s();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
     @Override
     public final void setSelected(Boolean Selected) {
@@ -93,12 +93,12 @@ public class ItemDrawSheetBindingImpl extends ItemDrawSheetBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under one lock, so a setter that runs during the pass marks a bit for
@@ -128,7 +128,7 @@ public class ItemDrawSheetBindingImpl extends ItemDrawSheetBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // read ViewDataBinding.safeUnbox(selected)
-                selectedBoolean = ViewDataBinding.u(selected);
+                selectedBoolean = ViewDataBinding.safeUnbox(selected);
         }
         // Both views get the same state, so the label and its container stay in step.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -139,23 +139,23 @@ public class ItemDrawSheetBindingImpl extends ItemDrawSheetBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             View viewLayoutLeft = this.layoutLeft;
             ViewBindAdapter.setBackgroundShape(viewLayoutLeft, viewLayoutLeft.getResources().getDimension(2131165397),
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.i(2131099690, this.layoutLeft),
-                    ViewDataBinding.i(2131100612, this.layoutLeft),
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.getColorFromResource(this.layoutLeft, 2131099690),
+                    ViewDataBinding.getColorFromResource(this.layoutLeft, 2131100612),
                     this.layoutLeft.getResources().getDimension(2131165351), 0,
-                    ViewDataBinding.i(2131099690, this.layoutLeft), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.layoutLeft, 2131099690), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             View viewTextLabel = this.textLabel;
             // The label passes this dimension in the second and third positions after a leading
             // zero; the container passes it first.
             ViewBindAdapter.setBackgroundShape(viewTextLabel, 0.0F,
                     viewTextLabel.getResources().getDimension(2131165397),
                     this.textLabel.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0,
-                    ViewDataBinding.i(2131099749, this.textLabel), 0, 0.0F, 0,
-                    ViewDataBinding.i(2131099761, this.textLabel), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.textLabel, 2131099749), 0, 0.0F, 0,
+                    ViewDataBinding.getColorFromResource(this.textLabel, 2131099761), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
         // Texts are set after the backgrounds; the bean bit or the initial bit triggers them.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.textLabel, beanGetContent);
-            TextViewBindingAdapter.a(this.textDiamonds, stringValueOfBeanGetDiamondConsumption);
+            TextViewBindingAdapter.setText(this.textLabel, beanGetContent);
+            TextViewBindingAdapter.setText(this.textDiamonds, stringValueOfBeanGetDiamondConsumption);
         }
     }
     /* flag mapping

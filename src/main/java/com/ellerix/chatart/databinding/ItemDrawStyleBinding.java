@@ -26,7 +26,7 @@ public abstract class ItemDrawStyleBinding extends ViewDataBinding {
 
   public ItemDrawStyleBinding(DataBindingComponent component, View view,
       ImageView imageCover, LinearLayout layoutContainer) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.imageCover = imageCover;
     this.layoutContainer = layoutContainer;
   }

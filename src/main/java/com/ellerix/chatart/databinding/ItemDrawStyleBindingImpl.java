@@ -29,7 +29,7 @@ public class ItemDrawStyleBindingImpl extends ItemDrawStyleBinding {
 
     public ItemDrawStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot order: 0 container, 1 frame, 2 text, 3 cover image.
-        this(bindingComponent, root, p(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemDrawStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -41,12 +41,12 @@ public class ItemDrawStyleBindingImpl extends ItemDrawStyleBinding {
         this.textContent = (TextView) bindings[2];
         this.textContent.setTag(null);
         this.layoutContainer.setTag(null);
-        w(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,23 +55,23 @@ public class ItemDrawStyleBindingImpl extends ItemDrawStyleBinding {
         return false;
     }
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x4 falls inside both 0x5 and 0x6, so the first pass also sets text and selection.
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Style uses id 29; selected reuses id 4.
         if (29 == variableId) {
@@ -92,8 +92,8 @@ public class ItemDrawStyleBindingImpl extends ItemDrawStyleBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(29);
-        super.s();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
     @Override
     public final void setSelected(Boolean Selected) {
@@ -101,12 +101,12 @@ public class ItemDrawStyleBindingImpl extends ItemDrawStyleBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear are one locked step: a setter racing with this pass sets a bit that
@@ -127,7 +127,7 @@ public class ItemDrawStyleBindingImpl extends ItemDrawStyleBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // read ViewDataBinding.safeUnbox(selected)
-                selectedBoolean = ViewDataBinding.u(selected);
+                selectedBoolean = ViewDataBinding.safeUnbox(selected);
         }
         // Frame and container receive the same selection state.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -139,13 +139,13 @@ public class ItemDrawStyleBindingImpl extends ItemDrawStyleBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             View viewLayoutFrame = this.layoutFrame;
             ViewBindAdapter.setBackgroundShape(viewLayoutFrame, viewLayoutFrame.getResources().getDimension(2131165653),
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.i(2131100691, this.layoutFrame),
-                    ViewDataBinding.i(2131100612, this.layoutFrame),
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.getColorFromResource(this.layoutFrame, 2131100691),
+                    ViewDataBinding.getColorFromResource(this.layoutFrame, 2131100612),
                     this.layoutFrame.getResources().getDimension(2131165464), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
         // A null style passes null text to the adapter.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.textContent, styleContent);
+            TextViewBindingAdapter.setText(this.textContent, styleContent);
         }
     }
     /* flag mapping

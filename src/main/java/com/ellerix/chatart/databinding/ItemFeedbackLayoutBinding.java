@@ -18,7 +18,7 @@ public abstract class ItemFeedbackLayoutBinding extends ViewDataBinding {
 
   public ItemFeedbackLayoutBinding(DataBindingComponent component, View view,
       ImageButton buttonBack, RoundedImageView imageAvatar) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.buttonBack = buttonBack;
     this.imageAvatar = imageAvatar;
   }

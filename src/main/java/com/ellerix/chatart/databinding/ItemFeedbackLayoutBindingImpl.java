@@ -29,7 +29,7 @@ public class ItemFeedbackLayoutBindingImpl extends ItemFeedbackLayoutBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,30 +38,30 @@ public class ItemFeedbackLayoutBindingImpl extends ItemFeedbackLayoutBinding {
         return false;
     }
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Single bit 0x1; nothing is bound, so f() only clears it.
+            // Single bit 0x1; nothing is bound, so executeBindings() only clears it.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every id is accepted and true returned, with nothing stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

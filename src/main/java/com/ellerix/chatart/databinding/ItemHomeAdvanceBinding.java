@@ -38,7 +38,7 @@ public abstract class ItemHomeAdvanceBinding extends ViewDataBinding {
             TextView nameText,
             TextView subtitleText
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.descText = descText;
         this.coverView = coverView;
         this.badgeView = badgeView;

@@ -31,7 +31,7 @@ public class ItemHomeAdvanceBindingImpl extends ItemHomeAdvanceBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -67,7 +67,7 @@ public class ItemHomeAdvanceBindingImpl extends ItemHomeAdvanceBinding {
                     this.cardLayout.getResources().getDimension(2131165709),
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                     0, 0, 0, 0.0f, 0,
-                    ViewDataBinding.i(2131099760, this.cardLayout),
+                    ViewDataBinding.getColorFromResource(this.cardLayout, 2131099760),
                     0, 0.0f, 0, 0, 0, 0.0f, 0);
 
             View tagViewView = this.tagView;
@@ -77,9 +77,9 @@ public class ItemHomeAdvanceBindingImpl extends ItemHomeAdvanceBinding {
                     this.tagView.getResources().getDimension(2131165709),
                     0.0f, 0.0f, 0.0f, 0.0f,
                     0, 0, 0, 0.0f, 0,
-                    ViewDataBinding.i(2131099827, this.tagView),
+                    ViewDataBinding.getColorFromResource(this.tagView, 2131099827),
                     0, 0.0f,
-                    ViewDataBinding.i(2131099834, this.tagView),
+                    ViewDataBinding.getColorFromResource(this.tagView, 2131099834),
                     0, 0, 0.0f, 0);
 
             View subtitleTextView = this.subtitleText;
@@ -88,9 +88,9 @@ public class ItemHomeAdvanceBindingImpl extends ItemHomeAdvanceBinding {
                     this.subtitleText.getResources().getDimension(2131165709),
                     this.subtitleText.getResources().getDimension(2131165709),
                     0, 0, 0, 0.0f, 0,
-                    ViewDataBinding.i(2131100691, this.subtitleText),
+                    ViewDataBinding.getColorFromResource(this.subtitleText, 2131100691),
                     0, 0.0f,
-                    ViewDataBinding.i(2131099840, this.subtitleText),
+                    ViewDataBinding.getColorFromResource(this.subtitleText, 2131099840),
                     0, 0, 0.0f, 0);
         }
     }

@@ -26,7 +26,7 @@ public abstract class ItemHomeAssistantBinding extends ViewDataBinding {
             TextView nameText,
             DataBindingComponent component
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.iconView = iconView;
         this.containerLayout = containerLayout;
         this.nameText = nameText;

@@ -28,7 +28,7 @@ public class ItemHomeAssistantBindingImpl extends ItemHomeAssistantBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -56,8 +56,8 @@ public class ItemHomeAssistantBindingImpl extends ItemHomeAssistantBinding {
                     this.containerLayout.getResources().getDimension(2131165709),
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                     0, 0, 0, 0.0f, 0,
-                    ViewDataBinding.i(2131099760, this.containerLayout),
-                    ViewDataBinding.i(2131099736, this.containerLayout),
+                    ViewDataBinding.getColorFromResource(this.containerLayout, 2131099760),
+                    ViewDataBinding.getColorFromResource(this.containerLayout, 2131099736),
                     this.containerLayout.getResources().getDimension(2131165351),
                     0, 0, 0, 0.0f, 0);
         }

@@ -39,7 +39,7 @@ public abstract class ItemHomeBannerLayoutBinding extends ViewDataBinding {
             FrameLayout contentFrame,
             TextView footerText
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.coverImage = coverImage;
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;

@@ -51,7 +51,7 @@ public class ItemHomeBannerLayoutBindingImpl extends ItemHomeBannerLayoutBinding
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -69,9 +69,9 @@ public class ItemHomeBannerLayoutBindingImpl extends ItemHomeBannerLayoutBinding
                     this.leftContainer.getResources().getDimension(2131165465),
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                     0, 0, 0, 0.0f, 0,
-                    ViewDataBinding.i(2131099790, this.leftContainer),
+                    ViewDataBinding.getColorFromResource(this.leftContainer, 2131099790),
                     0, 0.0f,
-                    ViewDataBinding.i(2131099759, this.leftContainer),
+                    ViewDataBinding.getColorFromResource(this.leftContainer, 2131099759),
                     0, 0, 0.0f, 0);
 
             View rightContainerView = this.rightContainer;
@@ -79,9 +79,9 @@ public class ItemHomeBannerLayoutBindingImpl extends ItemHomeBannerLayoutBinding
                     this.rightContainer.getResources().getDimension(2131165465),
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                     0, 0, 0, 0.0f, 0,
-                    ViewDataBinding.i(2131099790, this.rightContainer),
+                    ViewDataBinding.getColorFromResource(this.rightContainer, 2131099790),
                     0, 0.0f,
-                    ViewDataBinding.i(2131099759, this.rightContainer),
+                    ViewDataBinding.getColorFromResource(this.rightContainer, 2131099759),
                     0, 0, 0.0f, 0);
         }
     }

@@ -18,7 +18,7 @@ public abstract class ItemHomePromptBinding extends ViewDataBinding {
             LinearLayout rootLayout,
             TextView promptText
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
         this.promptText = promptText;
     }

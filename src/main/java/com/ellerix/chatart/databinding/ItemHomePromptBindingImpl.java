@@ -49,7 +49,7 @@ public class ItemHomePromptBindingImpl extends ItemHomePromptBinding {
                     this.promptIcon.getResources().getDimension(2131165464),
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                     0, 0, 0, 0.0f, 0,
-                    ViewDataBinding.i(2131099757, this.promptIcon),
+                    ViewDataBinding.getColorFromResource(this.promptIcon, 2131099757),
                     0, 0.0f,
                     0, 0, 0, 0.0f, 0);
 
@@ -58,7 +58,7 @@ public class ItemHomePromptBindingImpl extends ItemHomePromptBinding {
                     this.rootLayout.getResources().getDimension(2131165709),
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                     0, 0, 0, 0.0f, 0,
-                    ViewDataBinding.i(2131099760, this.rootLayout),
+                    ViewDataBinding.getColorFromResource(this.rootLayout, 2131099760),
                     0, 0.0f,
                     0, 0, 0, 0.0f, 0);
         }
@@ -85,7 +85,7 @@ public class ItemHomePromptBindingImpl extends ItemHomePromptBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int localFieldId2, Object localFieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int localFieldId2) {
         return false;
     }
 }

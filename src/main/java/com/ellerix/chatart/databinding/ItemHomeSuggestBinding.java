@@ -14,7 +14,7 @@ public abstract class ItemHomeSuggestBinding extends ViewDataBinding {
             View view,
             LinearLayout rootLayout
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -23,7 +23,7 @@ public class ItemHomeSuggestBindingImpl extends ItemHomeSuggestBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -41,7 +41,7 @@ public class ItemHomeSuggestBindingImpl extends ItemHomeSuggestBinding {
                     this.rootLayout.getResources().getDimension(2131165709),
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                     0, 0, 0, 0.0f, 0,
-                    ViewDataBinding.i(2131099756, this.rootLayout),
+                    ViewDataBinding.getColorFromResource(this.rootLayout, 2131099756),
                     0, 0.0f, 0, 0, 0, 0.0f, 0);
         }
     }

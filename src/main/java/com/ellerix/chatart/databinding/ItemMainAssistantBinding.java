@@ -30,7 +30,7 @@ public abstract class ItemMainAssistantBinding extends ViewDataBinding {
             TextView valueText,
             LinearLayout rootLayout
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.iconView = iconView;
         this.arrowView = arrowView;

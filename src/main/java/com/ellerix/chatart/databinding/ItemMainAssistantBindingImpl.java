@@ -29,7 +29,7 @@ public class ItemMainAssistantBindingImpl extends ItemMainAssistantBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

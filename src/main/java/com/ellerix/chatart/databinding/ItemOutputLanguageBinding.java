@@ -18,7 +18,7 @@ public abstract class ItemOutputLanguageBinding extends ViewDataBinding {
             LinearLayout rootLayout,
             TextView languageText
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
         this.languageText = languageText;
     }

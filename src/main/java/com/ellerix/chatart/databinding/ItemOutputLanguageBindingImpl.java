@@ -22,7 +22,7 @@ public class ItemOutputLanguageBindingImpl extends ItemOutputLanguageBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

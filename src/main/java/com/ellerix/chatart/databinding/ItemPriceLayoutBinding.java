@@ -18,7 +18,7 @@ public abstract class ItemPriceLayoutBinding extends ViewDataBinding {
             View view,
             LinearLayout rootLayout
     ) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
     }
 

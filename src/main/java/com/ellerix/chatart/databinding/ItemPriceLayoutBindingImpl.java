@@ -114,7 +114,7 @@ public class ItemPriceLayoutBindingImpl extends ItemPriceLayoutBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -49,7 +49,7 @@ public class ItemPromptListBindingImpl extends ItemPromptListBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

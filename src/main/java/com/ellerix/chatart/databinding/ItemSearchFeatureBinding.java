@@ -23,8 +23,7 @@ public abstract class ItemSearchFeatureBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , DataBindingComponent _bindingComponent
     ) {
-        super(_root, 0, _bindingComponent
-            );
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.rootLayout = rootLayout;
     }

@@ -85,7 +85,7 @@ public class ItemSearchFeatureBindingImpl extends ItemSearchFeatureBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,7 +115,7 @@ public class ItemSearchFeatureBindingImpl extends ItemSearchFeatureBinding {
         // and not when only the feature changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindAdapter.setBackgroundShape(this.rootLayout, this.rootLayout.getResources().getDimension(2131165709), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.i(2131099756, this.rootLayout), 0, 0f, 0, 0, 0, 0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.rootLayout, this.rootLayout.getResources().getDimension(2131165709), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099756), 0, 0f, 0, 0, 0, 0f, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -23,8 +23,7 @@ public abstract class ItemSearchModelBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , DataBindingComponent _bindingComponent
     ) {
-        super(_root, 0, _bindingComponent
-            );
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
     }

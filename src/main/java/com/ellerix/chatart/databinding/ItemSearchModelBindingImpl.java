@@ -84,7 +84,7 @@ public class ItemSearchModelBindingImpl extends ItemSearchModelBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

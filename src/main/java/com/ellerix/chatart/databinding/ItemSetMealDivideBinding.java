@@ -15,8 +15,7 @@ public abstract class ItemSetMealDivideBinding extends ViewDataBinding {
     public ItemSetMealDivideBinding(DataBindingComponent _bindingComponent, View _root
         , LinearLayout divideLayout
     ) {
-        super(_root, 0, _bindingComponent
-            );
+        super(_bindingComponent, _root, 0);
         this.divideLayout = divideLayout;
     }
 }

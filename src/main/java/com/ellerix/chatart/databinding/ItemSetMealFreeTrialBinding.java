@@ -18,8 +18,7 @@ public abstract class ItemSetMealFreeTrialBinding extends ViewDataBinding {
         , RadioButton trialRadio
         , LinearLayout trialLayout
     ) {
-        super(_root, 0, _bindingComponent
-            );
+        super(_bindingComponent, _root, 0);
         this.trialRadio = trialRadio;
         this.trialLayout = trialLayout;
     }

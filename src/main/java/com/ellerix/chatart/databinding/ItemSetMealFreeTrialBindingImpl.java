@@ -54,7 +54,7 @@ public class ItemSetMealFreeTrialBindingImpl extends ItemSetMealFreeTrialBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public class ItemSetMealFreeTrialBindingImpl extends ItemSetMealFreeTrialBinding
         // Flag 0x1 is the only flag, so the background is redrawn only when invalidateAll runs.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ViewBindAdapter.setBackgroundShape(this.trialLayout, this.trialLayout.getResources().getDimension(2131165419), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.i(2131099760, this.trialLayout), 0, 0f, 0, 0, 0, 0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.trialLayout, this.trialLayout.getResources().getDimension(2131165419), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.trialLayout, 2131099760), 0, 0f, 0, 0, 0, 0f, 0);
         }
     }
     // dirty flag

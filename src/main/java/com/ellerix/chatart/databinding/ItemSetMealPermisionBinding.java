@@ -29,8 +29,7 @@ public abstract class ItemSetMealPermisionBinding extends ViewDataBinding {
         , LinearLayout itemLayout
         , TextView extraTextView
     ) {
-        super(_root, 0, _bindingComponent
-            );
+        super(_bindingComponent, _root, 0);
         this.leftIconView = leftIconView;
         this.leftTextView = leftTextView;
         this.rightIconView = rightIconView;

@@ -16,8 +16,7 @@ public abstract class ItemSetMealPermissionListBinding extends ViewDataBinding {
     public ItemSetMealPermissionListBinding(DataBindingComponent _bindingComponent, View _root
         , RecyclerView permissionList
     ) {
-        super(_root, 0, _bindingComponent
-            );
+        super(_bindingComponent, _root, 0);
         this.permissionList = permissionList;
     }
 }

@@ -53,8 +53,7 @@ public abstract class ItemSetMealSkuBinding extends ViewDataBinding {
         , GradientTextView subtitleView
         , TextView badgeTextView
     ) {
-        super(_root, 0, _bindingComponent
-            );
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.tagTextView = tagTextView;
         this.priceTextView = priceTextView;

@@ -145,7 +145,7 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never needs a rebind.
         return false;
     }

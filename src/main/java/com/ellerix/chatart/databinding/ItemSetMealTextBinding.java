@@ -22,7 +22,7 @@ public abstract class ItemSetMealTextBinding extends ViewDataBinding {
         , ImageView extraIcon
     ) {
         // 0 means this layout observes no fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivPowerSupport = ivPowerSupport;
         this.extraIconView = extraIcon;
     }

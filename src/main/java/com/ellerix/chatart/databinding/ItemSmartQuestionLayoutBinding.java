@@ -28,7 +28,7 @@ public abstract class ItemSmartQuestionLayoutBinding extends ViewDataBinding {
         , LinearLayoutShape shapeLayout
     ) {
         // 0 means this layout observes no fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.containerLayout = containerLayout;
         this.questionTextView = questionTextView;
         this.dividerView = dividerView;

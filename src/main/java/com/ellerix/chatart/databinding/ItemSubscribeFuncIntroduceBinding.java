@@ -14,6 +14,6 @@ public abstract class ItemSubscribeFuncIntroduceBinding extends ViewDataBinding 
 
     public ItemSubscribeFuncIntroduceBinding(View _root, int _localFieldCount, Object _bindingComponent
     ) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

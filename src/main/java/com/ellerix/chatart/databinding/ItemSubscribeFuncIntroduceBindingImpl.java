@@ -69,7 +69,7 @@ public class ItemSubscribeFuncIntroduceBindingImpl extends ItemSubscribeFuncIntr
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

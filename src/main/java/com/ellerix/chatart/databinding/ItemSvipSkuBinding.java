@@ -38,7 +38,7 @@ public abstract class ItemSvipSkuBinding extends ViewDataBinding {
         , TextView priceDescriptionView
     ) {
         // 0 means this layout observes no fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = planTextView;
         this.originalPriceView = originalPriceView;

@@ -79,7 +79,7 @@ public class ItemSvipSkuBindingImpl extends ItemSvipSkuBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public abstract class ItemVideoRightLayoutBinding extends ViewDataBinding {
         , TextView videoDurationTv
     ) {
         // 0 means this layout observes no fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coverIv = coverIv;
         this.descriptionTv = descriptionTv;
         this.thumbIv = thumbIv;

@@ -113,7 +113,7 @@ public class ItemVideoRightLayoutBindingImpl extends ItemVideoRightLayoutBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so field change notifications never trigger a
         // rebind.
         return false;
@@ -169,7 +169,7 @@ public class ItemVideoRightLayoutBindingImpl extends ItemVideoRightLayoutBinding
         }
         // Background is static and is redrawn only on invalidateAll, not on each record change.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.mboundView4, 0f, 0f, 0f, 0f, 0f, this.mboundView4.getResources().getDimension(2131165375), this.mboundView4.getResources().getDimension(2131165375), 0f, this.mboundView4.getResources().getDimension(2131165375), 0, 0, 0, 0f, 0, ViewDataBinding.i(2131100612, mboundView4), 0, 0f, 0, 0, 0, 0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.mboundView4, 0f, 0f, 0f, 0f, 0f, this.mboundView4.getResources().getDimension(2131165375), this.mboundView4.getResources().getDimension(2131165375), 0f, this.mboundView4.getResources().getDimension(2131165375), 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(mboundView4, 2131100612), 0, 0f, 0, 0, 0, 0f, 0);
         }
     }
     /**

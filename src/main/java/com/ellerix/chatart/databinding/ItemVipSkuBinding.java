@@ -40,7 +40,7 @@ public abstract class ItemVipSkuBinding extends ViewDataBinding {
         , TextView titleText
     ) {
         // Zero local fields, so no observable objects are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.badgeView = badgeView;
         this.discountText = discountText;
         this.noteText = noteText;

@@ -16,7 +16,7 @@ public abstract class LayoutAssistantEmptyBinding extends ViewDataBinding {
         , TextView emptyText
     ) {
         // Zero local fields, so nothing is observed for changes.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emptyText = emptyText;
     }
 }

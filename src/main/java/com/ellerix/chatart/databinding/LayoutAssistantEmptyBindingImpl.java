@@ -48,7 +48,7 @@ public class LayoutAssistantEmptyBindingImpl extends LayoutAssistantEmptyBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

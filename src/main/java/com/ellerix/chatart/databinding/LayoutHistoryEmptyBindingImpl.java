@@ -37,7 +37,7 @@ public class LayoutHistoryEmptyBindingImpl extends LayoutHistoryEmptyBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public abstract class MainDialogActivityBinding extends ViewDataBinding {
         , TextView titleText
     ) {
         // Zero local fields: text and visibility are set by callers, not by expressions.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cancelText = cancelText;
         this.rootFrame = rootFrame;
         this.closeIcon = closeIcon;

@@ -62,7 +62,7 @@ public class MainDialogActivityBindingImpl extends MainDialogActivityBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

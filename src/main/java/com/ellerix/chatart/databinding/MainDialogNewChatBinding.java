@@ -17,7 +17,7 @@ public abstract class MainDialogNewChatBinding extends ViewDataBinding {
         , TextView confirmText
         , TextView titleText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmText = confirmText;
         this.titleText = titleText;
     }
