@@ -1,5 +1,6 @@
 package com.selrinor.chatai;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -130,7 +131,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         public final ActivityRetainedComponent build() {
             // The holder is stored and passed through this check, but ActivityRetainedCImpl is
             // built from singletonCImpl alone.
-            Preconditions.a(SavedStateHandleHolder.class, savedStateHandleHolder);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedCImpl(singletonCImpl);
         }
     }
@@ -161,7 +162,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
         @Override
         public final ActivityComponent build() {
-            Preconditions.a(Activity.class, activity);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             // The activity itself is not passed on; ActivityCImpl holds only the parent
             // components.
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
@@ -197,7 +198,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
         @Override
         public final FragmentComponent build() {
-            Preconditions.a(Fragment.class, fragment);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             // The fragment reference stays on the builder; the component keeps only the activity
             // component for its factory.
             return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
@@ -242,8 +243,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
         public final ViewModelComponent build() {
             // Both the handle and the lifecycle pass through these checks before any provider is
             // created; they are not stored in the ViewModelCImpl that is returned.
-            Preconditions.a(SavedStateHandle.class, savedStateHandle);
-            Preconditions.a(ViewModelLifecycle.class, viewModelLifecycle);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             ViewModelCImpl viewModelCImpl = new ViewModelCImpl();
             // Each id here must match the case of the same number in
             // ViewModelCImpl.SwitchingProvider.get; renumbering one side without the other
@@ -332,6 +333,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
 
+        // DrawPayResultActivity and DrawRecordActivity have no injected members.
+        @Override
+        public final void injectActivity() {
+        }
+
+        @Override
+        public final void injectDrawRecordActivity() {
+        }
+
         @Override
         public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // keys of all view models that can be created
@@ -375,12 +385,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // The keys list the same class names, in the same order, as getHiltViewModelMap; a
             // view model listed there but not here, or the reverse, will not line up between the
             // key set and the provider map.
-            ImmutableMap map = builder.a(true);
-            LazyClassKeyMap viewModelKeys = new LazyClassKeyMap<>(map);
+            ImmutableMap map = builder.buildOrThrow();
+            Map viewModelKeys = LazyClassKeyMap.of(map);
             // A single ViewModelCBuilder is handed to the factory; each build call on it makes a
             // new ViewModelCImpl with a fresh set of providers.
             ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-            return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, viewModelCBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelCBuilder);
         }
 
         @Override
@@ -464,7 +474,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         public Provider<UserCenterViewModel> userCenterViewModelProvider;
 
         @Override
-        public final LazyClassKeyMap getHiltViewModelMap() {
+        public final Map getHiltViewModelMap() {
             // Keys are fully qualified class names held as strings; LazyClassKeyMap lets them be
             // matched against classes without loading every view model class up front.
             ImmutableMap.Builder builder = ImmutableMap.builder();
@@ -502,8 +512,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
             builder.put("com.ellerix.chatart.ui.setting.SettingViewModel", settingViewModelProvider);
             builder.put("com.ellerix.chatart.ui.test.TestViewModel", testViewModelProvider);
             builder.put("com.ellerix.chatart.ui.user.center.UserCenterViewModel", userCenterViewModelProvider);
-            ImmutableMap map = builder.a(true);
-            return new LazyClassKeyMap<>(map);
+            ImmutableMap map = builder.buildOrThrow();
+            return LazyClassKeyMap.of(map);
         }
 
         @Override

@@ -93,10 +93,7 @@ public abstract class Hilt_DiamondDeductionRulesDialog<BIND extends ViewDataBind
             || FragmentComponentManager.findActivity(componentContext) == activity;
     // Fails fast when a retained fragment is attached to a new activity, since the component built
     // for the old one would leak or be stale.
-    Preconditions.a(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0],
-        isNotStartedOrSameContext);
+    Preconditions.checkState(isNotStartedOrSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -117,7 +114,7 @@ public abstract class Hilt_DiamondDeductionRulesDialog<BIND extends ViewDataBind
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this dialog get a context that knows the fragment, so view-level injection
     // can find the fragment component.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -145,7 +142,7 @@ public abstract class Hilt_DiamondDeductionRulesDialog<BIND extends ViewDataBind
    */
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -67,7 +67,7 @@ public abstract class Hilt_AssistantAdviceActivity<BIND extends ViewDataBinding>
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // The creation extras are stored only while the holder reports invalid.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_AssistantAdviceActivity<BIND extends ViewDataBinding>
     // The null check covers the case where onCreate skipped setup. Clearing a drops the stored
     // creation extras.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.setExtras(null);
     }
   }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_AssistantFragment<BIND extends ViewDataBinding> exten
     // The wrapper and the flag are built together once, from the base context at that moment.
     // Later calls keep them unchanged.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -82,8 +82,7 @@ public abstract class Hilt_AssistantFragment<BIND extends ViewDataBinding> exten
     // different activity fails the check.
     boolean wrapsActivity = componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity;
-    Preconditions.a("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], wrapsActivity);
+    Preconditions.checkState(wrapsActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Both onAttach overloads can run for a single attach. The injected flag and the null check on
     // the wrapper make the second run a no-op.
@@ -102,7 +101,7 @@ public abstract class Hilt_AssistantFragment<BIND extends ViewDataBinding> exten
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapped for this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

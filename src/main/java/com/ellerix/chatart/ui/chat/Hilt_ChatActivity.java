@@ -72,9 +72,9 @@ public abstract class Hilt_ChatActivity<BIND extends ViewDataBinding> extends Bi
     // Skipped when the Application is not Hilt-generated. The holder then stays null and onDestroy
     // does nothing with it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -85,13 +85,13 @@ public abstract class Hilt_ChatActivity<BIND extends ViewDataBinding> extends Bi
     // Needed because onCreate may have left the holder null when the Application is not
     // Hilt-generated.
     if (savedStateHandleHolder != null)  {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.setExtras(null);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

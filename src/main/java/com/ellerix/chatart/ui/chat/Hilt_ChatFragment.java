@@ -70,7 +70,7 @@ public abstract class Hilt_ChatFragment<BIND extends ViewDataBinding> extends Bi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapper tied to this fragment, so views inflated through it
     // get a context that carries the fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -82,15 +82,15 @@ public abstract class Hilt_ChatFragment<BIND extends ViewDataBinding> extends Bi
     boolean z;
     // z is true on the first attach, or when FragmentComponentManager.b on the existing wrapper
     // gives back this same activity instance.
-    if ((componentContext == null || FragmentComponentManager.b(componentContext) == activity)) {
+    if ((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity)) {
       z = true;
     } else  {
       z = false;
     }
     // The message states the rule that z checks: a Hilt fragment must not be kept across
     // activities.
-    Preconditions.a("onAttach called multiple times with different Context! "
-        + "Hilt Fragments should not be retained.", new Object[]{}, z);
+    Preconditions.checkState(z, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -110,8 +110,8 @@ public abstract class Hilt_ChatFragment<BIND extends ViewDataBinding> extends Bi
     // afterwards.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -127,6 +127,6 @@ public abstract class Hilt_ChatFragment<BIND extends ViewDataBinding> extends Bi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_CollectActivity<BIND extends ViewDataBinding> extends
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt can supply view models to this activity.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -88,9 +88,9 @@ public abstract class Hilt_CollectActivity<BIND extends ViewDataBinding> extends
     // The holder is only set up when the application hosts a Hilt component; otherwise it stays
     // null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getOrCreateComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -100,7 +100,7 @@ public abstract class Hilt_CollectActivity<BIND extends ViewDataBinding> extends
     super.onDestroy();
     // Null when onCreate skipped the Hilt branch, so the check avoids a NullPointerException.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.setExtras(null);
     }
   }
 }

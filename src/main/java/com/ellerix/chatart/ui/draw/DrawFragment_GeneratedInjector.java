@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.draw;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -7,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Empty entry point: Hilt_DrawFragment.inject() only casts the component to it.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = DrawFragment.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface DrawFragment_GeneratedInjector {
 }

@@ -80,9 +80,9 @@ public abstract class Hilt_DrawActivity<BIND extends ViewDataBinding> extends Bi
     // Only an application with a generated component sets the holder. Otherwise the field stays
     // null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getOrCreateComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a =  getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras( getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -92,7 +92,7 @@ public abstract class Hilt_DrawActivity<BIND extends ViewDataBinding> extends Bi
     super.onDestroy();
     // Null when onCreate skipped the holder setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.setExtras(null);
     }
   }
 

@@ -81,7 +81,7 @@ public abstract class Hilt_DrawExampleFragment<BIND extends ViewDataBinding> ext
   public final void ensureComponentContext() {
     if (componentContext == null) {
       // Created only once, so every later attach reuses the wrapper built for the first activity.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag comes from the first attached context and is never read again.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_DrawExampleFragment<BIND extends ViewDataBinding> ext
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around the fragment wrapper so inflated views resolve through this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getOrCreateComponentManager() {
@@ -125,8 +125,7 @@ public abstract class Hilt_DrawExampleFragment<BIND extends ViewDataBinding> ext
     // The first attach passes because no wrapper exists yet. Later attaches must reach the
     // activity the wrapper was built for.
     boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-    Preconditions.a("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], sameActivity);
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

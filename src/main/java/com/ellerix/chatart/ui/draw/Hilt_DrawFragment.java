@@ -80,7 +80,7 @@ public abstract class Hilt_DrawFragment<BIND extends ViewDataBinding> extends Bi
     if (componentContext == null) {
       // Built only on the first call, so a later attach reuses the wrapper from the first
       // activity.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once from the first attached context and never refreshed.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_DrawFragment<BIND extends ViewDataBinding> extends Bi
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone see the fragment wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getOrCreateComponentManager() {
@@ -124,8 +124,7 @@ public abstract class Hilt_DrawFragment<BIND extends ViewDataBinding> extends Bi
     // Passes on the first attach. Any later attach must come from the activity the kept wrapper
     // belongs to.
     boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-    Preconditions.a("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], sameActivity);
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

@@ -91,7 +91,7 @@ public abstract class Hilt_GradeSecondActivity<BIND extends ViewDataBinding> ext
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_GradeSecondActivity<BIND extends ViewDataBinding> ext
         if (savedStateHandleHolder != null) {
             // Drops the creation extras so the holder stops referencing them once the activity is
             // destroyed.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.setExtras(null);
         }
     }
 

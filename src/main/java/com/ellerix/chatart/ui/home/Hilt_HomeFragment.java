@@ -95,7 +95,7 @@ public abstract class Hilt_HomeFragment<BIND extends ViewDataBinding> extends Bi
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read once with the wrapper, so getContext gives the same answer for the fragment's
             // whole life.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -117,7 +117,7 @@ public abstract class Hilt_HomeFragment<BIND extends ViewDataBinding> extends Bi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so views built from it can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -146,8 +146,7 @@ public abstract class Hilt_HomeFragment<BIND extends ViewDataBinding> extends Bi
         // A first attach, with no wrapper yet, always passes. Later attaches must come from the
         // activity the wrapper already holds.
         boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        Preconditions.a("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-                new Object[0], sameActivity);
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

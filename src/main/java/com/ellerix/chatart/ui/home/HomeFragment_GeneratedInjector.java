@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.home;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -7,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point that Hilt uses to inject HomeFragment; it is reached by the cast in inject.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = HomeFragment.class)
 @GeneratedEntryPoint
 public interface HomeFragment_GeneratedInjector {
 

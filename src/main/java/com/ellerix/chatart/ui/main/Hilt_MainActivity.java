@@ -61,7 +61,7 @@ public abstract class Hilt_MainActivity<BIND extends ViewDataBinding> extends Bi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this activity.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -80,12 +80,12 @@ public abstract class Hilt_MainActivity<BIND extends ViewDataBinding> extends Bi
         // The holder is only set up when the application hosts a Hilt component; otherwise
         // savedStateHandleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = activityComponentManager().b();
+            SavedStateHandleHolder savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Creation extras are stored only when the holder reports it needs them, letting
             // SavedStateHandle get created later.
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_MainActivity<BIND extends ViewDataBinding> extends Bi
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clearing the extras on destroy drops the reference once the activity is gone.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.setExtras(null);
         }
     }
 }

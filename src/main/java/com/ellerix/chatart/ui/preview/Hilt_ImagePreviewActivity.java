@@ -74,17 +74,17 @@ public abstract class Hilt_ImagePreviewActivity extends GPreviewActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Because of the short-circuit, the holder field stays null unless the application is a
-        // GeneratedComponentManager. The holder is kept even when a() is false, so onDestroy
+        // GeneratedComponentManager. The holder is kept even when isInvalid() is false, so onDestroy
         // checks only for null.
-        if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = activityComponentManager().b()).a()) {
-            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_ImagePreviewActivity extends GPreviewActivity impleme
         if (savedStateHandleHolder != null) {
             // This drops the creation extras stored in onCreate, so the holder does not keep them
             // after destruction.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.setExtras(null);
         }
     }
 }

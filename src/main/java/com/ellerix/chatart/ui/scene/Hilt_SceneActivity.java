@@ -74,7 +74,7 @@ public abstract class Hilt_SceneActivity<BIND extends ViewDataBinding> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,10 +82,10 @@ public abstract class Hilt_SceneActivity<BIND extends ViewDataBinding> extends B
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // With an application that is not a GeneratedComponentManager, the holder is never
-        // assigned. The assignment happens before a() is tested, so the holder can be non-null
+        // assigned. The assignment happens before isInvalid() is tested, so the holder can be non-null
         // even when nothing is stored.
-        if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = activityComponentManager().b()).a()) {
-            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_SceneActivity<BIND extends ViewDataBinding> extends B
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // The extras stored in onCreate are cleared here.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.setExtras(null);
         }
     }
 }

@@ -91,8 +91,8 @@ public abstract class Hilt_SearchFragment<BIND extends ViewDataBinding> extends 
         // first wrapper.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_SearchFragment<BIND extends ViewDataBinding> extends 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // cloneInContext leaves the superclass inflater unchanged, and only the returned clone
         // carries this fragment's wrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -126,15 +126,15 @@ public abstract class Hilt_SearchFragment<BIND extends ViewDataBinding> extends 
         if (contextWrapper == null) {
             b = true;
         } else {
-            b = FragmentComponentManager.b(contextWrapper) == activity;
+            b = FragmentComponentManager.findActivity(contextWrapper) == activity;
         }
-        Preconditions.a("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], b);
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -88,7 +88,7 @@ public abstract class Hilt_MeFragment<BIND extends ViewDataBinding> extends Bind
   public final void initComponentContext() {
     if (componentContext == null) {
       Context superContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -107,7 +107,7 @@ public abstract class Hilt_MeFragment<BIND extends ViewDataBinding> extends Bind
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with a wrapper lets views inflated for this fragment resolve the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -134,9 +134,7 @@ public abstract class Hilt_MeFragment<BIND extends ViewDataBinding> extends Bind
     // A second attach must come from the same activity that built the existing wrapper; a
     // different one fails the precondition.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions.a(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0],
-        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity);
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -90,7 +90,7 @@ public abstract class Hilt_TestActivity<BIND extends ViewDataBinding> extends Bi
       savedStateHandleHolder = holder;
       // Only an invalid holder gets the creation extras. A valid one is left as it is.
       if (holder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_TestActivity<BIND extends ViewDataBinding> extends Bi
     // The null check covers the case where onCreate skipped setup. Clearing extras drops this
     // activity's creation extras.
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.extras = null;
+        savedStateHandleHolder.setExtras(null);
     }
   }
 }

@@ -54,7 +54,7 @@ public abstract class Hilt_VideoFragment extends Fragment implements GeneratedCo
         // it still belongs to the host activity.
         if (this.componentContext == null) {
             android.content.Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read from the unwrapped context and only once, together with creating
             // the wrapper.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -102,7 +102,7 @@ public abstract class Hilt_VideoFragment extends Fragment implements GeneratedCo
             sameActivity = false;
         }
 
-        Preconditions.a("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], sameActivity);
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // Fragment's onAttach(Context) also calls this overload when there is a host activity. The
         // injected flag keeps the second inject() call a no-op.
@@ -122,7 +122,7 @@ public abstract class Hilt_VideoFragment extends Fragment implements GeneratedCo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the fragment wrapper so that views it inflates resolve
         // through this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -53,7 +53,7 @@ public abstract class Hilt_ChatHistoryActivity<T> extends BindingListActivity2<T
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -73,10 +73,10 @@ public abstract class Hilt_ChatHistoryActivity<T> extends BindingListActivity2<T
         // Only a Hilt application has a component to ask. Otherwise savedStateHandleHolder stays
         // null, which onDestroy has to allow for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = activityComponentManager().b();
+            SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_ChatHistoryActivity<T> extends BindingListActivity2<T
         // stored in onCreate once the activity is destroyed.
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.setExtras(null);
         }
     }
 

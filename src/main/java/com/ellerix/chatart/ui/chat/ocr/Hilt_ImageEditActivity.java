@@ -54,7 +54,7 @@ public abstract class Hilt_ImageEditActivity<BIND extends ViewDataBinding> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -74,10 +74,10 @@ public abstract class Hilt_ImageEditActivity<BIND extends ViewDataBinding> exten
         // Without a Hilt application there is no component to query. savedStateHandleHolder then
         // stays null, hence the check in onDestroy.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = activityComponentManager().b();
+            SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_ImageEditActivity<BIND extends ViewDataBinding> exten
         // assigned in onCreate after destruction.
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.setExtras(null);
         }
     }
 

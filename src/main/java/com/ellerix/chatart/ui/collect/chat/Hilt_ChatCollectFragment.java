@@ -70,7 +70,7 @@ public abstract class Hilt_ChatCollectFragment<BIND extends ViewDataBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -86,8 +86,8 @@ public abstract class Hilt_ChatCollectFragment<BIND extends ViewDataBinding> ext
     if (componentContext == null) {
       // Created once and kept for the life of the instance. The onAttach(Activity) check depends
       // on this when the fragment is reattached.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,8 +107,7 @@ public abstract class Hilt_ChatCollectFragment<BIND extends ViewDataBinding> ext
     ContextWrapper wrappedActivity = componentContext;
     // Fails if a wrapper already exists and its base activity differs from the new one, which
     // happens when a retained fragment is attached to another activity.
-    Preconditions.a("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity);
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -117,7 +116,7 @@ public abstract class Hilt_ChatCollectFragment<BIND extends ViewDataBinding> ext
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets a new wrapper, so inflated views see this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

@@ -69,7 +69,7 @@ public abstract class Hilt_CreateCollectFragment<BIND extends ViewDataBinding> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -85,8 +85,8 @@ public abstract class Hilt_CreateCollectFragment<BIND extends ViewDataBinding> e
     if (componentContext == null) {
       // Built once and kept. The onAttach(Activity) check compares against this wrapper on
       // reattach.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,8 +105,7 @@ public abstract class Hilt_CreateCollectFragment<BIND extends ViewDataBinding> e
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // Fails if a wrapper already exists and wraps an activity other than the one now attaching.
-    Preconditions.a("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity);
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -115,7 +114,7 @@ public abstract class Hilt_CreateCollectFragment<BIND extends ViewDataBinding> e
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets a new wrapper, so inflated views resolve this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

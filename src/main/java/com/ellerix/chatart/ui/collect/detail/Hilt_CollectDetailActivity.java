@@ -74,10 +74,10 @@ public abstract class Hilt_CollectDetailActivity<BIND extends ViewDataBinding> e
         // Only an application that hosts a Hilt component gets a holder; otherwise
         // savedStateHandleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getOrCreateComponentManager().b();
+            SavedStateHandleHolder holder = getOrCreateComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_CollectDetailActivity<BIND extends ViewDataBinding> e
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when onCreate skipped the branch above.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.setExtras(null);
         }
     }
 

@@ -82,10 +82,10 @@ public abstract class Hilt_CreateDetailActivity<BIND extends ViewDataBinding> ex
     // Without an application-level component the holder stays null, which is why onDestroy checks
     // it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        // Extras are stored only when the holder's a() returns true.
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        // Extras are stored only when the holder's isInvalid() returns true.
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -96,7 +96,7 @@ public abstract class Hilt_CreateDetailActivity<BIND extends ViewDataBinding> ex
     if (savedStateHandleHolder != null) {
       // Dropping the stored extras on destroy keeps the holder from keeping them past this
       // activity.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.setExtras(null);
     }
   }
 }

@@ -81,11 +81,11 @@ public abstract class Hilt_CreateResultActivity<BIND extends ViewDataBinding> ex
         // The holder is fetched only when the application is a GeneratedComponentManager;
         // otherwise it stays null, which onDestroy checks.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = activityComponentManager().b();
+            this.savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
             SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-            // Creation extras are stored only when a() returns true.
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // Creation extras are stored only when isInvalid() returns true.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_CreateResultActivity<BIND extends ViewDataBinding> ex
         // Clears the holder's reference to the creation extras once the activity is destroyed.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.setExtras(null);
         }
     }
 }

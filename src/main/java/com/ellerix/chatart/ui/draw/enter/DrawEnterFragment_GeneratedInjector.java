@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.draw.enter;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -7,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt entry point for the fragment. It has no members, so injecting it adds no fields.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = DrawEnterFragment.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface DrawEnterFragment_GeneratedInjector {
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_DrawEnterFragment<BIND extends ViewDataBinding> exten
         // Only the first call creates the wrapper. Later calls keep the Context first seen.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Reads the flag from the same base context, so getContext's null check uses this
             // attach's setting.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -94,7 +94,7 @@ public abstract class Hilt_DrawEnterFragment<BIND extends ViewDataBinding> exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater in a Hilt wrapper so views inflated here can reach the fragment
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public GeneratedComponentManager componentManager() {
@@ -122,7 +122,7 @@ public abstract class Hilt_DrawEnterFragment<BIND extends ViewDataBinding> exten
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when a second attach comes from another Activity than the stored wrapper's. On
         // first attach the wrapper is still null, so the check passes.
-        Preconditions.a("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachComponentContext();
         inject();
     }

@@ -78,9 +78,9 @@ public abstract class Hilt_GoogleInterstitialAdsActivity<BIND extends ViewDataBi
     // If the application is not a component holder, this is skipped and the holder stays null.
     // onDestroy relies on that null check.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -90,14 +90,14 @@ public abstract class Hilt_GoogleInterstitialAdsActivity<BIND extends ViewDataBi
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Clears what onCreate may have stored, so it is not kept after destroy.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.setExtras(null);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory instead of replacing it.
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -44,7 +44,7 @@ public abstract class Hilt_OutputLanguageActivity<BIND extends ViewDataBinding> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -67,8 +67,8 @@ public abstract class Hilt_OutputLanguageActivity<BIND extends ViewDataBinding> 
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // hand the creation extras to a holder that has not been set up yet
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = lazyComponentManager().b()).a()) {
-            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_OutputLanguageActivity<BIND extends ViewDataBinding> 
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.setExtras(null);
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_SubsrcbeAlreadyActivity<BIND extends ViewDataBinding>
             // An invalid holder gets the default creation extras, so it has them when view models
             // are created.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,7 +74,7 @@ public abstract class Hilt_SubsrcbeAlreadyActivity<BIND extends ViewDataBinding>
         // whose application is not a GeneratedComponentManager.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.setExtras(null);
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_SubscribeJoinActivity<BIND extends ViewDataBinding> e
             // An invalid holder receives the default creation extras before any view model is
             // built from it.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,7 +74,7 @@ public abstract class Hilt_SubscribeJoinActivity<BIND extends ViewDataBinding> e
         // never set the holder.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.setExtras(null);
         }
     }
 

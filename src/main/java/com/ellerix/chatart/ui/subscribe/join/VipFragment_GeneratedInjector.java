@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.subscribe.join;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -7,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point that generatedComponent() is cast to in inject(). It declares no members.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = VipFragment.class)
 @GeneratedEntryPoint
 public interface VipFragment_GeneratedInjector {
 }

@@ -79,10 +79,10 @@ public abstract class Hilt_SubsrcbeResultActivity<BIND extends ViewDataBinding> 
         // The holder is set up only when the Application carries a generated component. Otherwise
         // the field stays null, and onDestroy checks for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_SubsrcbeResultActivity<BIND extends ViewDataBinding> 
         // past destroy.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.setExtras(null);
         }
     }
 
@@ -102,6 +102,6 @@ public abstract class Hilt_SubsrcbeResultActivity<BIND extends ViewDataBinding> 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory built here replaces the inherited one for every view model this activity
         // requests.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -79,10 +79,10 @@ public abstract class Hilt_SetMealActivity<BIND extends ViewDataBinding> extends
         // The holder is fetched only when the Application hosts a generated component. Otherwise
         // the field stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_SetMealActivity<BIND extends ViewDataBinding> extends
         // here.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.setExtras(null);
         }
     }
 
@@ -102,6 +102,6 @@ public abstract class Hilt_SetMealActivity<BIND extends ViewDataBinding> extends
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every view model of this activity is created through the factory returned here, not the
         // inherited one.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -90,7 +90,7 @@ public abstract class Hilt_LoginActivity<BIND extends ViewDataBinding> extends B
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -100,7 +100,7 @@ public abstract class Hilt_LoginActivity<BIND extends ViewDataBinding> extends B
     super.onDestroy();
     // Null when onCreate did not fetch a holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.setExtras(null);
     }
   }
 }

@@ -82,7 +82,7 @@ public abstract class Hilt_RegisterActivity<BIND extends ViewDataBinding> extend
             this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
             // Creation extras are copied in only while the holder reports itself invalid.
             if (this.savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_RegisterActivity<BIND extends ViewDataBinding> extend
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // The extras reference is dropped once the activity is destroyed.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.setExtras(null);
         }
 
     }

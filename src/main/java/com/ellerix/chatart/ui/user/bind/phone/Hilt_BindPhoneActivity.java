@@ -59,7 +59,7 @@ public abstract class Hilt_BindPhoneActivity<BIND extends ViewDataBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -82,9 +82,9 @@ public abstract class Hilt_BindPhoneActivity<BIND extends ViewDataBinding> exten
     // The holder is set only for a GeneratedComponentManager application. Otherwise it stays null,
     // which is why onDestroy checks it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -93,7 +93,7 @@ public abstract class Hilt_BindPhoneActivity<BIND extends ViewDataBinding> exten
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.setExtras(null);
     }
   }
 }

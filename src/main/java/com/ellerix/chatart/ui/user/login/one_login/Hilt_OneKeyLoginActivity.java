@@ -45,7 +45,7 @@ public abstract class Hilt_OneKeyLoginActivity<BIND extends ViewDataBinding> ext
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -70,10 +70,10 @@ public abstract class Hilt_OneKeyLoginActivity<BIND extends ViewDataBinding> ext
       // The holder is set only when the application implements GeneratedComponentManager.
       // Otherwise it stays null, which onDestroy checks.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         SavedStateHandleHolder holder = this.activityComponentManager().b();
+         SavedStateHandleHolder holder = this.activityComponentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
-         if (holder.a()) {
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_OneKeyLoginActivity<BIND extends ViewDataBinding> ext
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       // This clears the field set in onCreate so nothing set there is kept after destruction.
       if (holder != null) {
-         holder.a = null;
+         holder.setExtras(null);
       }
 
    }

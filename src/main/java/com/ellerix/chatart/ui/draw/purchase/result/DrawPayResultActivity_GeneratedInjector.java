@@ -1,4 +1,4 @@
-package com.selrinor.chatai.ui.draw.purchase.result;
+package com.ellerix.chatart.ui.draw.purchase.result;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;

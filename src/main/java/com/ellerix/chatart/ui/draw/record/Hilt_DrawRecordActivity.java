@@ -1,4 +1,4 @@
-package com.selrinor.chatai.ui.draw.record;
+package com.ellerix.chatart.ui.draw.record;
 
 import android.content.Context;
 
@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.selrinor.chatai.base.BindingListActivity;
+import com.ellerix.chatart.base.BindingListActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

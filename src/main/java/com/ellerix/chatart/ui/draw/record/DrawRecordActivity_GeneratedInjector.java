@@ -1,4 +1,4 @@
-package com.selrinor.chatai.ui.draw.record;
+package com.ellerix.chatart.ui.draw.record;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;

@@ -1,4 +1,4 @@
-package com.selrinor.chatai.ui.draw.purchase.result;
+package com.ellerix.chatart.ui.draw.purchase.result;
 
 import android.content.Context;
 
@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.selrinor.chatai.base.BindingActivity;
+import com.ellerix.chatart.ui.subscribe.PayBaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Hilt base for the pay-result activity: injects once a context is available.
  */
-public abstract class Hilt_DrawPayResultActivity<BIND extends ViewDataBinding> extends BindingActivity<BIND> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DrawPayResultActivity<BIND extends ViewDataBinding> extends PayBaseActivity<BIND> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the manager built under the lock is seen whole by every thread.
    */
