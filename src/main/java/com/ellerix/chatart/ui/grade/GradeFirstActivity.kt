@@ -11,6 +11,7 @@ import com.ellerix.chatart.databinding.ActivityGradeFirstBinding
 import com.ellerix.chatart.entity.AgreePrivacyEvent
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.link.StringLinkHelper
+import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.core.base.StatusBarMode
 import com.ellerix.core.entity.MutableFlowEvent
 import com.ellerix.core.entity.UiState
@@ -24,14 +25,12 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GradeFirstActivity : AbsActivity<ActivityGradeFirstBinding>() {
+class GradeFirstActivity : Hilt_GradeFirstActivity<ActivityGradeFirstBinding>() {
     private val vm by viewModels<GradeViewModel>()
 
-    private var enableTitleBar = false
+    override val enableTitleBar = false
 
     var isReCreate = false
-
-    override fun getEnableTitleBar(): Boolean = enableTitleBar
 
     override fun getLayoutID(): Int = R.layout.activity_grade_first
 
@@ -98,6 +97,8 @@ class GradeFirstActivity : AbsActivity<ActivityGradeFirstBinding>() {
         // Tells the caller whether the language changed while this screen was open.
         intent.putExtra(IS_RECREATE, isReCreate)
         setResult(RESULT_OK,intent)
+        // Started by the splash, not for a result: nobody waits for it, so the main screen follows.
+        if (callingActivity == null) startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 
@@ -216,7 +217,7 @@ class GradeFirstActivity : AbsActivity<ActivityGradeFirstBinding>() {
             // Each emission switches the language to Chinese and marks the activity for
             // recreation, so the caller can learn from the result intent that it must recreate.
             vm.getIpIsCn.collect {
-                LanguageUtils.setLanguages(listOf(LanguageType.CHINESE))
+                LanguageUtils.languages = listOf(LanguageType.CHINESE)
                 isReCreate = true
             }
         }

@@ -15,7 +15,7 @@ import com.ellerix.core.utils.ActivityUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GradeSecondActivity : AbsActivity<ActivityGradeSecondBinding>() {
+class GradeSecondActivity : Hilt_GradeSecondActivity<ActivityGradeSecondBinding>() {
 
     /**
      * Created lazily on first access, bound to this activity as the factory's context.
@@ -31,9 +31,7 @@ class GradeSecondActivity : AbsActivity<ActivityGradeSecondBinding>() {
     }
 
 
-    private var enableTitleBar = false
-
-    override fun getEnableTitleBar(): Boolean = enableTitleBar
+    override val enableTitleBar = false
 
     override fun getLayoutID(): Int = R.layout.activity_grade_second
 

@@ -1,6 +1,7 @@
 package com.ellerix.chatart.ui.grade
 
 import androidx.lifecycle.viewModelScope
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Constant
 import com.ellerix.chatart.ui.main.MainRepository
 import com.ellerix.core.base.BaseViewModel
@@ -31,17 +32,17 @@ class GradeViewModel @Inject constructor(val repository: MainRepository) : BaseV
         // China, so it can only switch the area to mainland, never away from it.
         if (Constant.SOURCE_URL == "huawei" && !AreaGlobal.isCnMainland()) {
             requestNet(
-                apiCaller = { repository.getIp() },
-                onSuccess = {
+                call = { repository.getIp().asFlow() },
+                result = {
                     // 服务器返回ip所在国家是cn，强制设置为中国
                     if (it.countryCode == "CN") {
                         AreaGlobal.setIpIsCnMainland()
                         _getIpIsCn.emit(Unit)
                     }
                 },
-                onError = {
+                error = {
                     // 请求失败时，服务端语言为CN则强制设置为中国
-                    if (LanguageUtils.getServerLanguage() == "CN") {
+                    if (LanguageUtils.serverLanguage == "CN") {
                         AreaGlobal.setIpIsCnMainland()
                         // onError is not run as a suspend block here, so the emit is launched in
                         // viewModelScope; onSuccess emits directly.

@@ -16,11 +16,11 @@ suspend fun downloadImageWithTimeout(url: String): Result<File> {
     return try {
         // Blocks the calling thread for up to 15 seconds, so it must not run on the main thread.
         val file = Glide.with(appCxt())
-            .d()
+            .downloadOnly()
             .load(url)
-            .D(GlideLoggingListener(url))
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .R(Int.MIN_VALUE, Int.MIN_VALUE)
+            .listener(GlideLoggingListener(url))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .submit(Int.MIN_VALUE, Int.MIN_VALUE)
             .get(15, TimeUnit.SECONDS)
 
         // A missing file or one of zero bytes counts as a failure, so callers only ever receive a

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal class LoginTimingCoroutine(
     private val viewModel: MainViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Logs how long the launch-and-join took, then branches by region: mainland China fetches the
      * first order list, elsewhere it runs processLogin.

@@ -113,8 +113,7 @@ import smb.kang.proto.DialogConfigProto
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private var isShowActivityDialog = false
-    override val layoutID: Int
-        get() = R.layout.activity_main
+    override fun getLayoutID(): Int = R.layout.activity_main
 
     override val enableEvenState: Boolean
         get() = true
@@ -127,7 +126,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         return StatusBarMode.Gradual
     }
 
-    private val vm: MainViewModel by viewModels()
+    internal val vm: MainViewModel by viewModels()
     private val payVm: PayViewModel by viewModels()
 
     private val phoneLoginInterface: PhoneLoginInterface by lazy {
@@ -168,7 +167,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             }
         }
         // Returning false lets the splash screen go away right after the first check
-        splashScreen.setKeepVisibleCondition {
+        splashScreen.setKeepOnScreenCondition {
             processWelcomePage()
             val isGrade = Global.getIsGrade()
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && isGrade) {
@@ -201,7 +200,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
     }
 
-    private val AI_VIDEO_MK_KEY = "ai_video_show_V1"
+    internal val AI_VIDEO_MK_KEY = "ai_video_show_V1"
 
     private fun setAiVideoDotShow() {
         mBinding.secondRadioButton.setShowSmallDot(false)
@@ -227,10 +226,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             }
         }
         lifecycleScope.launch {
-            payVm.payState.collect {
-                if (it is PaySuccess) {
-                    launchPaySuccessActivity(it)
-                }
+            PayViewModel.paySuccessEvent.collect {
+                launchPaySuccessActivity(it)
             }
         }
         // This block is empty; it only keeps a lifecycle-bound coroutine running while resumed.
@@ -334,6 +331,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private fun snapSolveEvent() {
         lifecycleScope.launch {
+            SnapSolveEventTask().run()
         }
     }
 
@@ -363,9 +361,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 if (skuListBeanNew == null) return@collect
                 // Everything whose priceType is not "sub" is queried as a one-time product; only
                 // "sub" entries are queried as subscriptions.
-                productSkuList = skuListBeanNew.sku_list.filter { it.priceType != "sub" }.map { it.sku_id }
-                subscribeSkuList = skuListBeanNew.sku_list.filter { it.priceType == "sub" }.map { it.sku_id }
-                queryAllSkuDetails(skuListBeanNew.sku_list)
+                productSkuList = skuListBeanNew.skuList.filter { !it.isSubscribe() }.map { it.skuId }
+                subscribeSkuList = skuListBeanNew.skuList.filter { it.isSubscribe() }.map { it.skuId }
+                queryAllSkuDetails(skuListBeanNew.skuList)
             }
         }
     }
@@ -400,7 +398,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // new one.
             val skuBean = SkuListBean.getBean() ?: return@launch
             "queryAllSkuDetails save skuBean".logd()
-            skuBean.setSkuList(updateSkuPrice1)
+            skuBean.skuList = updateSkuPrice1
             SkuListBean.save(skuBean)
         }
         payVm.queryUninstallDiscountSkuDetails()
@@ -428,7 +426,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // Only non-subscription diamond skus are sent to the price query; subscription entries are
         // still passed through setGooglePrice below.
         val skuList = sBean.sku_list.filter {
-            !it.isSubscribe()
+            !it.isSubscribe
         }.map {
             it.sku_id
         }
@@ -437,7 +435,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             val newSkuList = payVm.queryAllSkuDetails2(skuList, false)
             val newSkuList2 = mutableListOf<DiamondListBean.DiamondSku>()
             sBean.sku_list.forEach {
-                val addSku = DiamondListBean.DiamondSku.setGooglePrice(newSkuList, it)
+                val addSku = DiamondListBean.DiamondSku.setGooglePrice(newSkuList.toMutableList(), it)
                 newSkuList2.add(addSku)
             }
 
@@ -447,7 +445,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             }
             // No change against the incoming list means no store update.
             if (filterIndexed2.size == newSkuList2.size) return@launch
-            val currentValue = DiamondListBean.getDiamondListBean().value
+            val currentValue = DiamondListBean.diamondListBean.value
             // A second comparison against the currently held value avoids re-setting an identical
             // list, which would re-trigger diamondListBean collectors.
             if (currentValue?.sku_list != null) {
@@ -544,7 +542,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private fun pageIndexFlowCollect() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                vm.pageIndex.collect {
+                vm.pageIndexFlow.collect {
                     "vm.setPageIndex mBinding $it".logd()
                     // -1 means no page has been chosen yet; ids other than the first three tabs
                     // are ignored.
@@ -561,7 +559,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     }
 
     private fun initViews() {
-        setDispatchTouchEvent(false)
+        isDispatchTouchEvent = false
         val configuration = resources.configuration
         mBinding.mainLayout.setLayoutDirection(configuration.layoutDirection)
         vm.uiState.observe(this@MainActivity) {
@@ -636,7 +634,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 navigatorProvider.also {
                     it.addNavigator(mfFragmentNavigator)
                     val navGraph = initNavGraph(it, mfFragmentNavigator)
-                    setGraph(navGraph)
+                    setGraph(navGraph, null)
                 }
             }
         }
@@ -648,28 +646,28 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         val navGraph = NavGraph(NavGraphNavigator(navigatorProvider))
         val chat = mfFragmentNavigator.createDestination().apply {
             id = R.id.chat
-            className = HomeFragment::class.java.canonicalName
+            setClassName(HomeFragment::class.java.canonicalName!!)
             label = resources.getString(R.string.chat)
         }
         navGraph.addDestination(chat)
 
         val art = mfFragmentNavigator.createDestination().apply {
             id = R.id.art
-            className = DrawEnterFragment::class.java.canonicalName
+            setClassName(DrawEnterFragment::class.java.canonicalName!!)
             label = resources.getString(R.string.art)
         }
         navGraph.addDestination(art)
 
         val videoFragment = mfFragmentNavigator.createDestination().apply {
             id = R.id.ai_video
-            className = VideoFragment::class.java.canonicalName
+            setClassName(VideoFragment::class.java.canonicalName!!)
             label = resources.getString(R.string.ai_video)
         }
         navGraph.addDestination(videoFragment)
 
         val me = mfFragmentNavigator.createDestination().apply {
             id = R.id.me
-            className = MeFragment::class.java.canonicalName
+            setClassName(MeFragment::class.java.canonicalName!!)
             label = resources.getString(R.string.me)
         }
         navGraph.addDestination(me)
@@ -796,16 +794,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private fun launchLoad(isShowLoader: Boolean = true) {
         vm.getIp()
-        vm.getUpdateInfo_2()
+        vm.getUpdateInfo()
         vm.getSetMealSku()
         vm.login(isShowLoader)
         // Unconsumed Google Play purchases are queried first; the 200 ms gaps space out the
         // following sku requests.
         lifecycleScope.launch {
             // 查询GooglePlay未被消费的订单
-            queryAllUnconsumedPurchases(payVm)
+            payVm.queryAllUnconsumedPurchases()
             delay(200)
-            payVm.getSkuInfo(isNeedLoading = false)
+            payVm.getSkuInfo(isLoad = false)
             delay(200)
             payVm.getSkuInfo(true, false)
         }
@@ -933,7 +931,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private fun oneLoginReturnToken() {
         phoneLoginInterface.setReturnToken {
             "oneLoginReturnToken $it".logd()
-            vm.oneKeyLogin(OneKeyLoginBody(accessToken = it))
+            vm.oneKeyLogin(OneKeyLoginBody(accessMobileToken = it))
         }
     }
 
@@ -970,7 +968,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         if (inAppInfo.enable != 1) return
         val dialog = InAppPushDialog(inAppInfo)
         FirebaseAnalyticsHelper.logEvent(AnalyticsReport.window_button)
-        dialog.setAggreFun {
+        dialog.aggreFun = setAggreFun@{
             when (inAppInfo.goApp) {
                 1 -> {
                     vm.setPageIndex(R.id.first_radio_button)
@@ -1056,13 +1054,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private fun showNotificationConfirmDialog(confirm: () -> Unit) {
         val showDialog = ConfirmDialog().isShowTitle(false)
-        showDialog.setAggreFun {
+        showDialog.aggreFun = {
             confirm()
         }
-        showDialog.setOnDismiss {
+        showDialog.onDismiss = {
             MutableFlowEvent.emitEvent(showDialog.lifecycleScope, ShowNewMessageDialogEvent)
         }
-        showDialog.setBuilderTv { SpannableStringBuilder(resString(R.string.get_hot_information)) }
+        showDialog.builderTv = { SpannableStringBuilder(resString(R.string.get_hot_information)) }
         showDialog.setTitle(resString(R.string.keep_exclusive_moments))
         showDialog.isShowTitle(true)
         showDialog.setContentGravity(Gravity.CENTER)
@@ -1094,7 +1092,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 return@registerForActivityResult
             }
             shieldZoneCollect()
-            val updateInfoBean = UpdateUtils.updateInfo
+            val updateInfoBean = UpdateUtils.getUpdateInfo()
             if (updateInfoBean?.updateStatus == true) {
                 vm.getAlert()
             }
@@ -1131,7 +1129,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         if (dialogConfig.enable == 0) return
         val dialog = ActivityDialog(dialogConfig)
 
-        dialog.setGoDraw {
+        dialog.goDraw = setGoDraw@{
             when (it) {
                 "1" -> {
                     vm.setPageIndex(R.id.first_radio_button)

@@ -22,9 +22,9 @@ class MainRepository @Inject constructor() {
      * After login, the token, the cached user and the stored permissions are all updated from the
      * response; calls made later depend on that token.
      */
-    suspend fun login() = RetrofitClient.api.login(LoginBody()).apply {
-        Global.headToken = this.userToken
-        LoginData.user = this
+    suspend fun login() = RetrofitClient.api.login(LoginBody())?.apply {
+        Global.headToken = this.member_token
+        LoginData.setUser(this)
         // Runs last, once the user object has already been replaced.
         UserInfoDataStore.synchronizeData(ChatArtApp.appCxt, this.userPermissions)
     }
@@ -56,9 +56,9 @@ class MainRepository @Inject constructor() {
      */
     suspend fun touristLogin(email:String) = RetrofitClient.api.touristLogin(
         QuickLogin(
-            deviceInfo = DeviceUtil.getNativeDeviceId(),
+            identity_id = DeviceUtil.getNativeDeviceId(),
             email = email,
-            touristsCode = LoginData.user?.touristsCode?:""
+            software_login_code = LoginData.getUser()?.touristsCode?:""
         )
     )
 
@@ -78,7 +78,7 @@ class MainRepository @Inject constructor() {
      * The model list from the homepage response is saved as a side effect before the response is
      * returned.
      */
-    suspend fun homepage() = RetrofitClient.api.homepage().apply {
+    suspend fun homepage() = RetrofitClient.api.homepage()?.apply {
         ModelsBean.save(model)
     }
 
@@ -91,7 +91,7 @@ class MainRepository @Inject constructor() {
      */
     suspend fun getDrawCase() = RetrofitClient.api
         .getDrawCase()
-        .apply { DrawEnterInfoBean.save(this) }
+        ?.apply { DrawEnterInfoBean.save(this) }
 
     suspend fun getUpdateInfo() = RetrofitClient.api.getUpdateInfo("191")
 

@@ -20,6 +20,7 @@ import com.ellerix.chatart.entity.TouristLogin
 import com.ellerix.chatart.entity.old.LoginBody
 import com.ellerix.chatart.entity.old.OneKeyLoginBody
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.EnvConstant
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.assistant.bean.SearchDataBean
@@ -35,6 +36,7 @@ import com.ellerix.chatart.ui.main.bean.UpdateInfoBean
 import com.ellerix.chatart.ui.subscribe.set_meal.SetMealRepository
 import com.ellerix.chatart.ui.subscribe.set_meal.SkuListBean
 import com.ellerix.chatart.ui.user.login.photo.OneLoginState
+import com.ellerix.chatart.utils.TrackUtils
 import com.ellerix.chatart.utils.UpdateUtils
 import com.ellerix.core.base.BaseViewModel
 import com.ellerix.core.entity.Event
@@ -78,9 +80,9 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
 
     private val _getUserSetting = MutableLiveData<Int>()
     val getUserSetting: LiveData<Int> = _getUserSetting
-    private val _skuListBeanFlow = MutableSharedFlow<SkuListBean>()
+    internal val _skuListBeanFlow = MutableSharedFlow<SkuListBean>()
     val skuListBeanFlow: SharedFlow<SkuListBean> = _skuListBeanFlow.asSharedFlow()
-    private val _diamondListBean = MutableSharedFlow<DiamondListBean>()
+    internal val _diamondListBean = MutableSharedFlow<DiamondListBean>()
     val diamondListBean: SharedFlow<DiamondListBean> = _diamondListBean.asSharedFlow()
 
     private val _shieldZone = MutableStateFlow("")
@@ -102,16 +104,14 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
 
     private fun touristLogin(email: String) {
         requestNet(
-            block = {
-                repository.touristLogin(email)
-            },
-            callback = {
+            call = { repository.touristLogin(email).asFlow() },
+            result = {
                 MemberUserBean.setMemberUser(it)
             },
-            errBack = {
+            error = {
                 true
             },
-            act = "touristLogin"
+            netRequestUrl = "touristLogin"
         )
     }
 
@@ -135,24 +135,24 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
 
     private fun getDialogConfig(context: Context) {
         requestNetSimple(
-            block = { repository.getDialogConfig() },
+            call = { repository.getDialogConfig().asFlow() },
             showLoading = false,
-            callback = {
+            result = {
                 logd("getDialogConfig $it")
-            }, act = "getDialogConfig"
+                saveDialogConfig(context, it)
+            }, netRequestUrl = "getDialogConfig"
         )
     }
 
 
     private fun getOssSetting() {
         request@ requestNet(
-            block = {
-                repository.getOssSetting()
-            },
-            act = "getOssSetting", callback = {
+            call = { repository.getOssSetting().asFlow() },
+            netRequestUrl = "getOssSetting", result = {
                 logd("getOssSetting " + it.toString())
+                setOssConfig(it)
             },
-            errBack = { true },
+            error = { true },
         )
     }
 
@@ -166,7 +166,7 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
             }
         }
 
-        if (DrawEnterInfoBean.info == null) {
+        if (DrawEnterInfoBean.getInfo() == null) {
             viewModelScope.launch {
                 // The 200 ms and 400 ms delays stagger the three page requests instead of firing
                 // them at once.
@@ -174,7 +174,7 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
                 getStyleList()
             }
         }
-        if (SearchDataBean.bean == null) {
+        if (SearchDataBean.getBean() == null) {
             viewModelScope.launch {
                 delay(400)
                 specialScenesList()
@@ -218,27 +218,25 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
         logd("=============processLogin=========== " + LoginBody().toString(), TAG)
         val curerntTime = System.currentTimeMillis()
         requestNet(
-            block = {
-                repository.login()
-            },
-            callback = {
+            call = { repository.login().asFlow() },
+            result = {
                 _isLogging = false
                 val t3 = System.currentTimeMillis() - curerntTime
                 logd(
-                    "processLogin login  $t3 " + LoginData.user?.touristsCode,
+                    "processLogin login  $t3 " + LoginData.getUser()?.touristsCode,
                     TAG
                 )
                 logd("it.userPermissions " + it.userPermissions)
                 loginLastProgress()
             },
-            errBack = {
+            error = {
                 logd("requestNetLogin error")
                 _isLogging = false
                 MutableFlowEvent.emitEvent(viewModelScope, MainLoginFinishAfterEvent)
                 sendUiState(UiState.Fail())
                 // 10049 需要先注册会员
                 if (it.code == 10049) {
-                    registerMember(LanguageUtils.getServerLanguage())
+                    registerMember(LanguageUtils.serverLanguage)
                 }
                 false
             },
@@ -260,28 +258,28 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
 
     fun oneKeyLogin(body: OneKeyLoginBody) {
         _oneLoginState.value=OneLoginState.Load()
-        viewModelScope.launch(Dispatchers.IO, block = oneKeyLoginBlock(body))
+        viewModelScope.launch(Dispatchers.IO, block = OneKeyLoginAction(this, body))
     }
 
-    private val _oneLoginState=MutableLiveData<OneLoginState>()
+    internal val _oneLoginState=MutableLiveData<OneLoginState>()
     val oneLoginState:LiveData<OneLoginState> = _oneLoginState
 
     fun getStyleList() {
         requestNetSimple(
-            block = { repository.getDrawCase() },
+            call = { repository.getDrawCase().asFlow() },
             showLoading = false,
-            errBack = { true }, act = "getDrawCase"
+            error = { true }, netRequestUrl = "getDrawCase"
         )
     }
 
     fun specialScenesList() {
         logd("specialScenesList Main", TAG)
         requestNet(
-            block = { repository.specialScenesList() },
-            callback = {
+            call = { SearchDataBean.specialScenesList().asFlow() },
+            result = {
                 logd("specialScenesList $it", TAG)
             },
-            errBack = { true }
+            error = { true }
         )
     }
 
@@ -290,11 +288,12 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
      */
     fun homePage() {
         requestNet(
-            block = { repository.homepage() },
-            callback = {
+            call = { repository.homepage().asFlow() },
+            result = {
                 logd("homePage $it")
+                saveHomePageInfo(it)
             },
-            errBack = { true },
+            error = { true },
             showLoading = true
         )
     }
@@ -304,11 +303,12 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
         // Captured before the request so the log can show the bean that was present before it ran.
         val oldBean=ListRoleModelBean.bean
         requestNet(
-            block = { repository.roleChatPageConfig() },
-            callback = {
+            call = { repository.roleChatPageConfig().asFlow() },
+            result = {
                 logd("roleChatPageConfig ${it.size} $oldBean", TAG)
+                RoleChatPageConfigCollector(oldBean, this@MainViewModel).invoke(this, it)
             },
-            errBack = { true }, loadingDuration = 1200L
+            error = { true }, delay = 1200L
         )
     }
 
@@ -317,14 +317,14 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
      */
     fun getIp() {
         requestNet(
-            callback = {
+            result = {
                 val ip = it
                 if (ip.countryCode == "CN") {
                     _shieldZone.value =resString(R.string.shield_zone)
                 }
             },
-            block = { repository.getIp() },
-            errBack = { false }
+            call = { repository.getIp().asFlow() },
+            error = { false }
         )
     }
 
@@ -337,12 +337,12 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
      */
     fun getUpdateInfo() {
         requestNet(
-            block = { repository.getUpdateInfo() },
+            call = { repository.getUpdateInfo().asFlow() },
             showLoading = false,
-            callback = {
+            result = {
                 EnvConstant.isDebug()
                 logd("getUpdateInfo ${_getUserSetting.value}")
-                if (it.toString() != UpdateUtils.updateInfo?.toString() || it.status == 1) {
+                if (it.toString() != UpdateUtils.getUpdateInfo()?.toString() || it.status == 1) {
                     // A StateFlow emits only on a value change, so an equal bean does not reach
                     // collectors again.
                     _updateInfo.emit(it)
@@ -350,7 +350,7 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
                     getAlert()
                 }
             },
-            act = "getUpdateInfo"
+            netRequestUrl = "getUpdateInfo"
         )
     }
 
@@ -395,14 +395,12 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
      */
     internal fun firstOrderList() {
         requestNet(
-            block = {
-                repository.firstOrderList()
-            }, act = "firstOrderList",
-            callback = {
+            call = { repository.firstOrderList().asFlow() }, netRequestUrl = "firstOrderList",
+            result = {
                 FirstOrderListBean.save(it)
                 loginLastProgress()
             },
-            errBack = {
+            error = {
                 loginLastProgress()
                 false
             }
@@ -410,55 +408,55 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
     }
 
     fun getSetMealSku() {
-        val bean = SkuListBean.bean
+        val bean = SkuListBean.getBean()
         requestNet(
-            block = { setMealRepository.getSku() },
-            callback = {
+            call = { setMealRepository.getSku().asFlow() },
+            result = {
                 if (it.toString() != bean.toString()) {
                     _skuListBeanFlow.emit(it)
                 }
             },
-            act = "getSetMealSku",
-            errBack = { true }
+            netRequestUrl = "getSetMealSku",
+            error = { true }
         )
     }
 
     private fun getDiamondSkuInfo() {
         val diamondListBean =DiamondListBean.getDiamondListBean()
         requestNet(
-            block = { diamondPurchaseRepository.getDiamondSkuInfo() },
-            callback = {
+            call = { diamondPurchaseRepository.getDiamondSkuInfo().asFlow() },
+            result = {
                 if (it.toString() != diamondListBean.toString()) {
                     _diamondListBean.emit(it)
                 }
             },
-            errBack = { true }
+            error = { true }
         )
     }
 
 
     internal fun getUserSetting() {
         requestNet(
-            block = { repository.getUserSetting() },
-            callback = {
+            call = { repository.getUserSetting().asFlow() },
+            result = {
                 logd("get_user_setting11 ")
                 logd(it.toString())
                 SetConfigInfoBean.setConfigInfoBean(it)
                 UserInfoDataStore.synchronizeData(ChatArtApp.appCxt, it.user_permissions)
                 getDiamondSkuInfo()
             },
-            errBack = { true }, act = "getUserSetting"
+            error = { true }, netRequestUrl = "getUserSetting"
         )
     }
 
     fun getAlert() {
         requestNet(
-            block = { repository.getAlert() },
-            callback = {
+            call = { repository.getAlert().asFlow() },
+            result = {
                 _inAppInfo.value = it
             },
-            act = "getAlert",
-            errBack = { true }
+            netRequestUrl = "getAlert",
+            error = { true }
         )
     }
 
@@ -527,7 +525,7 @@ private fun MainViewModel.oneKeyLoginBlock(body: OneKeyLoginBody):suspend Corout
 private fun MainViewModel.registerMemberBlock(serverLanguage: String):
         suspend CoroutineScope.() -> Unit = {
     logd("registerMember blocek")
-    val data = repository.registerMember(serverLanguage)
+    val data = repository.registerMember(TrackUtils.getSourceInfo(serverLanguage))
     logd("registerMember success")
     if (data != null) {
         MemberUserBean.setMemberUser(data)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class OneKeyLoginAction(
     private val viewModel: MainViewModel,
     private val body: OneKeyLoginBody,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs one-key login with a loading indicator shown.
      */
@@ -18,12 +18,12 @@ internal class OneKeyLoginAction(
                 body = body
             ),
             showLoading = true,
-            success = OneKeyLoginSuccess(viewModel),
+            result = OneKeyLoginSuccess(viewModel),
             error = {
                 viewModel._oneLoginState.value = OneLoginState.Fail()
                 false
             },
-            requestName = "oneKeyLogin",
+            netRequestUrl = "oneKeyLogin",
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.ellerix.chatart.ui.main
 
 import com.ellerix.chatart.entity.old.OneKeyLoginBody
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.ui.main.bean.LoginData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -11,8 +12,8 @@ import kotlinx.coroutines.flow.Flow
 internal class OneKeyLoginRequest(
     private val viewModel: MainViewModel,
     private val body: OneKeyLoginBody,
-) : suspend CoroutineScope.() -> Flow<LoginData> {
-    override suspend operator fun invoke(p1: CoroutineScope): Flow<LoginData> {
+) : suspend (CoroutineScope) -> Flow<LoginData?> {
+    override suspend operator fun invoke(p1: CoroutineScope): Flow<LoginData?> {
         // The body is passed through unchanged; the repository result is converted with asFlow.
         return viewModel.repository.oneKeyLogin(body).asFlow()
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class OneKeyLoginSuccess(
     private val viewModel: MainViewModel,
-) : suspend CoroutineScope.(LoginData) -> Unit {
+) : suspend (CoroutineScope, LoginData) -> Unit {
     /**
      * Order matters: the header token and the saved member are set before Success is emitted and
      * user settings are fetched.
@@ -25,9 +25,9 @@ internal class OneKeyLoginSuccess(
         val loginUser = MemberUserBean(
             memberEmail = data.member_email,
             memberId = data.member_id,
-            userToken = data.userToken
+            memberToken = data.member_token
         )
-        MemberUserBean.memberUser = loginUser// 保存一键登录信息
+        MemberUserBean.setMemberUser(loginUser)// 保存一键登录信息
         // Success is only emitted here, after the member is saved.
         viewModel._oneLoginState.value = OneLoginState.Success()
         viewModel.getUserSetting()

@@ -5,11 +5,11 @@ import com.ellerix.core.ext.logd
 
 internal class RegisterMemberCollector(
     private val viewModel: MainViewModel,
-) : suspend (MemberUserBean) -> Unit {
+) : suspend (MemberUserBean?) -> Unit {
     /**
      * Each registered member value triggers a login, after logging it.
      */
-    override suspend fun invoke(value: MemberUserBean) {
+    override suspend fun invoke(value: MemberUserBean?) {
         logd("registerMember $value")
         viewModel.login()
     }

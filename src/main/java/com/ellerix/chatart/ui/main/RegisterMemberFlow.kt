@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.main
 
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.utils.TrackUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class RegisterMemberFlow(
     private val serverLanguage: String,
     private val viewModel: MainViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Builds tracking source info for the server language and registers the member.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class RoleChatPageConfigCollector(
     private val bean: ListRoleModelBean?,
     private val viewModel: MainViewModel,
-) : suspend CoroutineScope.(List<RoleModelListBean>) -> Unit {
+) : suspend (CoroutineScope, List<RoleModelListBean>) -> Unit {
     /**
      * The role list is saved only when it differs from the cached bean.
      */

@@ -8,7 +8,7 @@ import com.ellerix.core.utils.AESUtil
 
 internal suspend fun setOssConfig(bean: OssConfigBean) {
     // The config arrives encrypted; decryption happens before JSON parsing.
-    val decrypt = AESUtil.decrypt(content = bean.config)
+    val decrypt = AESUtil.decrypt(base64EncodedCipherText = bean.config)
     logd("getOssSetting $decrypt")
     val ossConfigData: OssConfigData? = Gson().fromJson(
         decrypt,

@@ -9,17 +9,19 @@ internal class SkuListCollector(
 ) : FlowCollector<SkuListBean> {
     override suspend fun emit(value: SkuListBean) {
         // These two sources skip SKU handling entirely, leaving both lists untouched.
-        if (Constant.isSamsungSource || Constant.isEllerixSource) return
+        if (Constant.isSamsungSource() || Constant.isEllerixSource()) return
         // Fresh lists replace the old ones, so each emission rebuilds them rather than appending.
-        activity.productSkuList = arrayListOf()
-        activity.subscribeSkuList = arrayListOf()
+        val productSkuList = arrayListOf<String>()
+        val subscribeSkuList = arrayListOf<String>()
         value.skuList.forEach {
-            if (it.isSubscribe) {
-                activity.subscribeSkuList.add(it.skuId)
+            if (it.isSubscribe()) {
+                subscribeSkuList.add(it.skuId)
             } else {
-                activity.productSkuList.add(it.skuId)
+                productSkuList.add(it.skuId)
             }
         }
+        activity.productSkuList = productSkuList
+        activity.subscribeSkuList = subscribeSkuList
 
         // Details are queried for the full list, subscription and one-off items alike.
         activity.queryAllSkuDetails(value.skuList)

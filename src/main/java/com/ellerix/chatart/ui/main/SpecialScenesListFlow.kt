@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.main
 
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.ui.assistant.bean.SearchDataBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Wraps the special scenes list as a Flow.
  */
-internal class SpecialScenesListFlow : suspend CoroutineScope.() -> Flow<SearchDataBean> {
+internal class SpecialScenesListFlow : suspend (CoroutineScope) -> Flow<SearchDataBean> {
     override suspend operator fun invoke(p1: CoroutineScope): Flow<SearchDataBean> {
         return SearchDataBean.specialScenesList().asFlow()
     }

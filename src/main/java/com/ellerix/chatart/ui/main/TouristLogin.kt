@@ -10,7 +10,7 @@ import com.ellerix.chatart.global.Global
  */
 internal suspend fun touristLogin(bean: MemberUserBean) {
     Global.headToken = bean.memberToken
-    MemberUserBean.memberUser = bean
+    MemberUserBean.setMemberUser(bean)
     Global.phoneNumber = bean.mobile
     // Permissions are synced only when present; a null list leaves the stored permissions as they
     // were.
