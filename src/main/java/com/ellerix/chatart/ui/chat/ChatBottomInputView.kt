@@ -600,7 +600,7 @@ class ChatBottomInputView(
     }
 
     private fun softKeyListener() {
-        KeyboardStateObserver.getInstance(ActivityUtil.topActivity).listener =
+        KeyboardStateObserver.getKeyboardStateObserver(ActivityUtil.topActivity).listener =
             object : KeyboardStateObserver.OnKeyboardVisibilityListener {
                 override fun onKeyboardShow() {
                     logd("softKeyListener onKeyboardShow ", TAG)
