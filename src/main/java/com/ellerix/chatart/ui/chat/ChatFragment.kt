@@ -145,10 +145,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private val inputState: Int
 
-    /**
-     * 是否显示标题栏
-     */
-
     val TAG = ChatFragment::class.java.simpleName
 
     private var assistantActionPoint = ""
@@ -163,10 +159,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private val callPhoneRegister: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { callPhoneRegister(it) }
-
-    /**
-     * 编辑图片回调
-     */
 
     private var chatLastInputContent = ""
 
@@ -217,12 +209,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             return arguments?.getString("CHAT_HEAD_PHOTO") ?: ""
         }
 
-
-    /**
-     * Returns the id of the first picture, in list order, whose url matches exactly. The result is
-     * 0 when nothing matches.
-     */
-
     private val imagePreviewRegister: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The preview returns the page last shown under "position"; a cancelled result or
@@ -231,6 +217,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             chatAdapter.setImagePosition(currentIndex)
         }
 
+    /**
+     * Created lazily because the callbacks use the binding, the view model and the result
+     * launcher, which exist only after the view is set up. The first callback receives a picked
+     * picture and uploads it; the second opens the editor with the path under "PICTURE_PATH".
+     */
     private val pictureUtils by lazy {
         PictureSelectUtils(
             {
@@ -510,7 +501,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     /**
      * 角色加号
      */
-
     private fun addIbShowState() {
         mBinding.chatAddIb.showOrGone(_chatType == 0 || _chatType == 10 || vm.isTakePhotoSolve() || vm.isMetaphysics() || vm.isCurriculumVitae()|| vm.isNanoBanana()|| vm.isFestival())
     }
@@ -573,7 +563,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * @param isUsePosition 是否使用下标滚动
      * @param noScroll 为true时不使用滚动动画
      */
-
     fun chatListScrollBottom(isUsePosition: Boolean = false, noScroll: Boolean = false) {
         // Records that a scroll was asked for while the fragment was not resumed, so it can be run
         // later; a call made while resumed clears any pending request.
@@ -942,6 +931,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
     }
 
+    /**
+     * Returns the id of the first picture, in list order, whose url matches exactly. The result is
+     * 0 when nothing matches.
+     */
     private fun getImageUrlId(imageUrl: String): Int {
         chatAdapter.data.forEach { chatRecord ->
             chatRecord.picUrl?.forEach { picUrl ->
@@ -964,7 +957,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * streaming text, refreshes the last message and resets the response flags. The reasoning
      * buffer is cleared so the next reply starts empty.
      */
-
     internal fun handleChatDone() {
         vm.setShowStopGenerateButton()
         vm.sendEnableClick = true
@@ -979,6 +971,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         reasonStringBuilder.clear()
     }
 
+    /**
+     * A failure shown as a toast still resets image generation and ends the chat through
+     * handleChatDone on every path.
+     */
     private fun handleChatFail(chatState: ChatState.ChatFail) {
         if (chatState.showToast) {
             errorToast(chatState.msg)
@@ -1048,6 +1044,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
     }
 
+    /**
+     * This is the first data of a stream. It carries both the request id and the reply id, so the
+     * flags and the text buffer are reset here for the new reply.
+     */
     private fun handleChatResponse(chatState: ChatState.ChatRespont) {
         logd("------- // 返回的第一条数据，包含问和答 id-----------", TAG)
         val chatStreamMsgId = ChatHelper.getResponseStreamMsgId(chatState.chatList)
@@ -1088,11 +1088,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         chatAdapter.clearLastItemMoreQuestion()
     }
 
-
     /**
      * 关闭 loading 载入更多
      */
-
     private fun hideLoadingLayout() {
         mBinding.refreshLayout.setEnableLoadMore(false)
     }
@@ -1722,7 +1720,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * Other audio is stopped first so two clips never play together; the auto-play flag is stored
      * for whoever handles the playback result.
      */
-
     private fun playTts(content: String, isAutoPlay: Boolean = false) {
         AudioManagerUtils.stopOrtherPlay()
         this.isAutoPlay = isAutoPlay
@@ -1733,7 +1730,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * Only image-generating stream chunks are handled, and each stream id triggers at most one
      * scroll, so repeated chunks of the same stream do not keep jumping the list.
      */
-
     private fun processChatImageScrollBottom(streamChat: StreamChatBean?) {
         if (streamChat != null && streamChat.isChatGenerateImage) {
             val streamChatId = streamChat.stream_id
@@ -1845,6 +1841,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
     }
 
+    /**
+     * Leaving the app while a reply is generating stops it, so the stream does not continue
+     * unseen.
+     */
     fun onAppEnterBackground() {
         if (getVm().isGenerating()) {
             stopGenerateOptimize()
@@ -2051,7 +2051,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * Any previous timer is cancelled first so only one runs. If no cancel arrives within 5000 ms,
      * the last record shows the reasoning placeholder, unless it is an image generation.
      */
-
     private fun reasonIngJob() {
         reasonJob?.cancel()
         reasonJob = lifecycleScope.launch {
@@ -2220,6 +2219,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
     }
 
+    /**
+     * Adds the outgoing message to the list and tells whether it is a pdf file chat.
+     */
     private fun sendMsgAddSendDataReturnIsFileChat(
         msg: String,
         pictures: List<ChatRecord.Picture>,
@@ -2508,12 +2510,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         KeyboardUtils.showSoftInput(editText)
     }
 
-
     /**
      * A true value only lasts about 300 ms before it resets itself. Several calls can start
      * overlapping timers, and each one sets the flag back to false.
      */
-
     private fun setHideScrollBottom(value: Boolean) {
         hideScrollBottom = value
         if (value)
@@ -2983,7 +2983,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * the refresh layout leaves its loading state. It then resets chatRecordStart to 0 and
      * delegates to the parent's onRefresh, not onLoadMore.
      */
-
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (!vm.isReceiveComplete()) {
             errorToast(resString(R.string.error_wait))
@@ -3005,7 +3004,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * Same guard as onLoadMore: with an unfinished reply it shows error_wait and ends the refresh
      * animation instead of loading records.
      */
-
     override fun onRefresh(refreshLayout: RefreshLayout) {
         if (!vm.isReceiveComplete()) {
             errorToast(resString(R.string.error_wait))

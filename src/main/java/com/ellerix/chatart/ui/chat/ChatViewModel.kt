@@ -146,16 +146,14 @@ class ChatViewModel @Inject constructor(
      * Generation counts as finished when the socket is not generating; this is checked when asked,
      * not stored.
      */
-
     private var isReceiveComplete: () -> Boolean = { !isGenerating() }
 
     private val _stopSharedFlow = MutableSharedFlow<Unit>()
 
-
     /**
-     * 清空所有会话记录
+     * Fast repeat clicks are ignored; every other click toggles between VOICE and TYPING, and
+     * switching to typing also scrolls to the bottom.
      */
-
     private val switchInputState: (View) -> Unit = {
         if (QuickClickUtil.isFastClick()) return@switchInputState
         logd("aaaa", TAG)
@@ -205,7 +203,6 @@ class ChatViewModel @Inject constructor(
      * This reads webSocketClass while the view model is still being built, so the lazy socket
      * object is created here, before init runs.
      */
-
     val _isShowStopGenerateButton = MutableStateFlow(webSocketClass.isGenerating())
 
     val isShowStopGenerateButton = _isShowStopGenerateButton.asStateFlow()
@@ -220,16 +217,14 @@ class ChatViewModel @Inject constructor(
 
     private val _takePhotoLaunchFlow = MutableSharedFlow<Unit>()
 
+    /**
+     * -1 means no room has been chosen yet.
+     */
     val _roomId = MutableStateFlow(-1)
 
     private val sendTestMsg: (View) -> Unit = {
         chat("test", isOnlyContent = false, isFileChat = false)
     }
-
-    /**
-     * Web search is used when the user toggle is on or the active model code is "ai_search"; both
-     * give type 1, all else 0.
-     */
 
     val _urlId = MutableStateFlow<UrlUploadBean?>(null)
 
@@ -272,12 +267,9 @@ class ChatViewModel @Inject constructor(
 
     val gptModelList get() = _gptModelList.asSharedFlow()
 
-
-
     /**
      * 手指上滑时 ，用户不滚动到底部的时候   用于显示滚到底部的按钮
      */
-
     private var _isShowScrollBottom: MutableSharedFlow<Boolean> =
         MutableSharedFlow(
             replay = 1,
@@ -287,9 +279,6 @@ class ChatViewModel @Inject constructor(
     val isShowScrollBottom get() = _isShowScrollBottom.asSharedFlow()
 
     val softKeyShowState get() = _softKeyShowState.asStateFlow()
-    /**
-     * No replay, so a message emitted before anyone collects is not delivered to later collectors.
-     */
 
     val sendMsgFlow get() = _sendMsgFlow.asSharedFlow()
 
@@ -303,22 +292,11 @@ class ChatViewModel @Inject constructor(
 
     val inputEditTextFlow get() = _inputEditTextFlow.asStateFlow()
 
-
-    /**
-     * 更新用户输入的内容
-     * @param text String
-     */
-
     val webSearchEnable:Boolean get() = isWebSearch
 
     val takePhotoLaunchFlow get() = _takePhotoLaunchFlow.asSharedFlow()
 
     val roomId get() = _roomId.asStateFlow()
-    /**
-     * 获取剪切板内容
-     * @param context Context
-     * @return String 无内容时返回空字符串
-     */
 
     val isCurriculumVitae get() = _roleId==18
 
@@ -326,10 +304,6 @@ class ChatViewModel @Inject constructor(
 
     /** 是否是联网聊天页面*/
     val isWebOrVideoChat:Boolean get()=_chatType ==8 ||_chatType ==9
-
-    /**
-     * 加载历史消息
-     */
 
     val isNanoBanana get() = _roleId ==19
 
@@ -342,10 +316,8 @@ class ChatViewModel @Inject constructor(
     val isFirstNewChatRoom get() = Companion.isFirstNewChatRoom
 
     /**
-     * The mode sent to inputState is chosen from the state before toggling: a selected view emits
-     * 1 and becomes unselected, an unselected view emits 2 and becomes selected.
+     * Read from the socket client on every access; no value is cached here.
      */
-
     val isGenerating:Boolean get()= getWebSocketClass().isGenerating()
 
     var urlId = _urlId.asStateFlow()
@@ -359,10 +331,6 @@ class ChatViewModel @Inject constructor(
         }
         useModelCollect()
     }
-
-    /**
-     * -1 means no room has been chosen yet.
-     */
 
     private fun chatListErrorBody(nextStartPage: Int, apiException: ApiException): Boolean {
         logd("----------------apiException ${apiException.message}---------------------", TAG)
@@ -382,7 +350,6 @@ class ChatViewModel @Inject constructor(
      * Every branch resets the socket chat state, posts a ChatFail and posts 0 to _fali, then
      * returns true.
      */
-
     private fun chatErrorBody(apiException: ApiException): Boolean {
         val code = apiException.code
         logd("send chat apiException $code", TAG)
@@ -410,6 +377,9 @@ class ChatViewModel @Inject constructor(
         return true
     }
 
+    /**
+     * 清空所有会话记录
+     */
     private fun clearAllRecord() {
         // Posts an empty string as the clear signal, then drops the cache for the current chat
         // type and room, and sets the load state to 4.
@@ -419,22 +389,17 @@ class ChatViewModel @Inject constructor(
         logd("end_chat", TAG)
     }
 
-
-
     /**
      * 断开Socket链接
      */
-
     private fun disconnectSocket() {
         webSocketClass.disconnect()
     }
 
-
     /**
-     * Fast repeat clicks are ignored; every other click toggles between VOICE and TYPING, and
-     * switching to typing also scrolls to the bottom.
+     * Web search is used when the user toggle is on or the active model code is "ai_search"; both
+     * give type 1, all else 0.
      */
-
     private fun getAiSearchType(): Int = if ((isWebSearch || (UseModelBean.useModel.code == "ai_search"))) {
         1
     } else {
@@ -445,7 +410,6 @@ class ChatViewModel @Inject constructor(
      * Gives the prompts of the first entry marked isChatEditImage, or null when the list, its data
      * or such an entry is absent.
      */
-
     private fun getAiEditPromptList(): List<ChatPromptListBean.ChatPrompt>? {
         val result = chatPromptListBean.value?.data?.let {
             it.find { bean -> bean.isChatEditImage }
@@ -580,7 +544,6 @@ class ChatViewModel @Inject constructor(
      * Resumes with the upload policy, or with null through the handler below, so the caller can
      * treat null as failure.
      */
-
     private suspend fun getUploadPolicy() = suspendCancellableCoroutine<UploadPolicyBean?> {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             // A failed request resumes with null so the caller does not hang
@@ -667,15 +630,14 @@ class ChatViewModel @Inject constructor(
         }
     }
 
+    /**
+     * 发送测试消息
+     */
     private fun sendTestMsgClick(it: View) {
         viewModelScope.launch {
             sendTestMsgCoroutine()
         }
     }
-
-    /**
-     * 设置对话chat type
-     */
 
     private fun setChatStateGptNoBanlace() {
         logFailureGaEvent("gpt4 免费次数使用完")
@@ -685,7 +647,6 @@ class ChatViewModel @Inject constructor(
     /**
      * 设置gpt模型数据，并保存本地
      */
-
     private suspend fun setGptUseCount(gptBean: AllTimes?) {
         // Counts are stored only when both model entries are present; a partial response leaves
         // the saved counts unchanged.
@@ -701,7 +662,6 @@ class ChatViewModel @Inject constructor(
     /**
      * webUrlId 如果是web chat/video 就需要更新UrlUploadBean
      */
-
     private fun setUrlId(chatRecord: ChatRecordListBean?) {
         // Only the first record's webFileId is used, and only for web, video or file chats; an
         // empty or null record list leaves _urlId as it was.
@@ -724,7 +684,6 @@ class ChatViewModel @Inject constructor(
     /**
      * switch input state
      */
-
     private fun switchInputStateClick(view: View) {
         logd(" switchInputState $view")
         // Input state toggles between 1 and 0; an unset value counts as not 1 and switches to 1.
@@ -741,7 +700,6 @@ class ChatViewModel @Inject constructor(
      * @param fileByteArray 文件
      * @param info 政策信息
      */
-
     private suspend fun upLoadFile(
         fileName: String,
         fileByteArray: ByteArray,
@@ -762,7 +720,6 @@ class ChatViewModel @Inject constructor(
     /**
      * 上传文件
      */
-
     private suspend fun upLoadPicture(
         file: File,
         type: Int? = null
@@ -815,7 +772,6 @@ class ChatViewModel @Inject constructor(
     /**
      * 收集当前使用的模型
      */
-
     private fun useModelCollect() {
         viewModelScope.launch {
             UseModelBean.useModelFlow.collect(useModelCollector(this@ChatViewModel))
@@ -829,7 +785,6 @@ class ChatViewModel @Inject constructor(
     /**
      * 创建t房间
      */
-
     fun addChatRoom() {
         // Nothing changes when the response has no roomId. Otherwise the new id is set first, then
         // published to observers and saved, so both read the same value.
@@ -850,7 +805,6 @@ class ChatViewModel @Inject constructor(
      * id 对话id
      * collect 是否收藏
      */
-
     fun changeCacheChatCollection(id: Int, collect: Int) {
         // The current chat type and room id are passed along, so the change applies to the cached
         // chat in the active room.
@@ -865,7 +819,6 @@ class ChatViewModel @Inject constructor(
     /**
      * 设置model
      */
-
     fun changeChatType(modelCode: String) {
         // Only "ai_search" selects chat type 5; every other model code, including unknown ones,
         // falls back to type 0.
@@ -934,6 +887,10 @@ class ChatViewModel @Inject constructor(
             }
         )
     }
+
+    /**
+     * 加载更多消息
+     */
 
     fun chatList(isInit: Boolean, start: Int, size: Int = 20) {
         logd("----------chatList----- ${_roomId.value}", TAG)
@@ -1041,11 +998,9 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-
     /**
      * 全部删除
      */
-
     fun endChat() {
         requestNet(
             block = { a_2.v(repository.endChat(_roomId.value), null) },
@@ -1082,6 +1037,9 @@ class ChatViewModel @Inject constructor(
         getChatPromptList()
     }
 
+    /**
+     * 2 is set when more history can be loaded and 4 when it cannot; the initial value is 1.
+     */
     fun isHaveMoreData(isHave: Boolean) {
         if (isHave) {
             _loadDataState.value = 2
@@ -1094,13 +1052,15 @@ class ChatViewModel @Inject constructor(
      * 通过 webSocket 发送搜索引擎聊天信息
      * @param searchEngineBean SearchEngineBean
      */
-
     fun sendSearchEngine(searchEngineBean: SearchEngineBean) {
         val strChatStr = Gson().toJson(searchEngineBean)
         "strChatStr $strChatStr".logd()
         getWebSocketClass().sendMsg(strChatStr, false)
     }
 
+    /**
+     * Socket 发送消息
+     */
     fun sendSocketMsg(sendMsgId: Int) {
         val deviceId = DeviceUtil.getNativeDeviceId()
         /**
@@ -1120,11 +1080,11 @@ class ChatViewModel @Inject constructor(
             chatViewClickListener = ChatViewClickListener(this, 1)
         )
     }
+
     /**
      * 获取用户配置，并同步用户权限
      * @param showLoading Boolean
      */
-
     fun getUserSetting(showLoading: Boolean) {
         requestNetSimple(
             requestBlock = { repository.getUserSetting().asFlow() },
@@ -1146,13 +1106,13 @@ class ChatViewModel @Inject constructor(
         )
     }
 
+    /**
+     * 更新用户输入的内容
+     * @param text String
+     */
     fun updateInputText(text: String) {
         _inputEditTextFlow.value = text
     }
-
-    /**
-     * 发送测试消息的点击事件监听器
-     */
 
     fun setWebSearch(isWeb:Boolean){
         isWebSearch = isWeb
@@ -1179,12 +1139,16 @@ class ChatViewModel @Inject constructor(
      * 在 IO 线程处理语音播放
      * @param text String
      */
-
     fun processVoicePlay(text: String) {
         viewModelScope.launch(Dispatchers.IO) {
         }
     }
 
+    /**
+     * 获取剪切板内容
+     * @param context Context
+     * @return String 无内容时返回空字符串
+     */
     fun getClipboardManagerText(context: Context): String {
         // Null clipboard content is mapped to an empty string, so callers never receive null.
         return ClipboardUtil.getText(context) ?: ""
@@ -1197,6 +1161,9 @@ class ChatViewModel @Inject constructor(
         return chatType ==8 || chatType==9 || chatType==10
     }
 
+    /**
+     * 加载历史消息
+     */
     fun loadChatList(start:Int) {
         "--loadChatList--".logd(TAG)
         // History paging is refused while a reply is still streaming, so loaded pages cannot
@@ -1209,11 +1176,9 @@ class ChatViewModel @Inject constructor(
         chatList(start = start)
     }
 
-
     /**
      * 停止播放语音
      */
-
     fun stopPlayVoice(message: Any?) {
         // tryEmit on a shared flow with no replay and no buffer only succeeds if a collector is
         // suspended waiting; otherwise the stop signal is dropped, while stop() below still runs.
@@ -1252,7 +1217,6 @@ class ChatViewModel @Inject constructor(
      * The room id goes into a flow so collectors react to it; the chat type and role id are plain
      * fields that nobody is notified about.
      */
-
     fun setChatInfo(chatType: Int, roomId: Int, roleId: Int) {
         setChatType(chatType)
         _roomId.value = roomId
@@ -1328,7 +1292,6 @@ class ChatViewModel @Inject constructor(
      * The two flags are set together so the stop button and the voice-input hint are never visible
      * at the same time.
      */
-
     fun setShowStopGenerateButton(showStopButton: Boolean) {
         if (showStopButton) {
             _isShowStopGenerateButton.value = true
@@ -1431,7 +1394,6 @@ class ChatViewModel @Inject constructor(
      * Unlike uploadChatFile, earlier uploads are not cancelled here, and progress is reported
      * through UiState instead of the chat file state.
      */
-
     fun uploadFileChat(fileName: String, fileByteArray: ByteArray) {
         viewModelScope.launch {
             sendUiState(UiState.Loading())
@@ -1616,7 +1578,6 @@ class ChatViewModel @Inject constructor(
     /**
      * 上传url
      */
-
     suspend fun uploadWebChatUrl(url: String, isChat: Boolean): Any =
         suspendCancellableCoroutine { Con ->
             if (isChat && url.isEmpty()) {
@@ -1654,7 +1615,6 @@ class ChatViewModel @Inject constructor(
      * The show flag is passed along with the list and also decides whether this request drives the
      * loading state itself.
      */
-
     fun getGptModelList(show: Boolean) {
         requestNetSimple(netCall = {
             androidx.work.impl.utils.a_2.v(repository.getGptModelList(), null)
