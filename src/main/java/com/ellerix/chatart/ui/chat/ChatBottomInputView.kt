@@ -600,7 +600,7 @@ class ChatBottomInputView(
     }
 
     private fun softKeyListener() {
-        KeyboardStateObserver.getKeyboardStateObserver(ActivityUtil.topActivity).listener =
+        KeyboardStateObserver.getInstance(ActivityUtil.topActivity).listener =
             object : KeyboardStateObserver.OnKeyboardVisibilityListener {
                 override fun onKeyboardShow() {
                     logd("softKeyListener onKeyboardShow ", TAG)
