@@ -16,7 +16,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.Util;
-import androidx.media3.container.ReorderingSeiMessageQueue;
+import androidx.media3.container.ReorderingBufferQueue;
 import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.CeaUtil;
 import androidx.media3.extractor.FlacStreamMetadata;
@@ -80,7 +80,7 @@ import java.util.concurrent.Callable;
  */
 public final class CallbackDispatcher
         implements OnSuccessListener, CallbackToFutureAdapter.Resolver,
-        BinarySearchSeeker.SeekTimestampConverter, ReorderingSeiMessageQueue.SeiConsumer,
+        BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer,
         NavigationBarView.OnItemSelectedListener, EventListener.Factory, DaemonRequest.Callback,
         LoginClient.OnCompletedListener, ImageRequest.Callback, SynchronizationGuard.CriticalSection,
         AccessibilityViewCommand, Function, Deferred.DeferredHandler, Continuation, Transformer,
