@@ -63,6 +63,40 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.widget.image.GifImage
 import smb.z.widget.theme.appBackground
+import android.widget.FrameLayout
+import androidx.annotation.OptIn
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.media3.common.MediaItem
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import com.selrinor.aipicture.ui.main.home.ui.AiBabyView
+import com.selrinor.aipicture.ui.video.ui.HomeHorizontalItemView
+import com.selrinor.aipicture.ui.video.ui.HomeVerticalItemView
+import com.ellerix.chatart.entity.ga.VideoFragmentGaEvent
+import com.ellerix.chatart.ext.noRippleClickable
+import com.ellerix.chatart.global.EnvConstant
+import com.ellerix.chatart.ui.video.classification.TellUsMoreUi
+import com.ellerix.chatart.ui.video.create.CreateVideoActivity
+import com.ellerix.chatart.ui.video.extend.introduce.VideoIntroduceActivity
+import com.ellerix.chatart.ui.video.tool.VideoCache
 
 @AndroidEntryPoint
 class VideoFragment : Fragment() {
@@ -302,4 +336,291 @@ class VideoFragment : Fragment() {
         }
     }
 
+}
+
+@OptIn(UnstableApi::class)
+@Composable
+fun VideoBannerView1(banners: List<HomeStyleInfoBean.Banner>, modifier: Modifier = Modifier) {
+    // Nothing is drawn and no player is built when there are no banners; only the first banner is
+    // ever shown.
+    if (banners.isEmpty()) return
+    val context = LocalContext.current
+    val exoPlayer = remember { ExoPlayer.Builder(context).a().apply { V(1);E(true) } }
+    val banner = banners.first()
+    // The media source is rebuilt only when the banner source changes, and the effect below
+    // restarts playback only then.
+    val mediaSource = remember(banner.src) {
+        VideoCache.getMediaSourceFactory(banner.src).b(MediaItem.a(banner.src))
+    }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Keyed on the lifecycle owner, so a new owner moves the observer to it; the player itself is
+    // kept across recompositions by remember.
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> {
+                    "ON_START VideoBannerView1 ".logd("VideoFragment")
+                }
+                // The player is released when the lifecycle owner is destroyed, even if this
+                // composable has not yet left the composition.
+                Lifecycle.Event.ON_DESTROY -> {
+                    "ON_DESTROY VideoBannerView1 ".logd("VideoFragment")
+                    exoPlayer.release()
+                }
+                else -> {}
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+            // The player may already have been released by ON_DESTROY, so release is only called
+            // here when the check on it does not hold.
+            exoPlayer.takeUnless { it.b() }?.let {
+                "onDispose VideoBannerView1 ".logd("VideoFragment")
+                it.release()
+            }
+        }
+    }
+
+    // 播放视频
+    LaunchedEffect(mediaSource) {
+        exoPlayer.T(mediaSource)
+        exoPlayer.g()
+    }
+
+    Box(modifier, contentAlignment = Alignment.TopStart) {
+        Row(
+            verticalAlignment = Alignment.Top,
+            modifier = Modifier
+                .padding(top = 16.dp, bottom = 6.dp)
+                .padding(horizontal = 18.dp)
+                .background(Color(0xFF2B2B2B), RoundedCornerShape(12.dp))
+                .border(1.dp, Color(0x1affffff), RoundedCornerShape(12.dp))
+                .padding(start = 14.dp, top = 10.dp, end = 7.dp, bottom = 5.dp)
+                .noRippleClickable {
+                    // Debug builds open the introduce screen instead of logging the event and
+                    // starting creation.
+                    if (EnvConstant.isDebug) {
+                        VideoIntroduceActivity.onStart(context)
+                    } else {
+                        TemplatesGa.video_page.logEvent("image_video")
+                        CreateVideoActivity.startVideoPrompt(context, banner.toVideoPromptBean())
+                    }
+                }
+        ) {
+            Column(
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(top = 7.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = banner.title,
+                    style = TextStyle(
+                        color = Color.White,
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Bold,
+                    ),
+                )
+                Text(
+                    modifier = Modifier.padding(top = 4.dp),
+                    color = Color.White.copy(.6F),
+                    text = banner.desc,
+                    fontSize = 14.sp,
+                )
+                Box(
+                    modifier = Modifier
+                        .padding(top = 12.dp)
+                        .background(
+                            shape = RoundedCornerShape(32.dp),
+                            brush = Brush.linearGradient(
+                                colors = listOf(
+                                    Color(0xFF54EEFF),
+                                    Color(0xFF2EFFBD)
+                                )
+                            )
+                        )
+                        .padding(horizontal = 16.dp, vertical = 8.dp)
+                ) {
+
+                    Text(
+                        text = stringResource(id = R.string.txt_template_create_now),
+                        color = Color(0xFF333333),
+                        fontWeight = FontWeight.Bold,
+                        fontSize = 14.sp,
+                    )
+                }
+            }
+            Box(Modifier
+                .width(131.dp)
+                .height(116.dp)) {
+
+                // The factory runs once, so the view keeps the same player for its lifetime;
+                // update does nothing.
+                AndroidView(
+                    factory = { context ->
+                        PlayerView(context).apply {
+                            useController = false  // 禁用默认控制器
+                            player = exoPlayer
+                            layoutParams = FrameLayout.LayoutParams(
+                                FrameLayout.LayoutParams.MATCH_PARENT,
+                                FrameLayout.LayoutParams.MATCH_PARENT
+                            )
+                            setBackgroundColor(Color.Transparent.toArgb())
+                        }
+                    },
+                    update = {
+
+                    }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun VideoScreen(
+    viewModel: HomeViewModel,
+    onPullRefresh: () -> Unit,
+    onGoAllStyle: (type: Int, title: String,categoricalName:String) -> Unit,
+    onCreateClick: () -> Unit,
+    onBannerClick: (HomeStyleInfoBean.Banner) -> Unit,
+    onItemClick: (index:Int) -> Unit,
+    onPlayInfo: (info: HomeStyleInfoBean.Style.Info) -> Unit,
+    imageClick: (info: HomeStyleInfoBean.Style.Info, type: Int, categorical: String) -> Unit,
+) {
+
+    // With no items, nothing is composed, including the play-list selection and the footer.
+    if (viewModel.items.isEmpty()) return
+    val gridState = rememberLazyGridState()
+    // Each row's play check reads this list, so a new play list from the view model re-runs those
+    // checks.
+    val playList by viewModel.playList.collectAsState()
+    // The derived state only changes when the list of visible keys changes, not on every scroll
+    // offset.
+    val visibleKeys = remember {
+        derivedStateOf {
+            gridState.layoutInfo.visibleItemsInfo.map {
+                it.key.toString()
+            }
+        }
+    }
+    VisibleItems(visibleKeys, gridState, viewModel.items.size, viewModel)
+
+    Box(Modifier, contentAlignment = Alignment.TopStart) {
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            modifier = Modifier.fillMaxSize(),
+            state = gridState,
+            content = {
+                item(
+                    span = {
+                        GridItemSpan(maxLineSpan)
+                    }
+                ) {
+
+                    // The top layout takes the full width of both columns.
+                    VideoTopLayout(viewModel.banners)
+                }
+                viewModel.items.forEachIndexed { index, list ->
+                    val titleHot = if (list.isHot == 1) "\ud83d\udd25${list.title}" else list.title
+                    // A listType other than 0, 1 or 2 adds no cells for that row.
+                    when (list.listType) {
+                        0 -> {
+                            AiBabyView(this, list.data) {
+                                VideoFragmentGaEvent.click_video.event.logEvent()
+                                // AI baby clicks pass AI_BABY_TYPE in place of the row's type.
+                                imageClick(it, AI_BABY_TYPE, list.titleGa)
+                            }
+                        }
+                        1 -> {
+                            HomeHorizontalItemView(
+                                this, index, list.data, titleHot, list.isShowAll,
+                                {
+                                    onGoAllStyle.invoke(list.type, list.titleGa,list.title)
+                                }, { playList.canPlay(index) },
+                                onPlayInfo
+                            ) { video ->
+                                VideoFragmentGaEvent.click_video.event.logEvent()
+                                imageClick(video, list.type,list.titleGa)
+                            }
+                        }
+
+                        2 -> {
+                            HomeVerticalItemView(this,index, list.data, titleHot, list.isShowAll,
+                                {
+                                    onGoAllStyle(list.type, list.titleGa,list.title)
+                                }, { playList.canPlay(index) }, onPlayInfo) { video ->
+                                VideoFragmentGaEvent.click_video.event.logEvent()
+                                imageClick(video, list.type, list.titleGa)
+                            }
+                        }
+                    }
+                }
+                item(
+                    span = {
+                        GridItemSpan(2)
+                    }
+                ) {
+                    if (viewModel.items.isNotEmpty()) {
+                        TellUsMoreUi()
+                    }
+                }
+            }
+        )
+    }
+}
+
+// Once scrolling stops, picks which of the visible rows may play their videos.
+@Composable
+private fun VisibleItems(
+    visibleKeys: State<List<String>>,
+    gridState: LazyGridState,
+    itemCount: Int,
+    viewModel: HomeViewModel,
+) {
+    // Reading isScrollInProgress and visibleKeys here recomposes this function when scrolling
+    // stops or the visible set changes, so the play list is only reset while the grid is at rest.
+    if (!gridState.isScrollInProgress) {
+        val list = arrayListOf<Int>()
+        visibleKeys.value.forEach {
+            // Keys come from the grid's visible items; items given no explicit key carry a default
+            // key whose string holds "DefaultLazyKey", and these are skipped so only numeric keys
+            // are parsed by toInt().
+            if (it.contains("DefaultLazyKey")) return@forEach
+            list.add(it.toInt())
+        }
+        // Two or fewer numeric keys (including none) play as they are; the first, last and middle
+        // rules below only apply to three or more.
+        if (list.size <= 2) {
+            viewModel.setPlayList(list)
+        } else if (list.first() == 0) {
+            viewModel.setPlayList(list.take(3))
+        } else if (list.last() == itemCount - 1 && list.size <= 3) {
+            viewModel.setPlayList(list.toList().takeLast(3))
+        } else {
+            // With four or more visible away from both ends, e.g. keys [3, 4, 5, 6], the middle
+            // pair [4, 5] is chosen.
+            viewModel.setPlayList(getTargetElements(list))
+        }
+    }
+}
+
+private val AI_BABY_TYPE = -999
+
+private fun List<Int>.canPlay(index: Int): Boolean {
+    return contains(index)
+}
+
+// With more than three rows visible, only the two middle ones are kept.
+private fun getTargetElements(list: List<Int>): List<Int> {
+    return if (list.size == 3 || list.size <= 3) {
+        list
+    } else {
+        // For six keys centerIndex is 3, giving list[2] and list[3]; for five it is 2, giving
+        // list[1] and list[2].
+        val centerIndex = list.size / 2
+        listOf(list[centerIndex - 1], list[centerIndex])
+    }
 }
