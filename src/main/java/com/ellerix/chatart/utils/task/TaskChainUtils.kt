@@ -73,32 +73,32 @@ object TaskChainUtils {
     suspend fun startTaskChain() {
         manager.runChain {
             task(
-                taskType = TaskType.REGION_SUPPORT,
-                onFailed = { println("❗区域失败处理: $it") },
+                type = TaskType.REGION_SUPPORT,
+                onFailure = { println("❗区域失败处理: $it") },
                 onSuccess = { println("🏞 区域检查成功") },
-                action = { checkRegionSupport(this@runChain) }
+                block = { checkRegionSupport(this@runChain) }
             )
 
             task(
-                taskType = TaskType.VERSION_CHECK,
-                onFailed = { println("⚙️ 版本失败处理: $it") },
+                type = TaskType.VERSION_CHECK,
+                onFailure = { println("⚙️ 版本失败处理: $it") },
                 onSuccess = { println("✅ 版本检查成功") },
-                action = { checkVersionUpdate(this@runChain) }
+                block = { checkVersionUpdate(this@runChain) }
             )
 
             // This step is marked as allowed to fail, so a denied permission is not meant to block
             // the main task.
             task(
-                taskType = TaskType.PERMISSION,
-                onFailed = { println("🚫 权限失败: $it") },
+                type = TaskType.PERMISSION,
+                onFailure = { println("🚫 权限失败: $it") },
                 onSuccess = { println("🟢 权限通过") },
-                skipOnFailure = true, // 允许失败
-                action = { requestPermissions(this@runChain) }
+                onFailCanRun = true, // 允许失败
+                block = { requestPermissions(this@runChain) }
             )
 
             task(
-                taskType = TaskType.MAIN_TASK,
-                action = { mainTask() }
+                type = TaskType.MAIN_TASK,
+                block = { mainTask() }
             )
         }
     }

@@ -77,16 +77,16 @@ fun AllHistoryRoute(
         emptyContent = {
             EmptyView(
                 title = stringResource(id = R.string.history_empty_title),
-                content = stringResource(id = R.string.history_empty_desc),
-                placeHolderImage = R.mipmap.video_history_empty_ic,
-                onBackToBegin = onBack,
+                context = stringResource(id = R.string.history_empty_desc),
+                icon = R.mipmap.video_history_empty_ic,
+                onClick = onBack,
             )
         }, loadFailContent = {
             EmptyView(
                 title = stringResource(id = R.string.history_fail_title),
-                content = stringResource(id = R.string.history_fail_desc),
-                placeHolderImage = R.mipmap.video_history_failed_ic,
-                onBackToBegin = {
+                context = stringResource(id = R.string.history_fail_desc),
+                icon = R.mipmap.video_history_failed_ic,
+                onClick = {
                     viewModel.fetchHistoryList()
                 },
             )

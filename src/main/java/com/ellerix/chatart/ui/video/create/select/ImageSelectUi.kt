@@ -205,9 +205,9 @@ private fun HistoryImagePage(
         onEmpty = {
             EmptyView(
                 title = "",
-                tips = stringResource(R.string.draw_empty_history),
-                rid = R.drawable.icon_empty_history,
-                textAlign = Alignment.TopCenter,
+                context = stringResource(R.string.draw_empty_history),
+                icon = R.drawable.icon_empty_history,
+                alignment = Alignment.TopCenter,
                 modifier = Modifier.padding(top = 60.dp),
                 onClick = onFinish
             )
@@ -215,8 +215,8 @@ private fun HistoryImagePage(
         onError = {
             EmptyView(
                 title = stringResource(R.string.draw_data_error),
-                tips = stringResource(R.string.draw_empty_click_refresh),
-                rid = R.drawable.icon_empty_no_wifi,
+                context = stringResource(R.string.draw_empty_click_refresh),
+                icon = R.drawable.icon_empty_no_wifi,
                 onClick = {
                     if (position == 0) {
                         selectImageViewModel.getAllChatImages()

@@ -156,19 +156,19 @@ fun VideoSelectUi(
                     // 自定义本地文件为空页面
                     EmptyView(
                         title = "",
-                        contentText = stringResource(id = R.string.common_feature_4),
-                        imageRes = R.drawable.empty_video_history_page,
-                        verticalAlignment = Alignment.TopCenter,
+                        context = stringResource(id = R.string.common_feature_4),
+                        icon = R.drawable.empty_video_history_page,
+                        alignment = Alignment.TopCenter,
                         modifier = Modifier.padding(top = 60.dp),
-                        onClickListener = onBack
+                        onClick = onBack
                     )
                 },
                 customErrorViewWithNoData = {
                     EmptyView(
                         title = stringResource(id = R.string.common_feature_153),
-                        contentText = stringResource(id = R.string.common_feature_6),
-                        imageRes = R.drawable.history_video_load_failed,
-                        onClickListener = {
+                        context = stringResource(id = R.string.common_feature_6),
+                        icon = R.drawable.history_video_load_failed,
+                        onClick = {
                             viewModel.fetchHistoryList()
                         }
                     )
