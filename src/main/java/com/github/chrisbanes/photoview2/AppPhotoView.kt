@@ -9,7 +9,7 @@ import android.util.AttributeSet
  * constructor.
  */
 @SuppressLint("AppCompatCustomView", "ResourceType")
-class AppPhotoView : PhotoView {
+open class AppPhotoView : PhotoView {
     constructor(context: Context?) : super(context)
 
     constructor(context: Context?, attr: AttributeSet?) : super(context, attr)
