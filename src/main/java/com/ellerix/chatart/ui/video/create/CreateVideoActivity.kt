@@ -178,7 +178,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
     override fun getLayoutID(): Int = R.layout.activity_create_video
 
-    override fun getEnableTitleBar(): Boolean = false
+    override val enableTitleBar = false
 
     override fun getNavigationBarColor() = R.color.c_101010
 
@@ -550,7 +550,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         // from here.
         selectImageIndex = index
 
-        pictureUtils.selectPicture(this, isSingle = true)
+        pictureUtils.selectPicture(this)
 
         UserGenerateVideoGa.image_upload.logEvent()
     }
@@ -783,8 +783,8 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
         // The same setup goes on both photo views so the left and right slots behave alike.
         // Vertical drags past the edge are passed on to the parent view.
-        mBinding.y0.attacher.D = true
-        mBinding.z0.attacher.D = true
+        mBinding.y0.attacher.setAllowParentInterceptOnEdge(true)
+        mBinding.z0.attacher.setAllowParentInterceptOnEdge(true)
 
         mBinding.y0.setVerticalOutOfBoundsHandoffEnabled(true)
         mBinding.z0.setVerticalOutOfBoundsHandoffEnabled(true)

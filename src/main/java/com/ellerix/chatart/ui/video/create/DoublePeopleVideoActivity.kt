@@ -107,7 +107,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
 
 
     private fun processGestureTips() {
-        mBinding.aiVideoDoublePeopleView.apply {
+        mBinding.peopleBinding.apply {
             val soloTipView = this.createSoloGesture
             val doublePeopleRightView = this.createRightGesture
             val doublePeopleLeftView = this.createLeftGesture
@@ -148,13 +148,13 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
         return StatusBarMode.Gradual
     }
 
-    override fun getEnableTitleBar() = false
+    override val enableTitleBar = false
 
     override fun initTitleBar() {
         super.initTitleBar()
-        setTitleView(mBinding.titleMiddle)
+        setTitleView(mBinding.videoContainer)
 
-        mBinding.createVipPointsLayout.clickWithTrigger {
+        mBinding.firstPersonLayout.clickWithTrigger {
             lifecycleScope.launch {
                 goPurchaseActivity()
             }
@@ -168,19 +168,19 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
         initCreateRadioGroup()
         initGestureTips()
         initDoublePeopleCreateView()
-        Glide.with(this).load(R.mipmap.image_video_create_error).into(mBinding.logoLoadIv)
+        Glide.with(this).load(R.mipmap.image_video_create_error).into(mBinding.backgroundImage)
     }
 
     private fun initGestureTips() {
         //设置手势监听
-        mBinding.aiVideoDoublePeopleView.apply {
+        mBinding.peopleBinding.apply {
             setGestureListener(photoViewLeft)
             setGestureListener(photoViewRight)
             setGestureListener(photoViewSoloImage)
 
-            photoViewLeft.attacher.apply { D = true }
-            photoViewRight.attacher.apply { D = true }
-            photoViewSoloImage.attacher.apply { D = true }
+            photoViewLeft.attacher.setAllowParentInterceptOnEdge(true)
+            photoViewRight.attacher.setAllowParentInterceptOnEdge(true)
+            photoViewSoloImage.attacher.setAllowParentInterceptOnEdge(true)
         }
     }
 
@@ -191,13 +191,13 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
      */
 
     private fun initDoublePeopleCreateView() {
-        mBinding.aiVideoDoublePeopleView.apply {
+        mBinding.peopleBinding.apply {
             //点击后隐藏双人创作视图
             doublePeopleCreateViewLayout.clickWithTrigger {
                 doublePeopleCreateViewLayout.hideView()
             }
 
-            mBinding.doublePeopleCreateTv.clickWithTrigger {
+            mBinding.firstPersonLabel.clickWithTrigger {
                 lifecycleScope.launch {
                     doublePeopleCreateViewLayout.showView()
                 }
@@ -208,10 +208,10 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
 
     private val pictureUtils: PictureSelectUtils by lazy {
         PictureSelectUtils(
-            pictureSelect = ::onPictureSelected,
-            onPermissionDenied = ::ignorePictureCallback,
-            onPermissionGranted = ::emptyPictureSelectAction,
-            onUnavailable = ::onUnavailable
+            pictureCallback = ::onPictureSelected,
+            editPicture = ::ignorePictureCallback,
+            lubanCompress = ::emptyPictureSelectAction,
+            cancel = ::onUnavailable
         )
     }
 
@@ -244,7 +244,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
                 // showOrHide(false) has already run.
                 if (leftImageUrl.isEmpty() || rightImageUrl.isEmpty()) return@launch
 
-                val doublePeopleView = mBinding.aiVideoDoublePeopleView
+                val doublePeopleView = mBinding.peopleBinding
                 // The pair of photos is flattened off the main thread by drawing photoTwoLayout
                 // into a bitmap of its current measured size, so the upload matches what the user
                 // arranged on screen, including any drag, zoom or mirroring.
@@ -297,7 +297,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
     private fun generateButtonEnableState() {
         val generateButtonEnable = checkGenerateButton()
         processImageButtonState()
-        mBinding.aiVideoDoublePeopleView.apply {
+        mBinding.peopleBinding.apply {
             tvGenerate.apply {
                 isEnabled = generateButtonEnable
                 alpha = if (generateButtonEnable) 1f else 0.5f
@@ -309,7 +309,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
      * 初始化创作单选按钮组，处理选择逻辑和视觉效果
      */
     private fun initCreateRadioGroup() {
-        mBinding.aiVideoDoublePeopleView.apply {
+        mBinding.peopleBinding.apply {
             this.rbDoublePeople.paint.isFakeBoldText = true
             // Switching mode keeps the images already picked for both modes, and the button state
             // is re-evaluated against the newly active mode.
@@ -336,7 +336,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
             //根据intent的title更新
             intent.getStringExtra(AiVideoRouter.TITLE)?.let {
                 if (it.isNotBlank()) {
-                    mBinding.title.text = it
+                    mBinding.titleText.text = it
                 }
             }
 
@@ -364,7 +364,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
         val hasRightImage = rightImageUrl.isNotEmpty()
         val hasSoloImage = soloImageUrl.isNotEmpty()
 
-        mBinding.aiVideoDoublePeopleView.apply {
+        mBinding.peopleBinding.apply {
             createMirrorLeftImageIv.showOrGone(hasLeftImage)
             createChangeImageLeftIv.showOrGone(hasLeftImage)
             createMirrorRightImageIv.showOrGone(hasRightImage)
@@ -390,11 +390,11 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
         // later and uses it to decide which slot gets the image. 0 is the left slot, 1 the right
         // and 2 the solo slot.
         selectImageIndex = position
-        pictureUtils.selectPicture(this@DoublePeopleVideoActivity, isCrop = true)
+        pictureUtils.selectPicture(this@DoublePeopleVideoActivity)
     }
 
     private fun setSelectImageInfo(imagePath: String) {
-        mBinding.aiVideoDoublePeopleView.apply {
+        mBinding.peopleBinding.apply {
             // The slot is chosen by the current mode first and only then by the index. In double
             // mode any index other than 0 fills the right image, and in solo mode the index is
             // ignored.
@@ -442,7 +442,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
 
     private fun festivalBagClick() {
         //节日礼包点击事件
-        mBinding.festivalBag.clickWithTrigger {
+        mBinding.firstPersonAvatar.clickWithTrigger {
             FestivalUiGaEvent.gift.event.logEvent()
             goPurchaseActivity()
         }
@@ -483,7 +483,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
             } else {
                 // The visibility of the festival bag, set by titleEndLayoutShow from the user
                 // flow, doubles as the signal for which purchase screen applies.
-                if (mBinding.festivalBag.visibility == View.VISIBLE) {
+                if (mBinding.firstPersonAvatar.visibility == View.VISIBLE) {
                     FestivalPurchaseActivity.onStart(this@DoublePeopleVideoActivity)
                 } else {
                     startActivity(Intent(this@DoublePeopleVideoActivity, SetMealActivity::class.java))
@@ -533,7 +533,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
     }
 
     private fun showOrHide(isShow: Boolean) {
-        mBinding.aiVideoDoublePeopleView.apply {
+        mBinding.peopleBinding.apply {
             this.createMirrorLeftImageIv.showOrGone(isShow)
             this.createChangeImageLeftIv.showOrGone(isShow)
             this.createMirrorRightImageIv.showOrGone(isShow)
@@ -567,7 +567,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
             setOnPhotoTapListener { view, x, y ->
                 logd("setOnPhotoTapListener", TAG)
                 vm.saveShowGesture()
-                mBinding.aiVideoDoublePeopleView.apply {
+                mBinding.peopleBinding.apply {
                     createLeftGesture.hideView()
                     createRightGesture.hideView()
                     createSoloGesture.hideView()
@@ -587,7 +587,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
                     VideoFunctionGa.image_operation.logEvent("zoom")
                 }
                 vm.saveShowGesture()
-                mBinding.aiVideoDoublePeopleView.apply {
+                mBinding.peopleBinding.apply {
                     createLeftGesture.hideView()
                     createRightGesture.hideView()
                     createSoloGesture.hideView()
@@ -607,12 +607,12 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
     private fun initTitleInfo() {
         mBinding.apply {
             // 返回
-            ivBack.clickWithTrigger {
+            secondPersonAvatar.clickWithTrigger {
                 finish()
             }
 
             // title 中的获取会员。
-            createVipMyPlan.clickWithTrigger {
+            secondPersonLayout.clickWithTrigger {
                 goPurchaseActivity()
             }
 
@@ -638,18 +638,18 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
         // members, and at most one of the plan button and the festival bag for non-members.
         if (isVip) {
             //是vip
-            mBinding.createVipPointsLayout.showView()
-            mBinding.createVipMyPlan.hideView()
-            mBinding.festivalBag.hideView()
+            mBinding.firstPersonLayout.showView()
+            mBinding.secondPersonLayout.hideView()
+            mBinding.firstPersonAvatar.hideView()
         } else {
             //非会员
-            mBinding.createVipPointsLayout.hideView()
+            mBinding.firstPersonLayout.hideView()
             if (isFestival) {
-                mBinding.festivalBag.showView()
-                mBinding.createVipMyPlan.hideView()
+                mBinding.firstPersonAvatar.showView()
+                mBinding.secondPersonLayout.hideView()
             } else {
-                mBinding.createVipMyPlan.showView()
-                mBinding.festivalBag.hideView()
+                mBinding.secondPersonLayout.showView()
+                mBinding.firstPersonAvatar.hideView()
             }
         }
     }
@@ -676,7 +676,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
             }
         }
 
-        mBinding.tvAiVideoUploadTips.text = getString(videoTypeString)
+        mBinding.descriptionText.text = getString(videoTypeString)
     }
 
     private fun initAiVideoUploadTips() {
@@ -703,7 +703,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
         }
         logd("templateId $intTemplateId", TAG)
 
-        mBinding.aiVideoDoublePeopleView.apply {
+        mBinding.peopleBinding.apply {
             //生成
             tvGenerate.clickWithTrigger {
                 generateAiVideo()
@@ -774,15 +774,15 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
         if (thumbnailUrl.isNotEmpty()) {
             // The loading logo is hidden as soon as the thumbnail loads, even if the video is not
             // ready yet.
-            mBinding.createTopIv.loadUrl(this@DoublePeopleVideoActivity, thumbnailUrl) { isSuccess ->
+            mBinding.thumbnailImage.loadUrl(this@DoublePeopleVideoActivity, thumbnailUrl) { isSuccess ->
                 if (isSuccess) {
-                    mBinding.logoLoadIv.hideView()
+                    mBinding.backgroundImage.hideView()
                 }
             }
         }
 
         mBinding.apply {
-            val playerView = this.playerView
+            val playerView = this.videoPlayer
             val mediaSourceFactory = VideoCache.getMediaSourceFactory(url)
             val mediaItem = MediaItem.fromUri(url)
             val mediaSource = mediaSourceFactory.createMediaSource(mediaItem)
@@ -816,9 +816,9 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
                         // the first frames are ready, so nothing blank is shown while the video
                         // buffers.
                         Player.STATE_READY -> {
-                            this@apply.createTopIv.hideView()
+                            this@apply.thumbnailImage.hideView()
                             playerView.showView()
-                            this@apply.logoLoadIv.hideView()
+                            this@apply.backgroundImage.hideView()
                         }
 
                         else -> {

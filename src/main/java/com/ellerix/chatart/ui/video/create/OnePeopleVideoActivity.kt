@@ -75,9 +75,7 @@ class OnePeopleVideoActivity :
         ) {}
     }
 
-    override fun getEnableTitleBar(): Boolean {
-        return false
-    }
+    override val enableTitleBar = false
 
     override fun showBarStatus(): StatusBarMode {
         return StatusBarMode.Gradual
@@ -258,7 +256,7 @@ class OnePeopleVideoActivity :
     }
 
     private fun selectPicture() {
-        pictureUtils.selectPicture(this, isCrop = true)
+        pictureUtils.selectPicture(this)
     }
 
     private fun setBannerInfo() {
