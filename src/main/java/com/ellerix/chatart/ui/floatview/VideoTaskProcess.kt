@@ -30,7 +30,7 @@ object VideoTaskProcess {
         view: View
     ) {
         taskLayout.hideView()
-        logEvent(VideoGenerateGa.generating_tip, "check")
+        VideoGenerateGa.generating_tip.logEvent("check")
     }
 
 
@@ -40,7 +40,7 @@ object VideoTaskProcess {
         taskLayout: View,
         view: View
     ) {
-        logEvent(VideoGenerateGa.generate_fail_tip, "check")
+        VideoGenerateGa.generate_fail_tip.logEvent("check")
         goAiVideoFailure(activity, info, taskLayout)
     }
 
@@ -51,7 +51,7 @@ object VideoTaskProcess {
         taskLayout: View,
         view: View
     ) {
-        logEvent(VideoGenerateGa.generate_success_tip, "check")
+        VideoGenerateGa.generate_success_tip.logEvent("check")
         goAiVideoResult(activity, info, taskClose, taskLayout)
     }
 
@@ -183,7 +183,7 @@ object VideoTaskProcess {
 
         when (videoStatus) {
             "success" -> {
-                logEvent(VideoGenerateGa.generate_success_tip, "show")
+                VideoGenerateGa.generate_success_tip.logEvent("show")
                 taskProgressBar.showView()
                 taskView.showView()
                 taskClose.hideView()
@@ -206,7 +206,7 @@ object VideoTaskProcess {
             }
 
             "failed" -> {
-                logEvent(VideoGenerateGa.generate_fail_tip, "show")
+                VideoGenerateGa.generate_fail_tip.logEvent("show")
                 taskView.showView()
                 taskProgressBar.hideView()
                 taskClose.hideView()

@@ -131,7 +131,7 @@ class VideoFragment : Fragment() {
                         }, onRecommendClick = { i, ga, title ->
                             //初始位置，点选的item index,title
                             VideoClassificationActivity.start(requireActivity(), title, i)
-                            logEvent(TemplatesGa.style_all, ga)
+                            TemplatesGa.style_all.logEvent(ga)
                         }, onHistoryClick = {
                         }, onBanner = { onBanner(it) },
                         onTopFunction = ::onTopFunction,
@@ -169,7 +169,7 @@ class VideoFragment : Fragment() {
                     contentDescription = "history",
                     modifier = Modifier
                         .clickable {
-                            logEvent(TemplatesGa.history_video)
+                            TemplatesGa.history_video.logEvent()
                             HistoryVideoActivity.start(requireActivity())
                         },
                 )
@@ -322,7 +322,7 @@ class VideoFragment : Fragment() {
             info.detailUrl, info.detailFirstFrameUrl, info.contentGa,
             info.configType, info.imageNum, info.isVip, info.pointsNum
         )
-        logEvent(TemplatesGa.video_item_click,"click_video")
+        TemplatesGa.video_item_click.logEvent("click_video")
     }
 
     private fun memberUserBeanCollect() {
@@ -345,12 +345,12 @@ fun VideoBannerView1(banners: List<HomeStyleInfoBean.Banner>, modifier: Modifier
     // ever shown.
     if (banners.isEmpty()) return
     val context = LocalContext.current
-    val exoPlayer = remember { ExoPlayer.Builder(context).a().apply { V(1);E(true) } }
+    val exoPlayer = remember { ExoPlayer.Builder(context).build().apply { repeatMode = 1; playWhenReady = true } }
     val banner = banners.first()
     // The media source is rebuilt only when the banner source changes, and the effect below
     // restarts playback only then.
     val mediaSource = remember(banner.src) {
-        VideoCache.getMediaSourceFactory(banner.src).b(MediaItem.a(banner.src))
+        VideoCache.getMediaSourceFactory(banner.src).createMediaSource(MediaItem.fromUri(banner.src))
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner, so a new owner moves the observer to it; the player itself is
@@ -375,7 +375,7 @@ fun VideoBannerView1(banners: List<HomeStyleInfoBean.Banner>, modifier: Modifier
             lifecycleOwner.lifecycle.removeObserver(observer)
             // The player may already have been released by ON_DESTROY, so release is only called
             // here when the check on it does not hold.
-            exoPlayer.takeUnless { it.b() }?.let {
+            exoPlayer.takeUnless { it.isReleased }?.let {
                 "onDispose VideoBannerView1 ".logd("VideoFragment")
                 it.release()
             }
@@ -384,8 +384,8 @@ fun VideoBannerView1(banners: List<HomeStyleInfoBean.Banner>, modifier: Modifier
 
     // 播放视频
     LaunchedEffect(mediaSource) {
-        exoPlayer.T(mediaSource)
-        exoPlayer.g()
+        exoPlayer.setMediaSource(mediaSource)
+        exoPlayer.prepare()
     }
 
     Box(modifier, contentAlignment = Alignment.TopStart) {

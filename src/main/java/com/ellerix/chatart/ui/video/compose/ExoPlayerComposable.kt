@@ -43,8 +43,8 @@ fun ExoPlayerComposable(
     // reuses this instance and the LaunchedEffect below swaps its source.
     val exoPlayer = remember {
         ExoPlayer.Builder(context).build().apply {
-            J()
-            V(Player.REPEAT_MODE_ONE)
+            volume = 0f
+            repeatMode = Player.REPEAT_MODE_ONE
         }
     }
 
@@ -61,9 +61,9 @@ fun ExoPlayerComposable(
                 videoUri,
             ).createMediaSource(mediaItem)
         }
-        exoPlayer.T(mediaSourceFactory)
-        exoPlayer.g()
-        exoPlayer.E(true)
+        exoPlayer.setMediaSource(mediaSourceFactory)
+        exoPlayer.prepare()
+        exoPlayer.playWhenReady = true
     }
 
     // onDispose runs when this composable leaves composition or when exoPlayer or lifecycleOwner
@@ -95,13 +95,13 @@ fun ExoPlayerComposable(
                 }
             }
         }
-        exoPlayer.H(playerListener)
+        exoPlayer.addListener(playerListener)
 
         // 监听生命周期变化
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
-                    exoPlayer.e()
+                    exoPlayer.play()
                 }
 
                 Lifecycle.Event.ON_PAUSE -> {
@@ -116,7 +116,7 @@ fun ExoPlayerComposable(
         // released player or a dropped view.
         onDispose {
             // 清理监听器
-            exoPlayer.G(playerListener)
+            exoPlayer.removeListener(playerListener)
             lifecycleOwner.lifecycle.removeObserver(observer)
             // Clearing the reference stops a late onVideoSizeChanged from touching a detached
             // view.
@@ -162,8 +162,8 @@ fun ExoPlayerComposable1(
     val lifecycleOwner = LocalLifecycleOwner.current
     val exoPlayer = remember {
         ExoPlayer.Builder(context).build().apply {
-            J()
-            V(Player.REPEAT_MODE_ONE)
+            volume = 0f
+            repeatMode = Player.REPEAT_MODE_ONE
         }
     }
 
@@ -175,18 +175,18 @@ fun ExoPlayerComposable1(
             val mediaItem = MediaItem.fromUri(videoUri)
             val mediaSourceFactory =
                 ProgressiveMediaSource.Factory(DefaultDataSource.Factory(context)).createMediaSource(mediaItem)
-            exoPlayer.T(mediaSourceFactory)
+            exoPlayer.setMediaSource(mediaSourceFactory)
         } else {
             // 远程播放需要支持缓存和按需缓存 ProgressiveMediaSource
             val mediaItem = MediaItem.fromUri(videoUri)
             val mediaSourceFactory = VideoCache.getMediaSourceFactory(
                 videoUri
             ).createMediaSource(mediaItem)
-            exoPlayer.T(mediaSourceFactory)
+            exoPlayer.setMediaSource(mediaSourceFactory)
         }
-        exoPlayer.l(MediaItem.fromUri(videoUri))
-        exoPlayer.g()
-        exoPlayer.E(true)
+        exoPlayer.setMediaItem(MediaItem.fromUri(videoUri))
+        exoPlayer.prepare()
+        exoPlayer.playWhenReady = true
     }
 
     // This effect is keyed only on lifecycleOwner, so it stays in place across videoUri changes.
@@ -206,13 +206,13 @@ fun ExoPlayerComposable1(
             override fun onVideoSizeChanged(videoSize: VideoSize) {
             }
         }
-        exoPlayer.H(listener)
+        exoPlayer.addListener(listener)
 
         // 监听生命周期变化
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
-                    exoPlayer.e()
+                    exoPlayer.play()
                 }
 
                 Lifecycle.Event.ON_PAUSE -> {
@@ -226,7 +226,7 @@ fun ExoPlayerComposable1(
         onDispose {
             // 清理监听器
             logd("ExoPlayerComposable onDispose", TAG)
-            exoPlayer.G(listener)
+            exoPlayer.removeListener(listener)
             lifecycleOwner.lifecycle.removeObserver(observer)
             exoPlayer.release()
         }
@@ -241,7 +241,7 @@ fun ExoPlayerComposable1(
                 this.setResizeMode(resizeMode)
                 this.useController = false
                 // 视频尺寸变化时重新布局
-                exoPlayer.H(object : Player.Listener {
+                exoPlayer.addListener(object : Player.Listener {
                     override fun onVideoSizeChanged(videoSize: VideoSize) {
                         post {
                             requestLayout()
@@ -271,10 +271,10 @@ fun ExoPlayerComposable(videoUri: String) {
             val mediaItem = MediaItem.fromUri(videoUri)
             val mediaSourceFactory =
                 VideoCache.getMediaSourceFactory(videoUri).createMediaSource(mediaItem)
-            T(mediaSourceFactory)
-            g()
-            J()
-            V(Player.REPEAT_MODE_ONE)
+            setMediaSource(mediaSourceFactory)
+            prepare()
+            volume = 0f
+            repeatMode = Player.REPEAT_MODE_ONE
         }
     }
 
@@ -284,7 +284,7 @@ fun ExoPlayerComposable(videoUri: String) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
-                    player.e()
+                    player.play()
                 }
 
                 Lifecycle.Event.ON_PAUSE -> {

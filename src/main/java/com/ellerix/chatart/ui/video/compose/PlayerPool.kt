@@ -43,7 +43,7 @@ class PlayerPool()  {
                 .setMediaSourceFactory(mediaSourceFactory)
                 .setRenderersFactory(renderersFactory)
                 .build()
-                newPlayer.Y()
+                newPlayer.volume = 0f
             availablePlayers.add(newPlayer)
             return newPlayer
 

@@ -179,10 +179,10 @@ class AiVideoViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
         viewModelScope.launch {
             //判断点数是否充足
             if (!hasEnoughPoints()) {
-                logEvent(VideoFunctionGa.generate_click_nopoints, gaEvent)
+                VideoFunctionGa.generate_click_nopoints.logEvent(gaEvent)
                 return@launch
             }
-            logEvent(VideoFunctionGa.generate_click, gaEvent)
+            VideoFunctionGa.generate_click.logEvent(gaEvent)
             sendUiState(uiState = UiState.Loading())
             // The upload counts as failed when it returns null or a zero fileId; either way the
             // loading state is cleared with Success and OtherError is emitted before returning.

@@ -468,7 +468,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
                     generateButtonEnableState()
                 }
                 mBinding.K0.hideView()
-                logEvent(VideoFunctionGa.onlypic)
+                VideoFunctionGa.onlypic.logEvent()
 
             } else { // 双图
                 // Index 0 fills the left slot. Any other index fills the right slot, including 2,
@@ -478,14 +478,14 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
                         leftImageUrl = path
                         generateButtonEnableState()
                     }
-                    logEvent(VideoFunctionGa.pic1)
+                    VideoFunctionGa.pic1.logEvent()
                     mBinding.z.hideView()
                 } else {
                     loadImageWithCoroutine(it, mBinding.z0) { path ->
                         rightImageUrl = path
                         generateButtonEnableState()
                     }
-                    logEvent(VideoFunctionGa.pic2)
+                    VideoFunctionGa.pic2.logEvent()
                     mBinding.A.hideView()
                 }
             }
@@ -572,23 +572,23 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
         //左图区域
         mBinding.D.clickWithTrigger {
-            logEvent(VideoFunctionGa.image_operation, "replace")
+            VideoFunctionGa.image_operation.logEvent("replace")
             selectPicture(0)
         }
 
         //右图区域
         mBinding.E.clickWithTrigger {
-            logEvent(VideoFunctionGa.image_operation, "replace")
+            VideoFunctionGa.image_operation.logEvent("replace")
             selectPicture(1)
         }
         mBinding.I.clickWithTrigger {
-            logEvent(VideoFunctionGa.image_operation, "mirroring")
+            VideoFunctionGa.image_operation.logEvent("mirroring")
 
             mirrorImage(mBinding.y0)
         }
 
         mBinding.J.clickWithTrigger {
-            logEvent(VideoFunctionGa.image_operation, "mirroring")
+            VideoFunctionGa.image_operation.logEvent("mirroring")
 
             mirrorImage(mBinding.z0)
         }
@@ -597,7 +597,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         // non-zero index, but processGestureTips shows no hint for it.
         mBinding.B0.clickWithTrigger { selectPicture(2) }
         mBinding.F.clickWithTrigger {
-            logEvent(VideoFunctionGa.image_operation, "replace")
+            VideoFunctionGa.image_operation.logEvent("replace")
             selectPicture(2)
         }
 
@@ -732,7 +732,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         photoView.setOnViewDragListener { _, _ ->
             if (!isDrag) {
                 isDrag = true
-                logEvent(VideoFunctionGa.image_operation, "move")
+                VideoFunctionGa.image_operation.logEvent("move")
             }
             logd("setOnViewDragListener", TAG)
         }
@@ -741,7 +741,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
             logd("setOnScaleChangeListener", TAG)
             if (!isScale) {
                 isScale = true
-                logEvent(VideoFunctionGa.image_operation, "zoom")
+                VideoFunctionGa.image_operation.logEvent("zoom")
             }
             vm.saveShowGesture()
             mBinding.G.hideView()
@@ -1157,7 +1157,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     private fun selectSoloPicture() {
         isTwoPicture = false
 
-        logEvent(VideoFunctionGa.quantity_selection, "duo1")
+        VideoFunctionGa.quantity_selection.logEvent("duo1")
 
         mBinding.K.setTextColor(resources.getColor(R.color.c_e2e0e1))
         mBinding.W.setTextColor(resources.getColor(R.color.c_919191))
@@ -1168,7 +1168,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
     private fun selectTwoPicture() {
         isTwoPicture = true
-        logEvent(VideoFunctionGa.quantity_selection, "solo2")
+        VideoFunctionGa.quantity_selection.logEvent("solo2")
 
         mBinding.K.setTextColor(resources.getColor(R.color.c_919191))
         mBinding.W.setTextColor(resources.getColor(R.color.c_e2e0e1))

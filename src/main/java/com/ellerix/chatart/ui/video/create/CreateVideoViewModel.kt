@@ -337,7 +337,7 @@ class CreateVideoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
         gaEvent: String
     ) {
         viewModelScope.launch {
-            logEvent(UserGenerateVideoGa.txt_generate, "${duration}_${quality}")
+            UserGenerateVideoGa.txt_generate.logEvent("${duration}_${quality}")
             val point = HomeStyleInfoBean.PointRule.getCostPoint(quality, duration)
             // Unlike the image flow, this returns without sending Fail when points are short;
             // hasEnoughPoints has already triggered purchase.

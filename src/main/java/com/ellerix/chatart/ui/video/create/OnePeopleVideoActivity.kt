@@ -42,7 +42,7 @@ import com.ellerix.core.ext.clickWithTrigger
 import com.ellerix.core.ext.errorToast
 import com.ellerix.core.ext.logd
 import com.ellerix.core.ext.resString
-import smb.common.widget.image.loadUrl
+import app.widget.image.loadUrl
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import java.io.File
@@ -90,7 +90,7 @@ class OnePeopleVideoActivity :
         setTitleView(mBinding.videoContainer)
         val title = intent.getStringExtra(AiVideoRouter.TITLE) ?: ""
         mBinding.titleText.text = title
-        mBinding.createVipPointsLayout.clickWithTrigger {
+        mBinding.personLayout.clickWithTrigger {
             goPurchaseActivity()
         }
     }
@@ -100,10 +100,9 @@ class OnePeopleVideoActivity :
         initTitleInfo()
         initImageSelect()
         logd("One video activity")
-        Glide.d(this)
-            .e(this)
-            .k(R.drawable.icon_back)
-            .H(mBinding.logoLoadIv)
+        Glide.with(this)
+            .load(R.drawable.icon_back)
+            .into(mBinding.actionImage)
     }
 
     override fun setListener() {
@@ -119,7 +118,7 @@ class OnePeopleVideoActivity :
     }
 
     private fun festivalBagClick(){
-        mBinding.festivalBag.clickWithTrigger {
+        mBinding.actionIcon.clickWithTrigger {
             FestivalUiGaEvent.gift.event.logEvent()
             goPurchaseActivity()
         }
@@ -167,7 +166,7 @@ class OnePeopleVideoActivity :
                 } else {
                     points.toString()
                 }
-                mBinding.userDiamondAddIc.showOrGone(points != -1)
+                mBinding.playIcon.showOrGone(points != -1)
                 mBinding.personLabel.text = diamond
                 // The festival flag is read once per user-info emission with firstOrNull, so a
                 // later festival change alone does not reach this call; homePageInfoBeanCollect
@@ -179,7 +178,7 @@ class OnePeopleVideoActivity :
             }
         }
         setBannerInfo()
-        mBinding.createVipMyPlan.clickWithTrigger {
+        mBinding.actionLayout.clickWithTrigger {
             goPurchaseActivity()
         }
     }
@@ -236,7 +235,7 @@ class OnePeopleVideoActivity :
             UserInfoDataStore.getUserInfoFlow(this@OnePeopleVideoActivity).collect {
                 // The free-try tag shows only for non-VIP users with a non-zero count of free
                 // image-to-video tries.
-                mBinding.videoFreeTryTagTv.showOrGone(!it.isVip && it.image2VideoFreeTimes != 0)
+                mBinding.statusText.showOrGone(!it.isVip && it.image2VideoFreeTimes != 0)
             }
         }
     }
@@ -281,22 +280,22 @@ class OnePeopleVideoActivity :
         // Loads the thumbnail with a fallback URL made of the thumbnail plus
         // Constant.thumbnailLastUrl; the loading logo is hidden once either loads.
         if (!thumbNail.isNullOrEmpty() && thumbNail.isNotEmpty()) {
-            mBinding.createTopIv.loadUrl(
+            mBinding.thumbnailImage.loadUrl(
                 this, thumbNail, thumbNail + Constant.thumbnailLastUrl
             ) { success ->
                 if (success) {
-                    mBinding.logoLoadIv.hideView()
+                    mBinding.actionImage.hideView()
                 }
             }
         }
-        val playerView = mBinding.playerView
+        val playerView = mBinding.videoPlayer
         val mediaItem = MediaItem.fromUri(url)
         val factory = VideoCache.getMediaSourceFactory(url)
         val mediaSource = factory.createMediaSource(mediaItem)
-        exoPlayer.T(mediaSource)
-        exoPlayer.g()
-        exoPlayer.E(true)
-        exoPlayer.V(Player.REPEAT_MODE_ONE)
+        exoPlayer.setMediaSource(mediaSource)
+        exoPlayer.prepare()
+        exoPlayer.playWhenReady = true
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE)
         playerView.player = exoPlayer
         // The player follows the activity lifecycle: stopped on pause, prepared again on resume,
         // released on destroy. The observer is added only when a URL is present, because the
@@ -308,7 +307,7 @@ class OnePeopleVideoActivity :
                 }
 
                 Lifecycle.Event.ON_RESUME -> {
-                    exoPlayer.g()
+                    exoPlayer.prepare()
                 }
 
                 Lifecycle.Event.ON_DESTROY -> {
@@ -317,7 +316,7 @@ class OnePeopleVideoActivity :
                 else -> {}
             }
         })
-        exoPlayer.H(object : Player.Listener {
+        exoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 logd("playbackState $playbackState", TAG)
                 // Only STATE_READY changes the UI: the player view is shown and both the loading
@@ -326,8 +325,8 @@ class OnePeopleVideoActivity :
                 when (playbackState) {
                     Player.STATE_READY -> {
                         playerView.showView()
-                        mBinding.logoLoadIv.hideView()
-                        mBinding.createTopIv.hideView()
+                        mBinding.actionImage.hideView()
+                        mBinding.thumbnailImage.hideView()
                     }
                     else -> {}
                 }
@@ -369,7 +368,7 @@ class OnePeopleVideoActivity :
      */
     private fun goPurchaseActivity() {
         // A VIP with diamond == -1 (unlimited) gets no purchase page at all; other VIPs go to the
-        // diamond top-up page. Non-VIPs see the festival page only while festivalBag is visible,
+        // diamond top-up page. Non-VIPs see the festival page only while actionIcon is visible,
         // otherwise the plan page, so this depends on titleEndLayoutShow having run first.
         lifecycleScope.launch {
             val info = UserInfoDataStore.getSynUserInfo(applicationContext)
@@ -380,7 +379,7 @@ class OnePeopleVideoActivity :
                 DiamondPurchaseActivity.start(this@OnePeopleVideoActivity)
                 return@launch
             }
-            if (mBinding.festivalBag.visibility == View.VISIBLE){
+            if (mBinding.actionIcon.visibility == View.VISIBLE){
                 FestivalPurchaseActivity.onStart(this@OnePeopleVideoActivity)
                 return@launch
             }
@@ -390,7 +389,7 @@ class OnePeopleVideoActivity :
     }
 
     private fun generateAiVideo(path: String) {
-        logEvent(VideoGenerateGa.make_video, getVideoGaEventKey())
+        VideoGenerateGa.make_video.logEvent(getVideoGaEventKey())
 
         val file = File(path)
         val templateId = getTemplateId().toString()
@@ -415,17 +414,17 @@ class OnePeopleVideoActivity :
      */
     private fun titleEndLayoutShow(isVip: Boolean, isFestival:Boolean) {
         if(isVip){
-            mBinding.createVipPointsLayout.showView()
-            mBinding.createVipMyPlan.hideView()
-            mBinding.festivalBag.hideView()
+            mBinding.personLayout.showView()
+            mBinding.actionLayout.hideView()
+            mBinding.actionIcon.hideView()
         }else{
-            mBinding.createVipPointsLayout.hideView()
+            mBinding.personLayout.hideView()
             if (isFestival){
-                mBinding.festivalBag.showView()
-                mBinding.createVipMyPlan.hideView()
+                mBinding.actionIcon.showView()
+                mBinding.actionLayout.hideView()
             }else{
-                mBinding.createVipMyPlan.showView()
-                mBinding.festivalBag.hideView()
+                mBinding.actionLayout.showView()
+                mBinding.actionIcon.hideView()
             }
         }
     }

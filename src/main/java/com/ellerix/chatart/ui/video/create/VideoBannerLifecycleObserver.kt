@@ -14,7 +14,7 @@ class VideoBannerLifecycleObserver(
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            Lifecycle.Event.ON_RESUME -> exoPlayer.g()
+            Lifecycle.Event.ON_RESUME -> exoPlayer.prepare()
             Lifecycle.Event.ON_PAUSE -> exoPlayer.stop()
             Lifecycle.Event.ON_DESTROY -> exoPlayer.release()
             else -> {

@@ -16,8 +16,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import smb.common.widget.image.GifImage
-import smb.common.widget.image.StaticImageLoad
+import app.widget.image.GifImage
+import app.widget.image.StaticImageLoad
 import com.ellerix.chatart.global.Constant
 import kotlinx.coroutines.delay
 
