@@ -46,7 +46,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import androidx.work.impl.utils.a_2
 import com.ellerix.chatart.R
 import com.ellerix.chatart.dialog.CollectVideoComposeDialog
 import com.ellerix.chatart.entity.ga.TemplatesGa
@@ -223,12 +222,10 @@ private fun ItemCard(
     // Padding and full width are applied before a_2.h, and the click handler comes after it. Keep
     // this order when changing the modifier chain.
     Box(
-        modifier = a_2.h(
-            Modifier
+        modifier = Modifier
                 .padding(4.dp)
-                .fillMaxWidth(),
-            8f
-        )
+                .fillMaxWidth()
+            .clip(RoundedCornerShape(8.dp))
             .clickable {
                 onClick()
             },

@@ -10,6 +10,7 @@ import com.ellerix.core.ext.logd
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import com.ellerix.chatart.ext.asFlow
 
 class VideoClassificationViewModel : BaseViewModel() {
 
@@ -31,16 +32,16 @@ class VideoClassificationViewModel : BaseViewModel() {
 
 
     fun collectToggle(videoId: Int, collect: Int, pointName: String) {
-        val body = VideoCollectBody(videoId, isCollect = collect)
+        val body = VideoCollectBody(videoId, collect = collect)
         requestNet(
             {
                 videoCollectRepository.collectToggle(
                     body,
                     pointName
-                )
+                ).asFlow()
             },
             showLoading = false,
-            onSuccess = {
+            result = {
                 logd("collectToggle $it")
                 updateInfoCollectStatus(videoId, collect)
                 if (collect == 1) {
@@ -48,7 +49,7 @@ class VideoClassificationViewModel : BaseViewModel() {
                     _collectSuccess.emit(Unit)
                 }
             },
-            errorHandler = { false },
+            error = { false },
         )
     }
 
@@ -66,7 +67,7 @@ class VideoClassificationViewModel : BaseViewModel() {
 
         requestNetSimple(
             {
-                repository.getVideoClassificationList(classId.toString())
+                repository.getVideoClassificationList(classId.toString()).asFlow()
             },
             false,
             {

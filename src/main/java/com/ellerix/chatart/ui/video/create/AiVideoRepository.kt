@@ -110,7 +110,7 @@ class AiVideoRepository {
     /**
      * These calls go through RetrofitClient.api rather than the two services created above.
      */
-    suspend fun getDisplayAssets(): List<InspirationBean> = RetrofitClient.api.getDisplayAssets()
+    suspend fun getDisplayAssets(): List<InspirationBean>? = RetrofitClient.api.getDisplayAssets()
 
     suspend fun createUserTextToVideoTask(request: UserTextGenerateAiVideoBean): GenerateVideoBean {
         return api.createUserTextToVideoTask(request)
@@ -163,19 +163,19 @@ class AiVideoRepository {
         }
 
 
-    suspend fun getUserSetting(): SetConfigInfoBean {
+    suspend fun getUserSetting(): SetConfigInfoBean? {
         return user.getUserSetting()
 
     }
 
-    suspend fun getUploadPolicy(): UploadPolicyBean {
+    suspend fun getUploadPolicy(): UploadPolicyBean? {
         return RetrofitClient.api.getUploadPolicy(UploadPolicyBody(12))
     }
 
     /**
      * The full upload URL is passed per call and replaces the base URL for this request.
      */
-    suspend fun aliUploadFile(@Url url: String, body: RequestBody): UploadFileBean {
+    suspend fun aliUploadFile(@Url url: String, body: RequestBody): UploadFileBean? {
         return RetrofitClient.api.aliUploadFile(url, body)
     }
 
@@ -192,7 +192,7 @@ class AiVideoRepository {
         val prompt: String,
         val quality: String,
         val duration: Int,
-        val model: String = HomeStyleInfoBean.VideoModel.modelValue,
+        val model: String = HomeStyleInfoBean.VideoModel.getModelValue(),
         val image_ids: List<Int>,
         val raw_image_ids: List<Int>,
     )

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ellerix.chatart.R
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.entity.ga.VideoFunctionGa
 import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
@@ -84,12 +85,12 @@ class AiVideoViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
             logd("getHeadToken isEmpty ", TAG)
             return
         }
-        requestNet(requestBlock = { repository.getUserSetting() }, onSuccess = { resp ->
+        requestNet(call = { repository.getUserSetting().asFlow() }, result = { resp ->
             logd(resp.toString(), TAG)
             UserInfoDataStore.synchronizeData(appCxt(), resp)
-        }, onError = {
+        }, error = {
             true
-        }, tag = "getUserSetting")
+        }, netRequestUrl = "getUserSetting")
     }
 
     /*
@@ -97,7 +98,7 @@ class AiVideoViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
    * */
     fun getVideoStyleImgInfo(videoId: Int) {
         //获取本地数据，选一个优先显示
-        val localInfo = VideoStyleImgInfoBean.getLocalInfo()
+        val localInfo = VideoStyleImgInfoBean.localInfo
         // The cached list is emitted first so the screen has styles before the network reply
         // arrives.
         viewModelScope.launch {
@@ -105,16 +106,16 @@ class AiVideoViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
                 _videoStyleInfo.emit(it)
             }
         }
-        requestNet(requestBlock = { repository.getVideoStyleImgInfo(videoId.toString()) },
-            onSuccess = { resp ->
+        requestNet(call = { repository.getVideoStyleImgInfo(videoId.toString()).asFlow() },
+            result = { resp ->
                 if (localInfo.toString() == resp.toString()) return@requestNet
                 VideoStyleImgInfoBean.save(resp)
                 _videoStyleInfo.emit(resp)
             },
-            onError = {
+            error = {
                 true
             },
-            tag = "getVideoStyleImgInfo"
+            netRequestUrl = "getVideoStyleImgInfo"
         )
 
     }
@@ -209,9 +210,9 @@ class AiVideoViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
                 }
                 uploadStyleUrl = upload.url
             }
-            requestNet(requestBlock = {
-                repository.generateAiVideo(videoId, uploadStyleUrl, arrayOf(uploadFileBean.fileId))
-            }, onSuccess = { response ->
+            requestNet(call = {
+                repository.generateAiVideo(videoId, uploadStyleUrl, arrayOf(uploadFileBean.fileId)).asFlow()
+            }, result = { response ->
                 sendUiState(uiState = UiState.Success())
                 response?.let {
                     // Without a question id no result can be opened, so nothing is emitted and the
@@ -230,7 +231,7 @@ class AiVideoViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
                     }
                     _aiVideoState.emit(AiVideoState.CreateSuccessful(questionId, answerId))
                 }
-            }, onError = { error ->
+            }, error = { error ->
                 sendUiState(uiState = UiState.Success())
                 processErrorTips(error.code)
                 false

@@ -1007,7 +1007,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     private fun selectModelValueFlowCollect() {
         lifecycleScope.launch {
             // Every model change checks the quality and duration against it and updates the cost.
-            HomeStyleInfoBean.VideoModel.selectModelValueFlow.collect {
+            HomeStyleInfoBean.VideoModel.getSelectModelValueFlow().collect {
                 qualitySelectHandle()
                 durationSelectHandle()
                 setCostPoint()

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.ellerix.chatart.ext.asFlow
 
 class CreateVideoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     private val TAG = "CreateVideoViewModel"
@@ -50,7 +51,7 @@ class CreateVideoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
     }
 
     private suspend fun videoModelQualityAndDurationVipUse(quality: String, duration: Int): Boolean {
-        HomeStyleInfoBean.VideoModel.model?.let { videoModel ->
+        HomeStyleInfoBean.VideoModel.getModel()?.let { videoModel ->
             val videoQuality = videoModel.qualityList.firstOrNull { it.code == quality }
             val videoDuration = videoModel.durationList.firstOrNull { it.code == duration }
             // VIP is needed if the model, the chosen quality or the chosen duration is marked
@@ -129,10 +130,10 @@ class CreateVideoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
         // no cache.
         viewModelScope.launch {
             requestNetSimple(
-                request = { repository.getDisplayAssets() },
-                isShowLoading = inspirationBean == null,
-                apiErrorCatcher = ::ignoreApiError,
-                onSuccess = {
+                call = { repository.getDisplayAssets().asFlow() },
+                showLoading = inspirationBean == null,
+                error = ::ignoreApiError,
+                result = {
                     if (it != inspirationBean?.list) {
                         _inspirationBeanListFlow.emit(it)
                         InspirationListBean.save(InspirationListBean(it))
@@ -187,9 +188,9 @@ class CreateVideoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
     private val _promptMaterialsCategoryList = MutableStateFlow<PromptMaterialsCategoryListBean?>(null)
     private fun getPromptMaterialsCategoryList(type: Int = 4) {
         requestNetSimple(
-            request = { repository.getPromptMaterialsCategoryList(type) },
-            isShowLoading = false,
-            onSuccess = {
+            call = { repository.getPromptMaterialsCategoryList(type).asFlow() },
+            showLoading = false,
+            result = {
                 if (!it.isNullOrEmpty()) {
                     // Type 3 fills the text category list; any other type, including the default
                     // 4, fills the materials list. Empty or null results keep the previous value.
@@ -258,9 +259,8 @@ class CreateVideoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
         gaEvent: String
     ) {
         viewModelScope.launch {
-            val value = HomeStyleInfoBean.VideoModel.model?.value ?: ""
-            logEvents(
-                CreateVideoGa.make_click, mapOf(
+            val value = HomeStyleInfoBean.VideoModel.getModel()?.value ?: ""
+            CreateVideoGa.make_click.logEvents(mapOf(
                     "quality" to quality,
                     "duration" to duration.toString(),
                     "model" to value
@@ -305,15 +305,15 @@ class CreateVideoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
             }
             val ben = AiVideoRepository.UserGenerateAiVideoBen(
                 prompt = prompt,
-                modelQuality = quality.lowercase(Locale.getDefault()),
+                quality = quality.lowercase(Locale.getDefault()),
                 duration = duration,
-                ids = firstFileId.toIds(),
-                videoIds = fileIds.toIds()
+                image_ids = firstFileId.toIds(),
+                raw_image_ids = fileIds.toIds()
             )
             requestNetSimple(
-                request = { repository.createUserImageToVideoTask(ben) },
-                apiErrorCatcher = { handleApiError(this@CreateVideoViewModel, it) },
-                onSuccess = {
+                call = { repository.createUserImageToVideoTask(ben).asFlow() },
+                error = { handleApiError(this@CreateVideoViewModel, it) },
+                result = {
                     _showGenerateDialog.emit(true)
                     sendUiState(UiState.Success())
                     it?.balance?.let { balance ->
@@ -351,13 +351,13 @@ class CreateVideoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
                     repository.createUserTextToVideoTask(
                         AiVideoRepository.UserTextGenerateAiVideoBean(
                             prompt,
-                            modelQuality = quality.lowercase(Locale.getDefault()),
+                            quality = quality.lowercase(Locale.getDefault()),
                             duration = duration,
                         )
-                    )
+                    ).asFlow()
                 },
-                apiErrorCatcher = { handleApiError(this@CreateVideoViewModel, it) },
-                onSuccess = {
+                error = { handleApiError(this@CreateVideoViewModel, it) },
+                result = {
                     _showGenerateDialog.emit(true)
                     sendUiState(UiState.Success())
                     it?.balance?.let { balance ->

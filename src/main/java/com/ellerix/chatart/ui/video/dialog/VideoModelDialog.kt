@@ -99,7 +99,7 @@ class VideoModelDialog: BaseDialogFragment<DialogComposeLayoutBinding>() {
 fun VideoModelDialogUi(onSelect: (VideoModel) -> Unit, onDismiss: () -> Unit) {
     // Nothing is drawn until the style config has been emitted; while beanFlow holds null the
     // dialog renders empty.
-    val homeStyle = HomeStyleInfoBean.beanFlow.collectAsState().value ?: return
+    val homeStyle = HomeStyleInfoBean.getBeanFlow().collectAsState().value ?: return
     val modelList = homeStyle.modelConfig.list
     // The first item is highlighted for the first frame, until the effect below replaces the index
     // with the matching one.
@@ -112,7 +112,7 @@ fun VideoModelDialogUi(onSelect: (VideoModel) -> Unit, onDismiss: () -> Unit) {
     LaunchedEffect(homeStyle) {
         // indexOfFirst gives -1 when no model matches the selected value, and then no item is
         // highlighted because no loop index equals -1.
-        val index = modelList.indexOfFirst { it.value == VideoModel.selectModelValueFlow.value }
+        val index = modelList.indexOfFirst { it.value == VideoModel.getSelectModelValueFlow().value }
         // The effect is keyed on homeStyle, so a new config recomputes the highlight, but a later
         // change to selectModelValueFlow alone does not.
         selectIndex = index

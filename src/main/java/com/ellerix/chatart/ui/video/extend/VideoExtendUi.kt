@@ -488,7 +488,7 @@ private fun VideoLayout(kindMediaPath: String,
 }
 @Composable
 private fun ParameterOperateView(hasTemplate:Boolean,duration:Int, setDuration:(Int, Int)->Unit, clickTemplate: () -> Unit) {
-    val homeStyleInfoBean = HomeStyleInfoBean.info
+    val homeStyleInfoBean = HomeStyleInfoBean.getInfo()
     // Only the first config list is used. If the config is missing, no duration chips are shown
     // and the duration is never set.
     val listModel = homeStyleInfoBean?.videoExtendConfig?.list?.firstOrNull()

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.io.File
+import com.ellerix.chatart.ext.asFlow
 
 class VideoExtendViewModel : BaseViewModel() {
 
@@ -128,8 +129,8 @@ class VideoExtendViewModel : BaseViewModel() {
                 duration = currentDuration,
             )
             requestNetSimple(call = {
-                videoExtRepository.videoExtend(body)
-            }, errorHandler = { e ->
+                videoExtRepository.videoExtend(body).asFlow()
+            }, error = { e ->
                 sendUiState(UiState.Fail())
                 processPurchaseState(e.code)
                 false
@@ -158,8 +159,8 @@ class VideoExtendViewModel : BaseViewModel() {
         }
 
         requestNetSimple(call = {
-            videoExtRepository.getDisplayAssetsTpl()
-        }, false, errorHandler = { e ->
+            videoExtRepository.getDisplayAssetsTpl().asFlow()
+        }, false, error = { e ->
             setDataLoadState(DataLoadState.Failure)
             true
         }, "getHomeInfo") { list ->
@@ -198,7 +199,7 @@ class VideoExtendViewModel : BaseViewModel() {
 
     private suspend fun videoModelQualityAndDurationVipUse(quality: String, duration: Int): Boolean {
         // With no model loaded, the request counts as not allowed.
-        val videoModel = HomeStyleInfoBean.VideoModel.model ?: return false
+        val videoModel = HomeStyleInfoBean.VideoModel.getModel() ?: return false
         val videoModelQuality = videoModel.qualityList.firstOrNull { it.code == quality }
         val videoModelDuration = videoModel.durationList.firstOrNull { it.code == duration }
         // VIP is required if the matching quality, the matching duration or the model itself has
@@ -212,7 +213,7 @@ class VideoExtendViewModel : BaseViewModel() {
 
     fun updateDuration(duration: Int) {
         logd("updateDuration $duration", TAG)
-        val bean = HomeStyleInfoBean.info
+        val bean = HomeStyleInfoBean.getInfo()
         val videoStyleFirstExtModel = bean?.videoExtendConfig?.list?.firstOrNull()
         // An index of -1 means no match, and then the selection and cost stay as they are.
         var index = -1

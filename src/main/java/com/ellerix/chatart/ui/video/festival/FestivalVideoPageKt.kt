@@ -34,7 +34,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.work.impl.utils.a_2
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.ga.FestivalUiGaEvent
 import com.ellerix.chatart.ext.noRippleClickable
@@ -43,6 +42,7 @@ import com.ellerix.chatart.ui.video.classification.VideoClassificationBean
 import com.ellerix.chatart.widget.view.GlideImageLoader
 import smb.z.widget.theme.itemContentBgColor
 import smb.z.widget.theme.whiteColor
+import androidx.compose.ui.draw.clip
 
 @Composable
 fun FestivalVideoPage(
@@ -107,7 +107,7 @@ private fun ItemCard(
     // padding inside the card.
     val itemShape = 8.dp
     Box(
-        modifier = a_2.h(Modifier.fillMaxWidth(), itemShape)
+        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(itemShape))
             .clickable { onClick.invoke() },
         contentAlignment = Alignment.TopStart
     ) {

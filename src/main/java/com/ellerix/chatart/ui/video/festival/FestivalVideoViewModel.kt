@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.ellerix.chatart.ext.asFlow
 
 class FestivalVideoViewModel : BaseViewModel() {
     private val TAG = "FestivalVideoViewModel"
@@ -61,7 +62,7 @@ class FestivalVideoViewModel : BaseViewModel() {
 
         requestNetSimple(
             {
-                repository.getMaterialsListByActivity()
+                repository.getMaterialsListByActivity().asFlow()
             },
             false,
             ::onMaterialsListError,
@@ -107,12 +108,12 @@ class FestivalVideoViewModel : BaseViewModel() {
     }
 
     fun collectToggle(videoId: Int, collect: Int, pointName: String) {
-        val body = VideoCollectBody(videoId, isCollect = collect)
+        val body = VideoCollectBody(videoId, collect = collect)
         requestNet(
-            block = {
-                repository.collectToggle(body, pointName)
+            call = {
+                repository.collectToggle(body, pointName).asFlow()
             },
-            onExecuteSuccess = {
+            result = {
                 "collectToggle $it".logd()
                 updateInfoCollectStatus(videoId, collect)
                 if (collect == 1) {
@@ -121,7 +122,7 @@ class FestivalVideoViewModel : BaseViewModel() {
                     _collectSuccess.emit(Unit)
                 }
             },
-            onExecuteFail = {
+            error = {
                 ignoreCollectError(it)
             }
         )

@@ -1,15 +1,15 @@
 package com.ellerix.chatart.ui.video.history
 
-import androidx.work.impl.utils.a_2
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.network.RetrofitClient
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 class HistoryVideoRepository @Inject constructor() {
 
-    suspend fun getHistoryVideoList(page: Int, perPage: Int): Flow<HistoryVideoListBean> {
+    suspend fun getHistoryVideoList(page: Int, perPage: Int): Flow<HistoryVideoListBean?> {
 
         // Wraps the API result for the given page and page size into a Flow.
-        return a_2.v(RetrofitClient.api.getHistoryVideoList(page, perPage), null)
+        return RetrofitClient.api.getHistoryVideoList(page, perPage).asFlow()
     }
 }

@@ -41,17 +41,17 @@ class HistoryVideoViewModel : BaseViewModel() {
 
     fun fetchHistoryList(page: Int = 1) {
         logd("fetchHistoryList $page", TAG)
-        setDataLoadState(loadState = DataLoadState.Loading)
+        setDataLoadState(DataLoadState.Loading)
         requestNet(
-            block = { repository.getHistoryVideoList(page, perPage) },
+            call = { repository.getHistoryVideoList(page, perPage) },
             showLoading = false,
-            onFailure = { _ ->
-                setDataLoadState(loadState = DataLoadState.Failure)
+            error = { _ ->
+                setDataLoadState(DataLoadState.Failure)
                 isLoadingMore.value = false
                 false
             },
-            onSuccess = { value ->
-                setDataLoadState(loadState = DataLoadState.Successful)
+            result = { value ->
+                setDataLoadState(DataLoadState.Successful)
                 if (page == 1) {
                     // Page 1 replaces the list, so a refresh drops pages appended earlier.
                     _list.value = value.data

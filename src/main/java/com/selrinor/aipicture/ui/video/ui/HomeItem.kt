@@ -38,7 +38,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.work.impl.utils.a_2
 import com.ellerix.chatart.ext.noRippleClickable
 import com.ellerix.chatart.ui.video.bean.HomeStyleInfoBean
 import com.ellerix.chatart.ui.video.ui.ImageSizeHelper
@@ -136,7 +135,7 @@ fun HomeHorizontalImageItem(
     // The 8.dp end padding is applied first, so it sits outside the grey background, the fixed
     // size and the click area and acts as the gap between items.
     Box(
-        contentAlignment = Alignment.BottomStart, modifier = a_2.h(Modifier.padding(end = if (noEndSpacing) 0.dp else 8.dp), 8)
+        contentAlignment = Alignment.BottomStart, modifier = Modifier.padding(end = if (noEndSpacing) 0.dp else 8.dp).clip(RoundedCornerShape(8.dp))
             .background(Color.Gray)
             .width(width)
             .height(height)

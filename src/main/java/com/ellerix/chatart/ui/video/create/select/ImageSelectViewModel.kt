@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.ellerix.chatart.ext.asFlow
 
 /**
  * Holds two independent paged lists, chat images and draw records. Each has its own page counter
@@ -73,10 +74,10 @@ class ImageSelectViewModel : BaseViewModel() {
         "getAllChatImages $page".logd(TAG)
         setDataLoadState(DataLoadState.Loading)
         requestNet(
-            block = {
-                repository.getAllChatImages(page)
+            call = {
+                repository.getAllChatImages(page).asFlow()
             },
-            successCallBack = {
+            result = {
                 setDataLoadState(DataLoadState.Successful)
                 val resultData = it.data.map { item -> item.url };
 
@@ -93,7 +94,7 @@ class ImageSelectViewModel : BaseViewModel() {
                     TAG
                 )
             },
-            errorCallBack = { exception ->
+            error = { exception ->
                 setDataLoadState(DataLoadState.Failure)
                 isLoadingMore.value = false
                 return@requestNet false
@@ -127,10 +128,10 @@ class ImageSelectViewModel : BaseViewModel() {
         "getDrawList $page".logd(TAG)
         setDrawDataLoadState(DataLoadState.Loading)
         requestNet(
-            block = {
-                drawRepository.getDrawList(page, -1)
+            call = {
+                drawRepository.getDrawList(page, -1).asFlow()
             },
-            successCallBack = {
+            result = {
                 setDrawDataLoadState(DataLoadState.Successful)
                 val resultData = it.data.map { item -> item }.filter { item ->
                     item.send_id == "1" && item.pic_url.isNotEmpty() && (item.pic_url.first().url.length) > 0
@@ -147,7 +148,7 @@ class ImageSelectViewModel : BaseViewModel() {
                 drawIsLoadingMore.value = false
                 "getDrawList $urls".logd(TAG)
             },
-            errorCallBack = { exception ->
+            error = { exception ->
                 setDrawDataLoadState(DataLoadState.Failure)
                 drawIsLoadingMore.value = false
                 return@requestNet false

@@ -29,7 +29,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.work.impl.utils.a_2
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.ga.VideoHistoryGaEvent
 import com.ellerix.chatart.ext.noRippleClickable
@@ -42,6 +41,8 @@ import com.ellerix.core.ext.logd
 import kotlinx.coroutines.flow.distinctUntilChanged
 import smb.z.widget.theme.itemContentBgColor
 import smb.z.widget.theme.whiteColor
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 private val TAG = "RecentlyRoute"
 @SuppressLint("UnusedBoxWithConstraintsScope")
@@ -70,12 +71,10 @@ private fun RecentlyItemView(
         logd("RecentlyItemView boxHeight $boxHeight", TAG)
 
         Box(
-            a_2.h(
-                Modifier
+            Modifier
                     .width(context.maxWidth)
-                    .height(boxHeight),
-                12
-            ).noRippleClickable { onItemClick(item) },
+                    .height(boxHeight)
+                .clip(RoundedCornerShape(12.dp)).noRippleClickable { onItemClick(item) },
             contentAlignment = Alignment.TopStart
         ) {
 

@@ -72,7 +72,7 @@ class RecentlyViewModel: BaseViewModel() {
         )
         requestNet({
             repository.getRecordList(videoRecord).asFlow()
-        }, showLoading = false, onSuccess = { bean ->
+        }, showLoading = false, result = { bean ->
             _dataLoadState.emit(DataLoadState.Successful)
             if (page == 1) {
                 // 首次加载，直接设置数据
@@ -85,7 +85,7 @@ class RecentlyViewModel: BaseViewModel() {
             hasMoreData.value = bean.total > _list.value.size
             isLoadingMore.value = false
             logd("getRecordList $bean")
-        }, onFailed = {
+        }, error = {
             if (_list.value.isEmpty()) {
                 // The failure state is shown only when there is nothing to display, so items
                 // already loaded stay visible.

@@ -21,7 +21,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.work.impl.utils.a_2
 import com.ellerix.chatart.ui.video.bean.HomeStyleInfoBean
 import com.ellerix.chatart.widget.view.GlideImageLoader
 import smb.z.widget.theme.itemContentBgColor
@@ -85,15 +84,10 @@ fun LazyGridScope.AiBabyView(data: List<HomeStyleInfoBean.Style.Info>, onItemCli
         // content.
         val info = data.firstOrNull() ?: return@item
         var cModifier = Modifier
-            .background(
-                a_2.h(
-                    Modifier
                         .padding(horizontal = 18.dp, )
-                        .padding(top = 24.dp),
-                    8
-                ),
-                Color.Gray
-            )
+                        .padding(top = 24.dp)
+                    .clip(RoundedCornerShape(8.dp))
+            .background(Color.Gray)
             .fillMaxWidth().height(120.dp)
         GlideImageLoader(
             url = info.iconUrl,
