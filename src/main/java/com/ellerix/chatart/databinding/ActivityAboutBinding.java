@@ -35,7 +35,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
 
     public final LinearLayout versionLayout;
 
-    public AboutViewModel viewModel;
+    public AboutViewModel mViewModel;
 
     public ActivityAboutBinding(DataBindingComponent dataBindingComponent, View view, TextView textView,
             LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, LinearLayout linearLayout3,
@@ -60,4 +60,8 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
      * is refreshed.
      */
     public abstract void setViewModel(AboutViewModel aboutViewModel);
+
+    public AboutViewModel getViewModel() {
+        return mViewModel;
+    }
 }

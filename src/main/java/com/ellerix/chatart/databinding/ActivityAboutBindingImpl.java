@@ -55,7 +55,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
     @Override
     public final void setViewModel(AboutViewModel paramAboutViewModel) {
-        this.viewModel = paramAboutViewModel;
+        this.mViewModel = paramAboutViewModel;
         synchronized (this) {
             // The field is assigned before the flag is set, so a rebind triggered by the flag sees
             // the new model.
@@ -102,7 +102,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
             l1 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AboutViewModel aboutViewModel = this.viewModel;
+        AboutViewModel aboutViewModel = this.mViewModel;
         long l2 = l1 & 0x3L;
         Function1 function1 = null;
         // A null view model still reaches the adapter with a null handler, which clears the

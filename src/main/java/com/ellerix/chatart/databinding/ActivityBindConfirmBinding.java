@@ -110,5 +110,13 @@ public abstract class ActivityBindConfirmBinding extends ViewDataBinding {
    */
   public abstract void setPosition(int position);
 
+  public int getPosition() {
+      return mPosition;
+  }
+
   public abstract void setViewModel(BindAccountViewModel viewModel);
+
+  public BindAccountViewModel getViewModel() {
+      return mViewModel;
+  }
 }

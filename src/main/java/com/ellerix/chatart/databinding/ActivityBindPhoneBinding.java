@@ -54,4 +54,8 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BindPhoneViewModel viewModel);
+
+  public BindPhoneViewModel getViewModel() {
+      return mViewModel;
+  }
 }

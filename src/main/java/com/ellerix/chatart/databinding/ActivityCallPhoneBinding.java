@@ -92,5 +92,13 @@ public abstract class ActivityCallPhoneBinding extends ViewDataBinding {
 
   public abstract void setCallStatus(int CallStatus);
 
+  public int getCallStatus() {
+      return mCallStatus;
+  }
+
   public abstract void setCallMode(int CallMode);
+
+  public int getCallMode() {
+      return mCallMode;
+  }
 }

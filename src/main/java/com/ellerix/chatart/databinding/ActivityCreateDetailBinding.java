@@ -87,4 +87,8 @@ public abstract class ActivityCreateDetailBinding extends ViewDataBinding {
    * registered again.
    */
   public abstract void setViewModel(CreateDetailViewModel ViewModel);
+
+  public CreateDetailViewModel getViewModel() {
+      return mViewModel;
+  }
 }

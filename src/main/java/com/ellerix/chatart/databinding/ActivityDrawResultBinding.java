@@ -25,10 +25,14 @@ public abstract class ActivityDrawResultBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView subtitleText;
     public final TextView titleText;
-    public DrawResultViewModel viewModel;
+    public DrawResultViewModel mViewModel;
     public final ViewPager2 viewPager;
 
     public abstract void setViewModel(DrawResultViewModel drawResultViewModel);
+
+    public DrawResultViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public ActivityDrawResultBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView2, ViewPager2 viewPager2, TextView textView, TextView textView2, ProgressBar progressBar2, ItemDrawRecordBinding itemDrawRecordBinding, MaterialButton materialButton) {
         // Two observed fields: slot 0 is the included binding, slot 1 the view model's load state.

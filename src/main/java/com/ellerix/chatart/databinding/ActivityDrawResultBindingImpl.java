@@ -76,7 +76,7 @@ public class ActivityDrawResultBindingImpl extends ActivityDrawResultBinding {
 
     @Override
     public final void setViewModel(DrawResultViewModel drawResultViewModel) {
-        this.viewModel = drawResultViewModel;
+        this.mViewModel = drawResultViewModel;
         synchronized (this) {
             // Bit 4 marks the view model as changed; bit 8 means everything is dirty.
             this.dirtyFlags |= 4;
@@ -96,7 +96,7 @@ public class ActivityDrawResultBindingImpl extends ActivityDrawResultBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DrawResultViewModel drawResultViewModel = this.viewModel;
+        DrawResultViewModel drawResultViewModel = this.mViewModel;
         boolean z = false;
         // 14 is bits 2, 4 and 8: load state changed, view model changed or full rebind.
         if ((14 & j) != 0) {

@@ -1,9 +1,21 @@
 package com.ellerix.chatart.databinding;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding with no fields; it exposes nothing beyond the ViewBinding interface.
+ * View binding that holds only its root view; no code reads its child views.
  */
 public final class ActivityFloatKeyboardBinding implements ViewBinding {
+    private final View rootView;
+
+    private ActivityFloatKeyboardBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -28,11 +28,15 @@ public abstract class ActivityForgetPwBinding extends ViewDataBinding {
     public final TextView loginText;
     public final EditText newPasswordInput;
     public final TextView registerText;
-    public ForgetPwViewModel viewModel;
+    public ForgetPwViewModel mViewModel;
     public final ImageView eyeIcon;
     public final ImageView togglePasswordIcon;
 
     public abstract void setViewModel(ForgetPwViewModel forgetPwViewModel);
+
+    public ForgetPwViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public ActivityForgetPwBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView, EditText editText, ImageView imageView2, EditText editText4, TextView textView3, EditText editText2, ImageView imageView3, TextView textView4, EditText editText3, TextView textView5, ImageView imageView4, TextView textView6, TextView textView7, LinearLayout linearLayout) {
         // Declares 8 observed fields; the subclass decides which view model data uses them.

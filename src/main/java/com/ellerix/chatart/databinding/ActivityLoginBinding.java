@@ -74,4 +74,8 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.togglePasswordView = togglePasswordView;
     }
     public abstract void setViewModel(LoginViewModel viewModel);
+
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

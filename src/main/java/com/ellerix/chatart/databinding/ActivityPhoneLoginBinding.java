@@ -68,4 +68,8 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PhoneLoginViewModel viewModel);
 
+    public PhoneLoginViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

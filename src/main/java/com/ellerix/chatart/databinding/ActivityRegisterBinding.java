@@ -69,4 +69,8 @@ public abstract class ActivityRegisterBinding extends androidx.databinding.ViewD
      * on it.
      */
     public abstract void setViewModel(RegisterViewModel viewModel);
+
+    public RegisterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

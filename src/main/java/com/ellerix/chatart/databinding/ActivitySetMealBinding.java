@@ -75,8 +75,16 @@ public abstract class ActivitySetMealBinding extends androidx.databinding.ViewDa
      */
     public abstract void setPosition(int position);
 
+    public int getPosition() {
+        return mPosition;
+    }
+
     /**
      * Marks bit 1 dirty and schedules a rebind of the footer background.
      */
     public abstract void setSelectedTab(int selectedTab);
+
+    public int getSelectedTab() {
+        return mSelectedTab;
+    }
 }

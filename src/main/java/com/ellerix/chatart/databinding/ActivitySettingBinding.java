@@ -162,4 +162,8 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
      * views right away.
      */
     public abstract void setViewModel(SettingViewModel viewModel);
+
+    public SettingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -82,4 +82,8 @@ public abstract class ActivitySubscribeJoinBinding extends ViewDataBinding {
     }
 
     public abstract void setPosition(int position);
+
+    public int getPosition() {
+        return mPosition;
+    }
 }

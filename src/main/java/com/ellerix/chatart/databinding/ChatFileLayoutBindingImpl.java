@@ -52,14 +52,14 @@ public class ChatFileLayoutBindingImpl extends ChatFileLayoutBinding {
         ImageView rightActionView = (ImageView) bindings[4];
         // Clearing the tags stops later bindings from treating these views as unbound
         // placeholders.
-        this.iconView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.deleteIv.setTag(null);
+        this.fileLayout.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.sizeText.setTag(null);
+        this.questionIv1.setTag(null);
         setRootTag(root);
-        // Must run after the fields are assigned, because executeBindings dereferences iconView,
-        // mboundView1 and sizeText.
+        // Must run after the fields are assigned, because executeBindings dereferences deleteIv,
+        // mboundView1 and questionIv1.
         invalidateAll();
     }
 
@@ -107,11 +107,11 @@ public class ChatFileLayoutBindingImpl extends ChatFileLayoutBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.iconView, this.iconView.getResources().getDimension(2131165375), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.iconView, 2131099724), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            // mboundView1 and sizeText share one dimension resource and one color resource, so
+            ViewBindAdapter.setBackgroundShape(this.deleteIv, this.deleteIv.getResources().getDimension(2131165375), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.deleteIv, 2131099724), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            // mboundView1 and questionIv1 share one dimension resource and one color resource, so
             // their shapes look the same.
             ViewBindAdapter.setBackgroundShape(this.mboundView1, this.mboundView1.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.mboundView1, 2131099760), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.sizeText, this.sizeText.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.sizeText, 2131099760), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.questionIv1, this.questionIv1.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.questionIv1, 2131099760), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
     // dirty flag

@@ -77,7 +77,19 @@ public abstract class ChatInputBottomLayoutBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(ChatViewModel ViewModel);
 
+    public ChatViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setInputMode(int InputMode);
 
+    public int getInputMode() {
+        return mInputMode;
+    }
+
     public abstract void setMaxLines(int maxLines);
+
+    public int getMaxLines() {
+        return mMaxLines;
+    }
 }

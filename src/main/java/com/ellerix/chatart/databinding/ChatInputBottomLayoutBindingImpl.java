@@ -101,7 +101,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
 
     @Override
     public final void setViewModel(ChatViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Dirty flags are read and cleared inside executeBindings on the same lock, so setters
         // from another thread do not lose bits.
         synchronized (this) {
@@ -115,7 +115,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
 
     @Override
     public final void setInputMode(int inputMode) {
-        this.inputMode = inputMode;
+        this.mInputMode = inputMode;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 16;
         }
@@ -140,8 +140,8 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int inputMode = this.inputMode;
-        ChatViewModel viewModel = this.viewModel;
+        int inputMode = this.mInputMode;
+        ChatViewModel viewModel = this.mViewModel;
         int maxLines = this.maxLines;
         // tip background depends on inputMode and maxLines; bottom visibility on the view model's input state
         long tipFlags = flags & 208;

@@ -20,7 +20,7 @@ public abstract class DialogCancelBinding extends ViewDataBinding {
      * Mutable and set through setDialog, so bindings see updates; setting it directly skips the
      * rebind.
      */
-    public CancelDialog dialog;
+    public CancelDialog mDialog;
     public final EditText codeInput;
     public final LinearLayout actionLayout;
     public final MaterialTextView titleView;
@@ -46,4 +46,8 @@ public abstract class DialogCancelBinding extends ViewDataBinding {
      * Implementations must store the dialog and schedule a rebind.
      */
     public abstract void setDialog(CancelDialog dialog);
+
+    public CancelDialog getDialog() {
+        return mDialog;
+    }
 }

@@ -52,7 +52,7 @@ public class DialogCancelBindingImpl extends DialogCancelBinding {
 
     @Override
     public final void setDialog(CancelDialog cancelDialog) {
-        this.dialog = cancelDialog;
+        this.mDialog = cancelDialog;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 2;
         }
@@ -69,7 +69,7 @@ public class DialogCancelBindingImpl extends DialogCancelBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CancelDialog cancelDialog = this.dialog;
+        CancelDialog cancelDialog = this.mDialog;
         // 7 is 1|2|4, so any dirty bit re-reads the text. A null dialog or LiveData gives null
         // text.
         if ((flags & 7) != 0) {

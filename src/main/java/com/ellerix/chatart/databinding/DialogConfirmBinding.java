@@ -46,10 +46,14 @@ public abstract class DialogConfirmBinding extends ViewDataBinding {
     /**
      * Read in executeBindings; may be null, in which case the views become VISIBLE (0).
      */
-    public ConfirmDialog dialog;
+    public ConfirmDialog mDialog;
 
     /**
      * Setting this marks the binding dirty and schedules a rebind.
      */
     public abstract void setDialog(ConfirmDialog dialog);
+
+    public ConfirmDialog getDialog() {
+        return mDialog;
+    }
 }

@@ -66,7 +66,7 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
      */
     @Override
     public final void setDialog(ConfirmDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            ConfirmDialog dialog = this.dialog;
+            ConfirmDialog dialog = this.mDialog;
             // The default 0 equals View.VISIBLE, which is used when dialog is null.
             int dialogOnlyConfirmVisibInt = 0;
 

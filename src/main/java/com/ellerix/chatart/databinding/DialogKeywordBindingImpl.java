@@ -59,7 +59,7 @@ public class DialogKeywordBindingImpl extends DialogKeywordBinding  {
             );
         // Tags are cleared after the views are captured, and setRootTag(root) and invalidateAll() run after all fields
         // are assigned.
-        this.selectAll.setTag(null);
+        this.addTv.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (View) bindings[2];
@@ -111,11 +111,11 @@ public class DialogKeywordBindingImpl extends DialogKeywordBinding  {
         // Only bit 1 exists, so the shapes are reapplied only after invalidateAll() runs again.
         if ((dirtyFlags & 1L) != 0L) {
             // background shapes are applied once on the first binding
-            View selectAll = this.selectAll;
+            View selectAll = this.addTv;
             ViewBindAdapter.setBackgroundShape(selectAll, selectAll.getResources().getDimension(2131165709), 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0,
-                    ViewDataBinding.getColorFromResource(this.selectAll, 2131099788), 0, 0.0F,
-                    ViewDataBinding.getColorFromResource(this.selectAll, 2131099741), 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.addTv, 2131099788), 0, 0.0F,
+                    ViewDataBinding.getColorFromResource(this.addTv, 2131099741), 0, 0, 0.0F, 0);
             // Both dimension arguments read the same resource, one through the local and one
             // through the field, which refer to the same view.
             View rootView = mboundView0;

@@ -17,9 +17,9 @@ public abstract class DialogModelItemBinding extends ViewDataBinding {
   /**
    * Written by setSelected(); executeBindings() reads it as a color argument.
    */
-  public int selected;
+  public int mSelected;
 
-  public int position;
+  public int mPosition;
 
   public final TextView titleView;
 
@@ -47,5 +47,13 @@ public abstract class DialogModelItemBinding extends ViewDataBinding {
 
   public abstract void setSelected(int selected);
 
+  public int getSelected() {
+      return mSelected;
+  }
+
   public abstract void setPosition(int position);
+
+  public int getPosition() {
+      return mPosition;
+  }
 }

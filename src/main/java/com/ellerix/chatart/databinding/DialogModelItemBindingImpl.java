@@ -87,7 +87,7 @@ public class DialogModelItemBindingImpl extends DialogModelItemBinding  {
      */
     @Override
     public final void setSelected(int selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -99,7 +99,7 @@ public class DialogModelItemBindingImpl extends DialogModelItemBinding  {
      */
     @Override
     public final void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -117,8 +117,8 @@ public class DialogModelItemBindingImpl extends DialogModelItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        int selected = this.selected;
-        int position = this.position;
+        int selected = this.mSelected;
+        int position = this.mPosition;
         // Mask 7 covers bits 1, 2 and 4, so any setter or invalidateAll() redraws the icon.
         if ((dirtyFlags & 7L) != 0L) {
             // redraw the item background whenever selected or position changes

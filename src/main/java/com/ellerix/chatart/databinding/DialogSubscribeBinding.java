@@ -38,4 +38,8 @@ public abstract class DialogSubscribeBinding extends ViewDataBinding {
    * Implementations must store the state and request a rebind so the gradient is redrawn.
    */
   public abstract void setState(SubscribeDialog.SubscribeDialogState state);
+
+  public SubscribeDialog.SubscribeDialogState getState() {
+      return mState;
+  }
 }

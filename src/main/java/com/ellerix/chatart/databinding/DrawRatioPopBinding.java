@@ -1,9 +1,21 @@
 package com.ellerix.chatart.databinding;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * No fields or methods are declared here.
+ * View binding that holds only its root view; no code reads its child views.
  */
 public final class DrawRatioPopBinding implements ViewBinding {
+    private final View rootView;
+
+    private DrawRatioPopBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

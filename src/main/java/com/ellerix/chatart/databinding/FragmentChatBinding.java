@@ -134,4 +134,8 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind so the bound views pick up its state.
    */
   public abstract void setViewModel(ChatViewModel viewModel);
+
+  public ChatViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -161,7 +161,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
 
   @Override
   public final void setViewModel(ChatViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -176,7 +176,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ChatViewModel viewModel = this.viewModel;
+    ChatViewModel viewModel = this.mViewModel;
     int recordButtonVisibility = 0;
     int voiceTipVisibility;
     String currentGptNameValue;

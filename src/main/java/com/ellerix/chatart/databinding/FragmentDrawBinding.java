@@ -130,14 +130,26 @@ public abstract class FragmentDrawBinding extends ViewDataBinding {
      */
     public abstract void setPreInfo(DrawPreInfo preInfo);
 
+    public DrawPreInfo getPreInfo() {
+        return mPreInfo;
+    }
+
     /**
      * Changing this drives the selected state of selectToggle; null counts as false.
      */
     public abstract void setSelected(Boolean selected);
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
 
     /**
      * Every view-model-derived value is recomputed when this changes, and the LiveData observers
      * are re-registered on the new instance.
      */
     public abstract void setViewModel(DrawViewModel viewModel);
+
+    public DrawViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -67,5 +67,13 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
 
     public abstract void setPosition(int position);
 
+    public int getPosition() {
+        return mPosition;
+    }
+
     public abstract void setViewModel(SearchViewModel viewModel);
+
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -12,8 +12,12 @@ public abstract class ItemBannerDotLayoutBinding extends ViewDataBinding {
 
   public final View dotView;
 
-  public Boolean selected;
+  public Boolean mSelected;
   public abstract void setSelected(Boolean selected);
+
+  public Boolean getSelected() {
+      return mSelected;
+  }
 
   public ItemBannerDotLayoutBinding(DataBindingComponent _bindingComponent, View _root, View dotView) {
     super(_bindingComponent, _root, 0);

@@ -21,7 +21,7 @@ public class ItemBannerDotLayoutBindingImpl extends ItemBannerDotLayoutBinding {
 
   @Override
   public final void setSelected(Boolean selected) {
-    this.selected = selected;
+    this.mSelected = selected;
     synchronized (this) {
       // OR keeps a pending 0x2, so a full redraw is not lost when a selected change arrives before
       // the rebind.
@@ -40,7 +40,7 @@ public class ItemBannerDotLayoutBindingImpl extends ItemBannerDotLayoutBinding {
       dirtyFlags = 0;
     }
     // 0x1 marks a new selected value, 0x2 a full invalidation
-    Boolean selected = this.selected;
+    Boolean selected = this.mSelected;
     boolean viewSelected0 = false;
     if ((dirtyBits & 0x3L) != 0) {
       // safeUnbox turns a null selected into false.

@@ -19,8 +19,12 @@ public abstract class ItemCallHotAssistBinding extends ViewDataBinding {
   /**
    * The selected value drives the container's select state. null counts as false.
    */
-  public Boolean selected;
+  public Boolean mSelected;
   public abstract void setSelected(Boolean selected);
+
+  public Boolean getSelected() {
+      return mSelected;
+  }
 
   public ItemCallHotAssistBinding(View _root, LinearLayout container, TextView subtitleText,
                                   TextView titleText, DataBindingComponent _bindingComponent) {

@@ -30,7 +30,7 @@ public class ItemCallHotAssistBindingImpl extends ItemCallHotAssistBinding {
 
   @Override
   public final void setSelected(Boolean selected) {
-    this.selected = selected;
+    this.mSelected = selected;
     synchronized (this) {
       // OR keeps a pending full-redraw bit when selected changes.
       dirtyFlags |= 0x1L;
@@ -48,7 +48,7 @@ public class ItemCallHotAssistBindingImpl extends ItemCallHotAssistBinding {
       dirtyFlags = 0;
     }
     // 0x1 marks a new selected value, 0x2 a full invalidation
-    Boolean selected = this.selected;
+    Boolean selected = this.mSelected;
     boolean viewSelected0 = false;
     if ((dirtyBits & 0x3L) != 0) {
       viewSelected0 = ViewDataBinding.safeUnbox(selected);

@@ -125,4 +125,8 @@ public abstract class ItemChatLeftLayoutBinding extends ViewDataBinding {
      * views at once.
      */
     public abstract void setChatRecord(ChatRecord chatRecord);
+
+    public ChatRecord getChatRecord() {
+        return mChatRecord;
+    }
 }

@@ -55,4 +55,8 @@ public abstract class ItemChatRightLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setRecord(ChatRecord record);
+
+  public ChatRecord getRecord() {
+      return mRecord;
+  }
 }

@@ -77,4 +77,8 @@ public abstract class ItemCollectChatLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setCollect(ChatCollect collect);
+
+  public ChatCollect getCollect() {
+      return mCollect;
+  }
 }

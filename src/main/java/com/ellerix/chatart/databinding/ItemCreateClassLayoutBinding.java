@@ -38,5 +38,13 @@ public abstract class ItemCreateClassLayoutBinding extends ViewDataBinding {
 
   public abstract void setBackgroundColor(int backgroundColor);
 
+  public int getBackgroundColor() {
+      return mBackgroundColor;
+  }
+
   public abstract void setCreateClass(CreateClass createClass);
+
+  public CreateClass getCreateClass() {
+      return mCreateClass;
+  }
 }

@@ -21,8 +21,8 @@ public abstract class ItemCreateCollectLayoutBinding extends ViewDataBinding {
   public final ImageView image;
   public final TextView introView;
   public final LinearLayout container;
-  public int position;
-  public CreateClass item;
+  public int mPosition;
+  public CreateClass mItem;
 
   /**
    * The root is passed to the superclass with zero observable fields, since neither variable is
@@ -39,5 +39,13 @@ public abstract class ItemCreateCollectLayoutBinding extends ViewDataBinding {
 
   public abstract void setPosition(int position);
 
+  public int getPosition() {
+      return mPosition;
+  }
+
   public abstract void setItem(CreateClass item);
+
+  public CreateClass getItem() {
+      return mItem;
+  }
 }

@@ -93,7 +93,7 @@ public class ItemCreateCollectLayoutBindingImpl extends ItemCreateCollectLayoutB
 
   @Override
   public final void setPosition(int Position) {
-    this.position = Position;
+    this.mPosition = Position;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class ItemCreateCollectLayoutBindingImpl extends ItemCreateCollectLayoutB
   }
   @Override
   public final void setItem(CreateClass Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -126,8 +126,8 @@ public class ItemCreateCollectLayoutBindingImpl extends ItemCreateCollectLayoutB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int position = this.position;
-    CreateClass item = this.item;
+    int position = this.mPosition;
+    CreateClass item = this.mItem;
     String itemIntro = null;
     String itemName = null;
 

@@ -15,7 +15,7 @@ import com.ellerix.chatart.entity.old.CreateContentDescBean;
 public abstract class ItemCreateDateBinding extends ViewDataBinding {
   public final TextView dateView;
   public final RelativeLayout container;
-  public CreateContentDescBean desc;
+  public CreateContentDescBean mDesc;
 
   /**
    * The argument order here differs from the other item bindings: the root comes first and the
@@ -29,4 +29,8 @@ public abstract class ItemCreateDateBinding extends ViewDataBinding {
   }
 
   public abstract void setDesc(CreateContentDescBean desc);
+
+  public CreateContentDescBean getDesc() {
+      return mDesc;
+  }
 }

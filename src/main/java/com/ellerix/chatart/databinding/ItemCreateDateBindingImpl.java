@@ -87,7 +87,7 @@ public class ItemCreateDateBindingImpl extends ItemCreateDateBinding {
 
   @Override
   public final void setDesc(CreateContentDescBean Desc) {
-    this.desc = Desc;
+    this.mDesc = Desc;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -111,7 +111,7 @@ public class ItemCreateDateBindingImpl extends ItemCreateDateBinding {
     }
     // Defaults to false, so a null desc or a null published value hides the second text view.
     boolean descPublishedBoolean = false;
-    CreateContentDescBean desc = this.desc;
+    CreateContentDescBean desc = this.mDesc;
     String descTitle = null;
     Integer descPublished = null;
 

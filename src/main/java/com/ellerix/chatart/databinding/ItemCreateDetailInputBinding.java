@@ -27,7 +27,7 @@ public abstract class ItemCreateDetailInputBinding extends ViewDataBinding {
   public final LinearLayout buttonLayout;
   public final TextView clearView;
   public final ImageView iconView;
-  public CreateContentDescBean desc;
+  public CreateContentDescBean mDesc;
 
   /**
    * Every view argument is kept in a final field; the constructor does not null-check any of them.
@@ -50,4 +50,8 @@ public abstract class ItemCreateDetailInputBinding extends ViewDataBinding {
   }
 
   public abstract void setDesc(CreateContentDescBean desc);
+
+  public CreateContentDescBean getDesc() {
+      return mDesc;
+  }
 }

@@ -103,7 +103,7 @@ public class ItemCreateDetailInputBindingImpl extends ItemCreateDetailInputBindi
 
   @Override
   public final void setDesc(CreateContentDescBean Desc) {
-    this.desc = Desc;
+    this.mDesc = Desc;
     // Only the desc bit is set, so a later pass rebinds the text but leaves the shapes alone.
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class ItemCreateDetailInputBindingImpl extends ItemCreateDetailInputBindi
     String descPlaceholder = null;
     String descTitle = null;
     String descButtonText = null;
-    CreateContentDescBean desc = this.desc;
+    CreateContentDescBean desc = this.mDesc;
     Integer descPublished = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

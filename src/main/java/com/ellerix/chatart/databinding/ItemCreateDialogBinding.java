@@ -15,7 +15,7 @@ import com.ellerix.chatart.entity.old.CreateContentDescBean;
 public abstract class ItemCreateDialogBinding extends ViewDataBinding {
   public final RelativeLayout container;
   public final TextView titleView;
-  public CreateContentDescBean desc;
+  public CreateContentDescBean mDesc;
 
   /**
    * Like the date binding, this takes the root first and the component last.
@@ -28,4 +28,8 @@ public abstract class ItemCreateDialogBinding extends ViewDataBinding {
   }
 
   public abstract void setDesc(CreateContentDescBean desc);
+
+  public CreateContentDescBean getDesc() {
+      return mDesc;
+  }
 }

@@ -83,7 +83,7 @@ public class ItemCreateDialogBindingImpl extends ItemCreateDialogBinding {
 
   @Override
   public final void setDesc(CreateContentDescBean Desc) {
-    this.desc = Desc;
+    this.mDesc = Desc;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class ItemCreateDialogBindingImpl extends ItemCreateDialogBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CreateContentDescBean desc = this.desc;
+    CreateContentDescBean desc = this.mDesc;
     // A false default means a missing desc or a missing published value hides the second text
     // view.
     boolean descPublishedBoolean = false;

@@ -16,7 +16,7 @@ import com.ellerix.chatart.entity.old.CreateContentDescBean;
 public abstract class ItemCreateFlowBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
   public final TextView titleView;
-  public CreateContentDescBean desc;
+  public CreateContentDescBean mDesc;
 
   /**
    * The parameter order is root, title, component, recycler, and the implementation's constructor
@@ -30,4 +30,8 @@ public abstract class ItemCreateFlowBinding extends ViewDataBinding {
   }
 
   public abstract void setDesc(CreateContentDescBean desc);
+
+  public CreateContentDescBean getDesc() {
+      return mDesc;
+  }
 }

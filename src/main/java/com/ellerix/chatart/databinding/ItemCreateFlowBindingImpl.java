@@ -55,7 +55,7 @@ public class ItemCreateFlowBindingImpl extends ItemCreateFlowBinding {
 
   @Override
   public final void setDesc(CreateContentDescBean Desc) {
-    this.desc = Desc;
+    this.mDesc = Desc;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -77,7 +77,7 @@ public class ItemCreateFlowBindingImpl extends ItemCreateFlowBinding {
       mDirtyFlags = 0;
     }
     String descTitle = null;
-    CreateContentDescBean desc = this.desc;
+    CreateContentDescBean desc = this.mDesc;
 
     if ((dirtyFlags & 0x3L) != 0) {
             // With a null desc the title text is set to null, which blanks it.

@@ -13,7 +13,7 @@ import com.ellerix.chatart.entity.old.CreateContentDescBean;
  */
 public abstract class ItemCreateInputLanguageBinding extends ViewDataBinding {
   public final TextView languageView;
-  public CreateContentDescBean desc;
+  public CreateContentDescBean mDesc;
 
   /**
    * The language view is the single id-mapped view, which comes from slot 3.
@@ -25,4 +25,8 @@ public abstract class ItemCreateInputLanguageBinding extends ViewDataBinding {
   }
 
   public abstract void setDesc(CreateContentDescBean desc);
+
+  public CreateContentDescBean getDesc() {
+      return mDesc;
+  }
 }

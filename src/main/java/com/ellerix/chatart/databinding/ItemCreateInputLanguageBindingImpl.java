@@ -78,7 +78,7 @@ public class ItemCreateInputLanguageBindingImpl extends ItemCreateInputLanguageB
 
   @Override
   public final void setDesc(CreateContentDescBean Desc) {
-    this.desc = Desc;
+    this.mDesc = Desc;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -102,7 +102,7 @@ public class ItemCreateInputLanguageBindingImpl extends ItemCreateInputLanguageB
     }
     // Starts as false, so a null desc or a null published value hides the view.
     boolean descPublishedBoolean = false;
-    CreateContentDescBean desc = this.desc;
+    CreateContentDescBean desc = this.mDesc;
     Integer descPublished = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -16,7 +16,7 @@ import com.ellerix.chatart.entity.old.CreateContentDescBean;
 public abstract class ItemCreateInputLimitBinding extends ViewDataBinding {
   public final EditText inputView;
   public final TextView limitView;
-  public CreateContentDescBean desc;
+  public CreateContentDescBean mDesc;
 
   /**
    * The root comes first and the component last, matching the order the date and dialog bindings
@@ -30,4 +30,8 @@ public abstract class ItemCreateInputLimitBinding extends ViewDataBinding {
   }
 
   public abstract void setDesc(CreateContentDescBean desc);
+
+  public CreateContentDescBean getDesc() {
+      return mDesc;
+  }
 }

@@ -39,4 +39,8 @@ public abstract class ItemDiamondSkuBinding extends ViewDataBinding {
    * Implementations store the sku and schedule a rebind of the price and name views.
    */
   public abstract void setSku(DiamondListBean.DiamondSku sku);
+
+  public DiamondListBean.DiamondSku getSku() {
+      return mSku;
+  }
 }

@@ -29,5 +29,13 @@ public abstract class ItemDrawDetailBinding extends ViewDataBinding {
 
   public abstract void setSelected(Boolean selected);
 
+  public Boolean getSelected() {
+      return mSelected;
+  }
+
   public abstract void setContentState(ContentState contentState);
+
+  public ContentState getContentState() {
+      return mContentState;
+  }
 }

@@ -24,4 +24,8 @@ public abstract class ItemDrawExampleBinding extends ViewDataBinding {
   }
 
   public abstract void setContentState(ContentState contentState);
+
+  public ContentState getContentState() {
+      return mContentState;
+  }
 }

@@ -29,4 +29,8 @@ public abstract class ItemDrawHistoryKeyDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setKeyText(String keyText);
+
+  public String getKeyText() {
+      return mKeyText;
+  }
 }

@@ -37,5 +37,13 @@ public abstract class ItemDrawKeyDetailBinding extends ViewDataBinding {
 
   public abstract void setSelected(Boolean selected);
 
+  public Boolean getSelected() {
+      return mSelected;
+  }
+
   public abstract void setKeyDetailState(KeyDetailState keyDetailState);
+
+  public KeyDetailState getKeyDetailState() {
+      return mKeyDetailState;
+  }
 }

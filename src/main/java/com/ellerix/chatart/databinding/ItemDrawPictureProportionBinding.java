@@ -33,5 +33,13 @@ public abstract class ItemDrawPictureProportionBinding extends ViewDataBinding {
 
   public abstract void setBean(PictureProportionBean bean);
 
+  public PictureProportionBean getBean() {
+      return mBean;
+  }
+
   public abstract void setSelected(Boolean selected);
+
+  public Boolean getSelected() {
+      return mSelected;
+  }
 }

@@ -33,5 +33,13 @@ public abstract class ItemDrawSheetBinding extends ViewDataBinding {
 
   public abstract void setBean(PictureSheetBean bean);
 
+  public PictureSheetBean getBean() {
+      return mBean;
+  }
+
   public abstract void setSelected(Boolean selected);
+
+  public Boolean getSelected() {
+      return mSelected;
+  }
 }

@@ -33,5 +33,13 @@ public abstract class ItemDrawStyleBinding extends ViewDataBinding {
 
   public abstract void setStyle(StyleBean style);
 
+  public StyleBean getStyle() {
+      return mStyle;
+  }
+
   public abstract void setSelected(Boolean selected);
+
+  public Boolean getSelected() {
+      return mSelected;
+  }
 }

@@ -49,4 +49,8 @@ public abstract class ItemHomeAdvanceBinding extends ViewDataBinding {
     }
 
     public abstract void setAdvanceBean(AdvanceBean advanceBean);
+
+    public AdvanceBean getAdvanceBean() {
+        return mAdvanceBean;
+    }
 }

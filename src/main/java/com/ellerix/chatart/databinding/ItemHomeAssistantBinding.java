@@ -33,4 +33,8 @@ public abstract class ItemHomeAssistantBinding extends ViewDataBinding {
     }
 
     public abstract void setAiAssistantBean(AiAssistantBean aiAssistantBean);
+
+    public AiAssistantBean getAiAssistantBean() {
+        return mAiAssistantBean;
+    }
 }

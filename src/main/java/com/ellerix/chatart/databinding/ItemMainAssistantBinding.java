@@ -39,4 +39,8 @@ public abstract class ItemMainAssistantBinding extends ViewDataBinding {
     }
 
     public abstract void setPosition(int position);
+
+    public int getPosition() {
+        return mPosition;
+    }
 }

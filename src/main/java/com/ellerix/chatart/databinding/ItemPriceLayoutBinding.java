@@ -23,4 +23,8 @@ public abstract class ItemPriceLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setPriceBean(SubsrcbePriceBean priceBean);
+
+    public SubsrcbePriceBean getPriceBean() {
+        return mPriceBean;
+    }
 }

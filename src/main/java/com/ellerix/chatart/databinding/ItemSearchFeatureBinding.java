@@ -31,4 +31,8 @@ public abstract class ItemSearchFeatureBinding extends ViewDataBinding {
      * Implementations store the bean, mark it dirty and request a rebind.
      */
     public abstract void setFeature(FeaturesBean.FeatureBean Feature);
+
+    public FeaturesBean.FeatureBean getFeature() {
+        return mFeature;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ItemSearchModelBinding extends ViewDataBinding {
      * Implementations store the model, mark it dirty and schedule a rebind.
      */
     public abstract void setModel(ModelsBean.ModelBean Model);
+
+    public ModelsBean.ModelBean getModel() {
+        return mModel;
+    }
 }

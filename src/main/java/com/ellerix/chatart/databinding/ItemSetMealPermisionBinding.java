@@ -41,4 +41,8 @@ public abstract class ItemSetMealPermisionBinding extends ViewDataBinding {
      * Implementations store the colour and request a rebind of the item background.
      */
     public abstract void setColor(int Color);
+
+    public int getColor() {
+        return mColor;
+    }
 }

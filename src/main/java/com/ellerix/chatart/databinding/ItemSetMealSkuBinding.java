@@ -72,6 +72,18 @@ public abstract class ItemSetMealSkuBinding extends ViewDataBinding {
      * implementations in this package do.
      */
     public abstract void setSku(SetMealBean.SetMealSku Sku);
+
+    public SetMealBean.SetMealSku getSku() {
+        return mSku;
+    }
     public abstract void setLayoutItem(SetMealSkuAdapter.LayoutItemBean LayoutItem);
+
+    public SetMealSkuAdapter.LayoutItemBean getLayoutItem() {
+        return mLayoutItem;
+    }
     public abstract void setItemTag(SetMealSkuAdapter.ItemTagBean ItemTag);
+
+    public SetMealSkuAdapter.ItemTagBean getItemTag() {
+        return mItemTag;
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemSetMealTextBinding extends ViewDataBinding {
         this.extraIconView = extraIcon;
     }
     public abstract void setPowerText(SetMealBean.SetMealPowerText powerText);
+
+    public SetMealBean.SetMealPowerText getPowerText() {
+        return mPowerText;
+    }
 }

@@ -12,6 +12,10 @@ public abstract class ItemSubscribeBenefitIntroduceBinding extends ViewDataBindi
 
     public abstract void setIntroduceText(String introduceText);
 
+    public String getIntroduceText() {
+        return mIntroduceText;
+    }
+
     public ItemSubscribeBenefitIntroduceBinding(View _root, int _localFieldCount, Object _bindingComponent
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,6 +12,10 @@ public abstract class ItemSubscribeFuncIntroduceBinding extends ViewDataBinding 
 
     public abstract void setIntroduceText(String introduceText);
 
+    public String getIntroduceText() {
+        return mIntroduceText;
+    }
+
     public ItemSubscribeFuncIntroduceBinding(View _root, int _localFieldCount, Object _bindingComponent
     ) {
         super(_bindingComponent, _root, _localFieldCount);

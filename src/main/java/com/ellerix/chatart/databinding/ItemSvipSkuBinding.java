@@ -51,4 +51,8 @@ public abstract class ItemSvipSkuBinding extends ViewDataBinding {
         this.extraView = priceDescriptionView;
     }
     public abstract void setSkuIndex(int skuIndex);
+
+    public int getSkuIndex() {
+        return mSkuIndex;
+    }
 }

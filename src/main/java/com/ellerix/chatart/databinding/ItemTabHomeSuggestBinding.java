@@ -1,10 +1,21 @@
 package com.ellerix.chatart.databinding;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Declares no root view or fields.
+ * View binding that holds only its root view; no code reads its child views.
  */
 public final class ItemTabHomeSuggestBinding implements ViewBinding {
+    private final View rootView;
 
+    private ItemTabHomeSuggestBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -46,4 +46,8 @@ public abstract class ItemVideoRightLayoutBinding extends ViewDataBinding {
         this.videoDurationTv = videoDurationTv;
     }
     public abstract void setChatRecord(ChatRecord chatRecord);
+
+    public ChatRecord getChatRecord() {
+        return mChatRecord;
+    }
 }

@@ -54,4 +54,8 @@ public abstract class ItemVipSkuBinding extends ViewDataBinding {
     }
 
     public abstract void setSelectedIndex(int selectedIndex);
+
+    public int getSelectedIndex() {
+        return mSelectedIndex;
+    }
 }

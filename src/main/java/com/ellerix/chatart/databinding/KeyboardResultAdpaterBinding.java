@@ -1,8 +1,21 @@
 package com.ellerix.chatart.databinding;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding with no fields or methods.
+ * View binding that holds only its root view; no code reads its child views.
  */
-public final class KeyboardResultAdpaterBinding implements ViewBinding {}
+public final class KeyboardResultAdpaterBinding implements ViewBinding {
+    private final View rootView;
+
+    private KeyboardResultAdpaterBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

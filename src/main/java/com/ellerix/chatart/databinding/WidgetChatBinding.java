@@ -1,8 +1,21 @@
 package com.ellerix.chatart.databinding;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding with no fields or methods.
+ * View binding that holds only its root view; no code reads its child views.
  */
-public final class WidgetChatBinding implements ViewBinding {}
+public final class WidgetChatBinding implements ViewBinding {
+    private final View rootView;
+
+    private WidgetChatBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
