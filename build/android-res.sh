@@ -17,7 +17,7 @@ ASSETS=$BASEDIR/src/main/assets
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AAPT=${AAPT:-aapt}
 # the app's own modules: each gets the whole app R, as a merged app build gives it
-OWN_PACKAGES=com.ellerix.chatart:com.ellerix.core:com.ellerix.uicore:com.ellerix.snapsolve:com.ellerix.feedback:com.ellerix.other_login:com.ellerix.phone_autho:com.ellerix.push:com.selrinor.aipicture:smb.z.widget:smb.z.swipe:smb.z.share:smb.z.feedback:smb.z.tts:smb.kang.base
+OWN_PACKAGES=com.ellerix.chatart:com.ellerix.core:com.ellerix.uicore:com.ellerix.snapsolve:com.ellerix.feedback:com.ellerix.other_login:com.ellerix.phone_autho:com.ellerix.push:com.selrinor.aipicture:smb.z.widget:smb.z.swipe:smb.z.share:smb.z.feedback:smb.z.tts:smb.kang.base:smb.z.base
 
 command -v "$AAPT" >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install -y android-framework-res" >&2; exit 1; }

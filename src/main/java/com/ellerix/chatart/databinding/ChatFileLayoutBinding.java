@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
+<<<<<<< HEAD
  * Binding for the attached-file strip of the chat input: the file row with its delete icon, name
  * and upload progress, and the preset question under it.
  */
@@ -31,5 +32,25 @@ public abstract class ChatFileLayoutBinding extends ViewDataBinding {
         this.pictureQueLayout = pictureQueLayout;
         this.progressBar = progressBar;
         this.sizeText = sizeText;
+=======
+ * Binding for the file attachment row of the chat input; ChatFileLayout reads these views.
+ */
+public abstract class ChatFileLayoutBinding extends ViewDataBinding {
+    public final ImageView deleteIv;
+    public final LinearLayout fileLayout;
+    public final TextView fileNameTv;
+    public final LinearLayout pictureQueLayout;
+    public final ProgressBar progressBar;
+    public final TextView questionIv1;
+
+    public ChatFileLayoutBinding(DataBindingComponent bindingComponent, View root, ImageView deleteIv, LinearLayout fileLayout, TextView fileNameTv, LinearLayout pictureQueLayout, ProgressBar progressBar, TextView questionIv1) {
+        super(bindingComponent, root, 0);
+        this.deleteIv = deleteIv;
+        this.fileLayout = fileLayout;
+        this.fileNameTv = fileNameTv;
+        this.pictureQueLayout = pictureQueLayout;
+        this.progressBar = progressBar;
+        this.questionIv1 = questionIv1;
+>>>>>>> part/databinding
     }
 }
