@@ -422,7 +422,7 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
     }
 
     private fun getDiamondSkuInfo() {
-        val diamondListBean =DiamondListBean.getDiamondListBean()
+        val diamondListBean =DiamondListBean.diamondListBean.value
         requestNet(
             call = { diamondPurchaseRepository.getDiamondSkuInfo().asFlow() },
             result = {

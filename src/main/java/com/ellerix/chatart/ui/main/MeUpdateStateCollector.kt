@@ -12,12 +12,12 @@ internal class MeUpdateStateCollector(
     override suspend fun emit(value: Boolean) {
         if (value) {
             // The dot is only shown while the "me" page is not the selected one
-            if (activity.mBinding.radioGroup.checkedRadioButtonId != R.id.rb_me) {
-                activity.mBinding.rbMe.setShowSmallDot(true)
+            if (activity.mBinding.tabRadioGroup.checkedRadioButtonId != R.id.fourth_radio_button) {
+                activity.mBinding.fourthRadioButton.setShowSmallDot(true)
             }
         } else {
             // Clearing always applies, whichever tab is selected.
-            activity.mBinding.rbMe.setShowSmallDot(false)
+            activity.mBinding.fourthRadioButton.setShowSmallDot(false)
         }
     }
 }

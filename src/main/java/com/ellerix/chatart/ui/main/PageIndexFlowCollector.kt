@@ -10,9 +10,9 @@ internal class PageIndexFlowCollector(
     override suspend fun emit(value: Int) {
         // Emitted values are radio button ids; re-checking the current one is skipped so no
         // redundant check runs.
-        if (value != activity.mBinding.radioGroup.checkedRadioButtonId) {
+        if (value != activity.mBinding.tabRadioGroup.checkedRadioButtonId) {
             logd("pageIndexFlowCollect $value", activity.TAG)
-            activity.mBinding.radioGroup.check(value)
+            activity.mBinding.tabRadioGroup.check(value)
         }
     }
 }

@@ -36,7 +36,7 @@ data class  FirstOrderListBean (
         fun save(bean: FirstOrderListBean) {
             firstOrderListBean = bean
             // Only an enable value of exactly 1 turns the flag on; any other value turns it off.
-            LoginData.FirstOrderInfo.isFestivityEnable = bean.firstOrderInfo.enable == 1
+            LoginData.FirstOrderInfo.setFestivityEnable(bean.firstOrderInfo.enable == 1)
             MMKVUtil.encodeParcelable(FIRST_ORDER_LIST_BEAN, bean)
         }
     }

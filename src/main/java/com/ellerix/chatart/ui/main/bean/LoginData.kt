@@ -187,7 +187,7 @@ data class LoginData(
              * missing bean, missing info or any enable other than 1 gives false.
              */
             private val _festivityEnable = MutableStateFlow(
-                FirstOrderListBean.getBean()?.firstOrderInfo?.enable == 1
+                FirstOrderListBean.bean?.firstOrderInfo?.enable == 1
             ) //是否有 节日氛围: 1是 0否
             val festivityEnable: StateFlow<Boolean>
                 get() = _festivityEnable.asStateFlow()

@@ -95,8 +95,8 @@ data class PopupMessageBean(
                 prompt = prompt ?: "",
                 quality = quality,
                 duration = duration,
-                model_code = modelCode ?: "",
-                ref_img_urls = refImgUrls,
+                modelCode = modelCode ?: "",
+                refImgUrls = refImgUrls,
             )
             return prompt
         }

@@ -84,11 +84,11 @@ fun DisCountBoxUi(
                         showDisCountBox.value = false
                     } else {
                         val now = System.currentTimeMillis()
-                        val start = repo.startTimestamp
+                        val start = repo.getStartTimestamp()
                         // A zero start timestamp means no countdown has begun today, so this run
                         // records now as the start and shows the full TEN_MIN_MS.
                         if (start == 0L) {
-                            repo.startTimestamp = now
+                            repo.setStartTimestamp(now)
                             remainingMs.value = TEN_MIN_MS
                             showDisCountBox.value = true
                         } else {

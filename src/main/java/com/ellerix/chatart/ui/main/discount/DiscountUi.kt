@@ -78,11 +78,11 @@ fun DiscountUi(repo: CountdownRepository = CountdownRepository(), onFinished: ((
             }
 
             val now = System.currentTimeMillis()
-            val savedStart = repo.startTimestamp
+            val savedStart = repo.getStartTimestamp()
             // Zero means no countdown has been started yet. This start is stored before anything
             // is shown, so later entries measure elapsed time from it.
             if (savedStart == 0L) {
-                repo.startTimestamp = now
+                repo.setStartTimestamp(now)
                 remainingMs = TEN_MIN_MS
                 visible = true
             } else {

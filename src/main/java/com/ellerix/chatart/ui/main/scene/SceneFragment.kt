@@ -19,7 +19,7 @@ import kotlin.jvm.JvmStatic
 
 class SceneFragment : BindingFragment<FragmentSceneBinding>() {
 
-    override val layoutID: Int = R.layout.fragment_scene
+    override fun getLayoutID(): Int = R.layout.fragment_scene
     override fun showBarStatus(): StatusBarMode {
         return StatusBarMode.Gradual
     }
@@ -70,7 +70,7 @@ class SceneFragment : BindingFragment<FragmentSceneBinding>() {
             )
             // Null config or permissions count as not VIP and fall through to the purchase
             // screens.
-            val isVip = SetConfigInfoBean.configInfoBean?.user_permissions?.isVip()
+            val isVip = SetConfigInfoBean.getConfigInfoBean()?.user_permissions?.isVip()
             if (isVip == true) {
                 // Screens start from the top activity, not this fragment's context.
                 ActivityUtil.getTopActivity()
@@ -81,10 +81,10 @@ class SceneFragment : BindingFragment<FragmentSceneBinding>() {
                         )
                     )
             } else {
-                val userPermissions = SetConfigInfoBean.configInfoBean?.user_permissions
+                val userPermissions = SetConfigInfoBean.getConfigInfoBean()?.user_permissions
                 // The sku test status picks the screen: 1 opens the meal plan screen, any other
                 // value or a missing bean opens the join screen.
-                if (HomePageInfoBean.getBean()?.skuABTestStatus == 1) {
+                if (HomePageInfoBean.bean?.skuABTestStatus == 1) {
                     ActivityUtil.getTopActivity()
                         .startActivity(
                             Intent(ActivityUtil.getTopActivity(), SetMealActivity::class.java)
