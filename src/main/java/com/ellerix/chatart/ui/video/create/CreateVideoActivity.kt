@@ -178,7 +178,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
     override fun getLayoutID(): Int = R.layout.activity_create_video
 
-    override fun getEnableTitleBar(): Boolean = false
+    override val enableTitleBar = false
 
     override fun getNavigationBarColor() = R.color.c_101010
 
@@ -468,7 +468,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
                     generateButtonEnableState()
                 }
                 mBinding.K0.hideView()
-                logEvent(VideoFunctionGa.onlypic)
+                VideoFunctionGa.onlypic.logEvent()
 
             } else { // 双图
                 // Index 0 fills the left slot. Any other index fills the right slot, including 2,
@@ -478,14 +478,14 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
                         leftImageUrl = path
                         generateButtonEnableState()
                     }
-                    logEvent(VideoFunctionGa.pic1)
+                    VideoFunctionGa.pic1.logEvent()
                     mBinding.z.hideView()
                 } else {
                     loadImageWithCoroutine(it, mBinding.z0) { path ->
                         rightImageUrl = path
                         generateButtonEnableState()
                     }
-                    logEvent(VideoFunctionGa.pic2)
+                    VideoFunctionGa.pic2.logEvent()
                     mBinding.A.hideView()
                 }
             }
@@ -550,7 +550,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         // from here.
         selectImageIndex = index
 
-        pictureUtils.selectPicture(this, isSingle = true)
+        pictureUtils.selectPicture(this)
 
         UserGenerateVideoGa.image_upload.logEvent()
     }
@@ -572,23 +572,23 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
         //左图区域
         mBinding.D.clickWithTrigger {
-            logEvent(VideoFunctionGa.image_operation, "replace")
+            VideoFunctionGa.image_operation.logEvent("replace")
             selectPicture(0)
         }
 
         //右图区域
         mBinding.E.clickWithTrigger {
-            logEvent(VideoFunctionGa.image_operation, "replace")
+            VideoFunctionGa.image_operation.logEvent("replace")
             selectPicture(1)
         }
         mBinding.I.clickWithTrigger {
-            logEvent(VideoFunctionGa.image_operation, "mirroring")
+            VideoFunctionGa.image_operation.logEvent("mirroring")
 
             mirrorImage(mBinding.y0)
         }
 
         mBinding.J.clickWithTrigger {
-            logEvent(VideoFunctionGa.image_operation, "mirroring")
+            VideoFunctionGa.image_operation.logEvent("mirroring")
 
             mirrorImage(mBinding.z0)
         }
@@ -597,7 +597,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         // non-zero index, but processGestureTips shows no hint for it.
         mBinding.B0.clickWithTrigger { selectPicture(2) }
         mBinding.F.clickWithTrigger {
-            logEvent(VideoFunctionGa.image_operation, "replace")
+            VideoFunctionGa.image_operation.logEvent("replace")
             selectPicture(2)
         }
 
@@ -732,7 +732,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         photoView.setOnViewDragListener { _, _ ->
             if (!isDrag) {
                 isDrag = true
-                logEvent(VideoFunctionGa.image_operation, "move")
+                VideoFunctionGa.image_operation.logEvent("move")
             }
             logd("setOnViewDragListener", TAG)
         }
@@ -741,7 +741,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
             logd("setOnScaleChangeListener", TAG)
             if (!isScale) {
                 isScale = true
-                logEvent(VideoFunctionGa.image_operation, "zoom")
+                VideoFunctionGa.image_operation.logEvent("zoom")
             }
             vm.saveShowGesture()
             mBinding.G.hideView()
@@ -783,8 +783,8 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
         // The same setup goes on both photo views so the left and right slots behave alike.
         // Vertical drags past the edge are passed on to the parent view.
-        mBinding.y0.attacher.D = true
-        mBinding.z0.attacher.D = true
+        mBinding.y0.attacher.setAllowParentInterceptOnEdge(true)
+        mBinding.z0.attacher.setAllowParentInterceptOnEdge(true)
 
         mBinding.y0.setVerticalOutOfBoundsHandoffEnabled(true)
         mBinding.z0.setVerticalOutOfBoundsHandoffEnabled(true)
@@ -1007,7 +1007,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     private fun selectModelValueFlowCollect() {
         lifecycleScope.launch {
             // Every model change checks the quality and duration against it and updates the cost.
-            HomeStyleInfoBean.VideoModel.selectModelValueFlow.collect {
+            HomeStyleInfoBean.VideoModel.getSelectModelValueFlow().collect {
                 qualitySelectHandle()
                 durationSelectHandle()
                 setCostPoint()
@@ -1157,7 +1157,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     private fun selectSoloPicture() {
         isTwoPicture = false
 
-        logEvent(VideoFunctionGa.quantity_selection, "duo1")
+        VideoFunctionGa.quantity_selection.logEvent("duo1")
 
         mBinding.K.setTextColor(resources.getColor(R.color.c_e2e0e1))
         mBinding.W.setTextColor(resources.getColor(R.color.c_919191))
@@ -1168,7 +1168,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
     private fun selectTwoPicture() {
         isTwoPicture = true
-        logEvent(VideoFunctionGa.quantity_selection, "solo2")
+        VideoFunctionGa.quantity_selection.logEvent("solo2")
 
         mBinding.K.setTextColor(resources.getColor(R.color.c_919191))
         mBinding.W.setTextColor(resources.getColor(R.color.c_e2e0e1))
