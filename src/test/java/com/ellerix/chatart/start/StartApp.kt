@@ -1,0 +1,156 @@
+package com.ellerix.chatart.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ellerix.chatart.global.Global
+import com.ellerix.chatart.ui.grade.GradeFirstActivity
+import com.ellerix.chatart.ui.main.MainActivity
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The README's start command (build/start.sh runs it through surefire): starts the local backend,
+ * boots the app from its manifest (the Application, then the launcher activity), follows the
+ * screens it opens (agreeing on the consent screen of a first start) up to the main screen, prints
+ * which activity shows and the text on screen, and writes target/start-screenshot.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            val backend = LocalBackend.backend
+            println("START backend: ${backend.baseUrl()} (websocket ${backend.wsUrl()})")
+        }
+    }
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("START application: ${app.javaClass.name}")
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
+        println("START launcher: $launcher")
+
+        val screen = Screens(launch.setClassName(app, launcher))
+        val main = screen.runUntil(60) { it is MainActivity && Global.headToken.isNotEmpty() && tabShown(it) }
+        screen.runFor(3)
+        val top = screen.top
+        check(main) { "the app did not reach its main screen; it shows ${top.javaClass.name}" }
+
+        println("START activity: ${top.javaClass.name}")
+        println("START text on screen:")
+        textOnScreen(top.window.decorView).forEach { println("START   $it") }
+        val png = File(System.getProperty("user.dir"), "target/start-screenshot.png")
+        screenshot(top.window.decorView, png)
+        println("START screenshot: ${png.path}")
+    }
+
+    private fun tabShown(activity: Activity): Boolean =
+        (activity as MainActivity).supportFragmentManager.findFragmentById(com.ellerix.chatart.R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment?.isResumed == true
+}
+
+/**
+ * Drives the activities the app starts, as the system would: each activity that the top one starts
+ * is created and resumed in turn, a finished one leaves the stack and hands its result to the one
+ * that asked for it; the consent screen of a first start is agreed to.
+ */
+class Screens(first: Intent) {
+    /** An activity, and the request that started it when the one below asked for a result. */
+    private class Entry(val activity: Activity, val requester: Activity?, val request: Intent?)
+
+    private val stack = mutableListOf(Entry(launch(first), null, null))
+    val top: Activity get() = stack.last().activity
+
+    private fun launch(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main loop (clock and all), following started activities, for up to [seconds]. */
+    fun runUntil(seconds: Int, agree: Boolean = true, done: (Activity) -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        var agreed = false
+        while (System.currentTimeMillis() < end) {
+            step()
+            if (done(top)) return true
+            if (agree && !agreed && top is GradeFirstActivity && !top.isFinishing) {
+                println("START consent screen: agreeing")
+                (top as GradeFirstActivity).mBinding.nextTextView.performClick()
+                agreed = true
+            }
+        }
+        return false
+    }
+
+    fun runFor(seconds: Int) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) step()
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val requester = top
+        val forResult = shadowOf(requester).nextStartedActivityForResult
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        if (next?.component != null) {
+            println("START -> ${next.component!!.className}")
+            stack += Entry(launch(next), requester, forResult?.intent)
+        }
+        stack.filter { it.activity.isFinishing && stack.size > 1 }.forEach { finished ->
+            stack.remove(finished)
+            val result = shadowOf(finished.activity)
+            if (finished.request != null && finished.requester != null) {
+                shadowOf(finished.requester).receiveResult(finished.request, result.resultCode, result.resultIntent)
+            }
+        }
+        if (next == null) Thread.sleep(20)
+    }
+}
+
+/** The texts of the visible TextViews and of the Compose text nodes, in screen order. */
+fun textOnScreen(root: View): List<String> {
+    val out = mutableListOf<String>()
+    fun compose(node: SemanticsNode) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out += it.text }
+        node.children.forEach { compose(it) }
+    }
+    fun walk(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+        if (v is ViewRootForTest) compose(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out
+}
+
+fun screenshot(root: View, file: File) {
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    file.parentFile?.mkdirs()
+    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}

@@ -1,0 +1,150 @@
+package com.ellerix.chatart.start
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.RadioButton
+import androidx.lifecycle.lifecycleScope
+import com.ellerix.chatart.R
+import com.ellerix.chatart.entity.proto.UserInfoDataStore
+import com.ellerix.chatart.global.Global
+import com.ellerix.chatart.ui.draw.enter.DrawEnterFragment
+import com.ellerix.chatart.ui.grade.GradeFirstActivity
+import com.ellerix.chatart.ui.home.HomeFragment
+import com.ellerix.chatart.ui.main.MainActivity
+import com.ellerix.chatart.ui.setting.MeFragment
+import com.ellerix.chatart.ui.splash.SplashActivity
+import com.ellerix.chatart.ui.video.VideoFragment
+import com.ellerix.core.entity.MutableFlowEvent
+import com.ellerix.core.entity.UnLoginEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The start of the app, from the launcher: consent on the first start, then the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        LocalBackend.backend
+        Global.headToken = ""
+    }
+
+    private fun launcher(): Screens {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
+        assertEquals(SplashActivity::class.java.name, name)
+        return Screens(launch.setClassName(app, name))
+    }
+
+    private fun laterStart() {
+        Global.agreePrivacy()
+        Global.completeGrade()
+    }
+
+    private fun mainReady(screens: Screens) = screens.runUntil(30, agree = false) {
+        it is MainActivity && Global.headToken.isNotEmpty() && shownTab(it) != null
+    }
+
+    private fun shownTab(main: MainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment?.takeIf { it.isResumed }
+
+    @Test
+    fun firstStart_splashLeadsToConsent_agreeingLeadsToMain() {
+        val screens = launcher()
+        assertTrue(screens.runUntil(10, agree = false) { it is GradeFirstActivity })
+        val consent = screens.top as GradeFirstActivity
+        assertFalse(Global.isAgreePrivacy())
+
+        consent.mBinding.nextTextView.performClick()
+
+        assertTrue(mainReady(screens))
+        assertTrue(consent.isFinishing)
+        assertTrue(Global.isAgreePrivacy() && Global.getIsGrade())
+    }
+
+    @Test
+    fun laterStart_splashLeadsToMain_whichLogsInAsTouristAndShowsFourTabs() {
+        laterStart()
+        val screens = launcher()
+
+        assertTrue(mainReady(screens))
+        val main = screens.top as MainActivity
+        // the tourist's token comes from the local backend, and the tourist is not paid
+        assertTrue(Global.headToken.isNotEmpty())
+        assertFalse(UserInfoDataStore.getUserInfoSynchronous(app).isVip)
+        listOf(R.id.first_radio_button, R.id.second_radio_button, R.id.third_radio_button, R.id.fourth_radio_button)
+            .forEach { assertTrue(main.findViewById<RadioButton>(it).isShown) }
+        assertTrue(shownTab(main) is HomeFragment)
+    }
+
+    @Test
+    fun eachTabOpensItsFragment() {
+        laterStart()
+        val screens = launcher()
+        assertTrue(mainReady(screens))
+        val main = screens.top as MainActivity
+
+        mapOf(
+            R.id.second_radio_button to DrawEnterFragment::class.java,
+            R.id.third_radio_button to VideoFragment::class.java,
+            R.id.fourth_radio_button to MeFragment::class.java,
+            R.id.first_radio_button to HomeFragment::class.java,
+        ).forEach { (button, fragment) ->
+            main.findViewById<RadioButton>(button).performClick()
+            screens.runFor(1)
+            assertEquals(fragment, shownTab(main)?.javaClass)
+        }
+    }
+
+    @Test
+    fun privacyAgreedButNotGraded_mainAsksForConsentAgain_thenShowsTabs() {
+        Global.agreePrivacy()
+        val screens = launcher()
+        // the splash goes straight to the main screen, which asks for the guide for a result
+        assertTrue(screens.runUntil(10, agree = false) { it is GradeFirstActivity })
+        val consent = screens.top as GradeFirstActivity
+        assertTrue(consent.callingActivity != null)
+
+        consent.mBinding.nextTextView.performClick()
+
+        assertTrue(mainReady(screens))
+        assertTrue(Global.getIsGrade())
+    }
+
+    @Test
+    fun backOnConsent_closesTheApp() {
+        val screens = launcher()
+        assertTrue(screens.runUntil(10, agree = false) { it is GradeFirstActivity })
+        val consent = screens.top as GradeFirstActivity
+
+        @Suppress("DEPRECATION")
+        consent.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(consent.isFinishing)
+        assertFalse(Global.isAgreePrivacy())
+        assertTrue(shadowOf(app).nextStartedActivity == null)
+    }
+
+    @Test
+    fun lostToken_unLoginEventLogsTheTouristInAgain() {
+        laterStart()
+        val screens = launcher()
+        assertTrue(mainReady(screens))
+        val main = screens.top as MainActivity
+
+        Global.headToken = ""
+        with(MutableFlowEvent) { main.lifecycleScope.emitEvent(UnLoginEvent) }
+
+        assertTrue(screens.runUntil(20, agree = false) { Global.headToken.isNotEmpty() })
+    }
+}
