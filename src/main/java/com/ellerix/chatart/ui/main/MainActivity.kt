@@ -967,7 +967,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         InAppInfoBean.setInAppInfoBean(inAppInfo)
         if (inAppInfo.enable != 1) return
         val dialog = InAppPushDialog(inAppInfo)
-        FirebaseAnalyticsHelper.logEvent(AnalyticsReport.window_button)
+        FirebaseAnalyticsHelper.run { AnalyticsReport.window_button.logEvent() }
         dialog.aggreFun = setAggreFun@{
             when (inAppInfo.goApp) {
                 1 -> {
@@ -1005,7 +1005,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             DiamondPurchaseActivity::class.java
                         )
                     )
-                    FirebaseAnalyticsHelper.logEvent(AnalyticsReport.ai_art_diamonds)
+                    FirebaseAnalyticsHelper.run { AnalyticsReport.ai_art_diamonds.logEvent() }
                 }
             }
         }
@@ -1153,7 +1153,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
                 "3" -> {
                     startActivity(Intent(this, DiamondPurchaseActivity::class.java))
-                    FirebaseAnalyticsHelper.logEvent(AnalyticsReport.ai_art_diamonds)
+                    FirebaseAnalyticsHelper.run { AnalyticsReport.ai_art_diamonds.logEvent() }
                 }
             }
         }

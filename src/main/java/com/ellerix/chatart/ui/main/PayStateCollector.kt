@@ -27,7 +27,7 @@ internal class PayStateCollector(
                     // Only a user cancel logs an event, and the logging runs on the IO dispatcher
                     // so it stays off the caller's thread.
                     withContext(Dispatchers.IO) {
-                        logEvent(UninstallDiscountAnalytics.buy_cancel)
+                        UninstallDiscountAnalytics.buy_cancel.logEvent()
                     }
                 }
             }

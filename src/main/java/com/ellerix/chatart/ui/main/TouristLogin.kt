@@ -11,7 +11,7 @@ import com.ellerix.chatart.global.Global
 internal suspend fun touristLogin(bean: MemberUserBean) {
     Global.headToken = bean.memberToken
     MemberUserBean.setMemberUser(bean)
-    Global.phoneNumber = bean.mobile
+    Global.setPhoneNumber(bean.mobile)
     // Permissions are synced only when present; a null list leaves the stored permissions as they
     // were.
     bean.userPermissions?.let {

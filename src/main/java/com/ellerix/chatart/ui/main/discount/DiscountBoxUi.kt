@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.ga.DiscountGaEvent
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.ext.noRippleClickable
 import com.ellerix.chatart.ui.subscribe.discount.DisCountActivity
