@@ -150,3 +150,13 @@ object TextMarkDown {
     }
 
 }
+
+/**
+ * Turns the escaped line breaks of a reply into real ones and drops escaped carriage returns.
+ */
+fun turnLine(text: String): String = text.replace("\\n", "\n").replace("\\r", "")
+
+/**
+ * Drops the backslashes that escape a reply's characters.
+ */
+fun wipeOffSlash(text: String): String = text.replace("\\", "")

@@ -120,6 +120,7 @@ import io.noties.markwon.syntax.TextMarkDown
 import java.io.File
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -245,56 +246,12 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         RoleTitleLayoutManage(mBinding, lifecycleScope)
     }
 
-    private val alumLn = registerForActivityResult(ActivityResultContracts.GetContent()) {
-        if (it != null) {
-            val imageFilePath = it.getImageFilePathFromURI(requireContext())
-            logd("选图 image $imageFilePath")
-            // A picked item that resolves to no local path shows the no-photo message instead of
-            // uploading.
-            if (imageFilePath.isNotEmpty()) {
-                val file = File(imageFilePath)
-                if (file.exists()) {
-                    val localMediaFileFromUri =
-                        FileUtils.uriToFile(requireContext(), file.absolutePath)
-                    localMediaFileFromUri?.let { it1 ->
-                        compressorFile(it1.path) {
-                            getVm().chatFileUploadWatingty(it1.path)
-                        }
-                    }
-                }
-            } else {
-                e("选图为空")
-                ErrorMsgManage.showMessage(
-                    core, requireActivity(), R.string.app_photo_edit_no_pick_photos, ""
-                )
-            }
-        }
-    }
-
-    private val alumLnTake =
-        registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
-            if (success) {
-                val latestPhoto = TempMedia.file
-                // A success result alone is not trusted. An empty or missing file is skipped
-                // rather than uploaded.
-                if (latestPhoto != null && latestPhoto.length() > 0) {
-                    val file = File(latestPhoto.absolutePath)
-                    if (file.exists()) {
-                        compressorFile(file.path) {
-                            getVm().chatFileUploadWatingty(file.path)
-                        }
-                    }
-                }
-            } else {
-                e("拍照返回为null")
-            }
-        }
-
     private var hideScrollBottom = false
 
-    override val layoutId: Int = R.layout.fragment_chat
-
+    @get:JvmName("chatVm")
     val vm: ChatViewModel by viewModels()
+
+    override fun getVm(): ChatViewModel = vm
 
     private val languages: MutableList<WheelBean> = mutableListOf()
 
@@ -308,13 +265,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
     }
 
-    private var enableTitleBar: Boolean = false
+    override val enableTitleBar: Boolean = false
 
     var isWidgetEnter = 0
 
-    private val enableEvenState = true
+    override val enableEvenState = true
 
-    private var chatObserver: Observer<ChatState> = Observer { }
+    private var chatObserver: Observer<ChatState> = Observer { handleChatState(this@ChatFragment, it) }
 
     private fun callPhoneRegister(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
@@ -354,7 +311,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     private fun charRvTouchListener() {
         // Returning false from both listeners lets the RecyclerView still scroll and deliver
         // clicks; the ACTION_DOWN is only observed.
-        mBinding.chatRv.setOnTouchListener { _, event ->
+        mBinding.chatRecyclerView.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 charRvDownClickEvent()
             }
@@ -362,7 +319,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
         // The item touch listener sees touches that land on child views, which the plain touch
         // listener may not receive, so both paths run the same handler.
-        mBinding.chatRv.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        mBinding.chatRecyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(
                 rv: RecyclerView,
                 e: MotionEvent
@@ -386,22 +343,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         chatInputView.hideLayoutWithAnimation()
     }
 
-    private fun changeReceiveHeight( isChangeItemLayoutHeight: Boolean = false) {
-        lifecycleScope.launch {
-            // If the last item is not laid out (scrolled off screen), the holder is null and
-            // nothing is adjusted or scrolled.
-            val viewHolder = mBinding.chatRv.findViewHolderForLayoutPosition(chatAdapter.data.lastIndex) ?: return@launch
-            if (viewHolder is MessageViewHolder) {
-                viewHolder.setChangeReceiveSpace(isChangeItemLayoutHeight)
-            }
-            // The 300 ms wait gives the resized item time to lay out before scrolling; auto-scroll
-            // is rechecked after the wait because a touch may have cleared it.
-            delay(300)
-            if (isAutoScroll && vm.isAutoScroll) {
-                scrollBottom()
-            }
-        }
-    }
 
     private fun audioPlayerStateObserver() {
         vm.audioPlayerState.observe(this) {
@@ -413,12 +354,15 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     if (isAutoPlay) {
 
                         launchInMain {
+                            audioPlayerStateSetPosition()
                         }
                     }
                 }
                 ChatViewModel.AUDIO_PLAYER_OVER_STATE -> launchInMain {
+                    audioPlayerStateTtsFinish()
                 }
                 ChatViewModel.AUDIO_PLAYER_FAIL_STATE -> launchInMain {
+                    audioPlayerStateErrorToast()
                 }
             }
         }
@@ -438,7 +382,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         if (vm.sendButtonEnableFlow.value == true && vm.isReceiveComplete()) {
             addVoiceData(
                 ChatRecord(
-                    fromuser = "0",
+                    send_id = "1",
                     content = "",
                     file_url = item.file_url,
                     length = item.length,
@@ -455,9 +399,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 chatUploadVoiceFile(
                     VoiceBody(
                         url = item.file_url,
-                        duration = item.length,
-                        audioLanguage = AudioLanguage.languageList[currentLanguageItem].code,
-                        botId = _assistantId.toString(),
+                        length = item.length,
+                        language_type = AudioLanguage.languageList[currentLanguageItem].code,
+                        assistant_id = _assistantId.toString(),
                     )
                 )
             }
@@ -467,7 +411,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun chatFragmentBackIvClick() {
-        mBinding.chatFragmentBackIv.clickWithTrigger {
+        mBinding.backImage.clickWithTrigger {
             lifecycleScope.launch {
                 UserInfoDataStore.setTtsModel(requireContext(), false)
                 // While sending is disabled (a reply is in progress), leaving asks for
@@ -489,7 +433,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun callPhoneIvClick() {
-        mBinding.callPhoneIv.clickWithTrigger {
+        mBinding.sendImage.clickWithTrigger {
             toCallPhoneActivity()
         }
     }
@@ -502,7 +446,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * 角色加号
      */
     private fun addIbShowState() {
-        mBinding.chatAddIb.showOrGone(_chatType == 0 || _chatType == 10 || vm.isTakePhotoSolve() || vm.isMetaphysics() || vm.isCurriculumVitae()|| vm.isNanoBanana()|| vm.isFestival())
+        mBinding.moreImage.showOrGone(_chatType == 0 || _chatType == 10 || vm.isTakePhotoSolve() || vm.isMetaphysics() || vm.isCurriculumVitae()|| vm.isNanoBanana()|| vm.isFestival())
     }
 
     private fun addVoiceData(chatRecord: ChatRecord) {
@@ -522,7 +466,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // for the incoming reply.
         receiveMsg(
             ChatRecord(
-                fromuser = "1",
                 content = "",
             )
         )
@@ -531,7 +474,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     private fun chatChangeModelIbInitView() {
         // For Arabic the model switch button is hidden and TTS mode is turned off.
         if (LanguageUtils.isAR()) {
-            mBinding.chatChangeModelIb.visibility = View.GONE
+            mBinding.keyboardButton.visibility = View.GONE
             lifecycleScope.launch {
                 UserInfoDataStore.setTtsModel(requireContext(), false)
             }
@@ -583,8 +526,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 if (!noScroll) {
                     // Posting defers the smooth scroll until after the current layout pass, so
                     // freshly added rows are measured before the offset is applied.
-                    mBinding.chatRv.post {
-                        mBinding.chatRv.smoothScrollToPositionWithOffset(index, 0)
+                    mBinding.chatRecyclerView.post {
+                        mBinding.chatRecyclerView.smoothScrollToPositionWithOffset(index, 0)
                     }
                 } else {
                     layoutManager.scrollToPositionWithOffset(index, 0)
@@ -594,7 +537,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // Without position mode this always goes to the last adapter item, with animation;
             // noScroll is ignored on this path.
             layoutManager.smoothScrollToPosition(
-                mBinding.chatRv,
+                mBinding.chatRecyclerView,
                 null,
                 chatAdapter.itemCount - 1
             )
@@ -635,13 +578,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 // Image generation keeps sending blocked and shows no stop button; text streaming
                 // allows the click and shows the stop-generate button instead.
                 if (streamChat.isChatGenerateImage()) {
-                    vm.sendEnableClick = false
+                    vm.setSendEnableClick(false)
                 } else {
-                    vm.sendEnableClick = true
-                    vm.showStopGenerateButton = true
+                    vm.setSendEnableClick(true)
+                    vm.setShowStopGenerateButton(true)
                 }
-                if (streamChat.reasonMsg.isNotEmpty()) {
-                    chatFragment.reasonAppendContent(chatState.streamChat.reasonMsg, chatState.streamChat.reasonTime)
+                if (streamChat.getReasonMsg().isNotEmpty()) {
+                    chatFragment.reasonAppendContent(chatState.streamChat.getReasonMsg(), chatState.streamChat.reasonTime)
                 }
                 // An empty message only appends for image generation, so the image item still
                 // updates when no text arrives.
@@ -653,7 +596,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                         // The receive height is changed only when the chunk's stream_id differs
                         // from the stored streamId and it carries an extData result.
                         if (chatFragment.streamId != streamId) {
-                            chatFragment.changeReceiveHeight(true)
+                            chatFragment.lifecycleScope.launch { chatFragment.changeReceiveHeight(true) }
                         }
                     }
                 } else if(chatState.streamChat.isChatGenerateImage()) {
@@ -674,7 +617,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 // chatObserverDone is launched in lifecycleScope, so it may suspend and is
                 // cancelled if the fragment is destroyed.
                 chatFragment.lifecycleScope.launch {
-                    chatFragment.chatObserverDone(chatState)
+                    chatFragment.chatObserverCoroutine(chatState)
                 }
                 logGaChatImageEvent(chatState)
             }
@@ -682,7 +625,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             ChatState.ChatClose -> {
                 setSendButtonEnable(true)
                 chatFragment.lifecycleScope.launch {
-                    chatFragment.chatObserverDone(chatState)
+                    chatFragment.chatObserverCoroutine(chatState)
                 }
                 logGaChatImageEvent(chatState)
             }
@@ -704,7 +647,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             }
 
             is ChatState.ChatInterceptMessage -> {
-                chatFragment.lastMsgAppendContent(chatState.content, isIntercept = true)
+                chatFragment.lastMsgAppendContent(chatState.content, isReset = true)
                 chatFragment.chatAdapter.finishStreamChatTextview()
             }
 
@@ -714,8 +657,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 val value = chatFragment.vm.roomId.value
                 // When the last message is deleted and roomId is not 0, the first page is reloaded
                 // so the list is filled again.
-                if (chatFragment.chatAdapter.isEmptyData() && value != 0) {
-                    chatFragment.vm.chatList(page = 0)
+                if (chatFragment.chatAdapter.isEmptyData && value != 0) {
+                    chatFragment.vm.chatList(start = 0)
                 }
             }
 
@@ -839,7 +782,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                         ) // 局部刷新
                         return
                     }
-                } else if (!mBinding.scrollBottomLayout.isVisible && (lastItem == null || !lastItem.isAlreadySetHeight)) {
+                } else if (!mBinding.bottomLayout.isVisible && (lastItem == null || !lastItem.isAlreadySetHeight)) {
                     return
                 }
                 val lastItemPosition =
@@ -861,18 +804,18 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             VoiceBody.aiSearch = 1
         }
         vm.uploadVoiceFile(VoiceBody)
-        vm.sendEnableClick = false
+        vm.setSendEnableClick(false)
     }
 
     private fun currentGptNameCollect() {
         lifecycleScope.launch {
-            vm.useModelBean.collect(currentGptNameCollector())
+            vm.useModelBean.filterNotNull().collect(CurrentGptNameCollector(this@ChatFragment))
         }
     }
 
     private fun currentGptWordLimit() {
         lifecycleScope.launch {
-            vm.currentGptWordLimit.collect(currentGptWordLimitCollector())
+            vm.currentGptWordLimit.collect(ChatFragmentGptWordLimitCollector(this@ChatFragment))
         }
     }
 
@@ -907,7 +850,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun festivalTopBgIvShowState() {
         // The festival background shows only on a festival while the chat has no messages.
-        mBinding.festivalTopBgIv.showOrGone(vm.isFestival() && chatAdapter.chatDataSize == 0)
+        mBinding.emojiImage.showOrGone(vm.isFestival() && chatAdapter.chatDataSize == 0)
     }
 
     private fun getArgusBody(): ChatArgusBody {
@@ -927,7 +870,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun getChatPromptList() {
         lifecycleScope.launch {
-            vm.chatPromptListBean.collect(chatPromptListCollector())
+            vm.chatPromptListBean.collect(ChatFragmentPromptListCollector(this@ChatFragment))
         }
     }
 
@@ -948,7 +891,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun gptModelListCollect() {
         lifecycleScope.launch {
-            vm.gptModelList.collect(gptModelListCollector())
+            vm.gptModelList.collect(ChatFragmentGptModelListCollector(this@ChatFragment))
         }
     }
 
@@ -958,8 +901,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * buffer is cleared so the next reply starts empty.
      */
     internal fun handleChatDone() {
-        vm.setShowStopGenerateButton()
-        vm.sendEnableClick = true
+        vm.setShowStopGenerateButton(false)
+        vm.setSendEnableClick(true)
         reasonIngJobCancel()
         chatAdapter.finishStreamChatTextview()
         chatAdapter.notifyLastItemMessageChanged()
@@ -1097,7 +1040,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun highlightRectCollect() {
         lifecycleScope.launch {
-            vm.highlightRect.collect(::handleHighlightRectState)
+            vm.highlightRect.collect(ChatFragmentHighlightRectCollector(this@ChatFragment))
         }
     }
 
@@ -1157,18 +1100,17 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 chatAdapter.notifyItemChanged(chatAdapter.data.lastIndex)
                 addVoiceData(
                     ChatRecord(
-                        messageId = "0",
+                        send_id = "1",
                         content = "",
-                        voiceUrlPath = path!!,
-                        time = time,
-                        isVoice = true
+                        file_url = path!!,
+                        length = time,
                     )
                 )
                 if (assistantActionPoint.isNotEmpty()) {
                     FirebaseAnalyticsHelper.logEvent(
-                        screenName = "my_assiatant",
-                        action = assistantActionPoint,
-                        optLabel = "send_success"
+                        event = "my_assiatant",
+                        eventKey = assistantActionPoint,
+                        label = "send_success"
                     )
                 }
                 // The size check stops an out-of-range currentLanguageItem from indexing past the
@@ -1689,10 +1631,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // it.
         if (isTakePhotoSolve || _chatType != 0) {
             if (vm.isFestival) {
-                mBinding.modelTitleLayout.showView()
+                mBinding.toolbarLayout.showView()
             }
         } else {
-            mBinding.modelTitleLayout.showView()
+            mBinding.toolbarLayout.showView()
         }
     }
 
@@ -1700,7 +1642,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         lifecycleScope.launch {
             // Collected in the lifecycle scope, so collection stops when the fragment's lifecycle
             // ends.
-            NewModel.newModelStateFlow.collect(NewModelStateCollector(this@ChatFragment))
+            NewModel.newModelStateFlow.collect(ChatFragmentNewModelCollector(this@ChatFragment))
         }
     }
 
@@ -1713,7 +1655,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
         logd("newModelViewShowState " + newModelIndex)
         // The badge is shown when any group still has an unseen new sub model.
-        mBinding.newModelView.showOrGone(newModelIndex != -1)
+        mBinding.dividerView.showOrGone(newModelIndex != -1)
     }
 
     /**
@@ -1751,7 +1693,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun processKeyboardLayout1() {
         keyboardLayout =
-            KeyboardLayout(mBinding.chatLinearLayout).apply {
+            KeyboardLayout(mBinding.chatRootLayout).apply {
                 setOnKeyboardHeightChangeListener(object :
                     KeyboardLayout.OnKeyboardHeightChangeListener {
                     override fun onKeyboardHeightChanged(
@@ -1806,7 +1748,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                                 // negated to move up; for example, an 800 px keyboard and a 120 px
                                 // input container give -680f.
                                 val itemBottom =
-                                    -(keyboardHeight - mBinding.inputBottomLayout.inputContainer.height).toFloat()
+                                    -(keyboardHeight - mBinding.inputBottomLayout.bottomLayout.height).toFloat()
                                 (firstVisibleItemPosition..lastVisibleItemPositionCurrent).forEach { pos ->
                                     val view = layoutManager.findViewByPosition(pos)
                                     logd("view $view findViewByPosition $pos  $itemBottom","keyboardHeight")
@@ -1846,7 +1788,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * unseen.
      */
     fun onAppEnterBackground() {
-        if (getVm().isGenerating()) {
+        if (vm.isGenerating()) {
             stopGenerateOptimize()
         }
     }
@@ -1863,7 +1805,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     chatAdapter.setEndGenerate()
                 }
             }
-            getVm().stopGenerate()
+            vm.stopGenerate()
             termVc()
         }
     }
@@ -1874,68 +1816,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         logd("stopGenerate ${currentTimeMillis}")
     }
 
-    private fun chatImageCheckPermissionWithCamera() {
-        CameraPermissionManager.createBuilder(this).onGranted {
-            chatImageWithCamera()
-        }.onDenied {
-            toSetting(contentRes = R.string.app_goto_settings_chat_file)
-        }.checkPermission()
-    }
 
-    private fun chatImageCheckPermissionWithAlbum() {
-        AlbumPermissionManager.createBuilder(this).onGranted {
-            chatImageWithAlbum()
-        }.onDenied {
-            toSetting(contentRes = R.string.app_goto_settings_chat_file)
-        }.checkPermission()
-    }
 
-    private fun showImgPop() {
-        val popup = popImgPop()
-        popup.setOnClickListener { v ->
-            popup.dismiss()
-            when (v.id) {
-                R.id.pop_cancel -> {
-                    popup.dismiss()
-                }
 
-                R.id.tv_gallery -> {
-                    chatImageCheckPermissionWithAlbum()
-                }
 
-                R.id.tv_camera -> {
-                    chatImageCheckPermissionWithCamera()
-                }
-
-                R.id.tv_online -> {
-                    findNavController().navigate(
-                        ChatFragmentDirections.toPageImg1(
-                            ConvertUtils.object2String(
-                                getVm().chatBot
-                            ), 0
-                        )
-                    )
-                }
-            }
-        }
-        popup.showPopupWindow()
-    }
-
-    private fun popImgPop(): PopImg {
-        val context = requireContext()
-        val align = PopupPosition.Top
-        val popImg = PopImg(context, shouldRemoveDefaultChat())
-        popImg.setPopupGravity(align)
-        popImg.isAlignBackground = true
-        popImg.isShowArrow = false
-        return popImg
-    }
-
-    private fun shouldRemoveDefaultChat(): Boolean {
-        // This is true once the list holds more than the first item, or when a default image is
-        // attached.
-        return chatAdapter.data.size > 1 || getVm().chatFileState.value is ChatDefaultImage
-    }
 
     private fun releaseAudioPlayer() {
         MediaPlayerHelper.stop()
@@ -1947,59 +1831,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         super.onDestroy()
     }
 
-    private fun chatImageWithAlbum() {
-        logd("chatImageWithAlbum")
-        alumLn.launch(ActivityResultContracts.GetContent.createIntent(PictureMimeType.ofImage()))
-    }
 
-    private fun chatImageWithCamera() {
-        logd("chatImageWithCamera")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            val dir = File(requireActivity().filesDir, "camera_photos")
-            if (!dir.exists()) {
-                dir.mkdirs()
-            }
-            // The capture always goes to the same file name, so each photo overwrites the previous
-            // one. TempMedia.file must be set before launch because the result callback reads it
-            // back.
-            val newFile = File(dir, "image.jpg")
-            val uri = FileProvider.getUriForFile(
-                requireActivity(), BuildConfig.APPLICATION_ID + ".fileprovider", newFile
-            )
-            TempMedia.file = newFile
-            alumLnTake.launch(uri)
-        } else {
-            val file = TempMedia.create()
-            if (file != null) {
-                TempMedia.file = file
-                alumLnTake.launch(Uri.fromFile(file))
-            }
-        }
-    }
 
-    private fun initViewModelChatRoom() {
-        logd("initViewModelChatRoom")
-        getVm().chatRoomInit().subIfAuth(true).subErr(this@ChatFragment) {
-            if (it is TipMerge) {
-                if (it.isAlreadyTipToastWhichNetWorkError || it.isAlreadyTipWaitingDialog) {
-                    return@subErr
-                }
-            }
-        }.subDataNN { room ->
-            logd("chatRecord roomId ${room.id}")
-            getVm().receiveRoomId(room.id)
-        }.subEndMain {
-            getMBinding().receiveStateFl.setViewVisible(false)
-            isViewModelChatRoomInitComplete = true
-            loadChatList(chatRecordStart)
-        }
-    }
 
     private fun recordLoadMore() {
         mRefresh.finishRefresh()
         // The next page starts at the number of chat records already loaded.
         chatRecordStart = chatAdapter.chatDataSize
-        getVm().loadChatList(chatRecordStart)
+        vm.loadChatList(chatRecordStart)
     }
 
     private fun recyclerviewHeight() {
@@ -2033,14 +1872,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun roomIdCollect() {
         lifecycleScope.launch {
-            getVm().roomId.collect {
+            vm.roomId.collect {
                 "receive insert roomId $it".logd(TAG)
             }
         }
     }
 
     private fun scrollBottomIvClick() {
-        getMBinding().avatarImage.clickWithTrigger {
+        mBinding.avatarImage.clickWithTrigger {
             "scrollBottomIv ".logd(TAG)
             isAutoScroll = true
             chatListScrollBottom(false)
@@ -2070,7 +1909,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         "reasonAppendContent replaceContent $msg".logd(TAG)
         // Chunks that arrive after generation stopped are dropped, so a stopped reply is not
         // extended.
-        if (!getVm().isGenerating()) {
+        if (!vm.isGenerating()) {
             return
         }
         isChatResponseIng = true
@@ -2095,7 +1934,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun receiveMsg(chatRecord: ChatRecord) {
         val reasonText =
-            if (getVm().webSearchEnable) R.string.app_chat_receiving_web_page else R.string.app_chat_receive_ing_text
+            if (vm.webSearchEnable) R.string.app_chat_receiving_web_page else R.string.app_chat_receive_ing_text
         chatRecord.setReasonIng(true)
         chatRecord.setReasonText(reasonText.resString())
         chatRecord.setAlreadySetHeight(false)
@@ -2115,14 +1954,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         if (isReplying()) {
             return
         }
-        if (getVm().isLoadModer) {
+        if (vm.isLoadModer) {
             R.string.app_chat_model_loading.resString().errorToast()
             return
         }
-        (" mBinding.chatInputView.sendIb.alpha " + mBinding.inputBottomLayout.sendIb.alpha).logd()
+        (" mBinding.chatInputView.sendIb.alpha " + mBinding.inputBottomLayout.sendView.alpha).logd()
         // While a file is still loading a new send is ignored. A resend is let through because it
         // reuses an already uploaded picture.
-        if (getVm().chatFileState.value as? ChatFileLoad != null && !repeat) {
+        if (vm.chatFileState.value as? ChatFileLoad != null && !repeat) {
             return
         }
         setHideScrollBottom(true)
@@ -2138,7 +1977,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             }
 
             fileUrlId == 0 && !isOnlyContent && !repeat -> {
-                when (val value = getVm().chatFileState.value) {
+                when (val value = vm.chatFileState.value) {
                     is PictureSuccess -> {
                         fileUrlId = value.fileId
                         pictures.add(ChatRecord.Picture(value.path, fileUrlId))
@@ -2181,9 +2020,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         receiveMsg(
             ChatRecord(
                 id = 0,
-                type = "1",
                 content = "",
-                isSearchGuide = !alreadyShowSearchGuide,
+                searchGuideShow = !alreadyShowSearchGuide,
             )
         )
         // The search guide is shown on only one reply. The flag is set after the first record that
@@ -2191,16 +2029,16 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         if (!alreadyShowSearchGuide) {
             ChatRecord.alreadyShowSearchGuide()
         }
-        changeReceiveHeight()
+        lifecycleScope.launch { changeReceiveHeight() }
         // Sending is disabled after the request starts and stays off until something re-enables
         // it. Repeated taps cannot start a second generation.
         chat(msg, fileUrlId, isOnlyContent, isFileChat, templateId)
-        getVm().setSendEnableClick(false)
+        vm.setSendEnableClick(false)
     }
 
     private fun reSendMessage(position: Int) {
         // Resending is refused while a reply is still being received.
-        if (!getVm().isReceiveComplete.invoke()) {
+        if (!vm.isReceiveComplete.invoke()) {
             R.string.app_generate_ong_prohibit_repeat.resString().errorToast()
             return
         }
@@ -2241,7 +2079,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             webFilePath
         }
         val record = ChatRecord(
-            role = "0",
+            send_id = "1",
             content = msg,
             webFileId = webFileId,
             webFileUrl = path,
@@ -2503,7 +2341,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun setEditImageTipsInfo() {
         val contentText = getString(R.string.edit_image) + ":"
-        val editText = mBinding.inputBottomLayout.inputEdit
+        val editText = mBinding.inputBottomLayout.inputEditText
         editText.setText(contentText.toEditable())
         // The cursor is placed after the prefilled text so typing continues after the colon.
         editText.setSelection(editText.text.length)
@@ -2611,7 +2449,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun setSendButtonEnable(enable: Boolean) {
-        val sendIb = mBinding.inputBottomLayout.sendIb
+        val sendIb = mBinding.inputBottomLayout.sendView
         if (enable) {
             // The button stays clickable in both states; only its alpha changes, 1 when enabled
             // and 0.5 when disabled.
@@ -2747,17 +2585,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         })
     }
 
-    override fun getEnableEvenState(): Boolean {
-        return enableEvenState
-    }
 
-    override fun getEnableTitleBar(): Boolean {
-        return enableTitleBar
-    }
 
-    override fun setEnableTitleBar(enableTitleBar: Boolean) {
-        this.enableTitleBar = enableTitleBar
-    }
 
     override fun getLayoutID(): Int {
         return R.layout.fragment_chat
@@ -2786,9 +2615,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             roleTitleLayoutManager.initTitle(_roleId, assistantTitle)
 
             val headPhoto = headPhoto
-            mBinding.titleIv.showOrGone(headPhoto.isNotEmpty())
+            mBinding.menuImage.showOrGone(headPhoto.isNotEmpty())
             if (headPhoto.isNotEmpty()) {
-                Glide.with(this).load(headPhoto).into(mBinding.titleIv)
+                Glide.with(this).load(headPhoto).into(mBinding.menuImage)
             }
             roleTitleLayoutManager.roleModelTitleHead(_roleId, requireContext())
         }
@@ -2887,7 +2716,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // mode.
         if (isTakePhotoSolve() || (_chatType != TYPE_IS_ASSISTANT && _chatType != TYPE_CHAT)) {
             if (!vm.isFestival) {
-                mBinding.titleTextLayout.showView()
+                mBinding.footerLayout.showView()
             }
         }
     }

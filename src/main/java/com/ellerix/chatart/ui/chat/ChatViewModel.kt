@@ -6,7 +6,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.utils.a_2
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.R
@@ -31,6 +30,7 @@ import com.ellerix.chatart.entity.old.RecordBody
 import com.ellerix.chatart.entity.old.SearchEngineBean
 import com.ellerix.chatart.entity.old.StreamChatBody
 import com.ellerix.chatart.entity.old.V2FileUrlBean
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.entity.old.VoiceBody
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.global.EnvConstant
@@ -51,6 +51,7 @@ import com.ellerix.chatart.utils.ClipboardUtil
 import com.ellerix.chatart.utils.firebase.FirebaseAnalyticsHelper
 import com.ellerix.core.entity.Event
 import com.ellerix.core.entity.MutableFlowEvent
+import com.ellerix.core.entity.MutableFlowEvent.emitEvent
 import com.ellerix.core.entity.UiState
 import com.ellerix.core.ext.appCxt
 import com.ellerix.core.ext.errorToast
@@ -82,16 +83,17 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import smb.z.tts.TtsTool
+import kotlinx.coroutines.flow.collect
 
 @HiltViewModel
 class ChatViewModel @Inject constructor(
     val repository: ChatRepository,
 ) : BaseListViewModel() {
-    private val TAG = "ChatViewModel"
+    internal val TAG = "ChatViewModel"
 
-    private val _chatState = MutableLiveData<ChatState>()
+    internal val _chatState = MutableLiveData<ChatState>()
 
-    val webSocketClass by lazy { WebSocketClass(this) }
+    val webSocketClass by lazy { WebSocketClass() }
 
     var _chatType = 0
 
@@ -146,7 +148,7 @@ class ChatViewModel @Inject constructor(
      * Generation counts as finished when the socket is not generating; this is checked when asked,
      * not stored.
      */
-    private var isReceiveComplete: () -> Boolean = { !isGenerating() }
+    var isReceiveComplete: () -> Boolean = { !isGenerating() }
 
     private val _stopSharedFlow = MutableSharedFlow<Unit>()
 
@@ -154,46 +156,16 @@ class ChatViewModel @Inject constructor(
      * Fast repeat clicks are ignored; every other click toggles between VOICE and TYPING, and
      * switching to typing also scrolls to the bottom.
      */
-    private val switchInputState: (View) -> Unit = {
-        if (QuickClickUtil.isFastClick()) return@switchInputState
+    val switchInputState: (View) -> Unit = {
         logd("aaaa", TAG)
         if (inputState.value == VOICE) {
             inputState.value = TYPING
-            scrollToBottomDelay()
         } else {
             inputState.value = VOICE
         }
     }
 
-    val audioPlayerCallback = object : AudioPlayer.PlayerCallback {
-        override fun onFetchState(state: AudioPlayer.PlayerState) {
-            when (state) {
-                AudioPlayer.PlayerState.UN_START -> {
-                    _audioPlayerState.value = AUDIO_PLAYER_UN_STATE
-                }
-
-                AudioPlayer.PlayerState.START -> {
-                    _audioPlayerState.value = AUDIO_PLAYER_START_STATE
-                }
-
-                // The shared player is paused before the state is posted, so observers of OVER or
-                // FAIL see a stopped player.
-                AudioPlayer.PlayerState.OVER -> {
-                    Anysex.getInstance().player.pause()
-                    _audioPlayerState.value = AUDIO_PLAYER_OVER_STATE
-                }
-
-                // A failed playback opens the audio VIP screen before the player is paused.
-                AudioPlayer.PlayerState.FAIL -> {
-                    navToAudioVipFragment()
-                    Anysex.getInstance().player.pause()
-                    _audioPlayerState.value = AUDIO_PLAYER_FAIL_STATE
-                }
-
-                else -> Unit
-            }
-        }
-    }
+    val audioPlayerCallback = ChatViewModelAudioPlayerCallback(this)
 
     val _sendButtonEnableFlow = MutableStateFlow(true)
 
@@ -222,8 +194,8 @@ class ChatViewModel @Inject constructor(
      */
     val _roomId = MutableStateFlow(-1)
 
-    private val sendTestMsg: (View) -> Unit = {
-        chat("test", isOnlyContent = false, isFileChat = false)
+    val sendTestMsg: (View) -> Unit = {
+        chat("test", 0, isOnlyContent = false, isFileChat = false, templateId = 0)
     }
 
     val _urlId = MutableStateFlow<UrlUploadBean?>(null)
@@ -282,7 +254,7 @@ class ChatViewModel @Inject constructor(
 
     val sendMsgFlow get() = _sendMsgFlow.asSharedFlow()
 
-    val highlightRect: StateFlow<Rect> get() = _highlightRect.asStateFlow()
+    val highlightRect: StateFlow<Rect?> get() = _highlightRect.asStateFlow()
 
     val maskShowState get() = _maskShowState.asStateFlow()
 
@@ -298,27 +270,27 @@ class ChatViewModel @Inject constructor(
 
     val roomId get() = _roomId.asStateFlow()
 
-    val isCurriculumVitae get() = _roleId==18
+    fun isCurriculumVitae(): Boolean = _roleId==18
 
-    val isTakePhotoSolve get() = _roleId==16
+    fun isTakePhotoSolve(): Boolean = _roleId==16
 
     /** 是否是联网聊天页面*/
-    val isWebOrVideoChat:Boolean get()=_chatType ==8 ||_chatType ==9
+    fun isWebOrVideoChat(): Boolean = _chatType ==8 ||_chatType ==9
 
-    val isNanoBanana get() = _roleId ==19
+    fun isNanoBanana(): Boolean = _roleId ==19
 
-    val isFestival get() = _roleId ==21
+    fun isFestival(): Boolean = _roleId ==21
 
-    val isMetaphysics get() = _roleId ==17
+    fun isMetaphysics(): Boolean = _roleId ==17
 
-    val isRoleChat get() = _chatType ==20
+    fun isRoleChat(): Boolean = _chatType ==20
 
-    val isFirstNewChatRoom get() = Companion.isFirstNewChatRoom
+    fun isFirstNewChatRoom(): Boolean = Companion.isFirstNewChatRoom
 
     /**
      * Read from the socket client on every access; no value is cached here.
      */
-    val isGenerating:Boolean get()= getWebSocketClass().isGenerating()
+    fun isGenerating(): Boolean = webSocketClass.isGenerating()
 
     var urlId = _urlId.asStateFlow()
 
@@ -327,7 +299,7 @@ class ChatViewModel @Inject constructor(
         // The connect call runs in viewModelScope, so it is cancelled when the view model is
         // cleared.
         viewModelScope.launch {
-            webSocketClass.initConnect()//链接 Socket
+            webSocketClass.initConnect { state -> viewModelScope.launch { publishChatState(state) } }//链接 Socket
         }
         useModelCollect()
     }
@@ -412,7 +384,7 @@ class ChatViewModel @Inject constructor(
      */
     private fun getAiEditPromptList(): List<ChatPromptListBean.ChatPrompt>? {
         val result = chatPromptListBean.value?.data?.let {
-            it.find { bean -> bean.isChatEditImage }
+            it.find { bean -> bean.isChatEditImage() }
         }?.prompts
         return result
     }
@@ -421,13 +393,13 @@ class ChatViewModel @Inject constructor(
         // Errors are reported as handled (true), so a failed language fetch keeps the current
         // language list.
         requestNet(
-            block = { repository.getChatLanguage().toFlow() },
-            resultBlock = { languageList ->
+            call = { repository.getChatLanguage().asFlow() },
+            result = { languageList ->
                 logd("getChatLanguage $languageList", TAG)
                 AudioLanguage.setAudioLanguageList(languageList)
                 AudioLanguage.languageList = languageList
             },
-            errorBlock = { true }
+            error = { true }
         )
     }
 
@@ -436,7 +408,7 @@ class ChatViewModel @Inject constructor(
         // returns.
         _chatPromptListBean.value = repository.getLocalChatPromptList(_chatType, _roleId)
         requestNetSimple({
-            a_2.v(if (isRoleChat()) {
+            (if (isRoleChat()) {
                 repository.getRoleChatConfig(_chatType, _roleId, ChatRoleConfigBody(_roleId))
             } else {
                 // Types 0 and 10 load the tool list instead of the prompt list.
@@ -445,8 +417,8 @@ class ChatViewModel @Inject constructor(
                 } else {
                     repository.getChatPromptList(_chatType, _roleId)
                 }
-            }, null)
-        }, needEmpty = false, isComplete = {
+            }).asFlow()
+        }, showLoading = false, result = {
             if (!_chatPromptListBean.value.toString().equals(it.toString()))
                 _chatPromptListBean.value = it
         })
@@ -472,14 +444,14 @@ class ChatViewModel @Inject constructor(
             // If no bean matches _roleId, roleName is sent as an empty string.
             val roleModelBean = RoleModelBean.getBean(_roleId)
             return ChatRequestBody(
-                content = msg,
-                typeId = _chatType,
-                aiSearchType = aiType,
-                fileId = urlId,
+                keyword = msg,
+                type = _chatType,
+                aiSearch = aiType,
+                url_id = urlId,
                 roleId = _roleId,
-                roleName = roleModelBean?.code ?: "",
-                templateId = templateId,
-                roomId = _roomId.value.toString()
+                toolModel = roleModelBean?.code ?: "",
+                template_id = templateId,
+                room_id = _roomId.value.toString()
             )
         }
         // A file chat is always sent as type 10; type 10 without a file is sent as type 0
@@ -496,21 +468,21 @@ class ChatViewModel @Inject constructor(
                 // whether or not a room exists.
                 if (_roomId.value != 0) {
                     ChatRequestBody(
-                        content = msg,
-                        typeId = 1,
-                        aiSearchType = aiType,
-                        fileId = urlId,
-                        roomId = _roomId.value.toString(),
-                        templateId = templateId
+                        keyword = msg,
+                        type = 1,
+                        aiSearch = aiType,
+                        url_id = urlId,
+                        room_id = _roomId.value.toString(),
+                        template_id = templateId
                     )
                 } else {
                     ChatRequestBody(
-                        content = msg,
-                        typeId = 1,
-                        aiSearchType = aiType,
-                        fileId = urlId,
-                        roomId = _roomId.value.toString(),
-                        templateId = templateId
+                        keyword = msg,
+                        type = 1,
+                        aiSearch = aiType,
+                        url_id = urlId,
+                        room_id = _roomId.value.toString(),
+                        template_id = templateId
                     )
                 }
             }
@@ -518,22 +490,21 @@ class ChatViewModel @Inject constructor(
             else -> {
                 if (isWebOrVideoOrFileChat(chatType)) {
                     ChatRequestBody(
-                        content = msg,
-                        typeId = chatType,
-                        aiSearchType = aiType,
-                        fileId = chatUrlId,
-                        roomId = _roomId.value.toString(),
+                        keyword = msg,
+                        type = chatType,
+                        aiSearch = aiType,
+                        url_id = chatUrlId,
+                        room_id = _roomId.value.toString(),
                     )
                 } else {
                     // Other types are sent as type 2 with the room id in the third field
                     ChatRequestBody(
                         msg,
-                        null,
-                        _roomId.value.toString(),
-                        typeId = 2,
-                        aiSearchType = aiType,
-                        fileId = urlId,
-                        templateId = templateId
+                        assistant_id = _roomId.value.toString(),
+                        type = 2,
+                        aiSearch = aiType,
+                        url_id = urlId,
+                        template_id = templateId
                     )
                 }
             }
@@ -557,9 +528,9 @@ class ChatViewModel @Inject constructor(
 
     private fun imageToText(urlId: Int) {
         requestNet({
-            a_2.v(repository.imageToText(urlId.toString()), null)
+            repository.imageToText(urlId.toString()).asFlow()
         },
-            success = {
+            result = {
                 _wordListBean.value = it
             })
     }
@@ -571,29 +542,25 @@ class ChatViewModel @Inject constructor(
             // and anything else is logged as a chat failure.
             when {
                 isTakePhotoSolve() -> {
-                    logEvent(
-                        FailureEventAnalytics.photo_solve_fail,
+                    FailureEventAnalytics.photo_solve_fail.logEvent(
                         labelStr
                     )
                 }
 
                 isMetaphysics() -> {
-                    logEvent(
-                        FailureEventAnalytics.fortune_fail,
+                    FailureEventAnalytics.fortune_fail.logEvent(
                         labelStr
                     )
                 }
 
                 isCurriculumVitae() -> {
-                    logEvent(
-                        FailureEventAnalytics.resume_fail,
+                    FailureEventAnalytics.resume_fail.logEvent(
                         labelStr
                     )
                 }
 
                 else -> {
-                    logEvent(
-                        FailureEventAnalytics.chat_fail,
+                    FailureEventAnalytics.chat_fail.logEvent(
                         labelStr
                     )
                 }
@@ -606,11 +573,11 @@ class ChatViewModel @Inject constructor(
         // event.
         when (_chatType) {
             9 -> {
-                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.web_send)
+                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.web_send.event, AnalyticsReport.web_send.eventKey)
             }
 
             8 -> {
-                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.video_send)
+                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.video_send.event, AnalyticsReport.video_send.eventKey)
             }
 
             else -> {
@@ -635,7 +602,7 @@ class ChatViewModel @Inject constructor(
      */
     private fun sendTestMsgClick(it: View) {
         viewModelScope.launch {
-            sendTestMsgCoroutine()
+            sendTestMsg()
         }
     }
 
@@ -675,7 +642,7 @@ class ChatViewModel @Inject constructor(
     private fun showAdsTipsDialog() {
         // The dialog appears only when the config enables ads and the locally stored flag is
         // false; a missing config never shows it.
-        if (!UserInfoDataStore.isShowAds(ChatArtApp.appCxt) && SetConfigInfoBean.configInfoBean?.isShowAds == true) {
+        if (!UserInfoDataStore.isShowAds(ChatArtApp.appCxt) && SetConfigInfoBean.getConfigInfoBean()?.isShowAds() == true) {
             val dialog = AdsTipsDialog()
             dialog.show(ActivityUtil.topActivity.supportFragmentManager, "app_adsDialog")
         }
@@ -704,23 +671,25 @@ class ChatViewModel @Inject constructor(
         fileName: String,
         fileByteArray: ByteArray,
         info: UploadPolicyBean
-    ): UploadFileBean = suspendCancellableCoroutine { continuation ->
+    ): UploadFileBean? = suspendCancellableCoroutine { continuation ->
         // 创建异常处理器
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            uploadFileExceptionHandler(continuation, throwable)
+            throwable.printStackTrace()
+            setChatFileState(ChatFailFail((throwable as? ApiException)?.message?.takeIf { it.isNotEmpty() } ?: resString(R.string.base_network_error_message), 2))
+            continuation.resume(null)
         }
         // The upload result is delivered through the continuation inside uploadFileBody; failures
         // in this launch go to the exception handler, which receives the same continuation so the
         // suspended caller is resumed on errors too.
         viewModelScope.launch(exceptionHandler) {
-            uploadFileBody(fileName, fileByteArray, info, continuation)
+            upLoadFile(fileName, info, continuation, fileByteArray)
         }
     }
 
     /**
      * 上传文件
      */
-    private suspend fun upLoadPicture(
+    internal suspend fun upLoadPicture(
         file: File,
         type: Int? = null
     ): V2FileUrlBean {
@@ -731,7 +700,7 @@ class ChatViewModel @Inject constructor(
             map.put("type", type)
         }
         val filePart = MultipartBody.Part.createFormData("file", file.name, requestBody)
-        val result = repository.uploadImage(map, filePart)
+        val result = repository.uploadImage(map, filePart)!!
         logd("uploadResult $result")
         return result
     }
@@ -774,7 +743,7 @@ class ChatViewModel @Inject constructor(
      */
     private fun useModelCollect() {
         viewModelScope.launch {
-            UseModelBean.useModelFlow.collect(useModelCollector(this@ChatViewModel))
+            UseModelBean.useModelFlow.collect(UseModelCollector(this@ChatViewModel))
         }
     }
 
@@ -788,9 +757,9 @@ class ChatViewModel @Inject constructor(
     fun addChatRoom() {
         // Nothing changes when the response has no roomId. Otherwise the new id is set first, then
         // published to observers and saved, so both read the same value.
-        requestNetSimple(block = {
-            a_2.v(repository.addChatRoom(), null)
-        }, success = {
+        requestNetSimple(call = {
+            repository.addChatRoom().asFlow()
+        }, result = {
             it.roomId?.let { roomId ->
                 withoutFirstNewChatRoom()
                 _roomId.value = roomId
@@ -837,22 +806,22 @@ class ChatViewModel @Inject constructor(
         // ChatSendMsg.
         val chatBody = getSendChatBody(msg, urlId, isOnlyContent, isFileChat, templateId) ?: return
         setChatFileState(ChatFileDefault)
-        getWebSocketClass().setChatStateGenerateId()
+        webSocketClass.setChatStateGenerateId()
         logd("chat body $chatBody $isFileChat", TAG)
-        EnvConstant.isDebug()
+        EnvConstant.isDebug
         requestNet(
-            api = {
+            call = {
                 delay(100L)
-                getRepository().v6Chat(chatBody)
+                repository.v6Chat(chatBody).asFlow()
             },
-            isShowLoading = false,
-            callback = { bean ->
+            showLoading = false,
+            result = { bean ->
                 logd("chat $bean", TAG)
-                MutableFlowEvent.emitEvent(this, ChatHistoryRootChangeEvent)
+                emitEvent(ChatHistoryRootChangeEvent)
                 // The first reply of a new chat carries the id of the room just created
                 if (_roomId.value == 0) {
                     withoutFirstNewChatRoom()
-                    MutableFlowEvent.emitEvent(this, AddChatRoomEvent())
+                    emitEvent(AddChatRoomEvent())
                     // The id must be stored before the next send. Otherwise a second reply would
                     // also be treated as the first reply of a new room.
                     _roomId.value = bean.roomId
@@ -867,7 +836,7 @@ class ChatViewModel @Inject constructor(
                 record.content = ChatHelper.getResponseVoiceText(bean.data)
                 setGptUseCount(bean.allTimes)
             },
-            error = { false }
+            error = { chatErrorBody(it) }
         )
     }
 
@@ -875,12 +844,12 @@ class ChatViewModel @Inject constructor(
         // Both message ids go into one field as "send,reply", for example 12 and 13 give "12,13".
         val collectBody = CollectBody("$sendId,$replyId", collect, position)
         requestNet(
-            api = { getRepository().chatChangeCollection(collectBody) },
-            isShowLoading = false,
-            callback = {
+            call = { repository.chatChangeCollection(collectBody).asFlow() },
+            showLoading = false,
+            result = {
                 _chatState.value = ChatState.ChatCollectMessage(collectBody)
                 if (collectBody.collection == 1) {
-                    successToast(resString(2131952914))
+                    resString(2131952914).successToast()
                 }
                 changeCacheChatCollection(replyId, collect)
                 logd("end_chat", TAG)
@@ -892,7 +861,7 @@ class ChatViewModel @Inject constructor(
      * 加载更多消息
      */
 
-    fun chatList(isInit: Boolean, start: Int, size: Int = 20) {
+    fun chatList(isInit: Boolean = false, start: Int, size: Int = 20) {
         logd("----------chatList----- ${_roomId.value}", TAG)
         // Loading state 1 is only set for later pages; error resets it to 0, so the first page
         // never shows it.
@@ -908,7 +877,7 @@ class ChatViewModel @Inject constructor(
         // 先展示缓存记录
         viewModelScope.launch {
             if (isInit) {
-                val list = repository.getCacheList(start, _chatType, _roomId.value)
+                val list = repository.getLocalChatList(_chatType, _roomId.value)
                 list?.let {
                     it.start = start
                     chatList = it
@@ -921,12 +890,12 @@ class ChatViewModel @Inject constructor(
         // Fetches the server page even when cache was shown; the server uses 1-based pages, so
         // start 0 requests page 1. Any _chatType other than 2 is sent as type 1.
         requestNet(
-            block = {
+            call = {
                 val value = _roomId.value
                 val chatType = if (_chatType != 2) 1 else 2
-                a_2.v(repository.getChatList(start + 1, size, value, chatType), null)
+                repository.getChatList(start + 1, size, value, chatType).asFlow()
             },
-            {
+            state = {
                 when (it) {
                     is UiState.Loading -> {}
                     else -> {
@@ -934,8 +903,8 @@ class ChatViewModel @Inject constructor(
                     }
                 }
             },
-            false,
-            success = {
+            showLoading = false,
+            result = {
                 logd("----------------聊天记录---------------------", TAG)
                 it.start = start
                 if (chatList == null) {
@@ -973,17 +942,15 @@ class ChatViewModel @Inject constructor(
                 if (start > 0) {
                     _loadDataState.value = 0
                 }
-                false
+                chatListErrorBody(start, it)
             }
         )
 
     }
 
-    fun chatUploadPicture(picturePath: String, noUpload: Boolean, urlId: Int) {
+    fun chatUploadPicture(picturePath: String, noUpload: Boolean = false, urlId: Int = 0) {
         viewModelScope.launch {
-            if (!noUpload) {
-                upLoadPicture(File(picturePath), urlId)
-            }
+            ChatUploadPictureTask(picturePath, urlId, this@ChatViewModel, noUpload).uploadPicture()
         }
     }
 
@@ -1003,8 +970,8 @@ class ChatViewModel @Inject constructor(
      */
     fun endChat() {
         requestNet(
-            block = { a_2.v(repository.endChat(_roomId.value), null) },
-            success = {
+            call = { repository.endChat(_roomId.value).asFlow() },
+            result = {
                 clearAllRecord()
             }
         )
@@ -1012,8 +979,8 @@ class ChatViewModel @Inject constructor(
 
     fun endSingleChat(id: Int, position: Int) {
         requestNet(
-            block = { a_2.v(repository.endSingleChat(RecordBody("${id - 1},$id")), null) },
-            success = {
+            call = { repository.endSingleChat(RecordBody("${id - 1},$id")).asFlow() },
+            result = {
                 _chatState.value = ChatState.ChatDeleteMessage(position)
                 repository.deleteChatCacheListItem(id, _chatType, _roomId.value)
                 logd("end_chat", TAG)
@@ -1055,14 +1022,14 @@ class ChatViewModel @Inject constructor(
     fun sendSearchEngine(searchEngineBean: SearchEngineBean) {
         val strChatStr = Gson().toJson(searchEngineBean)
         "strChatStr $strChatStr".logd()
-        getWebSocketClass().sendMsg(strChatStr, false)
+        webSocketClass.sendMsg(strChatStr, false)
     }
 
     /**
      * Socket 发送消息
      */
     fun sendSocketMsg(sendMsgId: Int) {
-        val deviceId = DeviceUtil.getNativeDeviceId()
+        val deviceId = DeviceUtil.getDeviceId()
         /**
          * sessionId (String) 设备id
          * scene (Int) 静态 1
@@ -1070,14 +1037,14 @@ class ChatViewModel @Inject constructor(
          */
         val strChatStr = Gson().toJson(
             StreamChatBody(
-                sessionId = deviceId,
-                chatReqId = sendMsgId,
-                scene = 1
+                identity_id = deviceId,
+                stream_id = sendMsgId,
+                chat_type = 1
             )
         )
-        getWebSocketClass().sendMsg(
+        webSocketClass.sendMsg(
             strChatStr,
-            chatViewClickListener = ChatViewClickListener(this, 1)
+            receive = { state -> viewModelScope.launch { publishChatState(state) } }
         )
     }
 
@@ -1085,19 +1052,19 @@ class ChatViewModel @Inject constructor(
      * 获取用户配置，并同步用户权限
      * @param showLoading Boolean
      */
-    fun getUserSetting(showLoading: Boolean) {
+    fun getUserSetting(showLoading: Boolean = false) {
         requestNetSimple(
-            requestBlock = { repository.getUserSetting().asFlow() },
-            isShowLoading = showLoading,
-            onSuccess = { _, d ->
+            call = { repository.getUserSetting().asFlow() },
+            showLoading = showLoading,
+            result = { d ->
                 d.user_permissions?.let { permission ->
                     " ===同步用户配置信息===${permission.diamond}".logd(TAG)
                     // The permissions are only written back when a config bean already exists;
                     // with a null bean nothing is stored there, but the data store below is still
                     // synchronized.
-                    SetConfigInfoBean.configInfoBean?.also {
+                    SetConfigInfoBean.getConfigInfoBean()?.also {
                         it.user_permissions = permission
-                    }?.let { SetConfigInfoBean.configInfoBean = it }
+                    }?.let { SetConfigInfoBean.setConfigInfoBean(it) }
                     // Uses the application context rather than a screen context, so the sync does
                     // not hold on to an activity.
                     UserInfoDataStore.synchronizeData(ChatArtApp.appCxt, permission)
@@ -1122,8 +1089,8 @@ class ChatViewModel @Inject constructor(
         // An empty keyword returns without sending a request.
         if (keyword.isEmpty()) return
         requestNetSimple(
-            requestBlock = { repository.getRewriteChatContent(keyword).asFlow() }
-        ) { _, contentBean ->
+            call = { repository.getRewriteChatContent(keyword).asFlow() }
+        ) { contentBean ->
             _chatState.value = ChatState.ChatRewriteContent(contentBean.rewriteMessage)
         }
     }
@@ -1154,7 +1121,7 @@ class ChatViewModel @Inject constructor(
         return ClipboardUtil.getText(context) ?: ""
     }
 
-    fun isWebOrVideoOrFileChat(chatType: Int):Boolean{
+    fun isWebOrVideoOrFileChat(chatType: Int = _chatType):Boolean{
         "isWebOrVideoOrFileChat $_chatType ".logd()
         // Checks the chatType argument, not _chatType; the log line prints the stored _chatType,
         // so the two values can differ.
@@ -1183,7 +1150,7 @@ class ChatViewModel @Inject constructor(
         // tryEmit on a shared flow with no replay and no buffer only succeeds if a collector is
         // suspended waiting; otherwise the stop signal is dropped, while stop() below still runs.
         _stopSharedFlow.tryEmit(Unit)
-        stop()
+        stopTts()
     }
 
     fun sendStopGenerateMsg(textContent: String, reasonContent: String) {
@@ -1195,7 +1162,7 @@ class ChatViewModel @Inject constructor(
             textContent = textContent,
             reasonContent = reasonContent
         )
-        FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_stop)
+        FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_stop.event, AnalyticsReport.msg_stop.eventKey)
         // Hides the stop button directly and leaves the voice-input hint as it was, unlike
         // setShowStopGenerateButton(false), which also updates the hint.
         _isShowStopGenerateButton.value = false
@@ -1357,7 +1324,7 @@ class ChatViewModel @Inject constructor(
     fun ttsReleaseTts() {
         logd("ttsReleaseTts ")
         viewModelScope.launch(Dispatchers.IO) {
-            ttsReleaseTtsAction()
+            com.ellerix.chatart.ui.chat.ttsReleaseTts()
         }
     }
 
@@ -1428,7 +1395,7 @@ class ChatViewModel @Inject constructor(
                 setChatFileState(ChatFailFail(resString(R.string.net_error_request), 2))
                 result.resume("")
             }) {
-                val bean = repository.uploadWebChatUrl(url)
+                val bean = repository.uploadWebChatUrl(url)!!
                 // The result is applied only while the state is still ChatFileLoad for this same
                 // file name. A newer upload or a reset leaves that newer state untouched and
                 // resumes with "".
@@ -1482,17 +1449,17 @@ class ChatViewModel @Inject constructor(
             logd("uploadVideo ${OSSClientObject.bucketName} ${OSSClientObject.fileDir}/${file.name}", TAG)
 
             runCatching {
-                if (OSSClientObject.OSSClient.putObject(put).statusCode == 200) {
+                if (OSSClientObject.ossClient.putObject(put).statusCode == 200) {
                     logd("UploadSuccess ${OSSClientObject.accessUrl}${file.name}", TAG)
                     // On a 200 status the voice body points at the uploaded object, built from
                     // accessUrl plus the file name, not from the object key.
                     _chatState.value = ChatState.UpdateVoice(
                         VoiceBody(
-                            audioUrl = OSSClientObject.accessUrl + file.name,
-                            asrDuration = time,
-                            asrLanguage = languageCode,
-                            channel = _roomId.value.toString(),
-                            chatRoomId = _roleId
+                            url = OSSClientObject.accessUrl + file.name,
+                            length = time,
+                            language_type = languageCode,
+                            room_id = _roomId.value.toString(),
+                            roleId = _roleId
                         )
                     )
                 } else {
@@ -1500,11 +1467,11 @@ class ChatViewModel @Inject constructor(
                     // ChatFail then overwrites it in the same LiveData.
                     _chatState.value = ChatState.UpdateVoice(
                         VoiceBody(
-                            audioUrl = filePath,
-                            asrDuration = time,
-                            asrLanguage = languageCode,
-                            channel = _roomId.value.toString(),
-                            chatRoomId = _roleId
+                            url = filePath,
+                            length = time,
+                            language_type = languageCode,
+                            room_id = _roomId.value.toString(),
+                            roleId = _roleId
                         )
                     )
                     _chatState.value = ChatState.ChatFail(resString(R.string.net_error_request), 0)
@@ -1514,11 +1481,11 @@ class ChatViewModel @Inject constructor(
                 // local-path voice body first, then ChatFail.
                 _chatState.value = ChatState.UpdateVoice(
                     VoiceBody(
-                        audioUrl = filePath,
-                        asrDuration = time,
-                        asrLanguage = languageCode,
-                        channel = _roomId.value.toString(),
-                        chatRoomId = _roleId
+                        url = filePath,
+                        length = time,
+                        language_type = languageCode,
+                        room_id = _roomId.value.toString(),
+                        roleId = _roleId
                     )
                 )
                 _chatState.value = ChatState.ChatFail(resString(R.string.net_error_request), 0)
@@ -1536,25 +1503,25 @@ class ChatViewModel @Inject constructor(
         // chatType forced to 1.
         val voiceBody = if (_chatType == 2) {
             body.copy(
-                chatType = 2,
-                roomId = _roomId.value.toString(),
-                roleId = "",
+                type = 2,
+                room_id = _roomId.value.toString(),
+                roleId = 0,
             )
         } else {
             body.copy(
-                chatType = 1,
-                roomId = "",
-                roleId = _roomId.value.toString(),
+                type = 1,
+                room_id = _roomId.value.toString(),
+                roleId = _roleId,
             )
         }
         logd("uploadVoiceFile ${voiceBody.roleId} $voiceBody", TAG)
         webSocketClass.setChatStateGenerateId()
         requestNet(
-            netCall = { androidx.work.impl.utils.a_2.v(repository.chatVoice(voiceBody), null) },
-            success = { bean ->
+            call = { repository.chatVoice(voiceBody).asFlow() },
+            result = { bean ->
                 logd("uploadVoiceFile $bean", TAG)
                 logd("chat $bean", TAG)
-                MutableFlowEvent.emitEvent(this, ChatHistoryRootChangeEvent)
+                emitEvent(ChatHistoryRootChangeEvent)
 
                 if (_roomId.value == 0) {
                     withoutFirstNewChatRoom()
@@ -1571,14 +1538,14 @@ class ChatViewModel @Inject constructor(
                 _chatState.value = ChatState.ChatFail(e.message ?: "", 0)
                 true
             },
-            loadingSelf = false
+            showLoading = false
         )
     }
 
     /**
      * 上传url
      */
-    suspend fun uploadWebChatUrl(url: String, isChat: Boolean): Any =
+    suspend fun uploadWebChatUrl(url: String, isChat: Boolean = false): Any =
         suspendCancellableCoroutine { Con ->
             if (isChat && url.isEmpty()) {
                 // An empty URL in chat mode fails immediately without a network call, and the
@@ -1596,11 +1563,11 @@ class ChatViewModel @Inject constructor(
                         // Resume before the error UI state so a suspended caller is released even
                         // when the upload throws.
                         Con.resume("")
-                        sendUiState(UiState.ErrLoading())
+                        sendUiState(UiState.Fail())
                     }
                 ) {
                     sendUiState(UiState.Loading())
-                    repository.uploadWebChatUrl(url).apply {
+                    repository.uploadWebChatUrl(url)!!.apply {
                         // Emit the upload result before resuming so collectors of urlId see the
                         // new content by the time the caller continues.
                         _urlId.emit(this)
@@ -1615,15 +1582,15 @@ class ChatViewModel @Inject constructor(
      * The show flag is passed along with the list and also decides whether this request drives the
      * loading state itself.
      */
-    fun getGptModelList(show: Boolean) {
-        requestNetSimple(netCall = {
-            androidx.work.impl.utils.a_2.v(repository.getGptModelList(), null)
+    fun getGptModelList(show: Boolean = false) {
+        requestNetSimple(call = {
+            repository.getGptModelList().asFlow()
         },
-            success = { bean ->
+            result = { bean ->
                 logd("getGptModelList $bean")
                 _gptModelList.emit(Pair(show, bean))
             },
-            loadingSelf = show
+            showLoading = show
         )
     }
 
@@ -1652,5 +1619,9 @@ class ChatViewModel @Inject constructor(
         // This lives in the companion object, so the flag is shared by every ChatViewModel
         // instance in the process.
         private var isFirstNewChatRoom = false   //是否是第一个新聊天房间
+
+        // inputState values: the text input, or the hold-to-talk button
+        const val TYPING = 0
+        const val VOICE = 1
     }
 }

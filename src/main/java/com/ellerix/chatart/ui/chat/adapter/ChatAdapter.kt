@@ -35,8 +35,8 @@ import com.ellerix.core.ext.resColor
 import com.ellerix.core.ext.resDrawable
 import com.ellerix.core.ext.resString
 import com.ellerix.core.ext.successToast
-import com.ellerix.chatart.ext.turnLine
-import com.ellerix.chatart.ext.wipeOffSlash
+import io.noties.markwon.syntax.turnLine
+import io.noties.markwon.syntax.wipeOffSlash
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.search.bean.ModelsBean
 import com.ellerix.core.utils.LanguageUtils
@@ -150,9 +150,9 @@ class ChatAdapter(
             return VIEW_ITEM_BOTTOM
         }
         val bean = getItemData(position)
-        // A send_id of "1" marks a reply. Any other value is a sent message, and it is a voice or
-        // video row only when file_url is non-empty.
-        if (bean.send_id != "1") {
+        // A send_id of "1" marks the user's message, as the server sends it; it is a voice or
+        // video row only when file_url is non-empty. Any other value is a reply.
+        if (bean.send_id == "1") {
             if (bean.file_url.isNotEmpty()) {
                 return VIEW_ITEM_SEND_VOICE
             }
@@ -423,7 +423,7 @@ class ChatAdapter(
                 if (data.videoTextVisibility == View.VISIBLE) {
                     binding.nameView.visibility = View.GONE
                 } else {
-                    voiceTextShowJob = App.delayShow(
+                    voiceTextShowJob = ChatArtApp.delayShow(
                         20,
                         VideoTextShowAction(binding)
                     )
@@ -574,7 +574,7 @@ class ChatAdapter(
         if (questionList?.itemType == ItemType.HeaderLoadMore) {
             return VIEW_HEADER_LOAD_MORE
         }
-        if (bean.send_id != "1") {
+        if (bean.send_id == "1") {
             if (bean.file_url.isNotEmpty()) {
                 return VIEW_ITEM_SEND_VOICE
             }
@@ -599,7 +599,7 @@ class ChatAdapter(
         }
 
         val bean = getData()[position]
-        if (bean.send_id != "1") {
+        if (bean.send_id == "1") {
             if (bean.file_url.isNotEmpty()) {
                 return VIEW_ITEM_SEND_VOICE
             }
@@ -734,7 +734,7 @@ class ChatAdapter(
                 return@clickWithTrigger
             }
             val clipboard: ClipboardManager =
-                App.self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                ChatArtApp.appCxt.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val copyMessageText = TextMarkDown.unescapeJava(data.content)
             val clip = ClipData.newPlainText("Label", copyMessageText)
             clipboard.setPrimaryClip(clip)
@@ -759,7 +759,7 @@ class ChatAdapter(
                 parentData = firstData.content
             }
             val copyMessageText = TextMarkDown.unescapeJava(data.content)
-            App.share("$parentData\n $copyMessageText")
+            ChatArtApp.share("$parentData\n $copyMessageText")
 
         }
 
