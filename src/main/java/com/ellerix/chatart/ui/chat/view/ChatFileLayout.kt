@@ -44,7 +44,7 @@ class ChatFileLayout(private val vm: ChatViewModel, private val binding: Fragmen
     }
 
     private fun deleteIvClick() {
-        mBinding.deleteIv.clickWithTrigger(action = {
+        mBinding.iconView.clickWithTrigger(action = {
             vm.setChatFileState(ChatFileDefault)
         })
     }
@@ -85,7 +85,7 @@ class ChatFileLayout(private val vm: ChatViewModel, private val binding: Fragmen
     }
 
     private fun loadViewShow(fileName: String) {
-        mBinding.fileLayout.showView()
+        mBinding.rootLayout.showView()
         mBinding.fileNameTv.text = fileName
         mBinding.pictureQueLayout.hideView()
     }
@@ -102,7 +102,7 @@ class ChatFileLayout(private val vm: ChatViewModel, private val binding: Fragmen
             vm.chatFileState.collect {
                 when (it) {
                     is ChatFileDefault -> {
-                        mBinding.fileLayout.hideView()
+                        mBinding.rootLayout.hideView()
                     }
 
                     is ChatFileLoad -> {
@@ -110,7 +110,7 @@ class ChatFileLayout(private val vm: ChatViewModel, private val binding: Fragmen
                         // A Load of any other type hides the strip and skips the progress
                         // animation.
                         if (it.type != 2) {
-                            mBinding.fileLayout.hideView()
+                            mBinding.rootLayout.hideView()
                             return@collect
                         }
                         loadViewShow(it.path)
@@ -125,13 +125,13 @@ class ChatFileLayout(private val vm: ChatViewModel, private val binding: Fragmen
                             // "a/b/report.pdf" that gives "report.pdf".
                             mBinding.fileNameTv.text = it.path.split("/").lastOrNull()
                         }
-                        mBinding.questionIv1.text = it.preQuestion.ifEmpty {
+                        mBinding.sizeText.text = it.preQuestion.ifEmpty {
                             resString(R.string.chat_file_hint)
                         }
                         logd("ChatFileSuccess " + it.preIndex)
                         // The tag holds preIndex. The click handler reads it to choose the
                         // analytics event, where 0 and 1 are the CV presets.
-                        mBinding.questionIv1.tag = it.preIndex
+                        mBinding.sizeText.tag = it.preIndex
                         finishProgress()
                     }
                     is ChatFailFail -> {
@@ -141,12 +141,12 @@ class ChatFileLayout(private val vm: ChatViewModel, private val binding: Fragmen
                             return@collect
                         }
                         it.msg.errorToast()
-                        mBinding.fileLayout.hideView()
+                        mBinding.rootLayout.hideView()
                         // Setting Default makes the collector run again and hide the layout.
                         vm.setChatFileState(ChatFileDefault)
                     }
                     else -> {
-                        mBinding.fileLayout.hideView()
+                        mBinding.rootLayout.hideView()
                     }
                 }
 
@@ -157,13 +157,13 @@ class ChatFileLayout(private val vm: ChatViewModel, private val binding: Fragmen
     var sendMsg: ((String) -> Unit)? = null
 
     fun setPreQuestionText(text: String) {
-        mBinding.questionIv1.text = text
+        mBinding.sizeText.text = text
     }
 
     private fun questionIv1Click() {
-        mBinding.questionIv1.clickWithTrigger(action = {
+        mBinding.sizeText.clickWithTrigger(action = {
             if (vm.isCurriculumVitae()) {
-                when (mBinding.questionIv1.tag) {
+                when (mBinding.sizeText.tag) {
                     0 -> {
                         FirebaseAnalyticsHelper.logEvent("cv_assistant_homepage", "cv_optimization_preset")
 
@@ -179,14 +179,14 @@ class ChatFileLayout(private val vm: ChatViewModel, private val binding: Fragmen
                 FirebaseAnalyticsHelper.logEvent("ai_chat", "Summarize_the_document")
 
             }
-            sendMsg?.invoke(mBinding.questionIv1.text.toString())
+            sendMsg?.invoke(mBinding.sizeText.text.toString())
 
 
         })
     }
 
     private fun successViewShow() {
-        mBinding.fileLayout.showView()
+        mBinding.rootLayout.showView()
         mBinding.progressBar.hideView()
         pictureQueLayoutShowState()
     }

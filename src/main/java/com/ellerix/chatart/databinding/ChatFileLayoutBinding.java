@@ -1,0 +1,35 @@
+package com.ellerix.chatart.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the attached-file strip of the chat input: the file row with its delete icon, name
+ * and upload progress, and the preset question under it.
+ */
+public abstract class ChatFileLayoutBinding extends ViewDataBinding {
+    public final ImageView iconView;
+    public final LinearLayout rootLayout;
+    public final TextView fileNameTv;
+    public final LinearLayout pictureQueLayout;
+    public final ProgressBar progressBar;
+    public final TextView sizeText;
+
+    public ChatFileLayoutBinding(DataBindingComponent bindingComponent, View root, ImageView iconView,
+            LinearLayout rootLayout, TextView fileNameTv, LinearLayout pictureQueLayout,
+            ProgressBar progressBar, TextView sizeText) {
+        super(bindingComponent, root, 0);
+        this.iconView = iconView;
+        this.rootLayout = rootLayout;
+        this.fileNameTv = fileNameTv;
+        this.pictureQueLayout = pictureQueLayout;
+        this.progressBar = progressBar;
+        this.sizeText = sizeText;
+    }
+}
