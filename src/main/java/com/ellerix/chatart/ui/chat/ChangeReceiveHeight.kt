@@ -4,7 +4,7 @@ import com.ellerix.chatart.ui.chat.adapter.UPDATE_CHANGE_LEFT_HEIGHT_STATE
 import com.ellerix.core.ext.logd
 import kotlinx.coroutines.delay
 
-suspend fun ChatFragment.changeReceiveHeight(isChangeItemLayoutHeight: Boolean) {
+suspend fun ChatFragment.changeReceiveHeight(isChangeItemLayoutHeight: Boolean = false) {
     delay(300L)
     // Posted so the measuring runs on the view's thread after pending layout.
     mBinding.C.post {

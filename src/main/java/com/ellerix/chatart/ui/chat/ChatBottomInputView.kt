@@ -68,7 +68,7 @@ class ChatBottomInputView(
     var pictureUtils: PictureSelectUtils? = null
 
     private val promptAdapter: PromptAdapter by lazy { PromptAdapter(_chatType) }
-    internal val mBinding: ChatInputBottomLayoutBinding by lazy { binding.inputLayout }
+    internal val mBinding: ChatInputBottomLayoutBinding by lazy { binding.inputBottomLayout }
     var sendMsg: ((String) -> Unit)? = null
 
     private val TAG = "ChatBottomInputView"
@@ -96,15 +96,15 @@ class ChatBottomInputView(
     }
 
     /**
-     * 设置 TextWatcher，监听 mBinding.inputEdit 文本变化的监听事件
+     * 设置 TextWatcher，监听 mBinding.inputEditText 文本变化的监听事件
      */
     private fun addChatTextChangedListener() {
-        mBinding.inputEdit.addTextChangedListener(object : ChatTextWatcher() {
+        mBinding.inputEditText.addTextChangedListener(object : ChatTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 setPromptRvShowState()
-                vm.setInputEditTextFlow(mBinding.inputEdit.text.trim().toString())
-                if (mBinding.inputEdit.text.trim().isEmpty()) {
+                vm.setInputEditTextFlow(mBinding.inputEditText.text.trim().toString())
+                if (mBinding.inputEditText.text.trim().isEmpty()) {
                     mBinding.pictureLayout.visibility = View.GONE
                     chatLastInputContent = ""
                     mBinding.countView.text = resString(R.string.empty)
@@ -131,11 +131,11 @@ class ChatBottomInputView(
                 // Drafts are not cached in web, video or file chats. initInputEditText likewise
                 // skips restoring the cache there.
                 if (!vm.isWebOrVideoOrFileChat()) {
-                    mBinding.inputEdit.saveText()
+                    mBinding.inputEditText.saveText()
                 }
             }
         })
-        mBinding.inputEdit.setOnFocusChangeListener { _, hasFocus ->
+        mBinding.inputEditText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 KeyboardUtils.hideKeyboard(activity)
             }
@@ -146,19 +146,19 @@ class ChatBottomInputView(
     }
 
     fun setInputEditText(text: String) {
-        mBinding.inputEdit.setText(text.toEditable())
+        mBinding.inputEditText.setText(text.toEditable())
     }
 
     private fun setAiEditImage(itemData: ChatPromptListBean.ChatPrompt) {
-        mBinding.pictureLayoutBinding.pictureLayout.showView()
-        mBinding.pictureLayoutBinding.pictureQueLayout.showView()
+        mBinding.pictureLayoutBinding.containerLayout.showView()
+        mBinding.pictureLayoutBinding.toolsLayout.showView()
         vm.setAiEditImage(itemData.templateId, itemData.refImageUrl)
     }
 
     fun setPromptRvShowState() {
         val promptRvShowState = getPromptRvShowState()
         logd("setPromptRvShowState:$promptRvShowState", TAG)
-        mBinding.promptLayout.visibility = promptRvShowState
+        mBinding.attachLayout.visibility = promptRvShowState
     }
 
     // 输入状态变化时刷新提示列表和联网按钮的显示
@@ -166,13 +166,13 @@ class ChatBottomInputView(
         vm.inputState.observe(fragment) {
             logd("initAssistantInfo $it", TAG)
             val promptRvShowState = getPromptRvShowState()
-            mBinding.promptLayout.visibility = promptRvShowState
+            mBinding.attachLayout.visibility = promptRvShowState
             chatWebTvShowState()
         }
     }
 
     private fun fileIvClick() {
-        mBinding.fileIv.clickWithTrigger {
+        mBinding.sendView.clickWithTrigger {
             if (vm.sendButtonEnableFlow.value && vm.isReceiveComplete.invoke()) {
                 FirebaseAnalyticsHelper.logEvent("ai_chat", "Files")
                 selectPdfFile()
@@ -198,7 +198,7 @@ class ChatBottomInputView(
      * 拍照按钮 点击事件
      */
     private fun takePhotoIvClick() {
-        mBinding.takePictureIv.clickWithTrigger {
+        mBinding.leftIcon.clickWithTrigger {
             logd("takePhotoIvClick", TAG)
             if (!vm.isReceiveComplete.invoke()) {
                 errorToast(resString(R.string.chat_file_error))
@@ -217,7 +217,7 @@ class ChatBottomInputView(
         mBinding.run {
             sendIb.clickWithTrigger {
                 val sendEnable = vm.sendButtonEnableFlow.value
-                logd("---------------- mBinding.sendIb-------------- $sendEnable", TAG)
+                logd("---------------- mBinding.rightIcon-------------- $sendEnable", TAG)
                 // With sending disabled, the toast depends on the last chat item: an item with a
                 // picture URL gets one message, anything else gets the generic file error.
                 if (!sendEnable) {
@@ -274,14 +274,14 @@ class ChatBottomInputView(
                 inputEdit.setText("")
             }
             linkLayout.clickWithTrigger {
-                vm.getRewriteChatContent(mBinding.inputEdit.text.toString())
+                vm.getRewriteChatContent(mBinding.inputEditText.text.toString())
                 FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_rewrite)
             }
         }
     }
 
     private fun chatWebTvClick() {
-        mBinding.chatWebTv.clickWithTrigger {
+        mBinding.modeView.clickWithTrigger {
             // The event is logged only on the off-to-on click, because the flag is read before it
             // is toggled below.
             if (!vm.webSearchEnable) {
@@ -289,7 +289,7 @@ class ChatBottomInputView(
             }
             // Web search turns on only while the button is visible. A click on a hidden button
             // leaves it off, and a click while it is on always turns it off.
-            vm.webSearchEnable = !vm.webSearchEnable && mBinding.chatWebTv.visibility == View.VISIBLE
+            vm.webSearchEnable = !vm.webSearchEnable && mBinding.modeView.visibility == View.VISIBLE
             chatWebColorState()
         }
     }
@@ -306,7 +306,7 @@ class ChatBottomInputView(
     }
 
     private fun cameraTvClick() {
-        mBinding.cameraTv.clickWithTrigger {
+        mBinding.cancelView.clickWithTrigger {
             if (vm.sendButtonEnableFlow.value && vm.isReceiveComplete.invoke()) {
                 FirebaseAnalyticsHelper.logEvent("ai_chat", "Take_photos")
                 pictureUtils?.takePhoto()
@@ -328,7 +328,7 @@ class ChatBottomInputView(
     }
 
     private fun albumTvClick() {
-        mBinding.albumTv.clickWithTrigger {
+        mBinding.tipView.clickWithTrigger {
             if (vm.sendButtonEnableFlow.value && vm.isReceiveComplete.invoke()) {
                 FirebaseAnalyticsHelper.logEvent("ai_chat", "Images")
                 pictureUtils?.pickAlbum()
@@ -367,7 +367,7 @@ class ChatBottomInputView(
         if (promptAdapter.data.isEmpty()) {
             logd("getPromptRvShowState 3", TAG)
             return View.GONE
-        } else if (mBinding.inputEdit.text.trim().isEmpty().not()) {
+        } else if (mBinding.inputEditText.text.trim().isEmpty().not()) {
             logd("getPromptRvShowState 4", TAG)
             return View.GONE
         } else if (vm.inputState.value != 0) {
@@ -389,7 +389,7 @@ class ChatBottomInputView(
     }
 
     private fun setInputAddIvIcon() {
-        mBinding.takePictureIv.setImageDrawable(
+        mBinding.leftIcon.setImageDrawable(
             if (mBinding.bottomLayout.visibility == View.VISIBLE) resDrawable(
                 R.drawable.input_delete_icon
             ) else resDrawable(R.drawable.input_add_icon)
@@ -408,21 +408,21 @@ class ChatBottomInputView(
      * 设置输入框内容
      */
     private fun initInputEditText() {
-        logd("initInputEditText ${mBinding.inputEdit.tag}", TAG)
+        logd("initInputEditText ${mBinding.inputEditText.tag}", TAG)
         val intent1 = activity.intent
         // A "chat_prompt" extra on the launching intent takes priority over the cached draft and
         // focuses the field. The cache is restored only into an empty field.
         val intentRoleChat = intent1.getStringExtra("chat_prompt")
         if (intentRoleChat != null && intentRoleChat.isNotEmpty()) {
-            mBinding.inputEdit.setCacheText(intentRoleChat)
-            mBinding.inputEdit.isFocusable = true
-            mBinding.inputEdit.requestFocus()
+            mBinding.inputEditText.setCacheText(intentRoleChat)
+            mBinding.inputEditText.isFocusable = true
+            mBinding.inputEditText.requestFocus()
         } else {
             if (vm.isWebOrVideoOrFileChat()) {
                 return
             }
-            if (mBinding.inputEdit.text.isEmpty()) {
-                mBinding.inputEdit.cacheText()
+            if (mBinding.inputEditText.text.isEmpty()) {
+                mBinding.inputEditText.cacheText()
             }
         }
     }
@@ -434,14 +434,14 @@ class ChatBottomInputView(
      * text watcher refreshes it.
      */
     fun inputLengthLimit(length: Int) {
-        mBinding.inputEdit.filters = arrayOf(InputFilter.LengthFilter(length))
-        if (mBinding.inputEdit.text.length > length) {
-            mBinding.inputEdit.setText(
-                mBinding.inputEdit.text.toString().substring(0, length).toEditable()
+        mBinding.inputEditText.filters = arrayOf(InputFilter.LengthFilter(length))
+        if (mBinding.inputEditText.text.length > length) {
+            mBinding.inputEditText.setText(
+                mBinding.inputEditText.text.toString().substring(0, length).toEditable()
             )
-            mBinding.inputEdit.setSelection(length - 1)
+            mBinding.inputEditText.setSelection(length - 1)
         } else {
-            mBinding.hintView.text = "${mBinding.inputEdit.text.length}/$length"
+            mBinding.hintView.text = "${mBinding.inputEditText.text.length}/$length"
         }
     }
 
@@ -461,19 +461,19 @@ class ChatBottomInputView(
             // instruction when it is empty.
             if (itemData.isChatEditImage()) {
                 setAiEditImage(itemData)
-                mBinding.inputEdit.run {
+                mBinding.inputEditText.run {
                     setText(itemData.prompt.ifEmpty { resString(R.string.upload_and_specify_the_action_you_want_to_take) }
                         .toEditable())
                     setSelection(text.length)
-                    KeyboardUtils.showSoftInput(mBinding.inputEdit)
+                    KeyboardUtils.showSoftInput(mBinding.inputEditText)
                 }
 
                 logEvent(ChatEventAnalytics.edit_card)
             } else if (itemData.templateId != 0 && !itemData.refImageUrl.isNullOrEmpty()) {
-                mBinding.inputEdit.run {
+                mBinding.inputEditText.run {
                     setText(itemData.prompt.toEditable())
                     setSelection(text.length)
-                    KeyboardUtils.showSoftInput(mBinding.inputEdit)
+                    KeyboardUtils.showSoftInput(mBinding.inputEditText)
                 }
                 setAiEditImage(itemData)
             } else {
@@ -528,7 +528,7 @@ class ChatBottomInputView(
                                 }
 
                                 "chat_text2img" -> {
-                                    mBinding.inputEdit.run {
+                                    mBinding.inputEditText.run {
                                         setText(itemData.prompt.toEditable())
                                         setSelection(text.length)
                                         KeyboardUtils.showSoftInput(this)
@@ -554,11 +554,11 @@ class ChatBottomInputView(
         // The user's pre-rewrite text is saved only once, so repeated rewrites keep the first
         // text. Cancel and a blank field clear it.
         if (chatLastInputContent.isEmpty()) {
-            chatLastInputContent = mBinding.inputEdit.text.toString()
+            chatLastInputContent = mBinding.inputEditText.text.toString()
         }
         chatState.content.let {
-            mBinding.inputEdit.setText(it.toEditable())
-            mBinding.inputEdit.setSelection(it.length)
+            mBinding.inputEditText.setText(it.toEditable())
+            mBinding.inputEditText.setSelection(it.length)
         }
     }
 
@@ -590,7 +590,7 @@ class ChatBottomInputView(
      * 输入框触摸事件
      */
     private fun inputEditTouchListener() {
-        mBinding.inputEdit.setOnTouchListener { _, event ->
+        mBinding.inputEditText.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 hideLayoutWithAnimation()
             }
@@ -618,7 +618,7 @@ class ChatBottomInputView(
 
 
     fun chatWebTvShowState() {
-        mBinding.chatWebTv.showOrGone(
+        mBinding.modeView.showOrGone(
             vm.chatFileState.value is ChatFileDefault &&
                     UseModelBean.useModel.code != "ai_search" &&
                     (_chatType == 0 || _chatType == 10) &&
@@ -628,39 +628,39 @@ class ChatBottomInputView(
     }
 
     fun hideTakePictureIv() {
-        mBinding.takePictureIv.hideView()
+        mBinding.leftIcon.hideView()
     }
 
     fun setSendIbShowState() {
         logd("setSendIbShowState ${vm.isShowStopGenerateButton().value}", TAG)
         if (vm.isShowStopGenerateButton().value) {
-            mBinding.sendIb.alpha = 1f
-            mBinding.sendIb.setImageResource(R.drawable.icon_stop_send_pic)
+            mBinding.rightIcon.alpha = 1f
+            mBinding.rightIcon.setImageResource(R.drawable.icon_stop_send_pic)
         } else {
             // The voice icon shows only when the field is unfocused, blank and not in a web/video
             // chat. Otherwise the send icon shows, dimmed to 0.5 until there is non-blank text and
             // no file is loading.
-            if (!mBinding.inputEdit.hasFocus() && mBinding.inputEdit.text.trim().isEmpty() &&
+            if (!mBinding.inputEditText.hasFocus() && mBinding.inputEditText.text.trim().isEmpty() &&
                 !vm.isWebOrVideoChat()
             ) {
                 // This repeats the outer condition, so it is always true when reached.
                 if (!vm.isWebOrVideoChat()) {
-                    mBinding.sendIb.alpha = if (vm.chatFileState.value !is ChatFileLoad) {
+                    mBinding.rightIcon.alpha = if (vm.chatFileState.value !is ChatFileLoad) {
                         1f
                     } else {
                         0.5f
                     }
-                    mBinding.sendIb.setImageResource(R.drawable.chat_voice_default)
+                    mBinding.rightIcon.setImageResource(R.drawable.chat_voice_default)
                     sendIbShowState = SEND_VOICE_STATE
                 }
             } else {
-                mBinding.sendIb.alpha =
-                    if (mBinding.inputEdit.text.trim().isNotEmpty() && vm.chatFileState.value !is ChatFileLoad) {
+                mBinding.rightIcon.alpha =
+                    if (mBinding.inputEditText.text.trim().isNotEmpty() && vm.chatFileState.value !is ChatFileLoad) {
                         1f
                     } else {
                         0.5f
                     }
-                mBinding.sendIb.setImageResource(R.drawable.chat_send_default)
+                mBinding.rightIcon.setImageResource(R.drawable.chat_send_default)
                 sendIbShowState = SEND_TEXT_STATE
             }
         }
@@ -673,9 +673,9 @@ class ChatBottomInputView(
         handlePrompt = { prompt ->
             fragment.lifecycleScope.launch {
                 delay(100)
-                mBinding.inputEdit.setText(prompt.toEditable())
-                mBinding.inputEdit.setSelection(prompt.length)
-                KeyboardUtils.showSoftInput(mBinding.inputEdit)
+                mBinding.inputEditText.setText(prompt.toEditable())
+                mBinding.inputEditText.setSelection(prompt.length)
+                KeyboardUtils.showSoftInput(mBinding.inputEditText)
             }
         }
         // registerForActivityResult must run before the fragment is started, so initViews has to
@@ -749,7 +749,7 @@ class ChatBottomInputView(
         if (_chatType == 10 || _chatType == 0 || _roleId == FeatureId.NANO_BANANA.id || _roleId == FeatureId.SPRING_FESTIVAL.id) {
 
         } else {
-            mBinding.fileIv.hideView()
+            mBinding.sendView.hideView()
         }
     }
 
@@ -785,8 +785,8 @@ class ChatBottomInputView(
         // Camera and album hide only when picture chat is disabled and none of the exempt types or
         // roles applies. Enabling again does not re-show them.
         if (!enable && _chatType != 10 && _chatType != 0 && _roleId != FeatureId.NANO_BANANA.id && _roleId != FeatureId.SPRING_FESTIVAL.id) {
-            mBinding.cameraTv.hideView()
-            mBinding.albumTv.hideView()
+            mBinding.cancelView.hideView()
+            mBinding.tipView.hideView()
         }
     }
 
@@ -797,13 +797,13 @@ class ChatBottomInputView(
 
     fun setSendQuestion(softInput: Boolean, senderRequest: String) {
         if (senderRequest.isNotEmpty()) {
-            mBinding.inputEdit.setText(senderRequest.toEditable())
+            mBinding.inputEditText.setText(senderRequest.toEditable())
         }
         if (softInput) {
             ActivityUtil.topActivity.lifecycleScope.launch {
                 delay(100)
-                mBinding.inputEdit.setSelection(mBinding.inputEdit.text.length)
-                KeyboardUtils.showSoftInput(mBinding.inputEdit)
+                mBinding.inputEditText.setSelection(mBinding.inputEditText.text.length)
+                KeyboardUtils.showSoftInput(mBinding.inputEditText)
             }
         }
     }
@@ -814,14 +814,14 @@ class ChatBottomInputView(
     }
 
     fun inputContentEdit(text: String) {
-        mBinding.inputEdit.setText(text.toEditable())
+        mBinding.inputEditText.setText(text.toEditable())
         mBinding.countView.text = resString(R.string.empty)
     }
 
     fun setInputEditTextTag(assistantId: Int) {
         // The tag keys the cached draft, per activity and per assistant outside chat type 0, so
         // drafts do not leak between assistants.
-        mBinding.inputEdit.tag =
+        mBinding.inputEditText.tag =
             if (_chatType == 0) {
                 ActivityUtil.topActivity::class.java.simpleName
             } else {

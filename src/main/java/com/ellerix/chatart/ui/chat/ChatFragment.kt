@@ -304,7 +304,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 logd("argusBody ${argusBody.headPhoto}", TAG)
                 initRecyclerViewInfo(argusBody)
             }
-            if (_assistantId != 0) vm.chatList()
+            if (_assistantId != 0) vm.chatList(start = 0)
         }
     }
 
@@ -419,13 +419,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 if (vm.sendButtonEnableFlow.value == true) {
                     requireActivity().finish()
                 } else {
-                    showConfirmTipDialog {
-                        tip = resString(R.string.app_str_599)
-                        leftButtonTxt = resString(R.string.app_str_415)
-                        rightButtonTxt = resString(R.string.app_str_589)
-                        onRightBut {
-                            requireActivity().finish()
-                        }
+                    showDeleteConfirmDialog(resString(R.string.app_str_599)) {
+                        requireActivity().finish()
                     }
                 }
             }
@@ -452,8 +447,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     private fun addVoiceData(chatRecord: ChatRecord) {
         // While a reply is in progress, or while the model is loading, the record is not added, so
         // no second pending reply is started.
-        if (isReplying) return
-        if (vm.isLoadModer()) {
+        if (isReplying()) return
+        if (vm.isLoadModer) {
             resString(R.string.app_str_592).errorToast()
             return
         }
@@ -492,7 +487,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         )
         chatInputView.initViews(this)
         chatInputView.pictureUtils = pictureUtils
-        chatInputView.setSendMsg { sendMsg(it) }
+        chatInputView.sendMsg = { sendMsg(it) }
         val isShowFileType = arguments?.getBoolean("CHAT_SHOW_FILE_TYPE")
         if (isShowFileType == true) {
             lifecycleScope.launch {
@@ -678,6 +673,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 chatFragment.chatAdapter.clearChatMsgData()
             }
 
+            else -> {}
+
         }
     }
 
@@ -686,10 +683,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             requireActivity(), vm, mBinding,
             lifecycleScope
         )
-        chatLayoutViewManager.setChatSendMsg { message, sendFlag ->
+        chatLayoutViewManager.chatSendMsg = { message, templateId ->
             sendMsg(
                 message,
-                sendFlag = sendFlag
+                intTemplateId = templateId
             )
         }
     }
@@ -703,7 +700,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 if (it.data.isNotEmpty()) { // 有消息，且是第一次加载
                     chatAdapter.initDataAfterHeader(it.data)
                     lifecycleScope.launch {
-                        chatRecordListBeanDetail()
+                        chatRecordListScroll()
                     }
                 } else {
                     // Chat types 0 and 5 use the default header and type 2 uses the assistant
@@ -716,7 +713,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
                         2 -> {
                             logd("addAssistantHeaderList ", TAG)
-                            chatAdapter.addAssistantHeaderList(_assistantId)
+                            chatAdapter.addAssistantHeaderList()
                         }
 
                         5 -> {
@@ -736,10 +733,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             if (needLimitLoadMore) {
                 // Load-more stays on while the loaded count is at most the total. The refresh flag
                 // below uses a strict less-than and only applies to chat type 0.
-                mRefresh.setEnableLoadMore(chatAdapter.getChatDataSize() <= it.total)
+                mRefresh.setEnableLoadMore(chatAdapter.chatDataSize <= it.total)
             }
-            vm.isHaveMoreData(chatAdapter.getChatDataSize() < it.total)
-            mBinding.refreshLayout.setEnableRefresh(chatAdapter.getChatDataSize() < it.total && _chatType == 0)
+            vm.isHaveMoreData(chatAdapter.chatDataSize < it.total)
+            mBinding.refreshLayout.setEnableRefresh(chatAdapter.chatDataSize < it.total && _chatType == 0)
         }
     }
 
@@ -749,10 +746,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // the text resend.
         if (chatRecord.webFileId != 0) {
             sendMsg(
-                message = chatRecord.content,
+                msg = chatRecord.content,
                 webFileUrl = chatRecord.webFileUrl,
                 webFileId = chatRecord.webFileId,
-                isResend = true,
+                repeat = true,
                 picture = chatRecord.picUrl?.firstOrNull { it.url != "" }
             )
         } else {
@@ -844,7 +841,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             takePhotoRegister,
             requireContext(),
             Global.headToken,
-            currentLocale = LanguageUtils.getCurrentLocale()
+            locale = LanguageUtils.currentLocale
         )
     }
 
@@ -955,7 +952,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun handleChatMoreQuestion(chatState: ChatState.ChatMoreQuestion) {
         // Replies that generate images get no follow-up questions or search results.
-        if (chatState.streamChat.isChatGenerateImage) {
+        if (chatState.streamChat.isChatGenerateImage()) {
             return
         }
         val moreQuestion = chatState.streamChat.more_question
@@ -1021,7 +1018,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         logd("------- //开始发送消息-----------", TAG)
 
         if (vm.isFirstNewChatRoom()) {
-            chatAdapter.moreType = 0
+            chatAdapter.setMoreType(0)
         }
         chatInputView.setPromptRvShowState()
         chatLastInputContent = ""
@@ -1145,14 +1142,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
 
         lifecycleScope.launch {
-            AudioLanguage.audioLanguageList.collect { language ->
-                if (language != null) {
-                    // A null initialize falls back to the first language; unlike the upload path,
-                    // this index is not range-checked before use.
-                    currentLanguageItem = language.initialize ?: 0
-                    vm.setLanguageCode(AudioLanguage.languageList[currentLanguageItem].code)
-                }
-            }
+            AudioLanguage.audioLanguageList.collect(ChatFragmentAudioLanguageCollector(this@ChatFragment))
         }
     }
 
@@ -1161,7 +1151,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             "userinfo  isVip : ${UserInfoDataStore.getUserInfoSynchronous(requireContext()).isVip}",
             TAG
         )
-        logd("chatAdapter.isEmptyData()   : ${chatAdapter.isEmptyData}", TAG)
+        logd("chatAdapter.isEmptyData   : ${chatAdapter.isEmptyData}", TAG)
         logd("chatAdapter.itemCount   : ${chatAdapter.itemCount}", TAG)
         // A new conversation is requested when the adapter is empty or the screen was entered from
         // the widget (isWidgetEnter == 1), even if messages already exist.
@@ -1175,7 +1165,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // Runs on every adapter data change: the header, delete button and background are updated,
         // then the list scrolls to the newest item. The itemCount check avoids scrolling to -1
         // when the list is empty.
-        chatAdapter.setDataListener {
+        chatAdapter.dataListener = {
             festivalTopBgIvShowState()
             setShowDeleteButton()
             logd("initDeleteAllInfo ", TAG)
@@ -1211,27 +1201,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun initLoadStateEvent() {
         lifecycleScope.launch {
-            vm.loadDataState.collect { data ->
-                if (data != null) {
-                    when (data) {
-                        // A lost login shows the network-retry toast and then sends the user to
-                        // login; Loading and Success states need no UI here.
-                        ChatLoadingState.LostUserLoginState -> {
-                            errorToast(getString(R.string.net_error_retry))
-                            Global.userApp.toLogin()
-                        }
-                        is ChatLoadingState.FailureState ->
-                            errorToast(data.errorMsg)
-
-                        ChatLoadingState.LoadingState -> {}
-                        is ChatLoadingState.LoadingErrorState ->
-                            errorToast(data.errorMsg)
-                        ChatLoadingState.SuccessState -> {}
-                        ChatLoadingState.NetErrorState ->
-                            errorToast(getString(R.string.net_error))
-                    }
-                }
-            }
+            vm.loadDataState.collect(ChatFragmentLoadStateCollector(this@ChatFragment))
         }
     }
 
@@ -1271,9 +1241,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // The image balance is only collected while the fragment is RESUMED, so the free-image
             // toggle is recomputed each time it returns to the foreground.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                UserInfoDataStore.getImageBalanceStatus().collect{
+                UserInfoDataStore.getUserInfoFlow(requireContext()).collect{
                     logd("lifecycle status :initNoImageBalance current state ${activity?.lifecycle?.currentState}", TAG)
-                    chatInputView.setImageChatOpen(UserInfoDataStore.isImageFreeChat())
+                    ChatFragmentNoImageBalanceAction(this@ChatFragment)()
                 }
             }
         }
@@ -1294,11 +1264,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // This collector has no lifecycle bound other than lifecycleScope, so every balance change
         // redraws the whole list, even in the background.
         lifecycleScope.launch {
-            UserInfoDataStore.getImageBalanceStatus().collect {
+            UserInfoDataStore.getUserInfoFlow(requireContext()).collect {
                 adapter.notifyDataSetChanged()
             }
         }
-        chatAdapter.setStopTtsPlay { vm.stopTts() }
+        chatAdapter.stopTtsPlay = { vm.stopTts() }
         chatAdapter.setImageActionClick { imageUrl, actionType, position ->
             when (actionType) {
                 // Action codes: 18 downloads the image, 19 edits it, 20 retries the message at
@@ -1327,7 +1297,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                         vm.chatUploadPicture(imageUrl, true, index)
                     }
                     setEditImageTipsInfo()
-                    logEvent(ChatEventAnalytics.message_edit_pic)
+                    ChatEventAnalytics.message_edit_pic.logEvent()
                 }
 
                 20 -> {
@@ -1337,11 +1307,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
                 21 -> {
                     lifecycleScope.launch {
-                        chatAdapter.deleteLastReceiverData()
-                        chatAdapter.addData(ChatRecord(messageType = ChatMessageType.IMAGE_RECEIVE).apply {
-                            textLoadState = TextLoadState.IS_SEND
-                            showCustom = 1
-                        })
+                        chatAdapter.data.removeLastOrNull()
+                        chatAdapter.add(ChatRecord(resType = "fun_chat_img"))
                     }
                 }
 
@@ -1371,18 +1338,18 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun initRecyclerViewInfo(chatArgusBody: ChatArgusBody) {
         logd(
-            "initRecyclerViewInfo ${chatArgusBody.modelCode} ${UseModelBean.getDefaultModel().modelCode}",
+            "initRecyclerViewInfo ${chatArgusBody.modelCode} ${UseModelBean.defaultModel.modelCode}",
             TAG
         )
         setModel(chatArgusBody.modelCode)
 
         // 设置chat头部类型
         if (_chatType == 0) {
-            chatAdapter.moreType = 0
+            chatAdapter.setMoreType(0)
         } else if (!isWebOrVideoOrFileChat() && _chatType != 2 || _chatType == 10) {
-            chatAdapter.moreType = 0
+            chatAdapter.setMoreType(0)
         } else {
-            chatAdapter.moreType = 0
+            chatAdapter.setMoreType(0)
         }
 
         if (chatArgusBody.greeting.isNotEmpty()) {
@@ -1434,11 +1401,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // result and from the user info flow below.
             if (isTtsModel) {
                 successToast(resString(R.string.Chat_voice_off))
-                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.voice_off)
+                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.voice_off.event, AnalyticsReport.voice_off.eventKey)
                 chatAdapter.stopAllPlay()
             } else {
                 successToast(resString(R.string.Chat_voice_on))
-                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.voice_on)
+                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.voice_on.event, AnalyticsReport.voice_on.eventKey)
             }
             lifecycleScope.launch {
                 toggleTtsCoroutine()
@@ -1448,7 +1415,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // This keeps isTtsModel in step with the stored user info for as long as the
             // fragment's lifecycle scope lasts.
             UserInfoDataStore.getUserInfoFlow(appCxt()).collect {
-                isTtsModel = it.isTTSModel == true
+                isTtsModel = it.isTtsModel
             }
         }
     }
@@ -1526,19 +1493,18 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // Any exception from the toggle is caught, and isTtsModel stays as it was.
         runCatching {
             // null 接口失败
-            UserInfoDataStore.toggleTTSModel(
-                appCxt()
-            )
+            toggleTtsModel()
+            UserInfoDataStore.getSynUserInfo(appCxt())
         }.onSuccess {
             // A null result means the request failed, so the local state is left unchanged.
             it?.run {
-                isTtsModel = this.isTTSModel == true
+                isTtsModel = this.isTtsModel
                 // Once voice is off, every record's play flag is cleared and the whole list is
                 // redrawn so no item still shows as playing.
                 if (!isTtsModel) {
                     // 如果播放的话
                     chatAdapter.data.forEach { chatRecord ->
-                        chatRecord.isPlay = false
+                        chatRecord.voicePlayState = 0
                     }
                     chatAdapter.notifyDataSetChanged()
                 }
@@ -1571,7 +1537,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // Collection starts each time the fragment reaches STARTED and is cancelled when it
             // drops below STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                isShowScrollBottomBody()
+                collectShowScrollBottom()
             }
         }
     }
@@ -1617,7 +1583,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // without a target area.
             val rect = highlightRect.value ?: return@setContent
             val show = maskState.value
-            ChatImageToVideoMask(visible = show, highlightRect = rect) {
+            ChatImageToVideoMask(enabled = show, holeRect = rect) {
                 vm. updateMaskShowState(false)
             }
 
@@ -1629,8 +1595,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // For photo solving or any chat type other than 0, the title shows only in festival mode;
         // for chat type 0 it always shows. This method only ever shows the layout and never hides
         // it.
-        if (isTakePhotoSolve || _chatType != 0) {
-            if (vm.isFestival) {
+        if (isTakePhotoSolve() || _chatType != 0) {
+            if (vm.isFestival()) {
                 mBinding.toolbarLayout.showView()
             }
         } else {
@@ -1673,7 +1639,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * scroll, so repeated chunks of the same stream do not keep jumping the list.
      */
     private fun processChatImageScrollBottom(streamChat: StreamChatBean?) {
-        if (streamChat != null && streamChat.isChatGenerateImage) {
+        if (streamChat != null && streamChat.isChatGenerateImage()) {
             val streamChatId = streamChat.stream_id
             if (streamId == streamChatId) {
                 logd("lastIndex 相同的 $streamId ${chatAdapter.data.size}", "lastIndex")
@@ -1740,7 +1706,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                             val isAtBottom = lastVisibleItemPositionCurrent == lastPos
                             logd("isAtBottom： $isAtBottom  $lastVisibleItemPositionCurrent $lastPos ",
                                 "keyboardHeight")
-                            if (isAtBottom || chatAdapter.isEmptyData()) {
+                            if (isAtBottom || chatAdapter.isEmptyData) {
                                 // shift the visible items up by the keyboard height minus the input bar height
                                 val firstVisibleItemPosition =
                                     layoutManager.findFirstVisibleItemPosition()
@@ -1802,11 +1768,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     // The empty Bundle is a change payload, so the adapter can redraw the item
                     // partially before it is marked finished.
                     chatAdapter.notifyItemChanged(chatAdapter.itemCount - 1, Bundle())
-                    chatAdapter.setEndGenerate()
+                    chatAdapter.finishStreamChatTextview()
                 }
             }
-            vm.stopGenerate()
-            termVc()
+            stopGenerateMsg()
         }
     }
 
@@ -1822,7 +1787,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
 
     private fun releaseAudioPlayer() {
-        MediaPlayerHelper.stop()
+        chatAdapter.stopAllPlay()
     }
 
     override fun onDestroy() {
@@ -1935,9 +1900,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     private fun receiveMsg(chatRecord: ChatRecord) {
         val reasonText =
             if (vm.webSearchEnable) R.string.app_chat_receiving_web_page else R.string.app_chat_receive_ing_text
-        chatRecord.setReasonIng(true)
-        chatRecord.setReasonText(reasonText.resString())
-        chatRecord.setAlreadySetHeight(false)
+        chatRecord.reasonIng = true
+        chatRecord.reasonText = resString(reasonText)
+        chatRecord.isAlreadySetHeight = false
         chatAdapter.add(chatRecord)
         "chatListScrollBottom receiveMsg".logd(TAG)
         chatListScrollBottom(true)
@@ -1958,7 +1923,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             R.string.app_chat_model_loading.resString().errorToast()
             return
         }
-        (" mBinding.chatInputView.sendIb.alpha " + mBinding.inputBottomLayout.sendView.alpha).logd()
+        (" mBinding.chatInputView.sendIb.alpha " + mBinding.inputBottomLayout.rightIcon.alpha).logd()
         // While a file is still loading a new send is ignored. A resend is let through because it
         // reuses an already uploaded picture.
         if (vm.chatFileState.value as? ChatFileLoad != null && !repeat) {
@@ -1989,15 +1954,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     }
 
                     is ChatEditImage -> {
-                        pictures.add(ChatRecord.Picture(value.imageUrl, picType = 1))
+                        pictures.add(ChatRecord.Picture(value.imageUrl))
                         fileUrlId = value.urlId
                     }
 
                     is ChatDefaultImage -> {
                         pictures.add(
                             ChatRecord.Picture(
-                                value.imageUrl, value.templateId,
-                                picType = 1
+                                value.imageUrl, value.templateId
                             )
                         )
                         // A default image is identified by its template id, so no file id is sent
@@ -2102,7 +2066,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun setChatAdapterItemClick() {
-        chatAdapter.setItemClick { position, data, type ->
+        chatAdapter.itemClick = click@{ position, data, type ->
 
             logd("adapterItemClick $position $type ${chatAdapter.data.size}", TAG)
 
@@ -2113,7 +2077,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     // with a toast while a reply is still arriving, so two streams never run at
                     // once.
                     if (vm.isReceiveComplete()) {
-                        sendMsg(data.content, isResend = true)
+                        sendMsg(data.content, repeat = true)
                         logd("chatListScrollBottom 333", TAG)
                     } else errorToast(
                         resString(R.string.wait_for_response)
@@ -2230,7 +2194,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     chatLastInputContent = ""
                     chatInputView.inputContentEdit(data.content)
                     //这里是编辑
-                    FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_edit)
+                    FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_edit.event, AnalyticsReport.msg_edit.eventKey)
                     if (data.picUrl != null) {
                         // Only the first picture with a non-empty url is restored into the input.
                         // Returning here skips the web file restore below, so an edit carries
@@ -2241,9 +2205,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                         // 有图片
                         pictures?.let {
                             logd("CLICK_TYPE_SEND_EDIT_CONTENT $pictures", TAG)
-                            vm.setChatFileState(PictureSuccess(id = pictures.id, url = pictures.url))
+                            vm.setChatFileState(PictureSuccess(fileId = pictures.id, path = pictures.url))
                             editToScrollHeight()
-                            return@setItemClick
+                            return@click
                         }
                     }
                     logd("CLICK_TYPE_SEND_EDIT_CONTENT $data", TAG)
@@ -2286,13 +2250,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
                 10 -> {
                     if (vm.isReceiveComplete()) {
-                        sendMsg(data.content, isResend = true)
+                        sendMsg(data.content, repeat = true)
                         logd("chatListScrollBottom 333", TAG)
                     } else errorToast(
                         resString(R.string.wait_for_response)
                     )
                     // The related-issue event is logged even when the send is refused.
-                    FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_related_issues)
+                    FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_related_issues.event, AnalyticsReport.msg_related_issues.eventKey)
                 }
 
                 12 -> {
@@ -2333,7 +2297,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
         chatAdapter.setSearchItemClick { url, type ->
             when (type) {
-                15 -> showChatSearchDialog(3, url = url)
+                15 -> showChatSearchDialog(3, searchUrl = url)
             }
         }
 
@@ -2372,11 +2336,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         if (languages.isEmpty()){
             // A null or empty saved language falls back to the server language.
             var lastSetAudioLanguage: String = Global.lastSetAudioLanguage.let {
-                if (it.isNullOrEmpty()) LanguageUtils.getServerLanguage() else it
+                if (it.isNullOrEmpty()) LanguageUtils.serverLanguage else it
             }
             // Traditional Chinese falls back to the server language
             if (lastSetAudioLanguage.contains("TW")) {
-                lastSetAudioLanguage = LanguageUtils.getServerLanguage()
+                lastSetAudioLanguage = LanguageUtils.serverLanguage
             }
             // Only the first call fills the wheel list, because the "languages.isEmpty()" check
             // guards it; later calls are ignored. If no code matches, currentLanguageItem stays 0
@@ -2409,47 +2373,22 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         showLanguageDialog()
     }
 
-    private fun setModel(gptType: String = UseModelBean.getDefaultModel().modelCode) {
+    private fun setModel(gptType: String = UseModelBean.defaultModel.modelCode) {
         "setModel $gptType ${ModelsBean.getModel()}".logd(TAG)
         lifecycleScope.launch {
-            vm.queryModelEntities().apply {
-                var model = AssistantUtils.modelProfession
-                // The labelled return only ends this one lambda call, so forEach still goes on
-                // over the rest of the list. The "-name" suffix is added once for each entity that
-                // matches the code and is checked.
-                forEach start@{
-                    if (it.modelCode == gptType && it.isChecked()) {
-                        if (isRoleChat()){
-                            model += "-${mBinding.emptyText.text}"
-                        }
-                        return@start
-                    }
-                }
-
-                fun setChatType() {
-                    // Only these three model codes switch the fragment to drawing; any other code,
-                    // the default included, switches it to GPT chat. This must run before
-                    // refreshModel, which is passed the new _chatType.
-                    _chatType = when (gptType) {
-                        UseModelBean.ModelCode.DALL_E_3, UseModelBean.ModelCode.SD_MJ, UseModelBean.ModelCode.MJ -> CHAT_TYPE_DRAWING
-                        else -> CHAT_TYPE_GPT
-                    }
-                }
-                setChatType()
-
-                // This re-enables the send button and hides the loading dialog only after the
-                // model query is done.
-                chatAdapter.refreshModel(model, _chatType, isTakePhotoSolve()).run {
-                    setSendButtonEnable(true)
-                    toggleLoadingDialog(false)
-                }
-            }
+            // The chosen model becomes the one in use; the title, icon and word limit follow it
+            // through UseModelBean's flow.
+            applyModel(gptType)
+            // This re-enables the send button and hides the loading dialog only after the
+            // model is applied.
+            setSendButtonEnable(true)
+            toggleLoadingDialog(false)
         }
 
     }
 
     private fun setSendButtonEnable(enable: Boolean) {
-        val sendIb = mBinding.inputBottomLayout.sendView
+        val sendIb = mBinding.inputBottomLayout.rightIcon
         if (enable) {
             // The button stays clickable in both states; only its alpha changes, 1 when enabled
             // and 0.5 when disabled.
@@ -2468,7 +2407,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun setShowDeleteButton() {
         // The delete button is shown only for chat type 2 when the adapter allows it.
-        val canShowDeleteButton = (chatAdapter.isShowDeleteButton() && _chatType == 2)
+        val canShowDeleteButton = (chatAdapter.isShowDeleteButton && _chatType == 2)
         if (canShowDeleteButton) {
             mBinding.clearImage.visibility = View.VISIBLE
         } else {
@@ -2502,7 +2441,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 currentLanguageItem = index
                 if (languages.size > index) {
                     mBinding.emptyText.text = languages[index].name
-                    Global.lastSetAudioLanguage = AudioLanguage.getLanguageList()[index].code
+                    Global.lastSetAudioLanguage = AudioLanguage.languageList[index].code
                 }
             }
         }.show(requireActivity().supportFragmentManager, "app_chooseDialog")
@@ -2577,7 +2516,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         mBinding.footerLayout.clickWithTrigger(block = {
             if (it.id == R.id.titleTextLayout || it.id == R.id.emptyInfoTextView) {
                 // The language dialog opens only when at most one model is available.
-                if (ModelsBean.getModels().size <= 1) {
+                if (ModelsBean.getModel()?.list.orEmpty().size <= 1) {
                     "TAG_SetLanguageTE".logd(TAG)
                     showLanguageDialog()
                 }
@@ -2705,7 +2644,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         takePhotoSolve()
 
         maskCompose()
-        if (vm.isFestival){
+        if (vm.isFestival()){
             FestivalAssistantGaEvent.new_year.event.logEvent()
         }
 
@@ -2715,7 +2654,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // Same condition as in initTitleBar, except the title text layout stays hidden in festival
         // mode.
         if (isTakePhotoSolve() || (_chatType != TYPE_IS_ASSISTANT && _chatType != TYPE_CHAT)) {
-            if (!vm.isFestival) {
+            if (!vm.isFestival()) {
                 mBinding.footerLayout.showView()
             }
         }

@@ -15,11 +15,11 @@ class ChatFragmentNoImageBalanceAction(
         val diamond = userInfo?.diamond ?: 0
         logd("// 重发消息 $diamond isEmpty: ${list.isEmpty()}",fragment.TAG)
         // Once the balance suffices again, drop the "no balance" item and resend the message before it
-        if((diamond >= 6 || diamond == -1) && list.isNotEmpty() && list.last().isNoBalance()){
+        if((diamond >= 6 || diamond == -1) && list.isNotEmpty() && list.last().isNoBalance){
             // The message is read before the removal shifts the list.
             val msg = list[list.lastIndex - 1]
             fragment.chatAdapter.removeChatMessage(list.lastIndex)
-            logd("// 重发消息 ${list.last().isNoBalance()}",fragment.TAG)
+            logd("// 重发消息 ${list.last().isNoBalance}",fragment.TAG)
             // Launched in the lifecycle scope, so invoke returns without waiting for the send.
             fragment.lifecycleScope.launch {
                 fragment.sendMsg(

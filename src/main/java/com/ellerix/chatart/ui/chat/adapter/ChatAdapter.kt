@@ -46,6 +46,9 @@ import com.ellerix.chatart.widget.adapter.BigImageAdapter
 import com.ellerix.chatart.widget.adapter.base.BindRvAdapter
 import com.ellerix.chatart.widget.adapter.base.BindingRvViewHolder
 import io.noties.markwon.syntax.TextMarkDown
+import androidx.compose.ui.geometry.Rect
+import com.ellerix.chatart.entity.old.StreamChatBean
+import com.ellerix.chatart.ui.chat.bean.UseModelBean
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +60,9 @@ import kotlinx.coroutines.runBlocking
 
 class ChatAdapter(
     private val chatType: Int = CHAT_TYPE_HOME,
-    val layoutManager: LinearLayoutManager
+    val layoutManager: LinearLayoutManager,
+    private val roleId: Int = 0,
+    private val headPhoto: String = "",
 ) :
     BigImageAdapter<ChatRecord, ViewDataBinding>() {
     var itemClick: ((position: Int, item: ChatRecord, type: Int) -> Unit)? = null
@@ -611,7 +616,7 @@ class ChatAdapter(
     fun addHeaderList(modelCode: String) {
         if (mData.size > 0) return
         val headerList =
-            SmartQuestionDataList.getSmartQuestionList(modelCode != ModelsBean.ModelBean.recognizeModel?.modelCode)
+            SmartQuestionDataList.getSmartQuestionList(modelCode != UseModelBean.recognizeModel.modelCode)
         headerListSize = headerList.size
         add(headerList)
     }
@@ -1089,9 +1094,11 @@ class ChatAdapter(
         "updateCurrentPlayPosition:  $currentPlayPosition".logd(TAG)
     }
 
-    fun setHiHelpAssistantContext(hiHelpAssistantContext: String) {
-        this._hiHelpAssistantContext = hiHelpAssistantContext
-    }
+    var hiHelpAssistantContext: String
+        get() = _hiHelpAssistantContext
+        set(value) {
+            this._hiHelpAssistantContext = value
+        }
 
     fun clearChatMsgData() {
         clearDataAfterHeader()
@@ -1166,6 +1173,153 @@ class ChatAdapter(
     }
 
     private val pageItemSize = 10
+
+    /**
+     * The records, under the name the chat screen reads and edits them by.
+     */
+    @get:JvmName("getChatData")
+    val data: MutableList<ChatRecord>
+        get() = mData
+
+    /**
+     * Height of the list view, measured once it is laid out.
+     */
+    var rvHeight: Int = 0
+
+    /**
+     * Height of the last question row, which the reply row under it uses to fill the screen.
+     */
+    var lastQuestionLayoutHeight: Int = 0
+        private set
+
+    private var imagePosition = 0
+    private var imageActionClick: ((imageUrl: String, actionType: Int, position: Int) -> Unit)? = null
+    private var imagePreviewClick: ((imageList: List<PreViewImage>, position: Int) -> Unit)? = null
+    private var imageActionRect: ((Rect) -> Unit)? = null
+    private var searchItemClick: ((url: String, type: Int) -> Unit)? = null
+
+    fun setImageActionClick(click: (imageUrl: String, actionType: Int, position: Int) -> Unit) {
+        imageActionClick = click
+    }
+
+    fun setImagePreviewClick(click: (imageList: List<PreViewImage>, position: Int) -> Unit) {
+        imagePreviewClick = click
+    }
+
+    fun setImageActionRect(click: (Rect) -> Unit) {
+        imageActionRect = click
+    }
+
+    fun setSearchItemClick(click: (url: String, type: Int) -> Unit) {
+        searchItemClick = click
+    }
+
+    /**
+     * The page the image preview was left on.
+     */
+    fun setImagePosition(position: Int) {
+        imagePosition = position
+    }
+
+    /**
+     * The opening rows of a new chat: the suggested questions of the model in use.
+     */
+    fun addHeaderAnimate() {
+        addHeaderList(UseModelBean.useModel.code)
+    }
+
+    /**
+     * The assistant greeting row follows the list: it is redrawn when the records change.
+     */
+    fun assistantHeaderLayoutChange(assistantId: Int) {
+        if (chatType == CHAT_TYPE_ASSISTANT && assistantId != 0 && mData.isNotEmpty()) notifyItemChanged(0)
+    }
+
+    fun notifyLayoutChangeHeight(position: Int) {
+        notifyItemChanged(position, UPDATE_CHANGE_LEFT_HEIGHT_STATE)
+    }
+
+    fun setLastQuestionLayoutHeight(height: Int) {
+        lastQuestionLayoutHeight = height
+    }
+
+    /**
+     * The search results of the reply to the question with this stream id.
+     */
+    fun setStreamIdItemSearch(content: List<ChatRecord.SearchContent>, streamId: Int) {
+        val index = mData.indexOfFirst { it.id == streamId }
+        val position = if (index == -1) mData.lastIndex else index + 1
+        val record = mData.getOrNull(position) ?: return
+        record.search = ChatRecord.ChatSearchList(content)
+        notifyItemChanged(position, UPDATE_MORE_QUESTION)
+    }
+
+    fun setLastItemMoreQuestionAndSearch(
+        questions: List<String>?,
+        search: List<ChatRecord.SearchContent>?
+    ) {
+        val record = mData.lastOrNull() ?: return
+        record.moreQuestionList = questions?.toMutableList()
+        record.search = search?.let { ChatRecord.ChatSearchList(it) }
+        notifyItemChanged(mData.lastIndex, UPDATE_MORE_QUESTION)
+    }
+
+    /**
+     * A reply that was drawing pictures failed: its pictures that are not done are marked failed.
+     */
+    fun setChatGenerateImageException() {
+        val record = mData.lastOrNull() ?: return
+        if (!record.isChatGenerateImage()) return
+        record.picUrl?.forEach {
+            if (!it.isSuccessful()) it.status = ChatRecord.Picture.GenerateFailure
+        }
+        notifyLastItemMessageChanged()
+    }
+
+    /**
+     * Applies the pictures a streamed reply carries (a picture-drawing reply) to the last record.
+     */
+    fun setResponseChatGenerateImage(
+        responseChatData: StreamChatBean?,
+        isGenerating: Boolean = false,
+        isVip: Boolean? = null
+    ) {
+        if (responseChatData == null || !responseChatData.isChatGenerateImage()) return
+        val record = mData.lastOrNull() ?: return
+        record.resType = responseChatData.resType
+        record.isVip = isVip
+        record.isNoBalance = responseChatData.extData?.isNoBalance() == true
+        responseChatData.extData?.result?.let { images ->
+            record.picUrl = images.map {
+                ChatRecord.Picture(it.url, it.id, it.width, it.height, it.status)
+            }
+        }
+        if (!isGenerating) finishStreamChatTextview()
+        notifyLastItemMessageChanged()
+    }
+
+    fun showReasonIngText() {
+        val record = mData.lastOrNull() ?: return
+        record.reasonIng = true
+        notifyLastItemMessageChanged()
+    }
+
+    /**
+     * Appends a piece of the model's reasoning to the last record.
+     */
+    fun setReasonText(message: String, reasonTime: Int) {
+        val record = mData.lastOrNull() ?: return
+        record.reasoningContent += message
+        record.reasoningTime = reasonTime
+        notifyLastItemMessageChanged()
+    }
+
+    /**
+     * The member's VIP state decides what the reply rows offer, so they are drawn again.
+     */
+    fun initVipCollect() {
+        notifyDataSetChanged()
+    }
 
     /**
      * The adapter always reports one row more than mData holds: the extra last position is the

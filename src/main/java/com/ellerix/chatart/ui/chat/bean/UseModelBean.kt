@@ -35,7 +35,7 @@ data class UseModelBean(
          * recognise even when the list is missing or doesn't mark it.
          */
         fun filterIsRecognizeModel(modelCode: String): Boolean {
-            var sameModelList = ModelsBean.model?.list?.filter {
+            var sameModelList = ModelsBean.getModel()?.list?.filter {
                 it.modelCode == modelCode && it.ability == 1
             }
             if (!sameModelList.isNullOrEmpty()) {
@@ -49,7 +49,7 @@ data class UseModelBean(
          * rather than null.
          */
         fun filterModel(modelCode: String = Global.GPTModel): ModelsBean.ModelBean {
-            var sameModelList = ModelsBean.model?.list?.filter {
+            var sameModelList = ModelsBean.getModel()?.list?.filter {
                 it.modelCode == modelCode
             }
             if (!sameModelList.isNullOrEmpty()) {
@@ -59,7 +59,7 @@ data class UseModelBean(
         }
 
         fun filterNameModel(modelName: String): ModelsBean.ModelBean {
-            var sameModelList = ModelsBean.model?.list?.filter {
+            var sameModelList = ModelsBean.getModel()?.list?.filter {
                 it.name == modelName
             }?.apply {
                 "sameModelList ${this}".logd()
@@ -76,7 +76,7 @@ data class UseModelBean(
          */
         val defaultModel: ModelsBean.ModelBean
             get() {
-                var sameModelList = ModelsBean.model?.list?.filter {
+                var sameModelList = ModelsBean.getModel()?.list?.filter {
                     it.default == 1
                 }
                 if (!sameModelList.isNullOrEmpty()) {
@@ -94,7 +94,7 @@ data class UseModelBean(
          */
         val recognizeModel: ModelsBean.ModelBean
             get() {
-                val sameModelList = ModelsBean.model?.list?.filter {
+                val sameModelList = ModelsBean.getModel()?.list?.filter {
                     it.ability == 1
                 }
                 if (!sameModelList.isNullOrEmpty()) {
