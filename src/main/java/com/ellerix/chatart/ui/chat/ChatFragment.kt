@@ -120,6 +120,7 @@ import io.noties.markwon.syntax.TextMarkDown
 import java.io.File
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -245,56 +246,12 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         RoleTitleLayoutManage(mBinding, lifecycleScope)
     }
 
-    private val alumLn = registerForActivityResult(ActivityResultContracts.GetContent()) {
-        if (it != null) {
-            val imageFilePath = it.getImageFilePathFromURI(requireContext())
-            logd("选图 image $imageFilePath")
-            // A picked item that resolves to no local path shows the no-photo message instead of
-            // uploading.
-            if (imageFilePath.isNotEmpty()) {
-                val file = File(imageFilePath)
-                if (file.exists()) {
-                    val localMediaFileFromUri =
-                        FileUtils.uriToFile(requireContext(), file.absolutePath)
-                    localMediaFileFromUri?.let { it1 ->
-                        compressorFile(it1.path) {
-                            getVm().chatFileUploadWatingty(it1.path)
-                        }
-                    }
-                }
-            } else {
-                e("选图为空")
-                ErrorMsgManage.showMessage(
-                    core, requireActivity(), R.string.app_photo_edit_no_pick_photos, ""
-                )
-            }
-        }
-    }
-
-    private val alumLnTake =
-        registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
-            if (success) {
-                val latestPhoto = TempMedia.file
-                // A success result alone is not trusted. An empty or missing file is skipped
-                // rather than uploaded.
-                if (latestPhoto != null && latestPhoto.length() > 0) {
-                    val file = File(latestPhoto.absolutePath)
-                    if (file.exists()) {
-                        compressorFile(file.path) {
-                            getVm().chatFileUploadWatingty(file.path)
-                        }
-                    }
-                }
-            } else {
-                e("拍照返回为null")
-            }
-        }
-
     private var hideScrollBottom = false
 
-    override val layoutId: Int = R.layout.fragment_chat
-
+    @get:JvmName("chatVm")
     val vm: ChatViewModel by viewModels()
+
+    override fun getVm(): ChatViewModel = vm
 
     private val languages: MutableList<WheelBean> = mutableListOf()
 
@@ -308,13 +265,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
     }
 
-    private var enableTitleBar: Boolean = false
+    override val enableTitleBar: Boolean = false
 
     var isWidgetEnter = 0
 
-    private val enableEvenState = true
+    override val enableEvenState = true
 
-    private var chatObserver: Observer<ChatState> = Observer { }
+    private var chatObserver: Observer<ChatState> = Observer { handleChatState(this@ChatFragment, it) }
 
     private fun callPhoneRegister(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
@@ -347,14 +304,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 logd("argusBody ${argusBody.headPhoto}", TAG)
                 initRecyclerViewInfo(argusBody)
             }
-            if (_assistantId != 0) vm.chatList()
+            if (_assistantId != 0) vm.chatList(start = 0)
         }
     }
 
     private fun charRvTouchListener() {
         // Returning false from both listeners lets the RecyclerView still scroll and deliver
         // clicks; the ACTION_DOWN is only observed.
-        mBinding.chatRv.setOnTouchListener { _, event ->
+        mBinding.chatRecyclerView.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 charRvDownClickEvent()
             }
@@ -362,7 +319,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
         // The item touch listener sees touches that land on child views, which the plain touch
         // listener may not receive, so both paths run the same handler.
-        mBinding.chatRv.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        mBinding.chatRecyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(
                 rv: RecyclerView,
                 e: MotionEvent
@@ -386,22 +343,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         chatInputView.hideLayoutWithAnimation()
     }
 
-    private fun changeReceiveHeight( isChangeItemLayoutHeight: Boolean = false) {
-        lifecycleScope.launch {
-            // If the last item is not laid out (scrolled off screen), the holder is null and
-            // nothing is adjusted or scrolled.
-            val viewHolder = mBinding.chatRv.findViewHolderForLayoutPosition(chatAdapter.data.lastIndex) ?: return@launch
-            if (viewHolder is MessageViewHolder) {
-                viewHolder.setChangeReceiveSpace(isChangeItemLayoutHeight)
-            }
-            // The 300 ms wait gives the resized item time to lay out before scrolling; auto-scroll
-            // is rechecked after the wait because a touch may have cleared it.
-            delay(300)
-            if (isAutoScroll && vm.isAutoScroll) {
-                scrollBottom()
-            }
-        }
-    }
 
     private fun audioPlayerStateObserver() {
         vm.audioPlayerState.observe(this) {
@@ -413,12 +354,15 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     if (isAutoPlay) {
 
                         launchInMain {
+                            audioPlayerStateSetPosition()
                         }
                     }
                 }
                 ChatViewModel.AUDIO_PLAYER_OVER_STATE -> launchInMain {
+                    audioPlayerStateTtsFinish()
                 }
                 ChatViewModel.AUDIO_PLAYER_FAIL_STATE -> launchInMain {
+                    audioPlayerStateErrorToast()
                 }
             }
         }
@@ -438,7 +382,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         if (vm.sendButtonEnableFlow.value == true && vm.isReceiveComplete()) {
             addVoiceData(
                 ChatRecord(
-                    fromuser = "0",
+                    send_id = "1",
                     content = "",
                     file_url = item.file_url,
                     length = item.length,
@@ -455,9 +399,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 chatUploadVoiceFile(
                     VoiceBody(
                         url = item.file_url,
-                        duration = item.length,
-                        audioLanguage = AudioLanguage.languageList[currentLanguageItem].code,
-                        botId = _assistantId.toString(),
+                        length = item.length,
+                        language_type = AudioLanguage.languageList[currentLanguageItem].code,
+                        assistant_id = _assistantId.toString(),
                     )
                 )
             }
@@ -467,7 +411,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun chatFragmentBackIvClick() {
-        mBinding.chatFragmentBackIv.clickWithTrigger {
+        mBinding.backImage.clickWithTrigger {
             lifecycleScope.launch {
                 UserInfoDataStore.setTtsModel(requireContext(), false)
                 // While sending is disabled (a reply is in progress), leaving asks for
@@ -475,13 +419,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 if (vm.sendButtonEnableFlow.value == true) {
                     requireActivity().finish()
                 } else {
-                    showConfirmTipDialog {
-                        tip = resString(R.string.app_str_599)
-                        leftButtonTxt = resString(R.string.app_str_415)
-                        rightButtonTxt = resString(R.string.app_str_589)
-                        onRightBut {
-                            requireActivity().finish()
-                        }
+                    showDeleteConfirmDialog(resString(R.string.app_str_599)) {
+                        requireActivity().finish()
                     }
                 }
             }
@@ -489,7 +428,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun callPhoneIvClick() {
-        mBinding.callPhoneIv.clickWithTrigger {
+        mBinding.sendImage.clickWithTrigger {
             toCallPhoneActivity()
         }
     }
@@ -502,14 +441,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * 角色加号
      */
     private fun addIbShowState() {
-        mBinding.chatAddIb.showOrGone(_chatType == 0 || _chatType == 10 || vm.isTakePhotoSolve() || vm.isMetaphysics() || vm.isCurriculumVitae()|| vm.isNanoBanana()|| vm.isFestival())
+        mBinding.moreImage.showOrGone(_chatType == 0 || _chatType == 10 || vm.isTakePhotoSolve() || vm.isMetaphysics() || vm.isCurriculumVitae()|| vm.isNanoBanana()|| vm.isFestival())
     }
 
     private fun addVoiceData(chatRecord: ChatRecord) {
         // While a reply is in progress, or while the model is loading, the record is not added, so
         // no second pending reply is started.
-        if (isReplying) return
-        if (vm.isLoadModer()) {
+        if (isReplying()) return
+        if (vm.isLoadModer) {
             resString(R.string.app_str_592).errorToast()
             return
         }
@@ -522,7 +461,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // for the incoming reply.
         receiveMsg(
             ChatRecord(
-                fromuser = "1",
                 content = "",
             )
         )
@@ -531,7 +469,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     private fun chatChangeModelIbInitView() {
         // For Arabic the model switch button is hidden and TTS mode is turned off.
         if (LanguageUtils.isAR()) {
-            mBinding.chatChangeModelIb.visibility = View.GONE
+            mBinding.keyboardButton.visibility = View.GONE
             lifecycleScope.launch {
                 UserInfoDataStore.setTtsModel(requireContext(), false)
             }
@@ -549,7 +487,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         )
         chatInputView.initViews(this)
         chatInputView.pictureUtils = pictureUtils
-        chatInputView.setSendMsg { sendMsg(it) }
+        chatInputView.sendMsg = { sendMsg(it) }
         val isShowFileType = arguments?.getBoolean("CHAT_SHOW_FILE_TYPE")
         if (isShowFileType == true) {
             lifecycleScope.launch {
@@ -583,8 +521,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 if (!noScroll) {
                     // Posting defers the smooth scroll until after the current layout pass, so
                     // freshly added rows are measured before the offset is applied.
-                    mBinding.chatRv.post {
-                        mBinding.chatRv.smoothScrollToPositionWithOffset(index, 0)
+                    mBinding.chatRecyclerView.post {
+                        mBinding.chatRecyclerView.smoothScrollToPositionWithOffset(index, 0)
                     }
                 } else {
                     layoutManager.scrollToPositionWithOffset(index, 0)
@@ -594,7 +532,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // Without position mode this always goes to the last adapter item, with animation;
             // noScroll is ignored on this path.
             layoutManager.smoothScrollToPosition(
-                mBinding.chatRv,
+                mBinding.chatRecyclerView,
                 null,
                 chatAdapter.itemCount - 1
             )
@@ -635,13 +573,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 // Image generation keeps sending blocked and shows no stop button; text streaming
                 // allows the click and shows the stop-generate button instead.
                 if (streamChat.isChatGenerateImage()) {
-                    vm.sendEnableClick = false
+                    vm.setSendEnableClick(false)
                 } else {
-                    vm.sendEnableClick = true
-                    vm.showStopGenerateButton = true
+                    vm.setSendEnableClick(true)
+                    vm.setShowStopGenerateButton(true)
                 }
-                if (streamChat.reasonMsg.isNotEmpty()) {
-                    chatFragment.reasonAppendContent(chatState.streamChat.reasonMsg, chatState.streamChat.reasonTime)
+                if (streamChat.getReasonMsg().isNotEmpty()) {
+                    chatFragment.reasonAppendContent(chatState.streamChat.getReasonMsg(), chatState.streamChat.reasonTime)
                 }
                 // An empty message only appends for image generation, so the image item still
                 // updates when no text arrives.
@@ -653,7 +591,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                         // The receive height is changed only when the chunk's stream_id differs
                         // from the stored streamId and it carries an extData result.
                         if (chatFragment.streamId != streamId) {
-                            chatFragment.changeReceiveHeight(true)
+                            chatFragment.lifecycleScope.launch { chatFragment.changeReceiveHeight(true) }
                         }
                     }
                 } else if(chatState.streamChat.isChatGenerateImage()) {
@@ -674,7 +612,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 // chatObserverDone is launched in lifecycleScope, so it may suspend and is
                 // cancelled if the fragment is destroyed.
                 chatFragment.lifecycleScope.launch {
-                    chatFragment.chatObserverDone(chatState)
+                    chatFragment.chatObserverCoroutine(chatState)
                 }
                 logGaChatImageEvent(chatState)
             }
@@ -682,7 +620,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             ChatState.ChatClose -> {
                 setSendButtonEnable(true)
                 chatFragment.lifecycleScope.launch {
-                    chatFragment.chatObserverDone(chatState)
+                    chatFragment.chatObserverCoroutine(chatState)
                 }
                 logGaChatImageEvent(chatState)
             }
@@ -704,7 +642,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             }
 
             is ChatState.ChatInterceptMessage -> {
-                chatFragment.lastMsgAppendContent(chatState.content, isIntercept = true)
+                chatFragment.lastMsgAppendContent(chatState.content, isReset = true)
                 chatFragment.chatAdapter.finishStreamChatTextview()
             }
 
@@ -714,8 +652,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 val value = chatFragment.vm.roomId.value
                 // When the last message is deleted and roomId is not 0, the first page is reloaded
                 // so the list is filled again.
-                if (chatFragment.chatAdapter.isEmptyData() && value != 0) {
-                    chatFragment.vm.chatList(page = 0)
+                if (chatFragment.chatAdapter.isEmptyData && value != 0) {
+                    chatFragment.vm.chatList(start = 0)
                 }
             }
 
@@ -735,6 +673,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 chatFragment.chatAdapter.clearChatMsgData()
             }
 
+            else -> {}
+
         }
     }
 
@@ -743,10 +683,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             requireActivity(), vm, mBinding,
             lifecycleScope
         )
-        chatLayoutViewManager.setChatSendMsg { message, sendFlag ->
+        chatLayoutViewManager.chatSendMsg = { message, templateId ->
             sendMsg(
                 message,
-                sendFlag = sendFlag
+                intTemplateId = templateId
             )
         }
     }
@@ -760,7 +700,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 if (it.data.isNotEmpty()) { // 有消息，且是第一次加载
                     chatAdapter.initDataAfterHeader(it.data)
                     lifecycleScope.launch {
-                        chatRecordListBeanDetail()
+                        chatRecordListScroll()
                     }
                 } else {
                     // Chat types 0 and 5 use the default header and type 2 uses the assistant
@@ -773,7 +713,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
                         2 -> {
                             logd("addAssistantHeaderList ", TAG)
-                            chatAdapter.addAssistantHeaderList(_assistantId)
+                            chatAdapter.addAssistantHeaderList()
                         }
 
                         5 -> {
@@ -793,10 +733,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             if (needLimitLoadMore) {
                 // Load-more stays on while the loaded count is at most the total. The refresh flag
                 // below uses a strict less-than and only applies to chat type 0.
-                mRefresh.setEnableLoadMore(chatAdapter.getChatDataSize() <= it.total)
+                mRefresh.setEnableLoadMore(chatAdapter.chatDataSize <= it.total)
             }
-            vm.isHaveMoreData(chatAdapter.getChatDataSize() < it.total)
-            mBinding.refreshLayout.setEnableRefresh(chatAdapter.getChatDataSize() < it.total && _chatType == 0)
+            vm.isHaveMoreData(chatAdapter.chatDataSize < it.total)
+            mBinding.refreshLayout.setEnableRefresh(chatAdapter.chatDataSize < it.total && _chatType == 0)
         }
     }
 
@@ -806,10 +746,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // the text resend.
         if (chatRecord.webFileId != 0) {
             sendMsg(
-                message = chatRecord.content,
+                msg = chatRecord.content,
                 webFileUrl = chatRecord.webFileUrl,
                 webFileId = chatRecord.webFileId,
-                isResend = true,
+                repeat = true,
                 picture = chatRecord.picUrl?.firstOrNull { it.url != "" }
             )
         } else {
@@ -839,7 +779,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                         ) // 局部刷新
                         return
                     }
-                } else if (!mBinding.scrollBottomLayout.isVisible && (lastItem == null || !lastItem.isAlreadySetHeight)) {
+                } else if (!mBinding.bottomLayout.isVisible && (lastItem == null || !lastItem.isAlreadySetHeight)) {
                     return
                 }
                 val lastItemPosition =
@@ -861,18 +801,18 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             VoiceBody.aiSearch = 1
         }
         vm.uploadVoiceFile(VoiceBody)
-        vm.sendEnableClick = false
+        vm.setSendEnableClick(false)
     }
 
     private fun currentGptNameCollect() {
         lifecycleScope.launch {
-            vm.useModelBean.collect(currentGptNameCollector())
+            vm.useModelBean.filterNotNull().collect(CurrentGptNameCollector(this@ChatFragment))
         }
     }
 
     private fun currentGptWordLimit() {
         lifecycleScope.launch {
-            vm.currentGptWordLimit.collect(currentGptWordLimitCollector())
+            vm.currentGptWordLimit.collect(ChatFragmentGptWordLimitCollector(this@ChatFragment))
         }
     }
 
@@ -901,13 +841,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             takePhotoRegister,
             requireContext(),
             Global.headToken,
-            currentLocale = LanguageUtils.getCurrentLocale()
+            locale = LanguageUtils.currentLocale
         )
     }
 
     private fun festivalTopBgIvShowState() {
         // The festival background shows only on a festival while the chat has no messages.
-        mBinding.festivalTopBgIv.showOrGone(vm.isFestival() && chatAdapter.chatDataSize == 0)
+        mBinding.emojiImage.showOrGone(vm.isFestival() && chatAdapter.chatDataSize == 0)
     }
 
     private fun getArgusBody(): ChatArgusBody {
@@ -927,7 +867,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun getChatPromptList() {
         lifecycleScope.launch {
-            vm.chatPromptListBean.collect(chatPromptListCollector())
+            vm.chatPromptListBean.collect(ChatFragmentPromptListCollector(this@ChatFragment))
         }
     }
 
@@ -948,7 +888,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun gptModelListCollect() {
         lifecycleScope.launch {
-            vm.gptModelList.collect(gptModelListCollector())
+            vm.gptModelList.collect(ChatFragmentGptModelListCollector(this@ChatFragment))
         }
     }
 
@@ -958,8 +898,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * buffer is cleared so the next reply starts empty.
      */
     internal fun handleChatDone() {
-        vm.setShowStopGenerateButton()
-        vm.sendEnableClick = true
+        vm.setShowStopGenerateButton(false)
+        vm.setSendEnableClick(true)
         reasonIngJobCancel()
         chatAdapter.finishStreamChatTextview()
         chatAdapter.notifyLastItemMessageChanged()
@@ -1012,7 +952,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun handleChatMoreQuestion(chatState: ChatState.ChatMoreQuestion) {
         // Replies that generate images get no follow-up questions or search results.
-        if (chatState.streamChat.isChatGenerateImage) {
+        if (chatState.streamChat.isChatGenerateImage()) {
             return
         }
         val moreQuestion = chatState.streamChat.more_question
@@ -1078,7 +1018,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         logd("------- //开始发送消息-----------", TAG)
 
         if (vm.isFirstNewChatRoom()) {
-            chatAdapter.moreType = 0
+            chatAdapter.setMoreType(0)
         }
         chatInputView.setPromptRvShowState()
         chatLastInputContent = ""
@@ -1097,7 +1037,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun highlightRectCollect() {
         lifecycleScope.launch {
-            vm.highlightRect.collect(::handleHighlightRectState)
+            vm.highlightRect.collect(ChatFragmentHighlightRectCollector(this@ChatFragment))
         }
     }
 
@@ -1157,18 +1097,17 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 chatAdapter.notifyItemChanged(chatAdapter.data.lastIndex)
                 addVoiceData(
                     ChatRecord(
-                        messageId = "0",
+                        send_id = "1",
                         content = "",
-                        voiceUrlPath = path!!,
-                        time = time,
-                        isVoice = true
+                        file_url = path!!,
+                        length = time,
                     )
                 )
                 if (assistantActionPoint.isNotEmpty()) {
                     FirebaseAnalyticsHelper.logEvent(
-                        screenName = "my_assiatant",
-                        action = assistantActionPoint,
-                        optLabel = "send_success"
+                        event = "my_assiatant",
+                        eventKey = assistantActionPoint,
+                        label = "send_success"
                     )
                 }
                 // The size check stops an out-of-range currentLanguageItem from indexing past the
@@ -1203,14 +1142,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
 
         lifecycleScope.launch {
-            AudioLanguage.audioLanguageList.collect { language ->
-                if (language != null) {
-                    // A null initialize falls back to the first language; unlike the upload path,
-                    // this index is not range-checked before use.
-                    currentLanguageItem = language.initialize ?: 0
-                    vm.setLanguageCode(AudioLanguage.languageList[currentLanguageItem].code)
-                }
-            }
+            AudioLanguage.audioLanguageList.collect(ChatFragmentAudioLanguageCollector(this@ChatFragment))
         }
     }
 
@@ -1219,7 +1151,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             "userinfo  isVip : ${UserInfoDataStore.getUserInfoSynchronous(requireContext()).isVip}",
             TAG
         )
-        logd("chatAdapter.isEmptyData()   : ${chatAdapter.isEmptyData}", TAG)
+        logd("chatAdapter.isEmptyData   : ${chatAdapter.isEmptyData}", TAG)
         logd("chatAdapter.itemCount   : ${chatAdapter.itemCount}", TAG)
         // A new conversation is requested when the adapter is empty or the screen was entered from
         // the widget (isWidgetEnter == 1), even if messages already exist.
@@ -1233,7 +1165,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // Runs on every adapter data change: the header, delete button and background are updated,
         // then the list scrolls to the newest item. The itemCount check avoids scrolling to -1
         // when the list is empty.
-        chatAdapter.setDataListener {
+        chatAdapter.dataListener = {
             festivalTopBgIvShowState()
             setShowDeleteButton()
             logd("initDeleteAllInfo ", TAG)
@@ -1269,27 +1201,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun initLoadStateEvent() {
         lifecycleScope.launch {
-            vm.loadDataState.collect { data ->
-                if (data != null) {
-                    when (data) {
-                        // A lost login shows the network-retry toast and then sends the user to
-                        // login; Loading and Success states need no UI here.
-                        ChatLoadingState.LostUserLoginState -> {
-                            errorToast(getString(R.string.net_error_retry))
-                            Global.userApp.toLogin()
-                        }
-                        is ChatLoadingState.FailureState ->
-                            errorToast(data.errorMsg)
-
-                        ChatLoadingState.LoadingState -> {}
-                        is ChatLoadingState.LoadingErrorState ->
-                            errorToast(data.errorMsg)
-                        ChatLoadingState.SuccessState -> {}
-                        ChatLoadingState.NetErrorState ->
-                            errorToast(getString(R.string.net_error))
-                    }
-                }
-            }
+            vm.loadDataState.collect(ChatFragmentLoadStateCollector(this@ChatFragment))
         }
     }
 
@@ -1329,9 +1241,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // The image balance is only collected while the fragment is RESUMED, so the free-image
             // toggle is recomputed each time it returns to the foreground.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                UserInfoDataStore.getImageBalanceStatus().collect{
+                UserInfoDataStore.getUserInfoFlow(requireContext()).collect{
                     logd("lifecycle status :initNoImageBalance current state ${activity?.lifecycle?.currentState}", TAG)
-                    chatInputView.setImageChatOpen(UserInfoDataStore.isImageFreeChat())
+                    ChatFragmentNoImageBalanceAction(this@ChatFragment)()
                 }
             }
         }
@@ -1352,11 +1264,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // This collector has no lifecycle bound other than lifecycleScope, so every balance change
         // redraws the whole list, even in the background.
         lifecycleScope.launch {
-            UserInfoDataStore.getImageBalanceStatus().collect {
+            UserInfoDataStore.getUserInfoFlow(requireContext()).collect {
                 adapter.notifyDataSetChanged()
             }
         }
-        chatAdapter.setStopTtsPlay { vm.stopTts() }
+        chatAdapter.stopTtsPlay = { vm.stopTts() }
         chatAdapter.setImageActionClick { imageUrl, actionType, position ->
             when (actionType) {
                 // Action codes: 18 downloads the image, 19 edits it, 20 retries the message at
@@ -1385,7 +1297,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                         vm.chatUploadPicture(imageUrl, true, index)
                     }
                     setEditImageTipsInfo()
-                    logEvent(ChatEventAnalytics.message_edit_pic)
+                    ChatEventAnalytics.message_edit_pic.logEvent()
                 }
 
                 20 -> {
@@ -1395,11 +1307,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
                 21 -> {
                     lifecycleScope.launch {
-                        chatAdapter.deleteLastReceiverData()
-                        chatAdapter.addData(ChatRecord(messageType = ChatMessageType.IMAGE_RECEIVE).apply {
-                            textLoadState = TextLoadState.IS_SEND
-                            showCustom = 1
-                        })
+                        chatAdapter.data.removeLastOrNull()
+                        chatAdapter.add(ChatRecord(resType = "fun_chat_img"))
                     }
                 }
 
@@ -1429,18 +1338,18 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun initRecyclerViewInfo(chatArgusBody: ChatArgusBody) {
         logd(
-            "initRecyclerViewInfo ${chatArgusBody.modelCode} ${UseModelBean.getDefaultModel().modelCode}",
+            "initRecyclerViewInfo ${chatArgusBody.modelCode} ${UseModelBean.defaultModel.modelCode}",
             TAG
         )
         setModel(chatArgusBody.modelCode)
 
         // 设置chat头部类型
         if (_chatType == 0) {
-            chatAdapter.moreType = 0
+            chatAdapter.setMoreType(0)
         } else if (!isWebOrVideoOrFileChat() && _chatType != 2 || _chatType == 10) {
-            chatAdapter.moreType = 0
+            chatAdapter.setMoreType(0)
         } else {
-            chatAdapter.moreType = 0
+            chatAdapter.setMoreType(0)
         }
 
         if (chatArgusBody.greeting.isNotEmpty()) {
@@ -1492,11 +1401,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // result and from the user info flow below.
             if (isTtsModel) {
                 successToast(resString(R.string.Chat_voice_off))
-                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.voice_off)
+                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.voice_off.event, AnalyticsReport.voice_off.eventKey)
                 chatAdapter.stopAllPlay()
             } else {
                 successToast(resString(R.string.Chat_voice_on))
-                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.voice_on)
+                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.voice_on.event, AnalyticsReport.voice_on.eventKey)
             }
             lifecycleScope.launch {
                 toggleTtsCoroutine()
@@ -1506,7 +1415,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // This keeps isTtsModel in step with the stored user info for as long as the
             // fragment's lifecycle scope lasts.
             UserInfoDataStore.getUserInfoFlow(appCxt()).collect {
-                isTtsModel = it.isTTSModel == true
+                isTtsModel = it.isTtsModel
             }
         }
     }
@@ -1584,19 +1493,18 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // Any exception from the toggle is caught, and isTtsModel stays as it was.
         runCatching {
             // null 接口失败
-            UserInfoDataStore.toggleTTSModel(
-                appCxt()
-            )
+            toggleTtsModel()
+            UserInfoDataStore.getSynUserInfo(appCxt())
         }.onSuccess {
             // A null result means the request failed, so the local state is left unchanged.
             it?.run {
-                isTtsModel = this.isTTSModel == true
+                isTtsModel = this.isTtsModel
                 // Once voice is off, every record's play flag is cleared and the whole list is
                 // redrawn so no item still shows as playing.
                 if (!isTtsModel) {
                     // 如果播放的话
                     chatAdapter.data.forEach { chatRecord ->
-                        chatRecord.isPlay = false
+                        chatRecord.voicePlayState = 0
                     }
                     chatAdapter.notifyDataSetChanged()
                 }
@@ -1629,7 +1537,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // Collection starts each time the fragment reaches STARTED and is cancelled when it
             // drops below STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                isShowScrollBottomBody()
+                collectShowScrollBottom()
             }
         }
     }
@@ -1675,7 +1583,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // without a target area.
             val rect = highlightRect.value ?: return@setContent
             val show = maskState.value
-            ChatImageToVideoMask(visible = show, highlightRect = rect) {
+            ChatImageToVideoMask(enabled = show, holeRect = rect) {
                 vm. updateMaskShowState(false)
             }
 
@@ -1687,12 +1595,12 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // For photo solving or any chat type other than 0, the title shows only in festival mode;
         // for chat type 0 it always shows. This method only ever shows the layout and never hides
         // it.
-        if (isTakePhotoSolve || _chatType != 0) {
-            if (vm.isFestival) {
-                mBinding.modelTitleLayout.showView()
+        if (isTakePhotoSolve() || _chatType != 0) {
+            if (vm.isFestival()) {
+                mBinding.toolbarLayout.showView()
             }
         } else {
-            mBinding.modelTitleLayout.showView()
+            mBinding.toolbarLayout.showView()
         }
     }
 
@@ -1700,7 +1608,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         lifecycleScope.launch {
             // Collected in the lifecycle scope, so collection stops when the fragment's lifecycle
             // ends.
-            NewModel.newModelStateFlow.collect(NewModelStateCollector(this@ChatFragment))
+            NewModel.newModelStateFlow.collect(ChatFragmentNewModelCollector(this@ChatFragment))
         }
     }
 
@@ -1713,7 +1621,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
         logd("newModelViewShowState " + newModelIndex)
         // The badge is shown when any group still has an unseen new sub model.
-        mBinding.newModelView.showOrGone(newModelIndex != -1)
+        mBinding.dividerView.showOrGone(newModelIndex != -1)
     }
 
     /**
@@ -1731,7 +1639,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * scroll, so repeated chunks of the same stream do not keep jumping the list.
      */
     private fun processChatImageScrollBottom(streamChat: StreamChatBean?) {
-        if (streamChat != null && streamChat.isChatGenerateImage) {
+        if (streamChat != null && streamChat.isChatGenerateImage()) {
             val streamChatId = streamChat.stream_id
             if (streamId == streamChatId) {
                 logd("lastIndex 相同的 $streamId ${chatAdapter.data.size}", "lastIndex")
@@ -1751,7 +1659,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun processKeyboardLayout1() {
         keyboardLayout =
-            KeyboardLayout(mBinding.chatLinearLayout).apply {
+            KeyboardLayout(mBinding.chatRootLayout).apply {
                 setOnKeyboardHeightChangeListener(object :
                     KeyboardLayout.OnKeyboardHeightChangeListener {
                     override fun onKeyboardHeightChanged(
@@ -1798,7 +1706,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                             val isAtBottom = lastVisibleItemPositionCurrent == lastPos
                             logd("isAtBottom： $isAtBottom  $lastVisibleItemPositionCurrent $lastPos ",
                                 "keyboardHeight")
-                            if (isAtBottom || chatAdapter.isEmptyData()) {
+                            if (isAtBottom || chatAdapter.isEmptyData) {
                                 // shift the visible items up by the keyboard height minus the input bar height
                                 val firstVisibleItemPosition =
                                     layoutManager.findFirstVisibleItemPosition()
@@ -1806,7 +1714,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                                 // negated to move up; for example, an 800 px keyboard and a 120 px
                                 // input container give -680f.
                                 val itemBottom =
-                                    -(keyboardHeight - mBinding.inputBottomLayout.inputContainer.height).toFloat()
+                                    -(keyboardHeight - mBinding.inputBottomLayout.bottomLayout.height).toFloat()
                                 (firstVisibleItemPosition..lastVisibleItemPositionCurrent).forEach { pos ->
                                     val view = layoutManager.findViewByPosition(pos)
                                     logd("view $view findViewByPosition $pos  $itemBottom","keyboardHeight")
@@ -1846,7 +1754,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * unseen.
      */
     fun onAppEnterBackground() {
-        if (getVm().isGenerating()) {
+        if (vm.isGenerating()) {
             stopGenerateOptimize()
         }
     }
@@ -1860,11 +1768,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     // The empty Bundle is a change payload, so the adapter can redraw the item
                     // partially before it is marked finished.
                     chatAdapter.notifyItemChanged(chatAdapter.itemCount - 1, Bundle())
-                    chatAdapter.setEndGenerate()
+                    chatAdapter.finishStreamChatTextview()
                 }
             }
-            getVm().stopGenerate()
-            termVc()
+            stopGenerateMsg()
         }
     }
 
@@ -1874,71 +1781,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         logd("stopGenerate ${currentTimeMillis}")
     }
 
-    private fun chatImageCheckPermissionWithCamera() {
-        CameraPermissionManager.createBuilder(this).onGranted {
-            chatImageWithCamera()
-        }.onDenied {
-            toSetting(contentRes = R.string.app_goto_settings_chat_file)
-        }.checkPermission()
-    }
 
-    private fun chatImageCheckPermissionWithAlbum() {
-        AlbumPermissionManager.createBuilder(this).onGranted {
-            chatImageWithAlbum()
-        }.onDenied {
-            toSetting(contentRes = R.string.app_goto_settings_chat_file)
-        }.checkPermission()
-    }
 
-    private fun showImgPop() {
-        val popup = popImgPop()
-        popup.setOnClickListener { v ->
-            popup.dismiss()
-            when (v.id) {
-                R.id.pop_cancel -> {
-                    popup.dismiss()
-                }
 
-                R.id.tv_gallery -> {
-                    chatImageCheckPermissionWithAlbum()
-                }
 
-                R.id.tv_camera -> {
-                    chatImageCheckPermissionWithCamera()
-                }
-
-                R.id.tv_online -> {
-                    findNavController().navigate(
-                        ChatFragmentDirections.toPageImg1(
-                            ConvertUtils.object2String(
-                                getVm().chatBot
-                            ), 0
-                        )
-                    )
-                }
-            }
-        }
-        popup.showPopupWindow()
-    }
-
-    private fun popImgPop(): PopImg {
-        val context = requireContext()
-        val align = PopupPosition.Top
-        val popImg = PopImg(context, shouldRemoveDefaultChat())
-        popImg.setPopupGravity(align)
-        popImg.isAlignBackground = true
-        popImg.isShowArrow = false
-        return popImg
-    }
-
-    private fun shouldRemoveDefaultChat(): Boolean {
-        // This is true once the list holds more than the first item, or when a default image is
-        // attached.
-        return chatAdapter.data.size > 1 || getVm().chatFileState.value is ChatDefaultImage
-    }
 
     private fun releaseAudioPlayer() {
-        MediaPlayerHelper.stop()
+        chatAdapter.stopAllPlay()
     }
 
     override fun onDestroy() {
@@ -1947,59 +1796,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         super.onDestroy()
     }
 
-    private fun chatImageWithAlbum() {
-        logd("chatImageWithAlbum")
-        alumLn.launch(ActivityResultContracts.GetContent.createIntent(PictureMimeType.ofImage()))
-    }
 
-    private fun chatImageWithCamera() {
-        logd("chatImageWithCamera")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            val dir = File(requireActivity().filesDir, "camera_photos")
-            if (!dir.exists()) {
-                dir.mkdirs()
-            }
-            // The capture always goes to the same file name, so each photo overwrites the previous
-            // one. TempMedia.file must be set before launch because the result callback reads it
-            // back.
-            val newFile = File(dir, "image.jpg")
-            val uri = FileProvider.getUriForFile(
-                requireActivity(), BuildConfig.APPLICATION_ID + ".fileprovider", newFile
-            )
-            TempMedia.file = newFile
-            alumLnTake.launch(uri)
-        } else {
-            val file = TempMedia.create()
-            if (file != null) {
-                TempMedia.file = file
-                alumLnTake.launch(Uri.fromFile(file))
-            }
-        }
-    }
 
-    private fun initViewModelChatRoom() {
-        logd("initViewModelChatRoom")
-        getVm().chatRoomInit().subIfAuth(true).subErr(this@ChatFragment) {
-            if (it is TipMerge) {
-                if (it.isAlreadyTipToastWhichNetWorkError || it.isAlreadyTipWaitingDialog) {
-                    return@subErr
-                }
-            }
-        }.subDataNN { room ->
-            logd("chatRecord roomId ${room.id}")
-            getVm().receiveRoomId(room.id)
-        }.subEndMain {
-            getMBinding().receiveStateFl.setViewVisible(false)
-            isViewModelChatRoomInitComplete = true
-            loadChatList(chatRecordStart)
-        }
-    }
 
     private fun recordLoadMore() {
         mRefresh.finishRefresh()
         // The next page starts at the number of chat records already loaded.
         chatRecordStart = chatAdapter.chatDataSize
-        getVm().loadChatList(chatRecordStart)
+        vm.loadChatList(chatRecordStart)
     }
 
     private fun recyclerviewHeight() {
@@ -2033,14 +1837,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun roomIdCollect() {
         lifecycleScope.launch {
-            getVm().roomId.collect {
+            vm.roomId.collect {
                 "receive insert roomId $it".logd(TAG)
             }
         }
     }
 
     private fun scrollBottomIvClick() {
-        getMBinding().avatarImage.clickWithTrigger {
+        mBinding.avatarImage.clickWithTrigger {
             "scrollBottomIv ".logd(TAG)
             isAutoScroll = true
             chatListScrollBottom(false)
@@ -2070,7 +1874,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         "reasonAppendContent replaceContent $msg".logd(TAG)
         // Chunks that arrive after generation stopped are dropped, so a stopped reply is not
         // extended.
-        if (!getVm().isGenerating()) {
+        if (!vm.isGenerating()) {
             return
         }
         isChatResponseIng = true
@@ -2095,10 +1899,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun receiveMsg(chatRecord: ChatRecord) {
         val reasonText =
-            if (getVm().webSearchEnable) R.string.app_chat_receiving_web_page else R.string.app_chat_receive_ing_text
-        chatRecord.setReasonIng(true)
-        chatRecord.setReasonText(reasonText.resString())
-        chatRecord.setAlreadySetHeight(false)
+            if (vm.webSearchEnable) R.string.app_chat_receiving_web_page else R.string.app_chat_receive_ing_text
+        chatRecord.reasonIng = true
+        chatRecord.reasonText = resString(reasonText)
+        chatRecord.isAlreadySetHeight = false
         chatAdapter.add(chatRecord)
         "chatListScrollBottom receiveMsg".logd(TAG)
         chatListScrollBottom(true)
@@ -2115,14 +1919,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         if (isReplying()) {
             return
         }
-        if (getVm().isLoadModer) {
+        if (vm.isLoadModer) {
             R.string.app_chat_model_loading.resString().errorToast()
             return
         }
-        (" mBinding.chatInputView.sendIb.alpha " + mBinding.inputBottomLayout.sendIb.alpha).logd()
+        (" mBinding.chatInputView.sendIb.alpha " + mBinding.inputBottomLayout.rightIcon.alpha).logd()
         // While a file is still loading a new send is ignored. A resend is let through because it
         // reuses an already uploaded picture.
-        if (getVm().chatFileState.value as? ChatFileLoad != null && !repeat) {
+        if (vm.chatFileState.value as? ChatFileLoad != null && !repeat) {
             return
         }
         setHideScrollBottom(true)
@@ -2138,7 +1942,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             }
 
             fileUrlId == 0 && !isOnlyContent && !repeat -> {
-                when (val value = getVm().chatFileState.value) {
+                when (val value = vm.chatFileState.value) {
                     is PictureSuccess -> {
                         fileUrlId = value.fileId
                         pictures.add(ChatRecord.Picture(value.path, fileUrlId))
@@ -2150,15 +1954,14 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     }
 
                     is ChatEditImage -> {
-                        pictures.add(ChatRecord.Picture(value.imageUrl, picType = 1))
+                        pictures.add(ChatRecord.Picture(value.imageUrl))
                         fileUrlId = value.urlId
                     }
 
                     is ChatDefaultImage -> {
                         pictures.add(
                             ChatRecord.Picture(
-                                value.imageUrl, value.templateId,
-                                picType = 1
+                                value.imageUrl, value.templateId
                             )
                         )
                         // A default image is identified by its template id, so no file id is sent
@@ -2181,9 +1984,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         receiveMsg(
             ChatRecord(
                 id = 0,
-                type = "1",
                 content = "",
-                isSearchGuide = !alreadyShowSearchGuide,
+                searchGuideShow = !alreadyShowSearchGuide,
             )
         )
         // The search guide is shown on only one reply. The flag is set after the first record that
@@ -2191,16 +1993,16 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         if (!alreadyShowSearchGuide) {
             ChatRecord.alreadyShowSearchGuide()
         }
-        changeReceiveHeight()
+        lifecycleScope.launch { changeReceiveHeight() }
         // Sending is disabled after the request starts and stays off until something re-enables
         // it. Repeated taps cannot start a second generation.
         chat(msg, fileUrlId, isOnlyContent, isFileChat, templateId)
-        getVm().setSendEnableClick(false)
+        vm.setSendEnableClick(false)
     }
 
     private fun reSendMessage(position: Int) {
         // Resending is refused while a reply is still being received.
-        if (!getVm().isReceiveComplete.invoke()) {
+        if (!vm.isReceiveComplete.invoke()) {
             R.string.app_generate_ong_prohibit_repeat.resString().errorToast()
             return
         }
@@ -2241,7 +2043,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             webFilePath
         }
         val record = ChatRecord(
-            role = "0",
+            send_id = "1",
             content = msg,
             webFileId = webFileId,
             webFileUrl = path,
@@ -2264,7 +2066,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun setChatAdapterItemClick() {
-        chatAdapter.setItemClick { position, data, type ->
+        chatAdapter.itemClick = click@{ position, data, type ->
 
             logd("adapterItemClick $position $type ${chatAdapter.data.size}", TAG)
 
@@ -2275,7 +2077,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     // with a toast while a reply is still arriving, so two streams never run at
                     // once.
                     if (vm.isReceiveComplete()) {
-                        sendMsg(data.content, isResend = true)
+                        sendMsg(data.content, repeat = true)
                         logd("chatListScrollBottom 333", TAG)
                     } else errorToast(
                         resString(R.string.wait_for_response)
@@ -2392,7 +2194,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     chatLastInputContent = ""
                     chatInputView.inputContentEdit(data.content)
                     //这里是编辑
-                    FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_edit)
+                    FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_edit.event, AnalyticsReport.msg_edit.eventKey)
                     if (data.picUrl != null) {
                         // Only the first picture with a non-empty url is restored into the input.
                         // Returning here skips the web file restore below, so an edit carries
@@ -2403,9 +2205,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                         // 有图片
                         pictures?.let {
                             logd("CLICK_TYPE_SEND_EDIT_CONTENT $pictures", TAG)
-                            vm.setChatFileState(PictureSuccess(id = pictures.id, url = pictures.url))
+                            vm.setChatFileState(PictureSuccess(fileId = pictures.id, path = pictures.url))
                             editToScrollHeight()
-                            return@setItemClick
+                            return@click
                         }
                     }
                     logd("CLICK_TYPE_SEND_EDIT_CONTENT $data", TAG)
@@ -2448,13 +2250,13 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
                 10 -> {
                     if (vm.isReceiveComplete()) {
-                        sendMsg(data.content, isResend = true)
+                        sendMsg(data.content, repeat = true)
                         logd("chatListScrollBottom 333", TAG)
                     } else errorToast(
                         resString(R.string.wait_for_response)
                     )
                     // The related-issue event is logged even when the send is refused.
-                    FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_related_issues)
+                    FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_related_issues.event, AnalyticsReport.msg_related_issues.eventKey)
                 }
 
                 12 -> {
@@ -2495,7 +2297,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
         chatAdapter.setSearchItemClick { url, type ->
             when (type) {
-                15 -> showChatSearchDialog(3, url = url)
+                15 -> showChatSearchDialog(3, searchUrl = url)
             }
         }
 
@@ -2503,7 +2305,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun setEditImageTipsInfo() {
         val contentText = getString(R.string.edit_image) + ":"
-        val editText = mBinding.inputBottomLayout.inputEdit
+        val editText = mBinding.inputBottomLayout.inputEditText
         editText.setText(contentText.toEditable())
         // The cursor is placed after the prefilled text so typing continues after the colon.
         editText.setSelection(editText.text.length)
@@ -2534,11 +2336,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         if (languages.isEmpty()){
             // A null or empty saved language falls back to the server language.
             var lastSetAudioLanguage: String = Global.lastSetAudioLanguage.let {
-                if (it.isNullOrEmpty()) LanguageUtils.getServerLanguage() else it
+                if (it.isNullOrEmpty()) LanguageUtils.serverLanguage else it
             }
             // Traditional Chinese falls back to the server language
             if (lastSetAudioLanguage.contains("TW")) {
-                lastSetAudioLanguage = LanguageUtils.getServerLanguage()
+                lastSetAudioLanguage = LanguageUtils.serverLanguage
             }
             // Only the first call fills the wheel list, because the "languages.isEmpty()" check
             // guards it; later calls are ignored. If no code matches, currentLanguageItem stays 0
@@ -2571,47 +2373,22 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         showLanguageDialog()
     }
 
-    private fun setModel(gptType: String = UseModelBean.getDefaultModel().modelCode) {
+    private fun setModel(gptType: String = UseModelBean.defaultModel.modelCode) {
         "setModel $gptType ${ModelsBean.getModel()}".logd(TAG)
         lifecycleScope.launch {
-            vm.queryModelEntities().apply {
-                var model = AssistantUtils.modelProfession
-                // The labelled return only ends this one lambda call, so forEach still goes on
-                // over the rest of the list. The "-name" suffix is added once for each entity that
-                // matches the code and is checked.
-                forEach start@{
-                    if (it.modelCode == gptType && it.isChecked()) {
-                        if (isRoleChat()){
-                            model += "-${mBinding.emptyText.text}"
-                        }
-                        return@start
-                    }
-                }
-
-                fun setChatType() {
-                    // Only these three model codes switch the fragment to drawing; any other code,
-                    // the default included, switches it to GPT chat. This must run before
-                    // refreshModel, which is passed the new _chatType.
-                    _chatType = when (gptType) {
-                        UseModelBean.ModelCode.DALL_E_3, UseModelBean.ModelCode.SD_MJ, UseModelBean.ModelCode.MJ -> CHAT_TYPE_DRAWING
-                        else -> CHAT_TYPE_GPT
-                    }
-                }
-                setChatType()
-
-                // This re-enables the send button and hides the loading dialog only after the
-                // model query is done.
-                chatAdapter.refreshModel(model, _chatType, isTakePhotoSolve()).run {
-                    setSendButtonEnable(true)
-                    toggleLoadingDialog(false)
-                }
-            }
+            // The chosen model becomes the one in use; the title, icon and word limit follow it
+            // through UseModelBean's flow.
+            applyModel(gptType)
+            // This re-enables the send button and hides the loading dialog only after the
+            // model is applied.
+            setSendButtonEnable(true)
+            toggleLoadingDialog(false)
         }
 
     }
 
     private fun setSendButtonEnable(enable: Boolean) {
-        val sendIb = mBinding.inputBottomLayout.sendIb
+        val sendIb = mBinding.inputBottomLayout.rightIcon
         if (enable) {
             // The button stays clickable in both states; only its alpha changes, 1 when enabled
             // and 0.5 when disabled.
@@ -2630,7 +2407,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun setShowDeleteButton() {
         // The delete button is shown only for chat type 2 when the adapter allows it.
-        val canShowDeleteButton = (chatAdapter.isShowDeleteButton() && _chatType == 2)
+        val canShowDeleteButton = (chatAdapter.isShowDeleteButton && _chatType == 2)
         if (canShowDeleteButton) {
             mBinding.clearImage.visibility = View.VISIBLE
         } else {
@@ -2664,7 +2441,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 currentLanguageItem = index
                 if (languages.size > index) {
                     mBinding.emptyText.text = languages[index].name
-                    Global.lastSetAudioLanguage = AudioLanguage.getLanguageList()[index].code
+                    Global.lastSetAudioLanguage = AudioLanguage.languageList[index].code
                 }
             }
         }.show(requireActivity().supportFragmentManager, "app_chooseDialog")
@@ -2739,7 +2516,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         mBinding.footerLayout.clickWithTrigger(block = {
             if (it.id == R.id.titleTextLayout || it.id == R.id.emptyInfoTextView) {
                 // The language dialog opens only when at most one model is available.
-                if (ModelsBean.getModels().size <= 1) {
+                if (ModelsBean.getModel()?.list.orEmpty().size <= 1) {
                     "TAG_SetLanguageTE".logd(TAG)
                     showLanguageDialog()
                 }
@@ -2747,17 +2524,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         })
     }
 
-    override fun getEnableEvenState(): Boolean {
-        return enableEvenState
-    }
 
-    override fun getEnableTitleBar(): Boolean {
-        return enableTitleBar
-    }
 
-    override fun setEnableTitleBar(enableTitleBar: Boolean) {
-        this.enableTitleBar = enableTitleBar
-    }
 
     override fun getLayoutID(): Int {
         return R.layout.fragment_chat
@@ -2786,9 +2554,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             roleTitleLayoutManager.initTitle(_roleId, assistantTitle)
 
             val headPhoto = headPhoto
-            mBinding.titleIv.showOrGone(headPhoto.isNotEmpty())
+            mBinding.menuImage.showOrGone(headPhoto.isNotEmpty())
             if (headPhoto.isNotEmpty()) {
-                Glide.with(this).load(headPhoto).into(mBinding.titleIv)
+                Glide.with(this).load(headPhoto).into(mBinding.menuImage)
             }
             roleTitleLayoutManager.roleModelTitleHead(_roleId, requireContext())
         }
@@ -2876,7 +2644,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         takePhotoSolve()
 
         maskCompose()
-        if (vm.isFestival){
+        if (vm.isFestival()){
             FestivalAssistantGaEvent.new_year.event.logEvent()
         }
 
@@ -2886,8 +2654,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // Same condition as in initTitleBar, except the title text layout stays hidden in festival
         // mode.
         if (isTakePhotoSolve() || (_chatType != TYPE_IS_ASSISTANT && _chatType != TYPE_CHAT)) {
-            if (!vm.isFestival) {
-                mBinding.titleTextLayout.showView()
+            if (!vm.isFestival()) {
+                mBinding.footerLayout.showView()
             }
         }
     }
