@@ -84,7 +84,7 @@ fun CollectVideoComposeDialog() {
     // Shows at most once: if the stored flag says it was already shown, nothing is composed. The
     // flag is read during composition, so a later change recomposes only if showState is
     // observable state.
-    if (CollectVideoDialog.showState) return
+    if (CollectVideoDialog.getShowState()) return
 
     val isDialogVisible = remember { mutableStateOf(true) }
 

@@ -81,7 +81,7 @@ object TaskInfoHelper {
                 // errors are just logged.
                 if (e is ApiException) {
                     val activity = ActivityUtil.getTopActivity()
-                    netHandle(e, activity.lifecycleScope, false)
+                    e.netHandle(activity.lifecycleScope, false)
                 }
             }
             delay((10 * 500).toLong())

@@ -126,19 +126,19 @@ class VideoFragment : Fragment() {
                         GifImage(R.drawable.load_gif, Modifier.align(Alignment.Center))
                     }
                     VideoScreen(
-                        homeViewModel = vm, onCategoryClick = {
+                        viewModel = vm, onPullRefresh = {
 
-                        }, onRecommendClick = { i, ga, title ->
+                        }, onGoAllStyle = { i, ga, title ->
                             //初始位置，点选的item index,title
                             VideoClassificationActivity.start(requireActivity(), title, i)
                             TemplatesGa.style_all.logEvent(ga)
-                        }, onHistoryClick = {
-                        }, onBanner = { onBanner(it) },
-                        onTopFunction = ::onTopFunction,
-                        onCollectToggle = {
+                        }, onCreateClick = {
+                        }, onBannerClick = { onBanner(it) },
+                        onItemClick = ::onTopFunction,
+                        onPlayInfo = {
                             vm.collectToggle(it.videoId, if (it.isCollect == 1) 0 else 1, it.contentGa)
                         },
-                        onItem = { info, i, titleGa -> onItem(info, i, titleGa) },
+                        imageClick = { info, i, titleGa -> onItem(info, i, titleGa) },
                     )
                 }
             }
@@ -255,7 +255,7 @@ class VideoFragment : Fragment() {
             vm.collectSuccess.collect {
                 // The dialog's static flag keeps repeated collect-success events from stacking
                 // several copies of the dialog.
-                if (!CollectVideoDialog.showState) {
+                if (!CollectVideoDialog.getShowState()) {
                     val collectDialog = CollectVideoDialog()
                     collectDialog.show(requireActivity().supportFragmentManager, "CollectVideoDialog")
                 }
@@ -292,7 +292,7 @@ class VideoFragment : Fragment() {
                     // user closes the guide.
                     if (it) {
                         val videoGuideDialog = VideoGuideDialog()
-                        videoGuideDialog.setCloseGuideView {
+                        videoGuideDialog.closeGuideView = {
                             videoGuideDialog.dismiss()
                             // Dismissing first and then telling the view model stops a later true
                             // emission from reopening a dialog that is still on screen.
@@ -492,7 +492,7 @@ fun VideoScreen(
 ) {
 
     // With no items, nothing is composed, including the play-list selection and the footer.
-    if (viewModel.items.isEmpty()) return
+    if (viewModel.getItems().isEmpty()) return
     val gridState = rememberLazyGridState()
     // Each row's play check reads this list, so a new play list from the view model re-runs those
     // checks.
@@ -506,7 +506,7 @@ fun VideoScreen(
             }
         }
     }
-    VisibleItems(visibleKeys, gridState, viewModel.items.size, viewModel)
+    VisibleItems(visibleKeys, gridState, viewModel.getItems().size, viewModel)
 
     Box(Modifier, contentAlignment = Alignment.TopStart) {
         LazyVerticalGrid(
@@ -521,9 +521,9 @@ fun VideoScreen(
                 ) {
 
                     // The top layout takes the full width of both columns.
-                    VideoTopLayout(viewModel.banners)
+                    VideoTopLayout(viewModel.getBanners())
                 }
-                viewModel.items.forEachIndexed { index, list ->
+                viewModel.getItems().forEachIndexed { index, list ->
                     val titleHot = if (list.isHot == 1) "\ud83d\udd25${list.title}" else list.title
                     // A listType other than 0, 1 or 2 adds no cells for that row.
                     when (list.listType) {
@@ -563,7 +563,7 @@ fun VideoScreen(
                         GridItemSpan(2)
                     }
                 ) {
-                    if (viewModel.items.isNotEmpty()) {
+                    if (viewModel.getItems().isNotEmpty()) {
                         TellUsMoreUi()
                     }
                 }

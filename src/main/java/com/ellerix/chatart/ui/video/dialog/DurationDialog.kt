@@ -56,7 +56,7 @@ class DurationDialog : BaseDialogFragment() {
     private var currentDuration: Int = 5
     private var onDurationSelected: ((Int, Int) -> Unit)? = null
 
-    override val isFullView: Boolean = true
+    override fun isFullView(): Boolean = true
 
     @Composable
     override fun initView() {

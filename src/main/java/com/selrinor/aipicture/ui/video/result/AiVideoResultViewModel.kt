@@ -3,7 +3,7 @@ package com.selrinor.aipicture.ui.video.result
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.utils.a_2
+import com.ellerix.chatart.ext.asFlow
 import com.selrinor.aipicture.R
 import com.selrinor.aipicture.ui.setting.history.download.ProgressListener
 import com.ellerix.chatart.entity.UpdateMeHistoryEvent
@@ -108,8 +108,8 @@ class AiVideoResultViewModel : BaseViewModel() {
         }
         sendUiState(UiState.Loading())
         requestNetSimple({
-            a_2.v(api.deleteVideo(answerId), null)
-        }, false, ::onDeleteVideoError, onSuccess = {
+            api.deleteVideo(answerId).asFlow()
+        }, false, ::onDeleteVideoError, result = {
             MutableFlowEvent.emitEvent(viewModelScope, UpdateMeHistoryEvent)
             sendUiState(UiState.Success())
             onSuccessful()
