@@ -34,16 +34,16 @@ class VideoClassificationActivity : AppComponentActivity() {
         // to the video page.
         TemplatesGa.video_item_click.logEvent(info.contentGa)
         AiVideoRouter.startAiVideoPage(
-            activity = this,
+            context = this,
             videoType = info.videoType,
             videoId = info.videoId,
             content = info.content,
-            detailUrl = info.detailUrl,
-            detailFirstFrameUrl = info.detailFirstFrameUrl,
-            contentGa = info.contentGa,
-            configType = info.configType,
+            gifImage = info.detailUrl,
+            thumbnail = info.detailFirstFrameUrl,
+            gaEventKey = info.contentGa,
+            generationType = info.configType,
             imageNum = info.imageNum,
-            isVip = info.isVip,
+            isVipUse = info.isVip,
             pointsNum = info.pointsNum,
         )
 
@@ -94,23 +94,23 @@ class VideoClassificationActivity : AppComponentActivity() {
         setContent {
             ChatAiTheme {
                 VideoClassificationUi(
-                    vm = vm,
-                    classificationTitle = classificationTitle,
-                    backCall = { finish() },
-                    itemClickCall = { startAiVideoPage(it) },
-                    goPurchase = ::goPurchase,
-                    dialogCancel = { showDialogState = false },
-                    showGenerateDialog = showDialogState,
-                    isFromNativeDraw = isImageDialogState.value,
+                    model = vm,
+                    title = classificationTitle,
+                    onBack = { finish() },
+                    onItemClick = { startAiVideoPage(it) },
+                    onDiamondClick = ::goPurchase,
+                    onDismissRequest = { showDialogState = false },
+                    showTaskDialog = showDialogState,
+                    dialogEnabled = isImageDialogState.value,
                     onCollectToggle = { classificationType, dramaId, contentGa ->
                         vm.collectToggle(classificationType, dramaId, contentGa)
                     },
-                    onHistoryVideos = {
+                    onViewNow = {
                         showDialogState = false
                         VideoGenerateGa.video_task_created_view_now.logEvent()
                         HistoryVideoActivity.start(this@VideoClassificationActivity, 1)
                     },
-                    onRefresh = { vm.getFilterClassificationList(classId) },
+                    onRetry = { vm.getFilterClassificationList(classId) },
                 )
             }
         }

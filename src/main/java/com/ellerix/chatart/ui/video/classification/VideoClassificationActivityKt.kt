@@ -102,7 +102,7 @@ internal fun VideoClassificationUi(
         ) {
             TitleView(
                 title = title,
-                content = {
+                end = {
                     Row(
                         modifier = Modifier
                             .background(
@@ -179,7 +179,7 @@ internal fun VideoClassificationUi(
                                 onCollect = {
                                     onCollectToggle(
                                         item.videoId,
-                                        if (item.isCollect() == 1) 0 else 1,
+                                        if (item.isCollect == 1) 0 else 1,
                                         item.contentGa
                                     )
                                 }) {
@@ -240,12 +240,11 @@ private fun ItemCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(ratio),
-                url = item.iconUrl,
-                animation = true,
-                previewUrl = item.iconFirstFrameUrl
+                imageUrl = item.iconUrl,
+                thumbnailUrl = item.iconFirstFrameUrl
             )
             Image(
-                painterResource(if (item.isCollect() == 0) R.drawable.ic_collect_tag_uncollect else R.drawable.ic_collect_tag_collected),
+                painterResource(if (item.isCollect == 0) R.drawable.ic_collect_tag_uncollect else R.drawable.ic_collect_tag_collected),
                 contentDescription = "video model collect state icon",
                 modifier = Modifier
                     .padding(4.dp)

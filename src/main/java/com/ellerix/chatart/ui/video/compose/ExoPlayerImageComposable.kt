@@ -33,10 +33,10 @@ fun ExoPlayerImageComposable(
         // video until onStart fires.
         if (imageVisible.value) {
             GlideImageLoader(
-                data = imageUri,
+                imageUrl = imageUri,
                 modifier = Modifier.fillMaxSize(),
                 thumbnailUrl = imageUri + Constant.thumbnailLastUrl,
-                contentScale = ImageView.ScaleType.FIT_XY
+                scaleType = ImageView.ScaleType.FIT_XY
             )//占位图片
 
         }

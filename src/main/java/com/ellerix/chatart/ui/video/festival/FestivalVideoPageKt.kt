@@ -124,12 +124,11 @@ private fun ItemCard(
             // 0.5625 gives about 284dp. The value is truncated to whole dp.
             val itemElementHeight = (maxWidth / ratio).value.toInt().dp
             GlideImageLoader(
-                url = videoModel.iconUrl,
+                imageUrl = videoModel.iconUrl,
                 modifier = Modifier
                     .width(maxWidth)
                     .height(itemElementHeight),
-                isVideo = true,
-                videoCoverUrl = videoModel.iconFirstFrameUrl
+                thumbnailUrl = videoModel.iconFirstFrameUrl
             )
             Image(
                 painter = painterResource(

@@ -131,7 +131,7 @@ fun GenerateFailureView(
                     contentAlignment = Alignment.Center
                 ) {
                     GlideImageLoader(
-                        resId = R.drawable.landscape_3,
+                        imageUrl = R.drawable.landscape_3,
                         modifier = Modifier
                             .size(80.dp)
                             .clip(RoundedCornerShape(20.dp)),

@@ -246,7 +246,7 @@ private fun HomeOtherItem(imageUrl: String, iconFirstFrameUrl: String,title: Str
         GlideImageLoader(
             imageUrl,
             modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(Color.Gray).width(166.dp).height(120.dp),
-            iconFirstFrameUrl = iconFirstFrameUrl,
+            thumbnailUrl = iconFirstFrameUrl,
         )
         ItemTitleView(title)
     }

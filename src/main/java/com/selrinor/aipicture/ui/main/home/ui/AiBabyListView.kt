@@ -48,11 +48,11 @@ fun AiBabyListView(data: List<HomeStyleInfoBean.Style.Info>, onItemClick: (HomeS
                     // The image is clipped to rounded corners and sized to the full square, and
                     // the caption overlay is drawn on top of it.
                     GlideImageLoader(
-                        url = info.iconUrl,
+                        imageUrl = info.iconUrl,
                         modifier = Modifier.clip(RoundedCornerShape(16.dp))
                             .background(Color.Gray)
                             .height(itemWidth).width(itemWidth),
-                        firstCoverUrl = info.iconFirstFrameUrl
+                        thumbnailUrl = info.iconFirstFrameUrl
                     )
                     // The gradient goes from almost transparent at the top to 0.8 alpha at the
                     // bottom, so the white caption stays readable over the image.
@@ -90,9 +90,9 @@ fun LazyGridScope.AiBabyView(data: List<HomeStyleInfoBean.Style.Info>, onItemCli
             .background(Color.Gray)
             .fillMaxWidth().height(120.dp)
         GlideImageLoader(
-            url = info.iconUrl,
+            imageUrl = info.iconUrl,
             modifier = cModifier.clickable { onItemClick.invoke(info) },
-            firstCoverUrl = info.iconFirstFrameUrl,
+            thumbnailUrl = info.iconFirstFrameUrl,
         )
     }
 }
