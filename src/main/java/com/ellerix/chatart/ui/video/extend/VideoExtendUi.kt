@@ -314,7 +314,7 @@ private fun BottomInputView(kindMediaPath: String,
             }
         }
         if (template != null){
-            BottomTemplateView(template.cover_webp,template.cover_static,template.ratio,updateTemplate){
+            BottomTemplateView(template.cover_webp,template.cover_static,template.getRatio(),updateTemplate){
                 // The prompt is cleared before the parent drops the template, so the field never
                 // shows a template prompt while it is editable.
                 promptState.value = ""

@@ -71,7 +71,7 @@ class VideoExtendViewModel : BaseViewModel() {
         // failure. Both VIP branches currently do the same thing.
         if (code == 30021) {
             viewModelScope.launch {
-                val isVip = UserInfoDataStore.isVipCoroutine(appCxt)
+                val isVip = UserInfoDataStore.isVipCoroutine(appCxt())
                 if (isVip) {
                     goPurchase()
                 } else {
@@ -114,7 +114,7 @@ class VideoExtendViewModel : BaseViewModel() {
             } else {
                 // Files are named by the current time in milliseconds, so two downloads in the
                 // same millisecond would share a name.
-                Mp4Downloader.downloadMp4(url = videoPath, f = File(ChatArtApp.INSTANCE.appCxt.cacheDir, "video_temp${System.currentTimeMillis()}.mp4"))
+                Mp4Downloader.downloadMp4(url = videoPath, f = File(ChatArtApp.appCxt.cacheDir, "video_temp${System.currentTimeMillis()}.mp4"))
             }
             val videoFile = AiFileHelper.uploadVideoFile(file)
             logd("createVideoImages " + (videoFile == null), TAG)
@@ -124,7 +124,7 @@ class VideoExtendViewModel : BaseViewModel() {
             }
             val id = videoFile.toIds()
             val body = VideoExtendBody(
-                image_ids = id,
+                ids = id,
                 prompt = prompt,
                 duration = currentDuration,
             )
@@ -139,14 +139,14 @@ class VideoExtendViewModel : BaseViewModel() {
                 _showGenerateDialog.emit(true)
                 // The stored balance and free times are updated only when the response carries a
                 // balance; missing free times are stored as 0.
-                response.balance?.let { UserInfoDataStore.videoExtendCustomFreeTimes(appCxt, it, response.videoExtendCustomFreeTimes ?: 0) }
+                response.balance?.let { UserInfoDataStore.videoExtendCustomFreeTimes(appCxt(), it, response.videoExtendCustomFreeTimes ?: 0) }
             }
         }
     }
 
 
     fun getDisplayAssetsTpl() {
-        val bean = VideoExtTemplateListBean.bean
+        val bean = VideoExtTemplateListBean.getBean()
         bean?.let {
             _items.clear()
             _items.addAll(it.list)
@@ -180,7 +180,7 @@ class VideoExtendViewModel : BaseViewModel() {
 
 
     suspend fun hasEnoughPoints(): Boolean {
-        val synUserInfo = UserInfoDataStore.getSynUserInfo(appCxt)
+        val synUserInfo = UserInfoDataStore.getSynUserInfo(appCxt())
         // A diamond count of -1 skips the balance check entirely and allows the request.
         if (synUserInfo?.diamond == -1) {
             return true
@@ -205,7 +205,7 @@ class VideoExtendViewModel : BaseViewModel() {
         // VIP is required if the matching quality, the matching duration or the model itself has
         // isNeedVip equal to 1; codes that match nothing add no requirement.
         if (videoModelQuality?.isNeedVip == 1 || videoModelDuration?.isNeedVip == 1 || videoModel.isNeedVip == 1) {
-            return UserInfoDataStore.isVipCoroutine(appCxt)
+            return UserInfoDataStore.isVipCoroutine(appCxt())
         } else {
             return true
         }

@@ -106,7 +106,7 @@ fun HistoryVideoView(
 ) {
     val historyList = viewModel.historyList.collectAsState()
     val dataLoadSate = viewModel.dataLoadSate.collectAsState()
-    val loadingMore = viewModel.isLoadingMore().collectAsState()
+    val loadingMore = viewModel.isLoadingMore.collectAsState()
     var lastIndexItems = 0
 
     LaunchedEffect(Unit) {
@@ -298,15 +298,14 @@ internal fun HistoryVideoItemView(
                 GlideBlurImageLoader(
                     imageUrl = thumbnailUrl,
                     modifier = Modifier.fillMaxSize(),
-                    isAnimation = true,
                 )
             }
         } else {
             val imageUrl = data.picUrl.firstOrNull()?.thumbnailUrl
             StaticImageLoad(
-                imageUrl = imageUrl,
+                url = imageUrl,
                 modifier = Modifier.fillMaxSize(),
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
             // A missing first media entry or a zero length hides the duration label.
             val length = data.picUrl.firstOrNull()?.length ?: 0
@@ -328,7 +327,7 @@ internal fun HistoryVideoItemView(
                     }
                 }
             }
-            RecentlyTitleView(this, title)
+            RecentlyTitleView(title)
         }
         // A failure overlay takes precedence over the drawing spinner. When isWhite is true, the
         // item shows its own message and web URL instead of the generic retry view.

@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.sp
 import app.widget.image.GifImage
 import com.ellerix.chatart.R
 import com.ellerix.chatart.ext.noRippleClickable
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.border
 
 /** The app's loading animation, centred where the caller places it. */
 @Composable
@@ -119,4 +121,11 @@ fun TabLayoutItemView(title: String, isSelected: Boolean, onTabClick: () -> Unit
                 .background(Color(0xFF50DCAB), RoundedCornerShape(2.dp))
         )
     }
+}
+
+/** Clips to rounded corners of [cornerRadius] dp, with a 1 dp [border] when one is given. */
+fun Modifier.clipWithRoundedCorner(cornerRadius: Float, border: Color? = null): Modifier {
+    val shape = RoundedCornerShape(cornerRadius.dp)
+    val clipped = clip(shape)
+    return if (border == null) clipped else clipped.border(1.dp, border, shape)
 }

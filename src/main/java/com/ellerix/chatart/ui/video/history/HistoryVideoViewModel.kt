@@ -69,10 +69,13 @@ class HistoryVideoViewModel : BaseViewModel() {
         )
     }
 
-    fun loadMore() {
+    /** Starts loading the next page; false when a load is running or there is no more. */
+    fun loadMore(): Boolean {
         if (!isLoadingMore.value && hasMoreData.value) {
             // The next page follows the page number the server last returned.
             fetchHistoryList(currentPage + 1)
+            return true
         }
+        return false
     }
 }

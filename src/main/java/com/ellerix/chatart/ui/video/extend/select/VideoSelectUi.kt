@@ -150,9 +150,9 @@ fun VideoSelectUi(
                 .weight(1f)
         ) {
             HistoryVideoView(
-                isHideAllText = true,
-                historyVideoViewModel = viewModel,
-                customEmptyView = {
+                isCreate = true,
+                viewModel = viewModel,
+                emptyContent = {
                     // 自定义本地文件为空页面
                     EmptyView(
                         title = "",
@@ -163,7 +163,7 @@ fun VideoSelectUi(
                         onClick = onBack
                     )
                 },
-                customErrorViewWithNoData = {
+                loadFailContent = {
                     EmptyView(
                         title = stringResource(id = R.string.common_feature_153),
                         context = stringResource(id = R.string.common_feature_6),
@@ -173,10 +173,10 @@ fun VideoSelectUi(
                         }
                     )
                 },
-                onOutputItemClick = {
+                onFailure = {
                     // 关闭输出图片点击
                 },
-                onOInputItemClick = {
+                onItem = {
                     val data = it.picUrl.firstOrNull()
                     val videoPath = data?.url ?: ""
                     setVideoResult(videoPath, false)

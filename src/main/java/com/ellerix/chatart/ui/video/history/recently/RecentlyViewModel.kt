@@ -51,7 +51,7 @@ class RecentlyViewModel: BaseViewModel() {
             it.toMutableList().apply {
                 // index must be within the current list. The item is copied and the list rebuilt,
                 // so the StateFlow sees a new value and emits it.
-                this[index] = this[index].copy(waterMarkContentFlag = collect)
+                this[index] = this[index].copy(isCollect = collect)
             }
         }
     }
