@@ -30,8 +30,8 @@ class HistoryVideoItemContent(
             )
         }
         HistoryVideoItemView(
-            item = item,
-            onFailure = failureAction,
+            data = item,
+            onClickFail = failureAction,
             onItem = clickAction
         )
     }

@@ -5,6 +5,8 @@ import com.ellerix.core.ext.logd
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
+private const val TAG = "HistoryVideoLoadMoreCollector"
+
 /**
  * Requests the next page when the last visible index nears the end of the list.
  */

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 fun LazyGridItemScope.HistoryGridItem(index: Int, items: List<String>, onItem: (String) -> Unit){
     // The index must lie inside items. The click hands back the path, not the index.
     val item = items[index]
-    ImageItemView(path = item){
+    ImageItemView(item = item){
         onItem(item)
     }
 

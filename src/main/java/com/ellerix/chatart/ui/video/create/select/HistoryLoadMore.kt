@@ -7,6 +7,8 @@ import com.ellerix.core.ext.logd
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.distinctUntilChanged
 
+private const val TAG = "HistoryLoadMore"
+
 /**
  * Null when the grid has no visible items, for example before the first layout or with an empty
  * list.

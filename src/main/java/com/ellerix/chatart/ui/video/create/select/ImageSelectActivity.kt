@@ -65,10 +65,10 @@ class ImageSelectActivity : AppComponentActivity() {
         private fun renderImageSelectScreen(activity: ImageSelectActivity, pickCount: Int) {
             ImageSelectUi(
                 pictureUtils = activity.pictureUtils,
-                imageSelectViewModel = activity.viewModel,
-                picCount = pickCount,
-                onPictureSelected = { onPictureSelected(activity, it) },
-                onCloseClick = { finishActivity(activity) }
+                viewModel = activity.viewModel,
+                spendCoinPoint = pickCount,
+                onItem = { onPictureSelected(activity, it) },
+                onBack = { finishActivity(activity) }
             )
         }
 
@@ -88,13 +88,13 @@ class ImageSelectActivity : AppComponentActivity() {
 
         private fun createPictureUtils(activity: ImageSelectActivity): PictureSelectUtils {
             return PictureSelectUtils(
-                onPictureSelectedListListener = { pictureCallbackList ->
+                pictureCallbackList = { pictureCallbackList ->
                     onPicturesSelected(activity, pictureCallbackList)
                 },
-                { },
-                onCompressStartListener = { enableCompress(activity) },
-                onOnePictureCallbackListener = { onPictureCallback(activity, it) },
-                onCompressFinishListener = { disableCompress(activity) }
+                editPicture = { },
+                lubanCompress = { enableCompress(activity) },
+                pictureCallback = { onPictureCallback(activity, it) },
+                cancel = { disableCompress(activity) }
             )
         }
 

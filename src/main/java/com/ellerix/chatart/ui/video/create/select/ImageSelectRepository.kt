@@ -8,5 +8,5 @@ class ImageSelectRepository {
     /**
      * Pages are fetched one at a time; the caller tracks which page comes next.
      */
-    suspend fun getAllChatImages(page: Int): ChatImagesBean = api.getAllChatImages(page)
+    suspend fun getAllChatImages(page: Int): ChatImagesBean? = api.getAllChatImages(page)
 }

@@ -124,9 +124,9 @@ fun HistoryDrawView(
                                 // passes at the same index do not send duplicate load-more calls.
                                 lastLoadMoreIndex = lastVisibleItemIndex
                                 if (position == 0) {
-                                    viewModel.getAllChatImages(isLoadMore = true)
+                                    viewModel.loadMore()
                                 } else {
-                                    viewModel.getDrawList(isLoadMore = true)
+                                    viewModel.drawLoadMore()
                                 }
                             }
                         }
@@ -232,7 +232,7 @@ private fun HistoryImagePage(
 }
 
 @Composable
-private fun ImageItemView(item: String, onItem: () -> Unit) {
+internal fun ImageItemView(item: String, onItem: () -> Unit) {
     // Background is painted before clip and size, and the clip keeps the cropped image inside the
     // same 8 dp rounded corners.
     Box(
@@ -249,9 +249,9 @@ private fun ImageItemView(item: String, onItem: () -> Unit) {
         contentAlignment = Alignment.Center
     ) {
         StaticImageLoad(
-            imgUrl = item,
-            imgModifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop,
+            url = item,
+            modifier = Modifier.fillMaxSize(),
+            scale = ContentScale.Crop,
         )
     }
 }
