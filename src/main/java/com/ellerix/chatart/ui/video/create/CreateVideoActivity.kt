@@ -184,14 +184,14 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
     override fun initTitleBar() {
         super.initTitleBar()
-        setTitleView(mBinding.N)
+        setTitleView(mBinding.topLayout)
         // Both top-bar entries lead into the same flow, so the VIP check in goPurchase applies to
         // each.
-        mBinding.e0.clickWithTrigger {
+        mBinding.actionLayout.clickWithTrigger {
             goPurchase()
         }
 
-        mBinding.D0.clickWithTrigger {
+        mBinding.footerLayout.clickWithTrigger {
             goPurchase()
         }
     }
@@ -215,7 +215,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         initImageSelect()
         initGestureTips()
         initImageNumInfo()
-        setOnApplyWindowInsetsListener(mBinding.X)
+        setOnApplyWindowInsetsListener(mBinding.settingsLayout)
         initTopFunctionInfo()
 
         inspirationCompose()
@@ -274,7 +274,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     }
 
     private fun firstImageRvClick() {
-        mBinding.i0.clickWithTrigger {
+        mBinding.coverImage.clickWithTrigger {
             // An empty list has nothing to preview, and opening the previewer would fail.
             if (vm.currentPaths.isEmpty()) {
                 return@clickWithTrigger
@@ -292,7 +292,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     }
 
     private fun secondImageRvClick() {
-        mBinding.H0.clickWithTrigger {
+        mBinding.previewImage.clickWithTrigger {
             if (vm.currentPaths.isEmpty()) {
                 return@clickWithTrigger
             }
@@ -325,7 +325,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
 
     private fun maskCompose() {
-        mBinding.s0.setContent {
+        mBinding.composeTop.setContent {
             val rect by vm.highlightRect.collectAsState()
             GuideMask(rect)
         }
@@ -339,7 +339,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     private var isKeyboardShown = false
 
     private fun bottomInputLayoutClick() {
-        mBinding.w.clickWithTrigger {
+        mBinding.promptLayout.clickWithTrigger {
 
         }
     }
@@ -357,7 +357,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     }
 
     private fun initTitleInfo() {
-        mBinding.B.clickWithTrigger {
+        mBinding.infoText.clickWithTrigger {
             finish()
         }
         lifecycleScope.launch {
@@ -395,23 +395,23 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
      * been measured yet, and then the slots are left unchanged.
      */
     private fun imageToVideoLayoutHeightReset() {
-        mBinding.n0.post {
-            val imageGenerateLayoutHeight = mBinding.n0.height
+        mBinding.frameContainer.post {
+            val imageGenerateLayoutHeight = mBinding.frameContainer.height
 
             if (imageGenerateLayoutHeight > 0) {
 
                 // 动态设置 layoutParams 高度
-                mBinding.C0.layoutParams.apply {
+                mBinding.overlayContainer1.layoutParams.apply {
                     // Both image slots copy the generate layout's height so single and double mode
                     // share one size. The params are set again to trigger a new layout.
                     height = imageGenerateLayoutHeight
                 }.also {
-                    mBinding.C0.layoutParams = it
+                    mBinding.overlayContainer1.layoutParams = it
                 }
-                mBinding.x0.layoutParams.apply {
+                mBinding.overlayContainer2.layoutParams.apply {
                     height = imageGenerateLayoutHeight
                 }.also {
-                    mBinding.x0.layoutParams = it
+                    mBinding.overlayContainer2.layoutParams = it
                 }
 
 
@@ -463,30 +463,30 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
             if (it.isEmpty()) return@let
 
             if (!isTwoPicture) { // 单图
-                loadImageWithCoroutine(it, mBinding.A0) {path ->
+                loadImageWithCoroutine(it, mBinding.coverRoundImage) {path ->
                     soloImageUrl = path
                     generateButtonEnableState()
                 }
-                mBinding.K0.hideView()
+                mBinding.hintText.hideView()
                 VideoFunctionGa.onlypic.logEvent()
 
             } else { // 双图
                 // Index 0 fills the left slot. Any other index fills the right slot, including 2,
                 // which the solo-mode buttons pass.
                 if (selectImageIndex == 0) {
-                    loadImageWithCoroutine(it, mBinding.y0) { path ->
+                    loadImageWithCoroutine(it, mBinding.photoView1) { path ->
                         leftImageUrl = path
                         generateButtonEnableState()
                     }
                     VideoFunctionGa.pic1.logEvent()
-                    mBinding.z.hideView()
+                    mBinding.labelText.hideView()
                 } else {
-                    loadImageWithCoroutine(it, mBinding.z0) { path ->
+                    loadImageWithCoroutine(it, mBinding.photoView2) { path ->
                         rightImageUrl = path
                         generateButtonEnableState()
                     }
                     VideoFunctionGa.pic2.logEvent()
-                    mBinding.A.hideView()
+                    mBinding.subtitleText.hideView()
                 }
             }
 
@@ -499,20 +499,20 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     private fun processGestureTips() {
         // Once the user has tapped or zoomed, both hints stay hidden for good.
         if (vm.isShowGesture) {
-            mBinding.G.hideView()
-            mBinding.L.hideView()
+            mBinding.badgeImage.hideView()
+            mBinding.editImage.hideView()
             return
         }
 
         if (isTwoPicture) {
             if (selectImageIndex == 0) {
-                mBinding.G.showView()
+                mBinding.badgeImage.showView()
 
-                startGestureAnimation(mBinding.G)
+                startGestureAnimation(mBinding.badgeImage)
             } else if (selectImageIndex == 1) {
-                mBinding.L.showView()
+                mBinding.editImage.showView()
 
-                startGestureAnimation(mBinding.L)
+                startGestureAnimation(mBinding.editImage)
             }
         }
     }
@@ -520,13 +520,13 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     private fun processImageButtonState() {
         // The replace and mirror buttons appear only after a slot has a path, so there is never an
         // empty image to act on.
-        mBinding.I.showOrGone(leftImageUrl.isNotEmpty())
-        mBinding.D.showOrGone(leftImageUrl.isNotEmpty())
+        mBinding.thumbImage.showOrGone(leftImageUrl.isNotEmpty())
+        mBinding.playImage.showOrGone(leftImageUrl.isNotEmpty())
 
-        mBinding.J.showOrGone(rightImageUrl.isNotEmpty())
-        mBinding.E.showOrGone(rightImageUrl.isNotEmpty())
+        mBinding.muteImage.showOrGone(rightImageUrl.isNotEmpty())
+        mBinding.shareImage.showOrGone(rightImageUrl.isNotEmpty())
 
-        mBinding.F.showOrGone(soloImageUrl.isNotEmpty())
+        mBinding.moreImage.showOrGone(soloImageUrl.isNotEmpty())
     }
 
     private fun pickPhoto() {
@@ -558,11 +558,11 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     private fun initImageSelect() {
         pictureUtils.init(this)
 
-        mBinding.H.clickWithTrigger {
+        mBinding.cameraLayout.clickWithTrigger {
             selectPicture(0)
         }
 
-        mBinding.u.clickWithTrigger {
+        mBinding.addIcon.clickWithTrigger {
             // At two images the add button does nothing, which keeps the list at no more than two.
             if (vm.currentPaths.size >= 2) {
                 return@clickWithTrigger
@@ -571,47 +571,47 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         }
 
         //左图区域
-        mBinding.D.clickWithTrigger {
+        mBinding.playImage.clickWithTrigger {
             VideoFunctionGa.image_operation.logEvent("replace")
             selectPicture(0)
         }
 
         //右图区域
-        mBinding.E.clickWithTrigger {
+        mBinding.shareImage.clickWithTrigger {
             VideoFunctionGa.image_operation.logEvent("replace")
             selectPicture(1)
         }
-        mBinding.I.clickWithTrigger {
+        mBinding.thumbImage.clickWithTrigger {
             VideoFunctionGa.image_operation.logEvent("mirroring")
 
-            mirrorImage(mBinding.y0)
+            mirrorImage(mBinding.photoView1)
         }
 
-        mBinding.J.clickWithTrigger {
+        mBinding.muteImage.clickWithTrigger {
             VideoFunctionGa.image_operation.logEvent("mirroring")
 
-            mirrorImage(mBinding.z0)
+            mirrorImage(mBinding.photoView2)
         }
-        mBinding.M.clickWithTrigger { selectPicture(1) }
+        mBinding.mediaLayout.clickWithTrigger { selectPicture(1) }
         // Index 2 stands for the solo slot in solo mode. setSelectImageInfo treats it like any
         // non-zero index, but processGestureTips shows no hint for it.
-        mBinding.B0.clickWithTrigger { selectPicture(2) }
-        mBinding.F.clickWithTrigger {
+        mBinding.sceneFrame.clickWithTrigger { selectPicture(2) }
+        mBinding.moreImage.clickWithTrigger {
             VideoFunctionGa.image_operation.logEvent("replace")
             selectPicture(2)
         }
 
         // The 1200 ms throttle keeps a double tap from sending two generate requests.
-        mBinding.k0.clickWithTrigger(1200) {
+        mBinding.actionText.clickWithTrigger(1200) {
 
             logd("Generate video clicked", TAG)
             generateAiVideo()
         }
 
-        mBinding.F0.clickWithTrigger {
+        mBinding.sizeLabel.clickWithTrigger {
             showResolutionDialog()
         }
-        mBinding.g0.clickWithTrigger {
+        mBinding.aspectLabel.clickWithTrigger {
             showDurationDialog()
         }
 
@@ -626,7 +626,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     private var promptIndex = 0
 
     private fun initPromptInfo() {
-        mBinding.E0.clickWithTrigger {
+        mBinding.infoIcon.clickWithTrigger {
             // Each tap moves to the next preset, wrapping with modulo. With 3 presets, taps pick
             // 0, 1, 2, 0, and so on.
             val info = HomeStyleInfoBean.getInfo() ?: return@clickWithTrigger
@@ -649,7 +649,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
             qualitySelectHandle()
 
             //编辑框文字
-            mBinding.L0.text = prompt.prompt.toEditable()
+            mBinding.inputEdit.text = prompt.prompt.toEditable()
 
             //选择模型
             val modelIndex =
@@ -664,10 +664,10 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
             //图片
             if (prompt.refImgUrls.size == 1) {
-                mBinding.Y.setChecked(false)
+                mBinding.toggleSwitch.setChecked(false)
                 setSelectImageInfo(prompt.refImgUrls.first(), 0)
             } else {
-                mBinding.Y.setChecked(true)
+                mBinding.toggleSwitch.setChecked(true)
                 setSelectImageInfo(prompt.refImgUrls.first(), 0)
                 setSelectImageInfo(prompt.refImgUrls.last(), 1)
             }
@@ -695,7 +695,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         // recalculates it.
         val costPoint = HomeStyleInfoBean.PointRule.getCostPoint(mQuality, mDuration)
 
-        mBinding.x.text = costPoint.toString()
+        mBinding.footerText.text = costPoint.toString()
     }
 
     private fun showResolutionDialog() {
@@ -725,8 +725,8 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
             // The first tap or zoom records that the gesture has been learned, and
             // processGestureTips then hides both hints.
             vm.saveShowGesture()
-            mBinding.G.hideView()
-            mBinding.L.hideView()
+            mBinding.badgeImage.hideView()
+            mBinding.editImage.hideView()
         }
 
         photoView.setOnViewDragListener { _, _ ->
@@ -744,8 +744,8 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
                 VideoFunctionGa.image_operation.logEvent("zoom")
             }
             vm.saveShowGesture()
-            mBinding.G.hideView()
-            mBinding.L.hideView()
+            mBinding.badgeImage.hideView()
+            mBinding.editImage.hideView()
         }
     }
 
@@ -772,36 +772,36 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         // buttons.
         selectImageIndex = 2
         isTwoPicture = false
-        mBinding.x0.hideView()
-        mBinding.B0.showView()
-        mBinding.K0.text = resString(R.string.sumup_text)
+        mBinding.overlayContainer2.hideView()
+        mBinding.sceneFrame.showView()
+        mBinding.hintText.text = resString(R.string.sumup_text)
     }
 
     private fun initGestureTips() {
-        setGestureListener(mBinding.y0)
-        setGestureListener(mBinding.z0)
+        setGestureListener(mBinding.photoView1)
+        setGestureListener(mBinding.photoView2)
 
         // The same setup goes on both photo views so the left and right slots behave alike.
         // Vertical drags past the edge are passed on to the parent view.
-        mBinding.y0.attacher.setAllowParentInterceptOnEdge(true)
-        mBinding.z0.attacher.setAllowParentInterceptOnEdge(true)
+        mBinding.photoView1.attacher.setAllowParentInterceptOnEdge(true)
+        mBinding.photoView2.attacher.setAllowParentInterceptOnEdge(true)
 
-        mBinding.y0.setVerticalOutOfBoundsHandoffEnabled(true)
-        mBinding.z0.setVerticalOutOfBoundsHandoffEnabled(true)
+        mBinding.photoView1.setVerticalOutOfBoundsHandoffEnabled(true)
+        mBinding.photoView2.setVerticalOutOfBoundsHandoffEnabled(true)
     }
 
     private fun initTopFunctionInfo() {
         isImageToVideo = true
         setTitle(isImageToVideo)
-        mBinding.m0.showOrInvisible(true)
-        mBinding.n0.showOrInvisible(true)
+        mBinding.tipLayout.showOrInvisible(true)
+        mBinding.frameContainer.showOrInvisible(true)
 
         // The text-to-video tips are shown only when not in image mode.
         setTextVideoComposeView(!isImageToVideo)
         if (isImageToVideo) {
-            mBinding.L0.text = imageEdtText.toEditable()
+            mBinding.inputEdit.text = imageEdtText.toEditable()
         } else {
-            mBinding.L0.text = textEdtText.toEditable()
+            mBinding.inputEdit.text = textEdtText.toEditable()
         }
 
         generateButtonEnableState()
@@ -825,7 +825,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
             mDuration = it.code
         }
 
-        mBinding.g0.text = modelValue.name
+        mBinding.aspectLabel.text = modelValue.name
     }
 
     private fun qualitySelectHandle() {
@@ -844,20 +844,20 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         }
 
         // 处理选中的质量值
-        mBinding.F0.text = modelValue.name
+        mBinding.sizeLabel.text = modelValue.name
     }
 
     private fun setTitle(isImageToVideo: Boolean) {
         if (isImageToVideo) {
-            mBinding.v.text = resString(R.string.image_to_video_title)
+            mBinding.titleText.text = resString(R.string.image_to_video_title)
 
         } else {
-            mBinding.v.text = resString(R.string.text_to_video)
+            mBinding.titleText.text = resString(R.string.text_to_video)
         }
     }
 
     private fun initToggleSwitchView() {
-        mBinding.Y.setOnCheckedChangeListener(object : ToggleSwitchView.OnCheckedChangeListener {
+        mBinding.toggleSwitch.setOnCheckedChangeListener(object : ToggleSwitchView.OnCheckedChangeListener {
             override fun onCheckedChanged(view: ToggleSwitchView, isChecked: Boolean) {
                 if (isChecked) selectTwoPicture() else selectSoloPicture()
                 if (isChecked) UserGenerateVideoGa.image_num2.logEvent() else UserGenerateVideoGa.image_num1.logEvent()
@@ -872,7 +872,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         if (isDiyKiss) {
             lifecycleScope.launch {
                 delay(200L)
-                mBinding.Y.setChecked(true)
+                mBinding.toggleSwitch.setChecked(true)
             }
         }
     }
@@ -905,17 +905,17 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
         processImageButtonState()
 
-        mBinding.k0.isEnabled = checkGenerateButton
+        mBinding.actionText.isEnabled = checkGenerateButton
         if (checkGenerateButton) {
-            mBinding.k0.alpha = 1f
+            mBinding.actionText.alpha = 1f
         } else {
-            mBinding.k0.alpha = 0.5f
+            mBinding.actionText.alpha = 0.5f
         }
     }
 
     private fun checkGenerateButton(): Boolean {
         // The button is enabled only when there is prompt text and at least one image.
-        return if (mBinding.L0.text.isNullOrEmpty()) false else vm.currentPaths.isNotEmpty()
+        return if (mBinding.inputEdit.text.isNullOrEmpty()) false else vm.currentPaths.isNotEmpty()
     }
 
     private fun generateAiVideo() {
@@ -932,7 +932,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     }
 
     private fun createTextToVideo() {
-        val prompt = mBinding.L0.text.toString()
+        val prompt = mBinding.inputEdit.text.toString()
 
         if (prompt.isEmpty()) return
         vm.createTextToVideo(prompt, mQuality, mDuration, "createTextToVideo")
@@ -947,7 +947,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
             toggleLoadingDialog(true)
         }
 
-        val prompt = mBinding.L0.text.toString()
+        val prompt = mBinding.inputEdit.text.toString()
 
         if (prompt.isEmpty() || vm.currentPaths.isEmpty()) {
             withContext(Dispatchers.Main) {
@@ -992,7 +992,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     }
 
     private fun modelLayoutClick() {
-        mBinding.u0.clickWithTrigger {
+        mBinding.optionLayout.clickWithTrigger {
             val modelDialog = VideoModelDialog()
             modelDialog.setItemClick { item ->
                 modelDialog.lifecycleScope.launch {
@@ -1016,18 +1016,18 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     }
 
     private fun showOrHide(show: Boolean) {
-        mBinding.I.showOrGone(show)
-        mBinding.D.showOrGone(show)
+        mBinding.thumbImage.showOrGone(show)
+        mBinding.playImage.showOrGone(show)
 
-        mBinding.J.showOrGone(show)
-        mBinding.E.showOrGone(show)
+        mBinding.muteImage.showOrGone(show)
+        mBinding.shareImage.showOrGone(show)
 
-        mBinding.V.showOrGone(show)
-        mBinding.O.showOrGone(show)
-        mBinding.C.showOrGone(show)
+        mBinding.arrowIcon.showOrGone(show)
+        mBinding.removeIcon.showOrGone(show)
+        mBinding.sectionIcon.showOrGone(show)
 
-        mBinding.G.hideView()
-        mBinding.L.hideView()
+        mBinding.badgeImage.hideView()
+        mBinding.editImage.hideView()
     }
 
     private fun goPurchaseCollect() {
@@ -1064,13 +1064,13 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     }
 
     private fun img1CloseIvClick() {
-        mBinding.o0.clickWithTrigger {
+        mBinding.closeImage.clickWithTrigger {
             vm.removeImagePathAt(0)
         }
     }
 
     private fun img2CloseIvClick() {
-        mBinding.p0.clickWithTrigger {
+        mBinding.styleRoundImage.clickWithTrigger {
             vm.removeImagePathAt(1)
         }
     }
@@ -1080,36 +1080,36 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
         // The add button shows only while a slot is free. The thumbnails follow the path count:
         // the first appears at one or more, the second at two or more.
-        mBinding.u.showOrGone(imagePaths.size < 2)
-        mBinding.l0.showOrGone(imagePaths.size != 1)
-        mBinding.h0.showOrGone(imagePaths.isNotEmpty())
+        mBinding.addIcon.showOrGone(imagePaths.size < 2)
+        mBinding.bottomLayout.showOrGone(imagePaths.size != 1)
+        mBinding.sectionLayout.showOrGone(imagePaths.isNotEmpty())
 
-        mBinding.G0.showOrGone(imagePaths.size >= 2)
-        mBinding.q0.showOrGone(imagePaths.isNotEmpty())
+        mBinding.progressContainer.showOrGone(imagePaths.size >= 2)
+        mBinding.bottomFrame.showOrGone(imagePaths.isNotEmpty())
 
         if (imagePaths.isNotEmpty()) {
             Glide.with(this@CreateVideoActivity)
                 .load(imagePaths.first())
-                .into(mBinding.i0)
+                .into(mBinding.coverImage)
         }
 
         if (imagePaths.size >= 2) {
             Glide.with(this@CreateVideoActivity)
                 .load(imagePaths[1])
-                .into(mBinding.H0)
+                .into(mBinding.previewImage)
         }
     }
 
     private fun setTextVideoComposeView(show: Boolean) {
         if (!show) {
-            mBinding.J0.hideView()
+            mBinding.styleFrame.hideView()
             return
         }
 
-        mBinding.J0.showView()
+        mBinding.styleFrame.showView()
 
         // 添加 ComposeView 到布局中
-        mBinding.I0.setContent {
+        mBinding.styleCompose.setContent {
             // Compose UI 代码
             TextVideoTips()
         }
@@ -1159,26 +1159,26 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
         VideoFunctionGa.quantity_selection.logEvent("duo1")
 
-        mBinding.K.setTextColor(resources.getColor(R.color.c_e2e0e1))
-        mBinding.W.setTextColor(resources.getColor(R.color.c_919191))
+        mBinding.toggleLabel.setTextColor(resources.getColor(R.color.c_e2e0e1))
+        mBinding.mediaTitle.setTextColor(resources.getColor(R.color.c_919191))
 
-        mBinding.B0.showView()
-        mBinding.x0.hideView()
+        mBinding.sceneFrame.showView()
+        mBinding.overlayContainer2.hideView()
     }
 
     private fun selectTwoPicture() {
         isTwoPicture = true
         VideoFunctionGa.quantity_selection.logEvent("solo2")
 
-        mBinding.K.setTextColor(resources.getColor(R.color.c_919191))
-        mBinding.W.setTextColor(resources.getColor(R.color.c_e2e0e1))
+        mBinding.toggleLabel.setTextColor(resources.getColor(R.color.c_919191))
+        mBinding.mediaTitle.setTextColor(resources.getColor(R.color.c_e2e0e1))
 
-        mBinding.x0.showView()
-        mBinding.B0.hideView()
+        mBinding.overlayContainer2.showView()
+        mBinding.sceneFrame.hideView()
     }
 
     private fun inspirationCompose() {
-        mBinding.r0.setContent {
+        mBinding.composeBottom.setContent {
             InspirationLayout(vm)
         }
     }
@@ -1321,7 +1321,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         qualitySelectHandle()
         durationSelectHandle()
 
-        mBinding.L0.addTextChangedListener(object : TextWatcher {
+        mBinding.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -1367,7 +1367,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         // focus, hides the keyboard and is consumed.
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val viewRect = android.graphics.Rect()
-            mBinding.w.getGlobalVisibleRect(viewRect)
+            mBinding.promptLayout.getGlobalVisibleRect(viewRect)
             if (viewRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                 return super.dispatchTouchEvent(ev)
             }
