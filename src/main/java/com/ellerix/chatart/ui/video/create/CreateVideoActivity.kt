@@ -226,7 +226,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     override fun setListener() {
         super.setListener()
         // Touches are handled in this activity's own dispatchTouchEvent override.
-        this.setDispatchTouchEvent(false)
+        this.isDispatchTouchEvent = false
 
         keyboardHelper = KeyboardHelper(this)
         keyboardHelper?.setKeyboardVisibilityListener(object : KeyboardVisibilityListener {
@@ -498,7 +498,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
     private fun processGestureTips() {
         // Once the user has tapped or zoomed, both hints stay hidden for good.
-        if (vm.isShowGesture) {
+        if (vm.isShowGesture()) {
             mBinding.badgeImage.hideView()
             mBinding.editImage.hideView()
             return
@@ -537,7 +537,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
         // The album picker is limited to the slots still free. With 0 or 1 images already present,
         // it allows 2 or 1 more.
-        pictureUtils.pickAlbum(maxNum = 2 - vm.currentPaths.size)
+        pictureUtils.pickAlbum(pickCount = 2 - vm.currentPaths.size)
     }
 
     private fun selectPicture(index: Int = 0) {
