@@ -176,7 +176,7 @@ fun TemplateList(items: List<VideoExtTemplate>,onItem:(index: Int, item:VideoExt
                 // The height follows the item's ratio against the column width. At a width of
                 // 160dp and a ratio of 0.8, the tile is 200dp tall. A ratio of zero would give an
                 // infinite height.
-                val height = ((width * 1) / item.ratio).value.dp
+                val height = ((width * 1) / item.getRatio()).value.dp
                 val label = item.title
                 val durationTxt = 0
                 val hideHardware = false
@@ -187,18 +187,15 @@ fun TemplateList(items: List<VideoExtTemplate>,onItem:(index: Int, item:VideoExt
                 HomeHorizontalImageItem(
                     width = width,
                     height = height,
-                    showMask = true,
-                    label = label,
-                    coverWebp = items[index].cover_webp,
-                    coverStatic = items[index].cover_static,
-                    topStartLabel = topStart,
-                    rightBottomDuration = durationTxt,
-                    hideHardWare = hideHardware,
-                    showClearIcon = false,
-                    labelFontSize = 16.sp,
-                    isSelectProvider = selectProvider,
-                    onSelectChange = onSelectChange,
-                    onClickCover = onCover
+                    noEndSpacing = true,
+                    content = label,
+                    iconUrl = items[index].cover_webp,
+                    iconFirstFrameUrl = items[index].cover_static,
+                    showCollect = false,
+                    titleSize = 16.sp,
+                    isVisible = selectProvider,
+                    onCollect = onSelectChange,
+                    onItemClick = onCover
                 )
             }
         }

@@ -40,7 +40,7 @@ class CollectVideoDialog: BaseDialogFragment<DialogComposeLayoutBinding>() {
     // 70% of the screen width
     override val dialogWidth: Int
         get() {
-            val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+            val metrics: DisplayMetrics = resources.displayMetrics
             return (Size(metrics.widthPixels, metrics.heightPixels).width * 0.7f).toInt()
         }
 

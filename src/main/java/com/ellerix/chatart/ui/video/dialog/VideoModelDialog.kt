@@ -73,7 +73,7 @@ class VideoModelDialog: BaseDialogFragment<DialogComposeLayoutBinding>() {
     override fun getDialogWidth(): Int {
         // Width is the full screen width in pixels taken from these metrics, so the sheet spans
         // edge to edge.
-        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        val metrics: DisplayMetrics = resources.displayMetrics
         return Size(metrics.widthPixels, metrics.heightPixels).width
     }
 

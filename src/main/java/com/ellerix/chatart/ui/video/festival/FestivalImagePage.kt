@@ -18,6 +18,13 @@ import com.ellerix.chatart.ui.draw.halloween.bean.HalloweenStyleBean
 import com.ellerix.chatart.ui.draw.halloween.preview.PreviewFilterActivity
 import com.ellerix.chatart.ui.draw.halloween.ui.StyleList
 import com.ellerix.core.ext.logd
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.style.TextAlign
+import com.ellerix.chatart.R
 
 private const val TAG = "FestivalImagePage"
 
@@ -56,7 +63,7 @@ private fun buildStyleGridItems(
     lazyScope: LazyGridScope
 ) {
 
-    lazyScope.StyleList(info, addPairFrontBack = true, onStyleThumbClick = { index -> onStyleItemClick(info,context,index) })
+    lazyScope.StyleList(info, onSelectImage = { index -> onStyleItemClick(info,context,index) })
     lazyScope.item(
         span = { fullLineSpan() },
         content = {
@@ -87,10 +94,24 @@ private fun onStyleItemClick(info: HalloweenStyleBean.FaceInfo,context: Context,
     FestivalUiGaEvent.photo_examples.event.logEvent(pointAction = bean.pointAction)
     PreviewFilterActivity.start(
         context = context,
-        styleType = bean.type,
+        type = bean.type,
         id = bean.id,
-        title = info.titleName,
-        previewPicPath = bean.iconUrl,
-        pointAction = bean.pointAction
+        name = info.titleName,
+        gifImage = bean.iconUrl,
+        gaEventKey = bean.pointAction
+    )
+}
+
+/** The line closing the festival styles: more styles come back with the next festival. */
+@Composable
+private fun BackToSpringTip() {
+    Text(
+        text = stringResource(R.string.festival_back_to_spring_tip),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 24.dp),
+        color = Color.White.copy(alpha = 0.6f),
+        fontSize = 12.sp,
+        textAlign = TextAlign.Center
     )
 }

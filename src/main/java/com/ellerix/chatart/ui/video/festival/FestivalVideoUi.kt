@@ -202,7 +202,7 @@ fun FestivalVideoUi(
         // Both dismissing the dialog and the callback inside it go to the caller; this composable
         // keeps no state for it and relies on needSubscribe becoming false.
         Dialog(onDismissRequest = onDialogDismiss) {
-            CenteredTaskDialog(isSubscribed, onDialogDismiss, onClickCallback)
+            CenteredTaskDialog(isSubscribed, onDialogDismiss, onClickCallback ?: {})
         }
     }
 
@@ -233,7 +233,7 @@ private fun TitleLayout(
     TitleView(
         title = stringResource(R.string.title_view_video_template),
         onBack = onBack,
-        content = {
+        end = {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -241,7 +241,7 @@ private fun TitleLayout(
                 val userInfo = userInfoFlow.value
                 // 用户是 vip 时，展示钻石
                 if (userInfo != null && userInfo.isVip) {
-                    DiamondView(onClickCallback = {
+                    DiamondView(onClick = {
                         DiamondPurchaseActivity.start(context)
                     })
                 } else {
@@ -381,8 +381,7 @@ private fun InputLayout(
     }
 
     Box(
-        modifier = com.google.common.util.concurrent.b.k(
-            Modifier
+        modifier = Modifier
                 .padding(top = 10.dp, bottom = 22.dp)
                 .fillMaxWidth()
                 .height(115.dp)
@@ -394,10 +393,8 @@ private fun InputLayout(
                     ),
                     shape = RoundedCornerShape(13.dp)
                 )
-                .padding(2.dp),
-            12,
-            Color(0xFF68221A)
-        )
+                .padding(2.dp)
+            .background(Color(0xFF68221A), RoundedCornerShape(12.dp))
             .padding(10.dp)
             .noRippleClickable {
                 FestivalUiGaEvent.input_box.event.logEvent()
@@ -438,7 +435,7 @@ private fun InputLayout(
                         context,
                         20,
                         21,
-                        needAutoSend = true
+                        showMoreOperate = true
                     )
                 },
             tint = Color(0xFFC3A7A3))
@@ -455,7 +452,7 @@ private fun InputLayout(
 @Composable
 private fun FestivalHorizontalPage(
     videoClassificationBean: List<VideoClassificationBean.VideoClassificationBeanItem>,
-    festivalToNewStyleBean: HalloweenStyleBean,
+    festivalToNewStyleBean: HalloweenStyleBean?,
     onCurrentPageIndex: (Int) -> Unit,
     onCollectToggle: (Int, Int, String) -> Unit
 ) {
@@ -492,7 +489,7 @@ private fun FestivalHorizontalPage(
         // 页面内容
         if (index == 0) { // 视频
             // 第一个页面的 UI 布局
-            FestivalVideoPage(videoClassificationBean, onCollectToggle = onCollectToggle)
+            FestivalVideoPage(videoClassificationBean, onCollect = onCollectToggle)
         } else { // 图片
             FestivalImagePage(festivalToNewStyleBean)
         }

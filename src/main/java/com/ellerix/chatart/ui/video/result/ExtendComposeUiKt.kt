@@ -18,7 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.common.util.concurrent.k
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.ellerix.chatart.R
 import com.ellerix.chatart.ext.noRippleClickable
 import smb.z.widget.theme.whiteColor
@@ -59,13 +60,13 @@ fun ExtendComposeUi(onClick:()-> Unit) {
 
         }
 
-        // Drawn after the Column, so it renders above it; k applies a green background with 20
+        // Drawn after the Column, so it renders above it; the green background with corner 20 is applied
         // before the padding, so the colour fills the padded area.
         Text(
             text = stringResource(id = R.string.text_new),
             modifier = Modifier
                 .align(Alignment.TopEnd)
-                .k(20, color = Color(0xFF50CD12))
+                .background(Color(0xFF50CD12), RoundedCornerShape(20.dp))
                 .padding(horizontal = 8.dp, vertical = 2.dp),
             fontSize = 12.sp,
             fontWeight = FontWeight(590),
