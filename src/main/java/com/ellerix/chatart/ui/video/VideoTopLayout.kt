@@ -51,7 +51,7 @@ fun VideoTopLayout(
         verticalAlignment = Alignment.Top
     ) {
         banners.forEachIndexed { _, banner ->
-            val showNewFlag = remember { mutableStateOf(banner.isNew == 1 && !banner.isShow) }
+            val showNewFlag = remember { mutableStateOf(banner.isNew == 1 && !banner.isShow()) }
             // Keyed on banner and context so the lambda is rebuilt when either changes; otherwise
             // it would keep the old banner or a stale context.
             val onClick: () -> Unit = remember(banner, context) {
@@ -124,7 +124,7 @@ private fun VideoTopItemView(src: String?, imageSrc: String, title: String) {
             contentAlignment = Alignment.TopStart
         ) {
             //视频预览
-            ExoPlayerImageComposable(src, imageSrc, false)
+            ExoPlayerImageComposable(src ?: "", imageSrc, false)
         }
         Text(
             text = title,

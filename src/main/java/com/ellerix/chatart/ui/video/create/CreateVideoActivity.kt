@@ -994,7 +994,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     private fun modelLayoutClick() {
         mBinding.optionLayout.clickWithTrigger {
             val modelDialog = VideoModelDialog()
-            modelDialog.setItemClick { item ->
+            modelDialog.itemClick = { item ->
                 modelDialog.lifecycleScope.launch {
                     HomeStyleInfoBean.VideoModel.saveModelValue(item.value)
                 }

@@ -62,12 +62,12 @@ class DurationDialog : BaseDialogFragment() {
     override fun initView() {
         // A selection passes the duration and its cost to the caller, then closes the dialog.
         DurationDialogContent(
-            currentDuration = currentDuration,
+            currentCode = currentDuration,
             onDurationSelected = { duration, cost ->
                 onDurationSelected?.invoke(duration, cost)
                 dismiss()
             },
-            onClose = { dismiss() }
+            onDismiss = { dismiss() }
         )
     }
 

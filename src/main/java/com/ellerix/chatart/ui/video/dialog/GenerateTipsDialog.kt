@@ -48,7 +48,7 @@ class GenerateTipsDialog(
     @Composable
     override fun initView() {
         CenteredTaskDialog(
-            onClose = { dismiss() },
+            onDismiss = { dismiss() },
             onViewNow = {
                 dismiss()
                 onViewNow.invoke()

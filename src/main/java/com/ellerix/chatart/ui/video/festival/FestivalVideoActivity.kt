@@ -119,16 +119,16 @@ class FestivalVideoActivity : AppComponentActivity() {
         val isImageDialog = isImageDialogState.value
         val vm = activity.vm
         FestivalVideoUi(
-            showDialog = showDialog,
-            isImageDialog = isImageDialog,
+            needSubscribe = showDialog,
+            isSubscribed = isImageDialog,
             vm = vm,
-            onDismiss = remember(activity, showDialogState) {
+            onDialogDismiss = remember(activity, showDialogState) {
                 { dismissDialog(activity, showDialogState) }
             },
-            onClose = remember(activity) {
+            onBack = remember(activity) {
                 { finishActivity(activity) }
             },
-            onOpenHistory = remember(activity, showDialogState) {
+            onClickCallback = remember(activity, showDialogState) {
                 { openHistoryFromDialog(activity, showDialogState) }
             },
         )

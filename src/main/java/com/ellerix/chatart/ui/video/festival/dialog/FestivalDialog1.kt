@@ -181,7 +181,7 @@ private fun dialogContent(onClose: () -> Unit, giftOpened: MutableState<Int>, sw
                         Modifier.padding(top = 23.dp, bottom = 20.dp).size(428.dp),
                         contentAlignment = Alignment.Center,
                     ) {
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = sceneStart.value,
                             enter = scaleIn(tween(400, easing = EaseOutBack), initialScale = 0.4f) + fadeIn(),
                         ) {
