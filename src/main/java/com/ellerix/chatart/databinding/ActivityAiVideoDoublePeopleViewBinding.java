@@ -15,16 +15,6 @@ import com.github.chrisbanes.photoview2.AppPhotoView;
 import smb.z.share.FrameLayoutShape;
 
 /**
-<<<<<<< HEAD
- * View binding of the two-people picture panel (layout activity_ai_video_double_people_view),
- * included in the two-people video screen; ActivityAiVideoDoublePeopleBindingImpl looks its views
- * up and hands them over in this constructor's order.
- */
-public final class ActivityAiVideoDoublePeopleViewBinding implements ViewBinding {
-    private final FrameLayout rootView;
-    public final TextView tvSelectDoublePeopleTag1;
-    public final TextView tvSelectDoublePeopleTag2;
-=======
  * View binding of the photo picker panel that ActivityAiVideoDoublePeopleBindingImpl binds by hand
  * (slot 1); the root frame is also a field, doublePeopleCreateViewLayout.
  */
@@ -33,7 +23,6 @@ public final class ActivityAiVideoDoublePeopleViewBinding implements ViewBinding
 
     public final TextView tvGenerate;
     public final TextView tvSelectDoublePeopleTag1;
->>>>>>> part/databinding
     public final ImageView createChangeImageLeftIv;
     public final ImageView createChangeImageRightIv;
     public final ImageView createChangeImageSoloIv;
@@ -44,16 +33,6 @@ public final class ActivityAiVideoDoublePeopleViewBinding implements ViewBinding
     public final ImageView createMirrorSoloImageIv;
     public final RadioButton rbDoublePeople;
     public final RadioGroup rgPhotoSelect;
-<<<<<<< HEAD
-    public final FrameLayoutShape cslCreateBackground;
-    public final ImageView createRightGesture;
-    public final FrameLayout llSelectDoublePeopleRight;
-    public final ImageView createSoloGesture;
-    public final RadioButton rbSolo;
-    public final FrameLayout doublePeopleCreateViewLayout;
-    public final View videoTypeLayout;
-    public final TextView tvSelectSoloTag;
-=======
     public final FrameLayoutShape llSelectDoublePeopleRight;
     public final ImageView createRightGesture;
     public final FrameLayout photoViewSoloLayout;
@@ -62,28 +41,10 @@ public final class ActivityAiVideoDoublePeopleViewBinding implements ViewBinding
     public final FrameLayout doublePeopleCreateViewLayout;
     public final View cslCreateBackground;
     public final TextView tvSelectDoublePeopleTag2;
->>>>>>> part/databinding
     public final LinearLayout photoTwoLayout;
     public final AppPhotoView photoViewLeft;
     public final AppPhotoView photoViewRight;
     public final AppPhotoView photoViewSoloImage;
-<<<<<<< HEAD
-    public final FrameLayout photoViewSoloLayout;
-    public final TextView tvGenerate;
-
-    public ActivityAiVideoDoublePeopleViewBinding(FrameLayout rootView, TextView tvSelectDoublePeopleTag1,
-            TextView tvSelectDoublePeopleTag2, ImageView createChangeImageLeftIv, ImageView createChangeImageRightIv,
-            ImageView createChangeImageSoloIv, ImageView createLeftGesture, FrameLayout llSelectDoublePeopleLeft,
-            ImageView createMirrorLeftImageIv, ImageView createMirrorRightImageIv, ImageView createMirrorSoloImageIv,
-            RadioButton rbDoublePeople, RadioGroup rgPhotoSelect, FrameLayoutShape cslCreateBackground,
-            ImageView createRightGesture, FrameLayout llSelectDoublePeopleRight, ImageView createSoloGesture,
-            RadioButton rbSolo, FrameLayout doublePeopleCreateViewLayout, View videoTypeLayout, TextView tvSelectSoloTag,
-            LinearLayout photoTwoLayout, AppPhotoView photoViewLeft, AppPhotoView photoViewRight,
-            AppPhotoView photoViewSoloImage, FrameLayout photoViewSoloLayout, TextView tvGenerate) {
-        this.rootView = rootView;
-        this.tvSelectDoublePeopleTag1 = tvSelectDoublePeopleTag1;
-        this.tvSelectDoublePeopleTag2 = tvSelectDoublePeopleTag2;
-=======
     public final FrameLayout videoTypeLayout;
     public final TextView tvSelectSoloTag;
 
@@ -91,7 +52,6 @@ public final class ActivityAiVideoDoublePeopleViewBinding implements ViewBinding
         this.rootView = rootView;
         this.tvGenerate = tvGenerate;
         this.tvSelectDoublePeopleTag1 = tvSelectDoublePeopleTag1;
->>>>>>> part/databinding
         this.createChangeImageLeftIv = createChangeImageLeftIv;
         this.createChangeImageRightIv = createChangeImageRightIv;
         this.createChangeImageSoloIv = createChangeImageSoloIv;
@@ -102,16 +62,6 @@ public final class ActivityAiVideoDoublePeopleViewBinding implements ViewBinding
         this.createMirrorSoloImageIv = createMirrorSoloImageIv;
         this.rbDoublePeople = rbDoublePeople;
         this.rgPhotoSelect = rgPhotoSelect;
-<<<<<<< HEAD
-        this.cslCreateBackground = cslCreateBackground;
-        this.createRightGesture = createRightGesture;
-        this.llSelectDoublePeopleRight = llSelectDoublePeopleRight;
-        this.createSoloGesture = createSoloGesture;
-        this.rbSolo = rbSolo;
-        this.doublePeopleCreateViewLayout = doublePeopleCreateViewLayout;
-        this.videoTypeLayout = videoTypeLayout;
-        this.tvSelectSoloTag = tvSelectSoloTag;
-=======
         this.llSelectDoublePeopleRight = llSelectDoublePeopleRight;
         this.createRightGesture = createRightGesture;
         this.photoViewSoloLayout = photoViewSoloLayout;
@@ -120,18 +70,12 @@ public final class ActivityAiVideoDoublePeopleViewBinding implements ViewBinding
         this.doublePeopleCreateViewLayout = doublePeopleCreateViewLayout;
         this.cslCreateBackground = cslCreateBackground;
         this.tvSelectDoublePeopleTag2 = tvSelectDoublePeopleTag2;
->>>>>>> part/databinding
         this.photoTwoLayout = photoTwoLayout;
         this.photoViewLeft = photoViewLeft;
         this.photoViewRight = photoViewRight;
         this.photoViewSoloImage = photoViewSoloImage;
-<<<<<<< HEAD
-        this.photoViewSoloLayout = photoViewSoloLayout;
-        this.tvGenerate = tvGenerate;
-=======
         this.videoTypeLayout = videoTypeLayout;
         this.tvSelectSoloTag = tvSelectSoloTag;
->>>>>>> part/databinding
     }
 
     @Override
