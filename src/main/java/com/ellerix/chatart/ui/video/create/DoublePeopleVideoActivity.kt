@@ -314,7 +314,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
             // Switching mode keeps the images already picked for both modes, and the button state
             // is re-evaluated against the newly active mode.
             this.rgPhotoSelect.setOnCheckedChangeListener { _, checkedId ->
-                if (checkedId == R.id.rbDoublePeople) {
+                if (checkedId == R.id.rb_double_people) {
                     isTwoPicture = true
                     VideoFunctionGa.quantity_selection.logEvent("solo2")
                     this.rbDoublePeople.paint.isFakeBoldText = true
