@@ -24,10 +24,11 @@ import java.io.InputStream
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 object AiFileHelper {
-    private val TAG = "AiFileHelper"
-    private val repository = AiVideoRepository()
+    internal val TAG = "AiFileHelper"
+    internal val repository = AiVideoRepository()
     private val imageExtensions = setOf("jpg", "jpeg", "png", "gif", "webp", "bmp", "heic", "heif", "avif")
 
     private fun getFileProviderUri(context: Context, file: File): Uri {
@@ -148,7 +149,7 @@ object AiFileHelper {
         info: UploadPolicyBean
     ): UploadFileBean? {
         return withContext(Dispatchers.IO) {
-            return@withContext uploadFileRequest(fileName, fileByteArray, info, isImage)
+            return@withContext com.ellerix.chatart.ui.video.result.download.uploadFile(fileName, fileByteArray, info, isImage)
         }
     }
 
@@ -158,7 +159,7 @@ object AiFileHelper {
         info: UploadPolicyBean
     ): UploadFileBean? {
         return withContext(Dispatchers.IO) {
-            return@withContext uploadImageRequest(fileName, fileByteArray, info)
+            return@withContext com.ellerix.chatart.ui.video.result.download.upLoadImageFile(fileName, fileByteArray, info)
         }
     }
 
@@ -176,7 +177,7 @@ object AiFileHelper {
         info: UploadPolicyBean
     ): UploadFileBean? {
         return withContext(Dispatchers.IO) {
-            return@withContext uploadFileStreamRequest(file, info, newFileName)
+            return@withContext com.ellerix.chatart.ui.video.result.download.uploadFileStream(file, info, newFileName)
         }
     }
 
@@ -215,8 +216,10 @@ object AiFileHelper {
                 // 使用kotlinx.coroutines协程
                 if (uri != null) {
                     withContext(Dispatchers.IO) {
-                        // If the copy returns null, this counts as failure, not success.
-                        isSuccess = copyVideoToUri(contentResolver, uri, videoFile) == true
+                        // The copy reports success only once the whole file is written.
+                        val saved = Ref.BooleanRef()
+                        copyVideoToGallery(contentResolver, uri, videoFile, saved)
+                        isSuccess = saved.element
                     }
                 }
             } else {
@@ -228,7 +231,9 @@ object AiFileHelper {
                     )
                 // 使用kotlinx.coroutines协程
                 withContext(Dispatchers.IO) {
-                    isSuccess = copyVideoFile(destFile, videoFile)
+                    val saved = Ref.BooleanRef()
+                    writeVideoToImageFile(destFile, videoFile, saved)
+                    isSuccess = saved.element
                 }
             }
             // 通知媒体扫描器扫描新文件
@@ -275,7 +280,7 @@ object AiFileHelper {
                     null
                 } else {
                     withContext(Dispatchers.IO) {
-                        copyVideoToUri(contentResolver, uri, videoFile)
+                        copyVideoToGalleryResult(contentResolver, uri, videoFile)
                     }
                     uri
                 }
@@ -288,7 +293,7 @@ object AiFileHelper {
                     )
                 // 使用kotlinx.coroutines协程
                 withContext(Dispatchers.IO) {
-                    copyVideoFile(destFile, videoFile)
+                    writeVideoToImageFileResult(destFile, videoFile)
                 }
                 destFile
             }

@@ -57,6 +57,6 @@ suspend fun uploadFile(
     // Deletes the temporary file after the request, whatever the upload result.
     file.delete()
 
-    logd("uploadResult ${uploadResult.url}", AiFileHelper.TAG)
+    logd("uploadResult ${uploadResult?.url}", AiFileHelper.TAG)
     uploadResult
 }
