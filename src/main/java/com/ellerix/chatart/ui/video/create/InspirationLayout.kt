@@ -154,7 +154,7 @@ private fun InspirationItemView(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .aspectRatio(bean.ratio)
+            .aspectRatio(bean.getRatio())
             .onGloballyPositioned {
                 layoutCoords = it
             },
@@ -179,7 +179,7 @@ private fun InspirationItemView(
                     bean.cover_static,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
-                    maybeAutoReplay = true
+                    isVisible = true
                 )
             }
 

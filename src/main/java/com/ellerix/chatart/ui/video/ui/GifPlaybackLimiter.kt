@@ -12,3 +12,24 @@ fun rememberSimpleGifPlaybackLimiter(): SimpleGifPlaybackLimiter {
     // when this call leaves composition.
     return remember { SimpleGifPlaybackLimiter() }
 }
+
+/**
+ * Lets at most [maxPlaying] GIFs play at once; a player asks for a slot before it starts and gives
+ * it back when it leaves the centre of the screen.
+ */
+class SimpleGifPlaybackLimiter(private val maxPlaying: Int = 3) {
+    private val playing = mutableSetOf<String>()
+
+    @Synchronized
+    fun tryStartPlaying(url: String): Boolean {
+        if (url in playing) return true
+        if (playing.size >= maxPlaying) return false
+        playing.add(url)
+        return true
+    }
+
+    @Synchronized
+    fun stopPlaying(url: String) {
+        playing.remove(url)
+    }
+}

@@ -84,16 +84,16 @@ fun IntelligentGifPlayer(
     ) {
         if (shouldPlayGif) {
             GifImage(
-                gifUrl = gifUrl, 
+                url = gifUrl, 
                 modifier = Modifier.fillMaxSize(),
-                contentScale = contentScale,
+                scale = contentScale,
                 thumbnailUrl = thumbnailUrl
             )
         } else {
             StaticImageLoad(
-                data = thumbnailUrl,
+                url = thumbnailUrl,
                 modifier = Modifier.fillMaxSize(),
-                contentScale = contentScale,
+                scale = contentScale,
             )
         }
     }
@@ -121,7 +121,7 @@ fun SimpleIntelligentGifPlayer(
             GifImage(
                 gifUrl,
                 modifier = Modifier.fillMaxSize(),
-                contentScale = contentScale,
+                scale = contentScale,
                 thumbnailUrl = thumbnail + Constant.thumbnailLastUrl
             )
         } else {
@@ -130,7 +130,7 @@ fun SimpleIntelligentGifPlayer(
             GifImage(
                 thumbnail,
                 modifier = Modifier.fillMaxSize(),
-                contentScale = contentScale,
+                scale = contentScale,
                 thumbnailUrl = thumbnail + Constant.thumbnailLastUrl
             )
         }
