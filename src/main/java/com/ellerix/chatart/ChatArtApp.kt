@@ -7,11 +7,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import android.net.Uri
 import android.text.TextUtils
 import com.github.anrwatchdog.ANRWatchDog
-import com.google.android.gms.ads.internal.client.zzej
-import com.google.common.util.concurrent.b
+import com.google.android.gms.ads.MobileAds
 import com.ellerix.chatart.global.EnvConstant
 import com.ellerix.chatart.preview.ImageLoader
 import com.ellerix.chatart.utils.CrashHandler
@@ -34,6 +34,9 @@ import com.ellerix.push.PushInstance
 import com.ellerix.snapsolve.SnapSolveApp
 import com.previewlibrary.ZoomMediaLoader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
 import com.tencent.mmkv.MMKV
 import kotlin.properties.Delegates
@@ -63,6 +66,13 @@ object ChatArtApp {
      * and share() both depend on it being set.
      */
     lateinit var app: Application
+
+    /** Kotlin code that names the object's INSTANCE gets the object itself. */
+    val INSTANCE: ChatArtApp
+        get() = this
+
+    val resources: Resources
+        get() = appCxt.resources
 
     /**
      * Returns null if the key is empty, if the package has no meta-data bundle, or if the package
@@ -99,7 +109,7 @@ object ChatArtApp {
         appId = applicationId
 
         //mmkv
-        MMKV.t(application)
+        MMKV.initialize(application)
         SnapSolveApp.initialize(application, EnvConstant.isDebug)
         //初始化配置
         CoreApp.init(application, EnvConstant.isDebug, false)
@@ -139,7 +149,7 @@ object ChatArtApp {
             .setPrivacyUrl(H5Activity.cnPrivacyProtocolUrl())
             .setUserProtocolUrl(H5Activity.cnUserProtocolUrl())
 
-        b.B("EnvConstant.isDebug ", null, EnvConstant.isDebug, 1, null)
+        "EnvConstant.isDebug ${EnvConstant.isDebug}".logd()
         FileOperator.init(application, false)
 
         //初始化Zoom Media Loader
@@ -202,9 +212,17 @@ object ChatArtApp {
         }
     }
 
+    @JvmStatic
+    fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader =
+        CustomerRefreshHeader(context)
+
+    @JvmStatic
+    fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter =
+        CustomerRefreshFooter(context)
+
     fun initGoogleAds() {
         // This uses the context after the language change, so it should be called only after
         // init().
-        zzej.b().c(appCxt)
+        MobileAds.initialize(appCxt)
     }
 }

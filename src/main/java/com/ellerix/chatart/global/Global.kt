@@ -1,33 +1,36 @@
-package com.selrinor.chatai.global
+package com.ellerix.chatart.global
 
-import com.selrinor.chatai.App
-import com.selrinor.chatai.entity.AudioLanguage
-import com.selrinor.chatai.entity.BoxPrelist
-import com.selrinor.chatai.entity.CreateBoxBean
-import com.selrinor.chatai.entity.DiamondListBean
-import com.selrinor.chatai.entity.LoginData
-import com.selrinor.chatai.entity.MemberUserBean
-import com.selrinor.chatai.entity.OrderConfirmBody
-import com.selrinor.chatai.entity.OssConfigData
-import com.selrinor.chatai.entity.ReviewTimeInfo
-import com.selrinor.chatai.entity.SetConfigInfoBean
-import com.selrinor.chatai.entity.UpdateFlagBean
-import com.selrinor.chatai.entity.proto.UserInfoDataStore
-import com.selrinor.chatai.ext.appCxt
-import com.selrinor.chatai.ext.logd
-import com.selrinor.chatai.ext.loge
-import com.selrinor.chatai.ui.main.bean.FirstOrderListBean
-import com.selrinor.chatai.ui.main.bean.InAppInfoBean
-import com.selrinor.chatai.ui.setting.language.OutputLanguageBean
-import com.selrinor.chatai.utils.DeviceUtil
-import com.selrinor.chatai.utils.LanguageUtils
-import com.selrinor.chatai.utils.MMKVUtil
-import com.selrinor.chatai.utils.TrackUtils
+import com.ellerix.chatart.ChatArtApp
+import com.ellerix.chatart.entity.MemberUserBean
+import com.ellerix.chatart.entity.SetConfigInfoBean
+import com.ellerix.chatart.entity.old.AudioLanguage
+import com.ellerix.chatart.entity.old.BoxPreList
+import com.ellerix.chatart.entity.old.CreateBoxBean
+import com.ellerix.chatart.entity.old.OrderConfirmBody
+import com.ellerix.chatart.entity.old.OssConfigData
+import com.ellerix.chatart.entity.old.ReviewTimeInfo
+import com.ellerix.chatart.entity.old.UpdateFlagBean
+import com.ellerix.chatart.ui.chat.bean.UseModelBean
+import com.ellerix.chatart.ui.draw.purchase.DiamondListBean
+import com.ellerix.chatart.ui.main.bean.InAppInfoBean
+import com.ellerix.chatart.ui.main.bean.LoginData
+import com.ellerix.chatart.ui.setting.bean.OutputLanguageBean
+import com.ellerix.chatart.utils.MMKVUtil
+import com.ellerix.chatart.utils.TrackUtils
+import com.ellerix.chatart.utils.firebase.FirebaseAnalyticsHelper
+import com.ellerix.core.entity.MutableFlowEvent
+import com.ellerix.core.entity.UnLoginEvent
+import com.ellerix.core.ext.logd
+import com.ellerix.core.ext.loge
+import com.ellerix.core.utils.DeviceUtil
+import com.ellerix.core.utils.LanguageUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.MainScope
 
 import java.io.File
 import java.util.Date
+import kotlin.random.Random
 
 object Global {
 
@@ -35,7 +38,7 @@ object Global {
      * Stored values are read back by these exact key strings, so renaming a key leaves previously
      * saved data unreachable.
      */
-    private const val DIAMOND_LIST_BEAN = "DIAMOND_LIST_BEAN102"
+    private const val DIAMOND_LIST_BEAN = "DIAMOND_LIST_BEAN191"
     private const val GOOGLE_PLAY_REVIEW = "google_play_review"
     private const val GOOGLE_PLAY_REVIEW_INFO = "google_play_review_info_show"
     private const val GOOGLE_PLAY_REVIEW_READY = "is_google_play_review_ready"
@@ -43,6 +46,8 @@ object Global {
     private const val In_App_Info_Bean = "In_App_Info_Bean"
     private const val OUTPUT_LANGUAGE = "output_language"
     private const val PHONE_NUMBER = "102PHONE_NUMBER"
+    private const val IS_READ_WIDGET = "IS_READ_WIDGET"
+    private const val IS_UPDATE_WIDGET = "IS_UPDATE_WIDGET"
 
     //内存中缓存的token，为空时从本地存储读取
     private var _token = ""
@@ -51,19 +56,24 @@ object Global {
      * An empty cached token counts as not loaded, so each call re-reads storage until a non-empty
      * token is set.
      */
-    fun getHeadToken(): String {
-        if (_token.isNotEmpty()) return _token
-        val token = MMKVUtil.decodeString("token")
-        _token = token
-        return _token
-    }
+    var headToken: String
+        get() {
+            if (_token.isNotEmpty()) return _token
+            val token = MMKVUtil.decodeString("token")
+            _token = token
+            return _token
+        }
+        set(token) {
+            _token = token
+            MMKVUtil.encode("token", token)
+        }
 
     /**
      * The memory cache and storage are updated together so later reads agree without reloading.
      */
+    @JvmName("updateHeadToken")
     fun setHeadToken(token: String) {
-        _token = token
-        MMKVUtil.encode("token", token)
+        headToken = token
     }
 
 
@@ -79,13 +89,7 @@ object Global {
      * readable without decoding the whole user record.
      */
     fun setUser(userData: LoginData) {
-        MMKVUtil.encodeParcelable("USERDATA102", userData)
-        FirstOrderListBean.save(
-            FirstOrderListBean(
-                userData.firstOrderInfo,
-                userData.alertEnable
-            )
-        )
+        LoginData.setUser(userData)
     }
 
     fun removeOrderConfirmBody() {
@@ -99,11 +103,11 @@ object Global {
         return MMKVUtil.decodeParcelable("ORDER_CONFIRM_BODY", OrderConfirmBody::class.java)
     }
     fun setUpdateFlagBean(updateFlagBean: UpdateFlagBean) {
-        MMKVUtil.encodeParcelable("UPDATE_FLAGBEAN", updateFlagBean)
+        MMKVUtil.encodeParcelable("UPDATE_FLAGBEAN191", updateFlagBean)
     }
 
     fun getUpdateFlagBean(): UpdateFlagBean? {
-        return MMKVUtil.decodeParcelable("UPDATE_FLAGBEAN", UpdateFlagBean::class.java)
+        return MMKVUtil.decodeParcelable("UPDATE_FLAGBEAN191", UpdateFlagBean::class.java)
     }
     fun setConfigInfoBean(configInfo: SetConfigInfoBean) {
         MMKVUtil.encodeParcelable("SET_CONFIG_INFO", configInfo)
@@ -145,6 +149,10 @@ object Global {
         )
     }
 
+    var phoneNumber: String
+        @JvmName("phoneNumber") get() = getPhoneNumber()
+        @JvmName("phoneNumber") set(number) = setPhoneNumber(number)
+
     fun setCreateBoxBeanList(createBoxBeanList: List<CreateBoxBean>) {
         val json = Gson().toJson(createBoxBeanList)
         MMKVUtil.encode("CREATE_BOX_BEANLIST", json)
@@ -167,13 +175,13 @@ object Global {
     /**
      * Prelists are kept per chat type under a key that ends with the type number.
      */
-    fun setBoxPrelist(chat_type: Int, boxPreList: BoxPrelist) {
-        MMKVUtil.encodeParcelable("BOX_PRELIST$chat_type", boxPreList)
+    fun setBoxPrelist(chat_type: Int, boxPreList: BoxPreList) {
+        MMKVUtil.encodeParcelable("BOX_PRELIST_191$chat_type", boxPreList)
     }
-    fun getBoxPrelist(chat_type: Int): BoxPrelist? {
+    fun getBoxPrelist(chat_type: Int): BoxPreList? {
         return MMKVUtil.decodeParcelable(
-            "BOX_PRELIST$chat_type",
-            BoxPrelist::class.java
+            "BOX_PRELIST_191$chat_type",
+            BoxPreList::class.java
         )
     }
 
@@ -214,10 +222,11 @@ object Global {
         return now
     }
 
-    fun getUserRunAppTime(): Long {
-        val time = MMKVUtil.decodeLong(GOOGLE_PLAY_REVIEW)
-        return time
-    }
+    val userRunAppTime: Long
+        get() {
+            val time = MMKVUtil.decodeLong(GOOGLE_PLAY_REVIEW)
+            return time
+        }
 
     fun setGooglePlayReviewInfo(info: ReviewTimeInfo) {
         MMKVUtil.encodeParcelable(GOOGLE_PLAY_REVIEW_INFO, info)
@@ -239,13 +248,11 @@ object Global {
         return MMKVUtil.decodeString(PHONE_NUMBER)
     }
 
-    fun getLastSetAudioLanguage(): String {
-        return MMKVUtil.decodeString("AUDIO_LANGUAGE")
-    }
-
-    fun setLastSetAudioLanguage(serverLanguage: String) {
-        MMKVUtil.encode("AUDIO_LANGUAGE", serverLanguage)
-    }
+    var lastSetAudioLanguage: String
+        get() = MMKVUtil.decodeString("AUDIO_LANGUAGE")
+        set(serverLanguage) {
+            MMKVUtil.encode("AUDIO_LANGUAGE", serverLanguage)
+        }
 
     fun setLanguageList(audioLanguageList: List<AudioLanguage>) {
         val json = Gson().toJson(audioLanguageList)
@@ -280,10 +287,10 @@ object Global {
             OUTPUT_LANGUAGE,
             OutputLanguageBean::class.java
         ) ?: run {
-            LanguageUtils.getLanguageName()
+            LanguageUtils.languageName
             OutputLanguageBean(
-                LanguageUtils.getServerLanguage(),
-                LanguageUtils.getLanguageName()
+                LanguageUtils.serverLanguage,
+                LanguageUtils.languageName
             )
         }
     }
@@ -338,7 +345,7 @@ object Global {
 
         val email = getConfigInfoBean()?.user_permissions?.email
         if(!email.isNullOrEmpty())return email
-        return getTouristEmail()
+        return touristEmail
     }
 
     /**
@@ -376,9 +383,14 @@ object Global {
         return mode
     }
 
-    fun getGPTModel(): String {
-        return UserInfoDataStore.getCurrentGptTypeSynchronous(appCxt())
-    }
+    /**
+     * The code of the model the user chose for chat, or the default model until one is chosen.
+     */
+    val GPTModel: String
+        get() = UseModelBean.useModel.code
+
+    val gPTModel: String
+        @JvmName("gptModelCode") get() = GPTModel
 
     val isCnMainland: Boolean
         get() = Constant.REGION == "Mainland China"
@@ -389,9 +401,9 @@ object Global {
      */
     val user: LoginData?
         get() = try {
-            MMKVUtil.decodeParcelable("USERDATA102", LoginData::class.java)
+            MMKVUtil.decodeParcelable("USERDATA191", LoginData::class.java)
         } catch (e: Exception) {
-            MMKVUtil.removeKey("USERDATA102")
+            MMKVUtil.removeKey("USERDATA191")
             if (EnvConstant.isDebug()) {
                 e.printStackTrace()
             }
@@ -425,20 +437,77 @@ object Global {
      * The guest address depends only on the device id, so it stays the same across launches on one
      * device.
      */
-    fun getTouristEmail(): String {
-        return "guest${DeviceUtil.getDeviceId()}@mail.example"
-    }
+    val touristEmail: String
+        get() = "guest${DeviceUtil.getDeviceId()}@mail.example"
 
     /**
      * The voice folder sits under the app's private files directory and is created on first use;
      * the path string is returned either way.
      */
-    fun getVoiceDir(): String {
-        val dir = App.appCxt.filesDir.absolutePath + "/voice"
-        val file = File(dir)
-        if (!file.exists()) {
-            file.mkdir()
+    val voiceDir: String
+        get() {
+            val dir = ChatArtApp.appCxt.filesDir.absolutePath + "/" + Constant.VOICE_DIR
+            val file = File(dir)
+            if (!file.exists()) {
+                file.mkdir()
+            }
+            return dir
         }
-        return dir
+
+    @JvmName("voiceDirPath")
+    fun getVoiceDir(): String = voiceDir
+
+    @JvmName("sourceSiteName")
+    fun getSourceSite(): String = sourceSite
+
+    /**
+     * The tourist code from the install tracking, else the one the last login returned.
+     */
+    fun touristsCode(): String =
+        TrackUtils.getPreferencesTouristsCode().ifEmpty { LoginData.getUser()?.touristsCode.orEmpty() }
+
+    /**
+     * Set by a deferred Facebook app link that asks for the weekly offer.
+     */
+    var enableShowWeek: Boolean = false
+
+    /**
+     * A unique name for an image uploaded from memory.
+     */
+    fun getFileName(): String = "${System.currentTimeMillis()}${Random.nextInt(10000)}.jpg"
+
+    fun setUserIdFirebaseAnalyticsHelper() {
+        FirebaseAnalyticsHelper.setUserId(DeviceUtil.getDeviceId())
+    }
+
+    /**
+     * Whether the user has opened the widget settings, which hides their red dot.
+     */
+    fun isReadWidget(): Boolean = MMKVUtil.decodeBoolean(IS_READ_WIDGET)
+
+    fun setReadWidget() {
+        MMKVUtil.encode(IS_READ_WIDGET, true)
+    }
+
+    /**
+     * Whether the home-screen widgets have been refreshed with the user's settings once.
+     */
+    fun isUpdateWidget(): Boolean = MMKVUtil.decodeBoolean(IS_UPDATE_WIDGET)
+
+    fun setUpdateWidget() {
+        MMKVUtil.encode(IS_UPDATE_WIDGET, true)
+    }
+
+    /**
+     * The user side of the app, for code that must send the user back to login.
+     */
+    val userApp: Global
+        get() = this
+
+    /**
+     * Raises UnLoginEvent; MainActivity answers it by logging in again (or opening login).
+     */
+    fun toLogin() {
+        with(MutableFlowEvent) { MainScope().emitEvent(UnLoginEvent) }
     }
 }
