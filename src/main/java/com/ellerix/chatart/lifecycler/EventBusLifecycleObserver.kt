@@ -24,7 +24,7 @@ class EventBusLifecycleObserver(): DefaultLifecycleObserver {
      */
     override fun onCreate(owner: LifecycleOwner) {
         logd( "订阅 EventBus")
-        EventBus.b().i(owner)
+        EventBus.getDefault().register(owner)
         super.onCreate(owner)
     }
 
@@ -32,7 +32,7 @@ class EventBusLifecycleObserver(): DefaultLifecycleObserver {
         logd( "解除订阅 EventBus")
         // This unregister must pair with the register in onCreate, or the bus keeps a reference to
         // the destroyed owner.
-        EventBus.b().k(owner)
+        EventBus.getDefault().unregister(owner)
         super.onDestroy(owner)
     }
 

@@ -7,8 +7,8 @@ import android.content.DialogInterface
 import android.os.Build
 import androidx.appcompat.app.AlertDialog
 import com.ellerix.chatart.R
-import com.ellerix.core.ext.StringExtKt
-import com.ellerix.core.ext.SystemExtKt
+import com.ellerix.core.ext.errorToast
+import com.ellerix.core.ext.resString
 import com.qw.soul.permission.PermissionTools
 import com.qw.soul.permission.SoulPermission
 import com.qw.soul.permission.bean.Permission
@@ -28,7 +28,7 @@ object PermissionManagerKt {
      */
     private val audioPermissionsMap: Map<String, String>
             get() = mapOf(
-                Manifest.permission.RECORD_AUDIO to SystemExtKt.resString(R.string.per_record_reason)
+                Manifest.permission.RECORD_AUDIO to resString(R.string.per_record_reason)
             )
 
     private val cameraAndStoragePermission: Map<String, String>
@@ -37,13 +37,13 @@ object PermissionManagerKt {
             // only on older releases.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2){
                 return mapOf(
-                    Manifest.permission.CAMERA to SystemExtKt.resString(R.string.reason_camera)
+                    Manifest.permission.CAMERA to resString(R.string.reason_camera)
                 )
             }
             return mapOf(
-                Manifest.permission.CAMERA to SystemExtKt.resString(R.string.reason_camera),
-                Manifest.permission.WRITE_EXTERNAL_STORAGE to SystemExtKt.resString(R.string.reason_storage),
-                Manifest.permission.READ_EXTERNAL_STORAGE to SystemExtKt.resString(R.string.reason_storage)
+                Manifest.permission.CAMERA to resString(R.string.reason_camera),
+                Manifest.permission.WRITE_EXTERNAL_STORAGE to resString(R.string.reason_storage),
+                Manifest.permission.READ_EXTERNAL_STORAGE to resString(R.string.reason_storage)
             )
         }
 
@@ -52,27 +52,27 @@ object PermissionManagerKt {
      * initialised. Their strings are read at that moment.
      */
     private val CameraAndStoragePermission = mapOf(
-        Manifest.permission.CAMERA to SystemExtKt.resString(R.string.reason_camera),
-        Manifest.permission.WRITE_EXTERNAL_STORAGE to SystemExtKt.resString(R.string.reason_storage),
-        Manifest.permission.READ_EXTERNAL_STORAGE to SystemExtKt.resString(R.string.reason_storage)
+        Manifest.permission.CAMERA to resString(R.string.reason_camera),
+        Manifest.permission.WRITE_EXTERNAL_STORAGE to resString(R.string.reason_storage),
+        Manifest.permission.READ_EXTERNAL_STORAGE to resString(R.string.reason_storage)
     )
 
 
     private val CameraPermission = mapOf(
-        Manifest.permission.CAMERA to SystemExtKt.resString(R.string.reason_camera),
+        Manifest.permission.CAMERA to resString(R.string.reason_camera),
     )
 
     private val mediaPermissionsMap: Map<String, String>
         get() {
                 return mapOf(
-                    Manifest.permission.READ_MEDIA_IMAGES to SystemExtKt.resString(R.string.reason_storage),
+                    Manifest.permission.READ_MEDIA_IMAGES to resString(R.string.reason_storage),
                 )
             }
 
     private val storagePermissionsMap: Map<String, String>
             get() = mapOf(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE to SystemExtKt.resString(R.string.reason_storage),
-                Manifest.permission.READ_EXTERNAL_STORAGE to SystemExtKt.resString(R.string.reason_storage)
+                Manifest.permission.WRITE_EXTERNAL_STORAGE to resString(R.string.reason_storage),
+                Manifest.permission.READ_EXTERNAL_STORAGE to resString(R.string.reason_storage)
             )
     /**
      * The description is an empty string, and the retry passed with this map is null.
@@ -86,7 +86,7 @@ object PermissionManagerKt {
     @JvmStatic
     fun requestNotifyPermission(
         requestCode: Int = PERMISSION_REQUEST_CODE,
-        permissionsListener: PermissionsWithRationaleAdapterKt.OnPermissionsListener?
+        permissionsListener: OnPermissionsListener?
     ) {
 
         // No retry action is given, so a refusal cannot re-run this request.
@@ -100,7 +100,7 @@ object PermissionManagerKt {
     @JvmStatic
     fun requestStoragePermission(
         requestCode: Int = PERMISSION_REQUEST_CODE,
-        permissionsListener: PermissionsWithRationaleAdapterKt.OnPermissionsListener?
+        permissionsListener: OnPermissionsListener?
     ) {
 
         // The retry calls this same method with the same code and listener, so every retry builds
@@ -114,7 +114,7 @@ object PermissionManagerKt {
     @JvmStatic
     fun requestMediaPermission(
         requestCode: Int = PERMISSION_REQUEST_CODE,
-        permissionsListener: PermissionsWithRationaleAdapterKt.OnPermissionsListener?
+        permissionsListener: OnPermissionsListener?
     ) {
 
         // the retry falls back to the storage permissions
@@ -126,7 +126,7 @@ object PermissionManagerKt {
 
     fun requestCameraPermission(
         requestCode: Int = PERMISSION_REQUEST_CODE,
-        permissionsListener: PermissionsWithRationaleAdapterKt.OnPermissionsListener?
+        permissionsListener: OnPermissionsListener?
     ) {
 
         checkAndRequestPermissions(
@@ -148,7 +148,7 @@ object PermissionManagerKt {
     @JvmStatic
     fun requestCameraAndStoragePermission(
         requestCode: Int = PERMISSION_REQUEST_CODE,
-        permissionsListener: PermissionsWithRationaleAdapterKt.OnPermissionsListener?
+        permissionsListener: OnPermissionsListener?
     ) {
 
         checkAndRequestPermissions(
@@ -160,7 +160,7 @@ object PermissionManagerKt {
     @JvmStatic
     fun requestAppAllPermissions(
         requestCode: Int = PERMISSION_REQUEST_CODE,
-        permissionsListener: PermissionsWithRationaleAdapterKt.OnPermissionsListener?
+        permissionsListener: OnPermissionsListener?
     ) {
 
         // The map is rebuilt on each call, and every entry has an empty description.
@@ -179,7 +179,7 @@ object PermissionManagerKt {
     @JvmStatic
     fun requestAudioPermission(
         requestCode: Int = PERMISSION_REQUEST_CODE,
-        permissionsListener: PermissionsWithRationaleAdapterKt.OnPermissionsListener?
+        permissionsListener: OnPermissionsListener?
     ) {
 
         checkAndRequestPermissions(
@@ -211,7 +211,7 @@ object PermissionManagerKt {
                 override fun onDenied() {
                     // the toast is shown only when onDenied returns false
                     if (onDenied != null && !onDenied.invoke()) {
-                        StringExtKt.errorToast(deniedMessage)
+                        deniedMessage.errorToast()
                     }
                 }
 
@@ -233,7 +233,7 @@ object PermissionManagerKt {
         checkAndRequestPermission(
             requestCode,
             Manifest.permission.CAMERA,
-            SystemExtKt.resString(R.string.reason_camera_request),
+            resString(R.string.reason_camera_request),
             { requestCameraPermission(requestCode, permissionListener) }, permissionListener
         )
     }
@@ -281,7 +281,7 @@ object PermissionManagerKt {
         requestCode: Int,
         permissionsMap: Map<String, String>,
         retryRunnable: Runnable?,
-        permissionsListener: PermissionsWithRationaleAdapterKt.OnPermissionsListener?
+        permissionsListener: OnPermissionsListener?
     ): Unit {
         val permissions = PermissionsWithRationaleAdapterKt(
             requestCode,
@@ -308,7 +308,7 @@ object PermissionManagerKt {
         // true.
         return SoulPermission.getInstance().checkPermissions(
             *permission
-        ).all { (it.a and 1) != 0 }
+        ).all { (it.state and Permission.GRANTED) != 0 }
     }
 
 
@@ -319,13 +319,13 @@ object PermissionManagerKt {
         // Permission groups are matched as well as single names. Anything unlisted gets the
         // generic text.
         return when (permissionName) {
-            Manifest.permission.RECORD_AUDIO -> SystemExtKt.resString(R.string.reason_permission_rights_audio)
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission_group.STORAGE -> SystemExtKt.resString(
+            Manifest.permission.RECORD_AUDIO -> resString(R.string.reason_permission_rights_audio)
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission_group.STORAGE -> resString(
                 R.string.reason_permission_rights_storage
             )
 
-            Manifest.permission.CAMERA, Manifest.permission_group.CAMERA -> SystemExtKt.resString(R.string.reason_permission_rights_camera)
-            else -> SystemExtKt.resString(R.string.reason_permission_other)
+            Manifest.permission.CAMERA, Manifest.permission_group.CAMERA -> resString(R.string.reason_permission_rights_camera)
+            else -> resString(R.string.reason_permission_other)
         }
     }
 
@@ -333,20 +333,19 @@ object PermissionManagerKt {
     fun showPermissionSettingDialog(context: Context, permission: String, requestCode: Int, listener: DialogInterface.OnCancelListener?) {
         // The same description fills both placeholders of the format string.
         val permissionNameDesc = getPermissionNameDesc(permission)
-        AlertDialog.Builder(context).setTitle(SystemExtKt.resString(R.string.reason_offline_permission_title))
-            .setMessage(String.format(SystemExtKt.resString(R.string.reason_permission_request_msg), permissionNameDesc, permissionNameDesc))
+        AlertDialog.Builder(context).setTitle(resString(R.string.reason_offline_permission_title))
+            .setMessage(String.format(resString(R.string.reason_permission_request_msg), permissionNameDesc, permissionNameDesc))
             .setOnCancelListener(listener)
-            .e(SystemExtKt.resString(R.string.reason_open_offline_permission)) { _, _ ->
+            .setPositiveButton(resString(R.string.reason_open_offline_permission)) { _, _ ->
 
                 val soulPermission = SoulPermission.getInstance()
                 // A failed lookup is treated the same as having no activity.
                 val activity: Activity? = try {
-                    soulPermission.a.a()
+                    soulPermission.topActivity
                 } catch (e: Exception) {
                     null
                 }
-                PermissionTools.b(activity)
-                activity!!.startActivityForResult(PermissionTools.a(activity), requestCode)
+                activity!!.startActivityForResult(PermissionTools.getAppManageIntent(activity), requestCode)
             }
             .create().show()
     }

@@ -3,7 +3,7 @@ package com.ellerix.chatart.permission
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import com.ellerix.chatart.R
-import com.ellerix.core.ext.SystemExtKt
+import com.ellerix.core.ext.resString
 import com.qw.soul.permission.SoulPermission
 import com.qw.soul.permission.bean.Permission
 import com.qw.soul.permission.callbcak.CheckRequestPermissionListener
@@ -25,7 +25,7 @@ class PermissionWithRationaleAdapterKt @JvmOverloads constructor(
     override fun onPermissionDenied(permission: Permission) {
         val soulPermission = SoulPermission.getInstance()
         val activity: Activity? = try {
-            soulPermission.a.a()
+            soulPermission.topActivity
         } catch (e: Exception) {
             null
         }
@@ -34,9 +34,9 @@ class PermissionWithRationaleAdapterKt @JvmOverloads constructor(
 
             // When this flag is clear, the settings dialog opens, and cancelling it reports
             // onDenied.
-            if((permission.a and 2) == 0){
+            if((permission.state and Permission.SHOULD_RATIONALE) == 0){
                 PermissionManagerKt.showPermissionSettingDialog(
-                    activity,permission.permissionName,requestCode,
+                    activity,permission.name,requestCode,
                     { mSinglePermissionListener?.onDenied() }
                 )
             }else{
@@ -46,11 +46,11 @@ class PermissionWithRationaleAdapterKt @JvmOverloads constructor(
                     return
                 }
                 val builder = AlertDialog.Builder(activity)
-                builder.setTitle(SystemExtKt.resString(R.string.reason_offline_permission_title))
+                builder.setTitle(resString(R.string.reason_offline_permission_title))
                     .setMessage(rationaleMessage)
                     .setOnCancelListener { mSinglePermissionListener?.onDenied() }
-                    .e(
-                        SystemExtKt.resString(R.string.reason_button_ok)) { _, _ -> retryRunnable?.run()
+                    .setPositiveButton(
+                        resString(R.string.reason_button_ok)) { _, _ -> retryRunnable?.run()
                     }
                     .create()
                     .show()

@@ -1,9 +1,9 @@
-package com.selrinor.chatai.permission
+package com.ellerix.chatart.permission
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
-import com.selrinor.chatai.R
-import com.selrinor.chatai.ext.resString
+import com.ellerix.chatart.R
+import com.ellerix.core.ext.resString
 import com.qw.soul.permission.SoulPermission
 import com.qw.soul.permission.bean.Permission
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
@@ -47,10 +47,10 @@ class PermissionsWithRationaleAdapterKt : CheckRequestPermissionsListener {
         // Only the first denied permission picks the dialog and its text. An empty array throws
         // here.
         val first = permissions[0]
-        val permissionType =  first.a
+        val permissionType =  first.state
         // flag bit 2 selects the rationale dialog, otherwise the settings dialog is shown
         if ((permissionType and 2) != 0) {
-            val rationale = rationaleMessageMap[first.permissionName]
+            val rationale = rationaleMessageMap[first.name]
             val isEmpty = rationale.isNullOrBlank()
             // A missing or blank rationale shows no dialog and does not report the denial to the
             // listener.
@@ -67,22 +67,23 @@ class PermissionsWithRationaleAdapterKt : CheckRequestPermissionsListener {
             }
         } else {
             // The callback reports the full denied list once the settings dialog finishes.
-            showPermissionSettingDialog(activity,first.permissionName,  requestCode) { allGranted(false, deniedPermission = permissions.toList()) }
+            PermissionManagerKt.showPermissionSettingDialog(activity,first.name,  requestCode) { allGranted(false, deniedPermission = permissions.toList()) }
         }
     }
 
-    private fun allGranted(allGranted: Boolean, deniedPermission: List<Permission>?) {
+    private fun allGranted(allGranted: Boolean, deniedPermission: List<Permission>) {
         mOnPermissionsListener?.onAllPermissionGranted(allGranted, deniedPermission)
     }
 
     /**
-     * On success the denied list is null, not empty.
+     * On success the denied list is empty.
      */
     override fun onAllPermissionOk(permissions: Array<out Permission>) {
-        allGranted(allGranted = true, deniedPermission = null)
-    }
-    interface OnPermissionsListener {
-        fun onAllPermissionGranted(allGranted: Boolean, deniedPermission: List<Permission>?)
+        allGranted(allGranted = true, deniedPermission = emptyList())
     }
 
+}
+
+interface OnPermissionsListener {
+    fun onAllPermissionGranted(allGranted: Boolean, deniedPermission: List<Permission>)
 }

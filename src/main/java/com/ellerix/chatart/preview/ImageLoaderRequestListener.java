@@ -1,4 +1,4 @@
-package com.selrinor.chatai.preview;
+package com.ellerix.chatart.preview;
 
 import android.graphics.drawable.Drawable;
 
@@ -21,16 +21,15 @@ class ImageLoaderRequestListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // On failure the callback gets b(), the same call the simple target makes on success.
-        this.target.b();
+        // On failure the callback gets onResourceReady(), the same call the simple target makes on success.
+        this.target.onResourceReady();
         // Returning false lets Glide continue its normal failure handling on the target.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object res, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) res;
-        this.target.a(null);
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        this.target.onLoadFailed(null);
         // False lets Glide still set the resource into the view.
         return false;
     }

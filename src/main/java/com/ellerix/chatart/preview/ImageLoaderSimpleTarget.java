@@ -1,4 +1,4 @@
-package com.selrinor.chatai.preview;
+package com.ellerix.chatart.preview;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -22,16 +22,15 @@ class ImageLoaderSimpleTarget extends SimpleTarget<Drawable> {
     }
 
     @Override
-    public final void a(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         // Failure forwards the error drawable, which may be null, to the preview callback.
-        target.a(errorDrawable);
+        target.onLoadFailed(errorDrawable);
     }
 
     @Override
-    public final void onResourceReady(Object resource, Transition transition) {
-        Drawable drawable = (Drawable) resource;
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         // The callback is notified before the drawable is shown in the view.
-        target.b();
+        target.onResourceReady();
         view.setImageDrawable(drawable);
     }
 

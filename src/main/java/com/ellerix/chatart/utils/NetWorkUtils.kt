@@ -1,4 +1,4 @@
-package com.selrinor.chatai.utils
+package com.ellerix.chatart.utils
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
-import com.selrinor.chatai.App
+import com.ellerix.chatart.ChatArtApp
 
 /**
  * Holds the listener list and a single broadcast receiver shared by every caller, so registration
@@ -44,11 +44,11 @@ object NetWorkUtils {
     fun registerListener() {
         val filter = IntentFilter()
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        App.self.registerReceiver(netWorkChangeReceive, filter)
+        ChatArtApp.app.registerReceiver(netWorkChangeReceive, filter)
     }
 
     fun unRegisterListener() {
-        App.self.unregisterReceiver(netWorkChangeReceive)
+        ChatArtApp.app.unregisterReceiver(netWorkChangeReceive)
     }
 
     fun addNetworkListener(listener: OnNetworkStatusChangedListener) {
@@ -62,13 +62,13 @@ object NetWorkUtils {
     @Suppress("DEPRECATION")
     private fun getActiveNetworkInfo(): NetworkInfo? {
         val connectivityManager =
-            App.self.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            ChatArtApp.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return connectivityManager.activeNetworkInfo
     }
 
     @Suppress("DEPRECATION")
     private fun isEthernet(): Boolean {
-        val cm = App.self.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = ChatArtApp.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val info = cm.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET) ?: return false
         val state = info.state ?: return false
         return state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING

@@ -1,4 +1,4 @@
-package com.selrinor.chatai.utils
+package com.ellerix.chatart.utils
 
 import java.util.regex.Pattern
 

@@ -1,4 +1,4 @@
-package com.selrinor.chatai.widget.view
+package com.ellerix.chatart.widget.view
 
 import android.content.Context
 import android.util.AttributeSet
@@ -12,10 +12,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
-import com.selrinor.chatai.R
-import com.selrinor.chatai.ext.loge
-import com.selrinor.chatai.ext.resColor
-import com.selrinor.chatai.ext.resString
+import com.ellerix.chatart.R
+import com.ellerix.core.ext.loge
+import com.ellerix.core.ext.resColor
+import com.ellerix.core.ext.resString
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -63,7 +63,7 @@ class CustomerRefreshFooter @JvmOverloads constructor(
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.c
+        return SpinnerStyle.FixedBehind
     }
 
     override fun getView(): View {

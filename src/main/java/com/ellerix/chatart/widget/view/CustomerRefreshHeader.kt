@@ -1,4 +1,4 @@
-package com.selrinor.chatai.widget.view
+package com.ellerix.chatart.widget.view
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -12,9 +12,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
-import com.selrinor.chatai.R
-import com.selrinor.chatai.ext.resColor
-import com.selrinor.chatai.ext.resString
+import com.ellerix.chatart.R
+import com.ellerix.core.ext.resColor
+import com.ellerix.core.ext.resString
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -37,7 +37,7 @@ class CustomerRefreshHeader @JvmOverloads constructor(
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.c
+        return SpinnerStyle.FixedBehind
     }
 
     override fun setPrimaryColors(vararg colors: Int) {}

@@ -1,4 +1,4 @@
-package com.selrinor.chatai.widget.view
+package com.ellerix.chatart.widget.view
 
 /**
  * 用于指定当前界面下上拉刷新的状态，如加载更多还是直接刷新的状态

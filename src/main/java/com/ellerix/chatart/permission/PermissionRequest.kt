@@ -1,0 +1,14 @@
+package com.ellerix.chatart.permission
+
+/**
+ * Storage permission request for screens; the listener hears whether every permission was granted.
+ */
+fun requestStoragePermission(
+    requestCode: Int = PermissionManagerKt.PERMISSION_REQUEST_CODE,
+    listener: OnPermissionsListener
+) = PermissionManagerKt.requestStoragePermission(requestCode, listener)
+
+fun requestStoragePermission(callback: OnPermissionsListener) = requestStoragePermission(listener = callback)
+
+fun requestCameraPermission(listener: OnPermissionsListener) =
+    PermissionManagerKt.requestCameraPermission(permissionsListener = listener)
