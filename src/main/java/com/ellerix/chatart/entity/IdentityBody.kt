@@ -21,7 +21,7 @@ data class IdentityBody(
     @SerializedName("tourists_code")
     val touristsCode: String = Global.touristsCode(),
     var from_pid: String = Global.pSource,
-    val identity_id: String =  DeviceUtil.getNativeDeviceId(),
+    val identity_id: String =  DeviceUtil.getDeviceId(),
     val code: String = "",
     val member_token: String = "",
     val is_cn: Int = if (AreaGlobal.isCnMainland()) 1 else 0

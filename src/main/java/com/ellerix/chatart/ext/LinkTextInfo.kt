@@ -9,5 +9,5 @@ import com.ellerix.chatart.R
  */
 data class LinkTextInfo(val linkText: String,
                         @ColorRes val linkTextColor: Int = R.color.user_link_text_color,
-                        val click: ((View) -> Unit)
+                        val onClick: ((View) -> Unit)
 )

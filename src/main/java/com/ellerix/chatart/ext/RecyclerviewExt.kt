@@ -132,7 +132,7 @@ fun RecyclerView.smoothScrollToPositionWithOffset(position: Int, offset: Int) {
                 val dx = layoutManager.getDecoratedLeft(targetView) - offset
                 val dy = layoutManager.getDecoratedTop(targetView) - offset
                 logd("onTargetFound $dy", "smoothScrollToPositionWithOffset")
-                action.b(dx, dy, interpolator, 120)
+                action.update(dx, dy, 120, interpolator)
             }
 
             // Fixed at 120 ms to match the duration passed in onTargetFound, whatever the

@@ -265,7 +265,7 @@ fun SpannableStringBuilder.linkListText(context: Context, linkText: List<LinkTex
     for (info in linkText) {
         val i = this.indexOf(string = info.linkText)
         if (i == -1) {
-            if (ChatArtApp.INSTANCE.isDebug()) {
+            if (ChatArtApp.isDebug) {
                 throw Exception("SpannableStringBuilder ：$this 在字符串中没有找到string！${info.linkText}")
             }
             continue
@@ -273,7 +273,7 @@ fun SpannableStringBuilder.linkListText(context: Context, linkText: List<LinkTex
         this.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 logd("linkListText onClick")
-                info.click(widget)
+                info.onClick(widget)
             }
 
             override fun updateDrawState(ds: TextPaint) {

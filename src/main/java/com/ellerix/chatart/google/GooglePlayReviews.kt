@@ -154,7 +154,7 @@ object GooglePlayReviews {
             logd("-----第一天show---", TAG);
             // This replaces any stored flags with a fresh record, so the later day-2 and day-6
             // windows start unset.
-            ReviewTimeInfo.googlePlayReviewInfo = ReviewTimeInfo(isOneShow = true)
+            ReviewTimeInfo.googlePlayReviewInfo = ReviewTimeInfo(isFirstShow = true)
             Global.setUserRunAppTime()
             CommentDialog().show(context.supportFragmentManager, "CommentDialog")
             return

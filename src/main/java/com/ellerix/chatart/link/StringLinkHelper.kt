@@ -78,7 +78,7 @@ object StringLinkHelper {
         if (AreaGlobal.isCnMainland) {
             H5Activity.jumpH5(context, H5Activity.cnUserProtocolUrl())
         } else {
-            H5Activity.jumpH5(context, H5Activity.privacyProtocolUrl)
+            H5Activity.jumpH5(context, H5Activity.getPrivacyProtocolUrl())
         }
     }
 
@@ -87,7 +87,7 @@ object StringLinkHelper {
         if (AreaGlobal.isCnMainland) {
             H5Activity.jumpH5(context, H5Activity.cnPrivacyProtocolUrl())
         } else {
-            H5Activity.jumpH5(context, H5Activity.privacyProtocolUrl)
+            H5Activity.jumpH5(context, H5Activity.getPrivacyProtocolUrl())
         }
     }
 
@@ -97,7 +97,7 @@ object StringLinkHelper {
         if (AreaGlobal.isCnMainland) {
             H5Activity.jumpH5(context, H5Activity.cnUserProtocolUrl())
         } else {
-            H5Activity.jumpH5(context, H5Activity.privacyProtocolUrl)
+            H5Activity.jumpH5(context, H5Activity.getPrivacyProtocolUrl())
         }
     }
 
@@ -106,7 +106,7 @@ object StringLinkHelper {
         if (AreaGlobal.isCnMainland) {
             H5Activity.jumpH5(context, H5Activity.cnPrivacyProtocolUrl())
         } else {
-            H5Activity.jumpH5(context, H5Activity.privacyProtocolUrl)
+            H5Activity.jumpH5(context, H5Activity.getPrivacyProtocolUrl())
         }
     }
 

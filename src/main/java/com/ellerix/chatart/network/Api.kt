@@ -502,7 +502,7 @@ interface Api {
     // 获取用户权限信息
     @FormUrlEncoded
     @POST("/v5/chat_user/get_permission")
-    suspend fun getPermission(@Field("identity_id") device: String = DeviceUtil.getNativeDeviceId()): Any?
+    suspend fun getPermission(@Field("identity_id") device: String = DeviceUtil.getDeviceId()): Any?
 
     @GET("/v1/message/get_task_latest_info")
     suspend fun getUserTaskInfo(): TaskInfoBean

@@ -57,7 +57,7 @@ class CommonHeaderInterceptor : Interceptor {
         builder.header("Version", "4.4.1")
         builder.header("App-Type", "1")
 
-        builder.header("Identity-Id", DeviceUtil.getNativeDeviceId())
+        builder.header("Identity-Id", DeviceUtil.getDeviceId())
 
         // Appends "_cn" on mainland devices unless the source already contains "cn", e.g. "gp"
         // becomes "gp_cn".
@@ -96,7 +96,7 @@ class CommonHeaderInterceptor : Interceptor {
                         // "data" parameter.
                         if (encryQuery != null) {
                             // 加密后的参数
-                            httpBuilder.query("data=" + AESUtil.encrypt(data = encryQuery))
+                            httpBuilder.query("data=" + AESUtil.encrypt(message = encryQuery))
                             httpUrl = httpBuilder.build()
                         }
 
@@ -174,16 +174,16 @@ class CommonHeaderInterceptor : Interceptor {
             val jsonFormParams = Gson().toJson(formNormalParam0)
             encryBody = EncryBody(
                 AESUtil.encrypt(
-                    data = jsonFormParams
+                    message = jsonFormParams
                 )
             )
         } else {
-            encryBody = EncryBody(AESUtil.encrypt(data = bodyToString(oldBody)))
+            encryBody = EncryBody(AESUtil.encrypt(message = bodyToString(oldBody)))
         }
 
         // The encrypted text is wrapped in EncryBody and sent as JSON using the converter's media
         // type.
-        newBody = Gson().toJson(encryBody).toRequestBody(NetRequestBodyConverter.mediaType)
+        newBody = Gson().toJson(encryBody).toRequestBody(NetRequestBodyConverter.MEDIA_TYPE)
 
         ("网络请求参数:" + bodyToString(oldRequest.body) + "  加密后参数:" + bodyToString(
             newBody

@@ -28,6 +28,11 @@ fun ByteArray.toHexString(): String {
 
 fun String.toMD5(): String = CipherHelper.md5(this)
 
+object CipherHelper {
+    /** The lowercase hex text of the MD5 hash of the UTF-8 bytes. */
+    fun md5(text: String): String = text.toMD5Byte().toHexString()
+}
+
 fun String.toMD5Byte(): ByteArray {
     return toByteArray().digest("MD5")
 }

@@ -21,8 +21,8 @@ import com.google.android.gms.common.util.IOUtils
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.R
 import com.ellerix.chatart.dialog.ImageSelectDialog
-import com.ellerix.chatart.global.GlideEngine
-import com.ellerix.chatart.permission.PermissionsWithRationaleAdapterKt.OnPermissionsListener
+import com.ellerix.feedback.adapter.GlideEngine
+import com.ellerix.chatart.permission.OnPermissionsListener
 import com.ellerix.chatart.permission.requestCameraPermission
 import com.ellerix.chatart.permission.requestStoragePermission
 import com.ellerix.core.ext.errorToast
@@ -328,7 +328,7 @@ class PictureSelectUtils(
             // stale.
             val inputStream: InputStream = context.contentResolver.openInputStream(srcUri!!) ?: return
             val outputStream: OutputStream = FileOutputStream(dstFile)
-            IOUtils.b(inputStream, outputStream, false)
+            IOUtils.copyStream(inputStream, outputStream, false)
             inputStream.close()
             outputStream.close()
         } catch (ignored: IOException) {

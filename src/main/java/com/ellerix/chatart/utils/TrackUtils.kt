@@ -123,7 +123,7 @@ object TrackUtils {
             .setProduct("YOUR_PRODUCT_ID")
             .setPriority(ElleRixTrack.Priority.ELLERIX)
             .setTimeOut(3500)
-            .enableDebug(ChatArtApp.isDebug())
+            .enableDebug(ChatArtApp.isDebug)
 
         val bean = elleRixTrack.getSourceInfo()
         logd("getTrackInfo $bean")

@@ -17,10 +17,10 @@ fun ChatEventAnalytics.logEvent(dynamicLabel: String?=null, dynamicAction: Strin
         if (!dynamicAction.isNullOrEmpty()) {
             param("Action", dynamicAction)
         } else {
-            param("Action", this@logEvent.action)
+            param("Action", action)
         }
         // 没有使用固定的label，使用动态的
-        val lastLabel = dynamicLabel ?: this@logEvent.label
+        val lastLabel = dynamicLabel ?: label
         if (lastLabel.isNotEmpty()) {
             param("Label", lastLabel)
         }

@@ -12,9 +12,9 @@ fun FailureEventAnalytics.logEvent(dynamicLabel: String?){
     // Uses a fixed log tag so failure logs can be filtered apart from chat events.
     logd("event:${this.event} action:${this.action} label:$dynamicLabel", "FailureEventAnalytics")
     FirebaseAnalyticsHelper.logEvent(this.event) {
-        param("Action", this@logEvent.action)
+        param("Action", action)
         // 没有使用固定的label，使用动态的
-        val lastLabel = dynamicLabel ?: this@logEvent.label
+        val lastLabel = dynamicLabel ?: label
         if (lastLabel.isNotEmpty()) {
             param("Label", lastLabel)
         }

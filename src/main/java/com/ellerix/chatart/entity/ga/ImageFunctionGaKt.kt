@@ -2,8 +2,8 @@ package com.ellerix.chatart.entity.ga
 
 import com.ellerix.chatart.utils.firebase.FirebaseAnalyticsHelper
 
-private const val imageFunctionName = "image_function"
-private const val image_generate = "image_generate"
+internal const val imageFunctionName = "image_function"
+internal const val image_generate = "image_generate"
 
 /**
  * Sends the entry's eventKey as "Action"; a non-null dynamicLabel replaces the fixed label, and an

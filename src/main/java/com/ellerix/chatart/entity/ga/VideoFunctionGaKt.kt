@@ -13,10 +13,11 @@ fun VideoFunctionGa.logEvent(
 ) {
     // the action is taken from the event key at call time
     val action = eventKey
+    val ga = this
     // The key is read before the builder lambda runs, so the Action sent matches eventKey at the
     // call.
     FirebaseAnalyticsHelper.logEvent(event) {
-        logEventLambda(action, dynamicLabel, this@logEvent, this)
+        logEventLambda(action, dynamicLabel, ga, this)
     }
 
     // Entries with ignoreMixpanel stop here, after the Firebase event is already logged.

@@ -15,8 +15,9 @@ fun VideoGenerateGa.logEvent(
 ) {
     // the action is taken from the event key at call time
     val action = eventKey
+    val ga = this
     FirebaseAnalyticsHelper.logEvent(event) {
-        logEventLambda(action, dynamicLabel, this@logEvent, this)
+        logEventLambda(action, dynamicLabel, ga, this)
     }
 
     //todo mixpanel

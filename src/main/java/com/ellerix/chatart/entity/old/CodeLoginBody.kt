@@ -12,7 +12,7 @@ data class CodeLoginBody(
     @SerializedName("source_site")
     val sourceSite: String = Global.sourceSite,
     @SerializedName("identity_id")
-    val identityId: String = PhoneUtil.getUniqueDeviceId(),
+    val identityId: String = PhoneUtil.generateUniqueDeviceId(),
     val code: String,
     val mobile: String,
 )

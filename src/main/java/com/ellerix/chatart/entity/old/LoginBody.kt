@@ -9,7 +9,7 @@ data class LoginBody(
     @SerializedName("source_site")
     val sourceSite: String = Global.sourceSite,
     @SerializedName("identity_id")
-    val identityId: String = DeviceUtil.getNativeDeviceId(),
+    val identityId: String = DeviceUtil.getDeviceId(),
     @SerializedName("is_cn")
     val isCn: Int = if (AreaGlobal.isCnMainland()) 1 else 0,
     @SerializedName("user_setting")

@@ -14,7 +14,7 @@ data class OneKeyLoginBody(
     @SerializedName("tourists_code")
     val touristsCode: String = Global.touristsCode(),
     @SerializedName("identity_id")
-    val identityId: String = PhoneUtil.getUniqueDeviceId(),
+    val identityId: String = PhoneUtil.generateUniqueDeviceId(),
     @SerializedName("access_mobile_token")
     val accessMobileToken: String,
 )

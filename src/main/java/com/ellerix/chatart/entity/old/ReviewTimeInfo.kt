@@ -18,13 +18,13 @@ data class ReviewTimeInfo(
         /**
          * Returns null when nothing has been stored under this key yet.
          */
-        fun getGooglePlayReviewInfo(): ReviewTimeInfo? {
-            return MMKVUtil.decodeParcelable("google_play_review_info_show", ReviewTimeInfo::class.java)
-        }
-
-        fun setGooglePlayReviewInfo(info: ReviewTimeInfo) {
-            // Replaces the whole stored value, so callers must pass every flag.
-            MMKVUtil.encodeParcelable("google_play_review_info_show", info)
-        }
+        var googlePlayReviewInfo: ReviewTimeInfo?
+            get() {
+                return MMKVUtil.decodeParcelable("google_play_review_info_show", ReviewTimeInfo::class.java)
+            }
+            set(info) {
+                // Replaces the whole stored value, so callers must pass every flag.
+                MMKVUtil.encodeParcelable("google_play_review_info_show", info)
+            }
     }
 }

@@ -9,7 +9,7 @@ import com.ellerix.core.utils.LanguageUtils
  * the server language unless the caller passes them.
  */
 data class SendEmailBody(
-    @SerializedName("identity_id") val identityId: String = DeviceUtil.getNativeDeviceId(),
+    @SerializedName("identity_id") val identityId: String = DeviceUtil.getDeviceId(),
     @SerializedName("user_type") val userType: String,
     val language: String = LanguageUtils.getServerLanguage(),
     val email: String

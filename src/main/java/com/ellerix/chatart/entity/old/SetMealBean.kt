@@ -1,7 +1,6 @@
 package com.ellerix.chatart.entity.old
 
 import android.os.Parcelable
-import com.google.common.util.concurrent.b
 import com.google.gson.annotations.SerializedName
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.pay.google.SkuBean
@@ -124,7 +123,7 @@ open class SetMealBean(val itemType: Int) {
      * The default height is 8 density-independent units converted to pixels, so it is 16 on a
      * density of 2.0; it is computed when the object is created.
      */
-    class SetMealDivide(val height: Int = (8 * b.i(ChatArtApp.INSTANCE).density).toInt()) : SetMealBean(DIVIDE_TYPE)
+    class SetMealDivide(val height: Int = (8 * ChatArtApp.resources.displayMetrics.density).toInt()) : SetMealBean(DIVIDE_TYPE)
     class SetMealFreeTrial : SetMealBean(FREE_TRIAL_TYPE)
     /**
      * Shares PERMISSION_TYPE with SetMealPermissionList, so itemType alone cannot tell the two

@@ -72,37 +72,37 @@ data class SkuInfo(
                 when(it.sku_id){
 
                     6007302, 6008762 -> {
-                        cycle = 2131952279.resString()
+                        cycle = resString(2131952279)
                         // The count is formatted through the top activity, so this needs a live
                         // foreground activity when the list is converted.
                         limitCnt =  ActivityUtil.getTopActivity().getString(2131952281, 5)
-                        name = 2131952825.resString()
+                        name = resString(2131952825)
                     }
 
                     6007020, 6008428 -> {
                         recomend =  true
-                        cycle = 2131952279.resString()
+                        cycle = resString(2131952279)
                         limitCnt = ActivityUtil.getTopActivity().getString(2131952281, 20)
-                        name = 2131952617.resString()
+                        name = resString(2131952617)
                     }
 
 
                     6007019, 6008427 -> {
-                        cycle = 2131952279.resString()
+                        cycle = resString(2131952279)
                         limitCnt = ActivityUtil.getTopActivity().getString(2131952281, 15)
-                        name = 2131952616.resString()
+                        name = resString(2131952616)
                     }
                     6007237, 6008649 -> {
-                        cycle = 2131952279.resString()
+                        cycle = resString(2131952279)
                         limitCnt = ActivityUtil.getTopActivity().getString(2131952281, 25)
-                        name = 2131952824.resString()
+                        name = resString(2131952824)
                     }
 
                     6007018, 6008426 -> {
                         isVip = true
-                        cycle = 2131952279.resString()
+                        cycle = resString(2131952279)
                         limitCnt = ActivityUtil.getTopActivity().getString(2131952281, 10)
-                        name = 2131952615.resString()
+                        name = resString(2131952615)
 
 
                         // A non-positive discount here becomes -1f, not 0f, so this plan's "no
@@ -134,12 +134,12 @@ data class SkuInfo(
                 loge("end discountOff:  $discountOff","DTO")
                 loge("name.isNotEmpty() ${name.isNotEmpty()}")
                 if (name.isNotEmpty()) {
-                    // cnhPrice takes the Float price, not the price_cnh string; the string price
+                    // price takes the Float price, not the price_cnh string; the string price
                     // fields are not passed on.
-                    result.add(SubsrcbePriceBean(discountOff =discountOff, name = name,
-                        isVip = isVip, cnhPrice = price, virtual = virtual,
-                        average = average, recomend = recomend,skuId = it.sku_id,cycle=cycle,
-                        limitCnt=limitCnt,isSubscribe=it.isSubscribe))
+                    result.add(SubsrcbePriceBean(type = discountOff, tiem = name,
+                        select = isVip, price = price, rowPrice = virtual,
+                        averagePrice = average, recommend = recomend,skuId = it.sku_id,gpt3UserCount=cycle,
+                        gpt4UserCount=limitCnt,isSubscribe=it.isSubscribe))
                 }
 
 

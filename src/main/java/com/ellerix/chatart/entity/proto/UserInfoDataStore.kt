@@ -194,8 +194,8 @@ object UserInfoDataStore {
         if (permissions == null) return
         context.userInfoDataStore.updateData { userInfo ->
             val builder = userInfo.toBuilder()
-                .setIsVip(permissions.isVip)
-            if (permissions.isVip) {
+                .setIsVip(permissions.isVip())
+            if (permissions.isVip()) {
                 // A VIP's GPT-3.5 count is stored as "-1" rather than a number from the server;
                 // readers treat it like the -1 diamond value, as unlimited.
                 builder.gtp3Count = "-1"
@@ -211,7 +211,7 @@ object UserInfoDataStore {
             builder.videoExtendCustomFreeTimes = permissions.videoExtendCustomFreeTimes
             // The stored diamond count is left untouched unless the server marks its value legal,
             // so a bad value never overwrites the local one.
-            if (permissions.isLegalDiamond) {
+            if (permissions.isLegalDiamond()) {
                 builder.setDiamond(permissions.diamond)
             }
             builder.build()

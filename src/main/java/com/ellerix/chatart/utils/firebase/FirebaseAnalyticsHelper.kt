@@ -13,7 +13,7 @@ import com.ellerix.core.ext.logd
 object FirebaseAnalyticsHelper {
 
     private val firebaseAnalytics: FirebaseAnalytics
-    private val isDebug = ChatArtApp.isDebug()
+    private val isDebug = ChatArtApp.isDebug
 
     /**
      * Firebase.analytics is resolved once, the first time this object is accessed.
