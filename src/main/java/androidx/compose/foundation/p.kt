@@ -2,25 +2,16 @@
 
 package androidx.compose.foundation
 
-import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.snapshots.unsupported
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElementSequence
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.util.throwNoSuchElementException
 import java.util.ArrayList
-import kotlin.KotlinNothingValueException
-import kotlin.jvm.internal.Ref
 
 /**
  * Runs the content, then closes the current node, so the caller must have started one; the result
@@ -95,15 +86,6 @@ public fun h(targetWidth: Int, placeable: Placeable, slackDivisor: Int): Int {
 }
 
 /**
- * The cached horizontal position is cleared first so later vertical moves measure from the new
- * caret instead of a stale column.
- */
-public fun BaseTextPreparedSelection.i(): Int {
-    this.state.resetCachedX()
-    return this.text.length
-}
-
-/**
  * Each measured child is appended in call order, so the list order matches the order of the calls;
  * the return value is the next loop index.
  */
@@ -120,26 +102,6 @@ public fun k(floatVal: Float, propertySet: ValueElementSequence, key: String, in
 public fun l(boolVal: Boolean, propertySet: ValueElementSequence, key: String, inspectorInfo: InspectorInfo): ValueElementSequence {
     propertySet.set(key, boolVal)
     return inspectorInfo.properties
-}
-
-/**
- * The measure policy and the composition locals are set before the key hash setter is handed back
- * for the caller to apply.
- */
-public fun t(companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: MeasurePolicy, localsComposer: Composer, localMap: CompositionLocalMap): Function2<ComposeUiNode, Int, Unit> {
-    Updater<ComposeUiNode>(composer).set(measurePolicy, companion.SetMeasurePolicy)
-    Updater<ComposeUiNode>(localsComposer).set(localMap, companion.SetResolvedCompositionLocals)
-    return companion.SetCompositeKeyHash
-}
-
-/**
- * Rethrows when result holds a failure, so the new reference is created only for a successful
- * result.
- */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-public fun u(result: Any?): Ref.ObjectRef<Any?> {
-    result.throwOnFailure()
-    return Ref.ObjectRef()
 }
 
 /**
@@ -203,21 +165,4 @@ public fun z(composer: Composer): Boolean {
 public fun y(function2: Function2<Composer, Int, Unit>, key: Int, composer: Composer, key2: Int) {
     composer.updateRememberedValue(key)
     composer.apply(key2, function2)
-}
-
-/**
- * unsupported() throws, so the returned value exists only to let callers write throw at the call
- * site.
- */
-public fun r(): KotlinNothingValueException {
-    unsupported()
-    return KotlinNothingValueException()
-}
-
-/**
- * Throws NoSuchElementException with the message; the return is never reached.
- */
-public fun s(message: String): KotlinNothingValueException {
-    throwNoSuchElementException(message)
-    return KotlinNothingValueException()
 }

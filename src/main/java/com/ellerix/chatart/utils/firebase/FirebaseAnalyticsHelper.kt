@@ -162,6 +162,13 @@ object FirebaseAnalyticsHelper {
         }
     }
 
+    /**
+     * Each map entry goes out as one param of the event.
+     */
+    fun logEvent(name: String, params: Map<String, String>) = logEvent(name) {
+        params.forEach { (key, value) -> param(key, value) }
+    }
+
     fun AnalyticsReport.logEvent() {
         // eventKey is copied to a local first, because inside the builder lambda the name could
         // resolve differently.

@@ -4,6 +4,12 @@ import com.google.firebase.analytics.ktx.ParametersBuilder
 
 val HALLOWEEN_EVENT = "halloween_pic"
 
+/** Event for a failed background removal of an uploaded photo. */
+const val ERROR_EVENT = "error_event"
+
+/** Event for the other failures of the styled-photo flow. */
+const val HALLOWEEN_ERROR = "halloween_error"
+
 private fun logGaActionParams(action: String, builder: ParametersBuilder) {
     builder.param("Action", action)
 }
