@@ -1,10 +1,10 @@
 package com.ellerix.chatart.entity.ga
 
 /**
- * The festival popup.
+ * Events of the festival pop-up dialog.
  */
 enum class FestivalDialogGaEvent(val event: GaEvent) {
-    show(GaEvent("festival_popup", "show")),
-    close(GaEvent("festival_popup", "close")),
-    click(GaEvent("festival_popup", "click")),
+    show(GaEvent("festival_dialog", "show")),
+    close(GaEvent("festival_dialog", "close")),
+    click(GaEvent("festival_dialog", "click")),
 }

@@ -1,8 +1,8 @@
 package com.ellerix.chatart.entity.ga
 
 /**
- * The festival purchase screen.
+ * Events of the festival purchase page.
  */
 enum class FestivalPurchaseGaEvent(val event: GaEvent) {
-    click(GaEvent("festival_purchase", "click")),
+    click(GaEvent("festival_purchase_page", "click")),
 }
