@@ -193,11 +193,11 @@ class WebChatDialog : BaseDialogFragment<DialogWebChatBinding>() {
         if (languages.isNullOrEmpty()) {
             // The last user choice wins; otherwise the server language is used.
             launcherLanguage = if (Global.lastSetAudioLanguage.isNullOrEmpty()) {
-                LanguageUtils.getServerLanguage()
+                LanguageUtils.serverLanguage
             } else Global.lastSetAudioLanguage
             // A saved code containing "TW" falls back to the server language.
             val serverLanguage = if (launcherLanguage?.contains("TW") == true) {
-                LanguageUtils.getServerLanguage()
+                LanguageUtils.serverLanguage
             } else launcherLanguage
 
             val wheelDataList = languageList.map { it.name }

@@ -13,7 +13,7 @@ import com.ellerix.core.utils.LanguageUtils
  */
 data class IdentityBody(
     val user_type: String = "android",
-    val language: String = LanguageUtils.getServerLanguage(),
+    val language: String = LanguageUtils.serverLanguage,
     val email: String = "",
     val password: String = "",
     val password_confirmation: String = "",
@@ -24,5 +24,5 @@ data class IdentityBody(
     val identity_id: String =  DeviceUtil.getDeviceId(),
     val code: String = "",
     val member_token: String = "",
-    val is_cn: Int = if (AreaGlobal.isCnMainland()) 1 else 0
+    val is_cn: Int = if (AreaGlobal.isCnMainland) 1 else 0
 )

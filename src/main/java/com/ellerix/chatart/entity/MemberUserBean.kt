@@ -50,6 +50,13 @@ data class MemberUserBean(
          * Passing null (the default) clears the user. The flow is updated before the write, so
          * collectors may see the value before it is persisted; the task count refresh runs last.
          */
+        var memberUser: MemberUserBean?
+            @JvmName("memberUserValue") get() = getMemberUser()
+            @JvmName("memberUserValue") set(value) = setMemberUser(value)
+
+        @JvmName("memberUserFlow")
+        fun getMemberUserBeanFlow(): StateFlow<MemberUserBean?> = memberUserBeanFlow
+
         fun setMemberUser(menberUser: MemberUserBean? = null) {
             _memberUserBeanFlow.value=menberUser
             MMKVUtil.encodeParcelable("MEMBER_USER", menberUser)

@@ -80,6 +80,15 @@ data class SetConfigInfoBean(
         }
 
         /**
+         * The stored config; setting null is not stored.
+         */
+        var configInfoBean: SetConfigInfoBean?
+            @JvmName("configInfoBeanValue") get() = getConfigInfoBean()
+            @JvmName("configInfoBeanValue") set(value) {
+                value?.let { setConfigInfoBean(it) }
+            }
+
+        /**
          * True when there is a stored config and its permissions are absent or sku_id is not 1;
          * false with no stored config or sku_id 1.
          */
@@ -95,6 +104,9 @@ data class SetConfigInfoBean(
         /**
          * True only when a stored config has permissions with limitDiamondVip equal to 1.
          */
+        val isLimitDiamondVip: Boolean
+            @JvmName("limitDiamondVip") get() = isLimitDiamondVip()
+
         fun isLimitDiamondVip(): Boolean {
             val configInfoBean = getConfigInfoBean()
             return configInfoBean?.let {

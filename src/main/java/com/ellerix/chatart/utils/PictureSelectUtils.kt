@@ -270,7 +270,7 @@ class PictureSelectUtils(
                 val existDialog = ImageSelectDialog(
                     showNote = showNote
                 )
-                existDialog.setItemClick { type ->
+                existDialog.itemClick = { type ->
                     if (type == 2) {
                         pickImages(pickCount)
                     } else {

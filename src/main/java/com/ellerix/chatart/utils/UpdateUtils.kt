@@ -49,7 +49,7 @@ object UpdateUtils {
             if (updateStatus) {
                 val isForced = info.isForcedUpdate()
                 val updateDialog = UpdateDialog(isForced)
-                updateDialog.setAggreFun {
+                updateDialog.aggreFun = {
                     // A forced update dialog stays open after the store opens, so the user cannot
                     // continue without updating.
                     if (!isForced) {
@@ -57,7 +57,7 @@ object UpdateUtils {
                     }
                     openApplicationStore(activity)
                 }
-                updateDialog.setCancelFun {
+                updateDialog.cancelFun = {
                     // Declining a forced update closes every activity and ends the process;
                     // onComplete runs only for a non-forced decline.
                     if (isForced) {
@@ -67,8 +67,8 @@ object UpdateUtils {
                         onComplete?.invoke()
                     }
                 }
-                updateDialog.setTitle(info.title?.toString().toString())
-                updateDialog.setUpdateExplain(info.updateInfo)
+                updateDialog.title = info.title?.toString().toString()
+                updateDialog.updateExplain = info.updateInfo
                 updateDialog.show(activity.supportFragmentManager, "app_updateDialog")
                 return
             }

@@ -126,7 +126,7 @@ class H5Activity : BindingActivity<ActivityBaseWebBinding>() {
     override fun initView() {
         super.initView()
 //        icart hack bug5497 修复 webView 唤起键盘导致界面自动滚动
-        AndroidBug5497Workaround.assistActivity(this)
+        AndroidBug5497Workaround.attach(this)
         val javascript = intent.getBooleanExtra(SET_WEB_VIEW_CLIENT, true)
         val cleanCacheAndCookie = intent?.getBooleanExtra(IS_CLEAR_CACHE, false) ?: false
         val isWebPay = intent?.getBooleanExtra(IS_WEB_PAY, false) ?: false
@@ -140,7 +140,7 @@ class H5Activity : BindingActivity<ActivityBaseWebBinding>() {
 
     private fun loadUrl(url: String) {
         val additionalHttpHeaders = mutableMapOf<String, String>()
-        additionalHttpHeaders["Language"] = LanguageUtils.getServerLanguage()
+        additionalHttpHeaders["Language"] = LanguageUtils.serverLanguage
 
         val jsInterface = intent!!.getBooleanExtra(JAVASCRIPT_INTERFACE, false)
         if (jsInterface) {

@@ -44,6 +44,9 @@ data class AudioLanguage(val code:String,val name:String):Parcelable{
          * Updates observers only and does not persist; assign languageList as well to keep the
          * stored copy in step.
          */
+        @JvmName("languageListValue")
+        fun getLanguageList(): List<AudioLanguage> = languageList
+
         fun setAudioLanguageList(audioLanguageList: List<AudioLanguage>){
             _audioLanguageList.value = audioLanguageList
         }

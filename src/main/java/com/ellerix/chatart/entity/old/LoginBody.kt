@@ -11,7 +11,7 @@ data class LoginBody(
     @SerializedName("identity_id")
     val identityId: String = DeviceUtil.getDeviceId(),
     @SerializedName("is_cn")
-    val isCn: Int = if (AreaGlobal.isCnMainland()) 1 else 0,
+    val isCn: Int = if (AreaGlobal.isCnMainland) 1 else 0,
     @SerializedName("user_setting")
     val userSetting: Int = 0,
     @SerializedName("tourists_code")

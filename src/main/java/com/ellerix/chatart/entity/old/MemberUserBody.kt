@@ -10,5 +10,5 @@ data class MemberUserBody(
     val member_token: String,
     val timestamp: String = (System.currentTimeMillis() / 1000).toString(),
     val user_type: String = "android",
-    val language: String = LanguageUtils.getServerLanguage()
+    val language: String = LanguageUtils.serverLanguage
 )

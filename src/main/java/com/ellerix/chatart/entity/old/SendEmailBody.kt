@@ -11,6 +11,6 @@ import com.ellerix.core.utils.LanguageUtils
 data class SendEmailBody(
     @SerializedName("identity_id") val identityId: String = DeviceUtil.getDeviceId(),
     @SerializedName("user_type") val userType: String,
-    val language: String = LanguageUtils.getServerLanguage(),
+    val language: String = LanguageUtils.serverLanguage,
     val email: String
 )

@@ -22,5 +22,11 @@ data class UpdateFlagBean(
         fun setUpdateFlagBean(updateFlagBean: UpdateFlagBean) {
             MMKVUtil.encodeParcelable("UPDATE_FLAGBEAN191", updateFlagBean)
         }
+
+        var updateFlagBean: UpdateFlagBean?
+            @JvmName("updateFlagBeanValue") get() = getUpdateFlagBean()
+            @JvmName("updateFlagBeanValue") set(value) {
+                value?.let { setUpdateFlagBean(it) }
+            }
     }
 }

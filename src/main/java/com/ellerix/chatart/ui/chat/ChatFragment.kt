@@ -2534,11 +2534,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         if (languages.isEmpty()){
             // A null or empty saved language falls back to the server language.
             var lastSetAudioLanguage: String = Global.lastSetAudioLanguage.let {
-                if (it.isNullOrEmpty()) LanguageUtils.getServerLanguage() else it
+                if (it.isNullOrEmpty()) LanguageUtils.serverLanguage else it
             }
             // Traditional Chinese falls back to the server language
             if (lastSetAudioLanguage.contains("TW")) {
-                lastSetAudioLanguage = LanguageUtils.getServerLanguage()
+                lastSetAudioLanguage = LanguageUtils.serverLanguage
             }
             // Only the first call fills the wheel list, because the "languages.isEmpty()" check
             // guards it; later calls are ignored. If no code matches, currentLanguageItem stays 0

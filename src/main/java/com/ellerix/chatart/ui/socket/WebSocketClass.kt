@@ -152,7 +152,7 @@ class WebSocketClass(val chatType: Int = 1) {
         val uri: URI =
             URI.create(
                 "${EnvConstant.web_Sockert_URL}?member_token=${Global.headToken}&Language=${
-                    LanguageUtils.getServerLanguage()
+                    LanguageUtils.serverLanguage
                 }"
             )
         // This is an inner class, so the new client shares senMsg, chatState and onReceiver with

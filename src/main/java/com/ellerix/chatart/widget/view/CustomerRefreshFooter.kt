@@ -48,13 +48,13 @@ class CustomerRefreshFooter @JvmOverloads constructor(
         gravity = Gravity.CENTER
         mProgressView.setImageDrawable(progressDrawable)
         // The icon and spacer are 20 dp square after conversion to pixels.
-        addView(mProgressView, SmartUtil.c(20f), SmartUtil.c(20f))
-        addView(Space(context), SmartUtil.c(20f), SmartUtil.c(20f))
+        addView(mProgressView, SmartUtil.dp2px(20f), SmartUtil.dp2px(20f))
+        addView(Space(context), SmartUtil.dp2px(20f), SmartUtil.dp2px(20f))
         mHeaderText.setTextColor(resColor(R.color.txt_gray))
         mHeaderText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         addView(mHeaderText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         // Keeps the footer at least 60 dp tall.
-        minimumHeight = SmartUtil.c(60f)
+        minimumHeight = SmartUtil.dp2px(60f)
     }
 
     override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {

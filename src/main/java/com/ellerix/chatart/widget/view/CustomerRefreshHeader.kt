@@ -97,6 +97,7 @@ class CustomerRefreshHeader @JvmOverloads constructor(
                     R.string.refresh_load_release)
                 mHeaderText.text = resString
             }
+            else -> {}
         }
     }
 

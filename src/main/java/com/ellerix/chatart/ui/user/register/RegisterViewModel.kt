@@ -66,7 +66,7 @@ class RegisterViewModel @Inject constructor(
     }
 
     fun registerMember(email:String, passoword:String) {
-        val language = LanguageUtils.getServerLanguage()
+        val language = LanguageUtils.serverLanguage
         logd("registerMember",TAG)
         viewModelScope.launch(Dispatchers.IO) {
             // Built inside the IO coroutine because it runs after the switch off the main thread,
