@@ -328,7 +328,7 @@ class PictureSelectUtils(
             // stale.
             val inputStream: InputStream = context.contentResolver.openInputStream(srcUri!!) ?: return
             val outputStream: OutputStream = FileOutputStream(dstFile)
-            IOUtils.copyStream(inputStream, outputStream, false)
+            IOUtils.copyStream(inputStream, outputStream)
             inputStream.close()
             outputStream.close()
         } catch (ignored: IOException) {
@@ -400,23 +400,23 @@ class PictureSelectUtils(
 
     /**
      * The Setting fields are global, so these values also apply to any other album launch in the
-     * process. Setting.a carries the pick limit.
+     * process. Setting.count carries the pick limit.
      */
     private fun pickPhoto(pickCount: Int){
-        val builder = AlbumBuilder.c(ActivityUtil.topActivity, true, GlideEngine)
-        Setting.d = false
-        Setting.g = ChatArtApp.app.applicationContext.packageName + ".fileProvider"
-        Setting.n = false
-        Setting.o = false
-        Setting.k = false
-        Setting.a = pickCount //Quantity Limit
-        Setting.l = Arrays.asList(
+        val builder = AlbumBuilder.createAlbum(ActivityUtil.topActivity, true, GlideEngine)
+        Setting.showOriginalMenu = false
+        Setting.fileProviderAuthority = ChatArtApp.app.applicationContext.packageName + ".fileProvider"
+        Setting.showVideo = false
+        Setting.showGif = false
+        Setting.showPuzzleMenu = false
+        Setting.count = pickCount //Quantity Limit
+        Setting.filterTypes = Arrays.asList(
             "image/jpg",
             "image/jpeg",
             "image/png",
             "image/webp",
         )
-        builder.f(object : SelectCallback() {
+        builder.start(object : SelectCallback() {
             override fun onResult(photos: java.util.ArrayList<Photo>?, isOriginal: Boolean) {
                 // A null result gives neither a callback nor a cancel.
                 photos ?: return
