@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class XLinearLayoutManager extends LinearLayoutManager {
     public XLinearLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     public XLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
