@@ -10,29 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
-<<<<<<< HEAD
- * Binding for the attached-file strip of the chat input: the file row with its delete icon, name
- * and upload progress, and the preset question under it.
- */
-public abstract class ChatFileLayoutBinding extends ViewDataBinding {
-    public final ImageView iconView;
-    public final LinearLayout rootLayout;
-    public final TextView fileNameTv;
-    public final LinearLayout pictureQueLayout;
-    public final ProgressBar progressBar;
-    public final TextView sizeText;
-
-    public ChatFileLayoutBinding(DataBindingComponent bindingComponent, View root, ImageView iconView,
-            LinearLayout rootLayout, TextView fileNameTv, LinearLayout pictureQueLayout,
-            ProgressBar progressBar, TextView sizeText) {
-        super(bindingComponent, root, 0);
-        this.iconView = iconView;
-        this.rootLayout = rootLayout;
-        this.fileNameTv = fileNameTv;
-        this.pictureQueLayout = pictureQueLayout;
-        this.progressBar = progressBar;
-        this.sizeText = sizeText;
-=======
  * Binding for the file attachment row of the chat input; ChatFileLayout reads these views.
  */
 public abstract class ChatFileLayoutBinding extends ViewDataBinding {
@@ -51,6 +28,5 @@ public abstract class ChatFileLayoutBinding extends ViewDataBinding {
         this.pictureQueLayout = pictureQueLayout;
         this.progressBar = progressBar;
         this.questionIv1 = questionIv1;
->>>>>>> part/databinding
     }
 }

@@ -1,50 +1,54 @@
 package com.ellerix.chatart.network.oss
 
-import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.entity.old.OssConfigData
-import com.ellerix.chatart.global.Constant
 
 /**
- * The object-storage client for voice recordings, built from the OSS config the server hands out
- * (stored by SetOssConfig). An object goes to "<fileDir>/<name>" in the bucket and is then
- * reachable at accessUrl + name.
+ * The object-storage client for voice uploads, built from the storage settings that the server
+ * hands out (OssConfigData, saved at start). An object is put at fileDir/<name> in the bucket and
+ * read back at accessUrl + name.
  */
 object OSSClientObject {
 
-    private var config: OssConfigData? = OssConfigData.getOssConfigData()
+    /** The bucket folder that uploads go into. */
+    const val fileDir = "voice"
 
-    const val fileDir = Constant.VOICE_DIR
+    private var config: OssConfigData? = null
+    private var client: OSSClient? = null
+
+    private val ossConfig: OssConfigData
+        get() = config ?: OssConfigData.getOssConfigData()?.also { config = it }
+            ?: throw IllegalStateException("no object storage settings saved yet")
 
     val bucketName: String
-        get() = config?.bucket ?: ""
+        get() = ossConfig.bucket
 
-    var accessUrl: String = buildAccessUrl()
-        private set
+    val accessUrl: String
+        get() = buildAccessUrl()
 
-    var ossClient: OSS = createClient()
-        private set
+    val ossClient: OSSClient
+        get() = client ?: OSSClient(ChatArtApp.appCxt, ossConfig.endpoint, createCredentialProvider())
+            .also { client = it }
+
+    val OSSClient: OSSClient
+        get() = ossClient
 
     /**
-     * Reads the stored config again and rebuilds the client, so an upload uses the latest
-     * endpoint and keys.
+     * Reads the saved settings again, so the next upload uses the server's current ones.
      */
     fun reSetOssConfig() {
-        config = OssConfigData.getOssConfigData()
-        accessUrl = buildAccessUrl()
-        ossClient = createClient()
+        config = null
+        client = null
     }
 
     @JvmStatic
     fun createCredentialProvider(): OSSCredentialProvider =
-        OSSPlainTextAKSKCredentialProvider(config?.access_key ?: "", config?.access_secret ?: "")
+        OSSPlainTextAKSKCredentialProvider(ossConfig.access_key, ossConfig.access_secret)
 
+    /** The public address of the upload folder, ending in "/". */
     @JvmStatic
-    fun buildAccessUrl(): String = "${config?.domain?.trimEnd('/') ?: ""}/$fileDir/"
-
-    private fun createClient(): OSS =
-        OSSClient(ChatArtApp.appCxt, config?.endpoint ?: "", createCredentialProvider())
+    fun buildAccessUrl(): String = ossConfig.domain.trimEnd('/') + "/" + fileDir + "/"
 }

@@ -1,4 +1,4 @@
-package com.selrinor.chatai.widget.view
+package com.ellerix.chatart.widget.view
 
 import android.content.Context
 import android.util.AttributeSet
@@ -12,10 +12,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
-import com.selrinor.chatai.R
-import com.selrinor.chatai.ext.loge
-import com.selrinor.chatai.ext.resColor
-import com.selrinor.chatai.ext.resString
+import com.ellerix.chatart.R
+import com.ellerix.core.ext.loge
+import com.ellerix.core.ext.resColor
+import com.ellerix.core.ext.resString
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -48,13 +48,13 @@ class CustomerRefreshFooter @JvmOverloads constructor(
         gravity = Gravity.CENTER
         mProgressView.setImageDrawable(progressDrawable)
         // The icon and spacer are 20 dp square after conversion to pixels.
-        addView(mProgressView, SmartUtil.c(20f), SmartUtil.c(20f))
-        addView(Space(context), SmartUtil.c(20f), SmartUtil.c(20f))
+        addView(mProgressView, SmartUtil.dp2px(20f), SmartUtil.dp2px(20f))
+        addView(Space(context), SmartUtil.dp2px(20f), SmartUtil.dp2px(20f))
         mHeaderText.setTextColor(resColor(R.color.txt_gray))
         mHeaderText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         addView(mHeaderText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         // Keeps the footer at least 60 dp tall.
-        minimumHeight = SmartUtil.c(60f)
+        minimumHeight = SmartUtil.dp2px(60f)
     }
 
     override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
@@ -63,7 +63,7 @@ class CustomerRefreshFooter @JvmOverloads constructor(
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.c
+        return SpinnerStyle.FixedBehind
     }
 
     override fun getView(): View {
