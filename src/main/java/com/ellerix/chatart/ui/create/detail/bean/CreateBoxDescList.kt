@@ -1,5 +1,12 @@
 package com.ellerix.chatart.ui.create.detail.bean
 
+import com.ellerix.chatart.R
+import com.ellerix.chatart.entity.SetConfigInfoBean
+import com.ellerix.chatart.entity.old.CreateContentDescBean
+import com.ellerix.chatart.entity.old.CreateTagBean
+import com.ellerix.core.ext.resString
+import com.ellerix.core.utils.LanguageUtils
+
 object CreateBoxDescList {
 
     /**
@@ -44,3 +51,111 @@ object CreateBoxDescList {
         }
 
 }
+
+/**
+ * Builds a required large text box of input type 1; limit caps how much text the box accepts.
+ */
+fun bigInputCreateContentType1(limit: Int, placeholder: String, title: String): CreateContentDescBean {
+    return CreateContentDescBean(hint = placeholder, inputLimit = limit, required = 1, question = title, inputType = 1)
+}
+
+/**
+ * Builds an optional input type 10 box that also carries a bottom button: buttonText goes into
+ * other, buttonDesc and boxType pass through unchanged.
+ */
+fun bigInputCreateContentType10(boxType:String ,buttonDesc:String, limit: Int, placeholder: String, buttonText: String,title: String): CreateContentDescBean {
+    return CreateContentDescBean(hint = placeholder, inputLimit = limit, required = 0, question = title, inputType = 10, other = buttonText,buttonDesc = buttonDesc, boxType=boxType)
+}
+
+/**
+ * Optional medium input box of type 11, otherwise built the same way as type 1 but not required.
+ */
+fun mediumInputCreateContentType11(limit: Int, placeholder: String, title: String): CreateContentDescBean {
+    return CreateContentDescBean(hint = placeholder, inputLimit = limit, required = 0, question = title, inputType = 11)
+}
+
+/**
+ * Type 5 and type 6 are both optional pick-one dialogs over dataList and differ only in inputType.
+ */
+fun selectDialogType5(dataList: List<String>, title: String): CreateContentDescBean {
+    return CreateContentDescBean(required = 0, inputType = 5, dataList = dataList, question = title)
+}
+
+fun selectDialogType6(dataList: List<String>, title: String): CreateContentDescBean {
+    return CreateContentDescBean(required = 0, inputType = 6, dataList = dataList, question = title)
+}
+
+fun languageType8(): CreateContentDescBean {
+    // Saved config wins over the device language; each field falls back separately, so the type
+    // and name can come from different sources.
+    val curLanguage = SetConfigInfoBean.getConfigInfoBean()?.out_language ?: LanguageUtils.getServerLanguage()
+    val curLanguageName = SetConfigInfoBean.getConfigInfoBean()?.out_language_name ?: LanguageUtils.getLanguageName()
+    // The output language box is always required, so a value is preselected here rather than left
+    // blank.
+    return CreateContentDescBean(inputType = 8, required = 1, question = resString(R.string.create_question_output_language), selectLanguage = curLanguageName, selectLanguageType = curLanguage)
+}
+
+/**
+ * status 为 1 时提供全部模型，否则只提供 Claude3.5 Sonnet
+ */
+fun selectModelDialogType7(status: Int): CreateContentDescBean {
+    // Only status 1 offers the full model list; any other value, including 0, yields a single
+    // Claude entry. The status is also kept as callType.
+    val modelList = if (status  == 1) {
+        listOf(
+            CreateTagBean(name = "GPT-4o-Mini", model_select_value = "35"),
+            CreateTagBean(name = "Google Gemini 2.0 Pro", model_select_value = "gemini"),
+            CreateTagBean(name = "GPT-4o", model_select_value = "4o"),
+            CreateTagBean(name = "Claude3.5 Sonnet", model_select_value = "claude35-sonnet")
+        )
+    }else {
+        listOf(
+            CreateTagBean(name = "Claude3.5 Sonnet", model_select_value = "claude35-sonnet")
+        )
+    }
+    return CreateContentDescBean(required = 0, inputType = 7, question = resString(R.string.create_question_model_select), tagList = modelList, callType = status)
+}
+
+
+/**
+ * isCircle is set only for type 3 option boxes built from plain strings.
+ */
+fun selectType3(dataList: List<String>, title: String): CreateContentDescBean {
+    return CreateContentDescBean(required = 0, inputType = 3, dataList = dataList, question = title, isCircle = true)
+}
+
+/**
+ * Eleven tone options, each an icon link paired with a localized label, shown in this order.
+ */
+fun yuDiaoType3(): CreateContentDescBean {
+
+    val bean1 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Auto.png", resString(R.string.create_yudiao_auto))
+    val bean2 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Friendly.png", resString(R.string.create_yudiao_Friendly))
+    val bean3 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Funny.png", resString(R.string.create_yudiao_Funny))
+    val bean4 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Casual.png", resString(R.string.create_yudiao_Casual))
+    val bean5 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Excited.png", resString(R.string.create_yudiao_Excited))
+    val bean6 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Humor.png", resString(R.string.create_yudiao_Humor))
+    val bean7 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Sarcastic.png", resString(R.string.create_yudiao_Sarcastic))
+    val bean8 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Masculine.png", resString(R.string.create_yudiao_Masculine))
+    val bean9 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Grumpy.png", resString(R.string.create_yudiao_Grumpy))
+    val bean10 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Secretive.png", resString(R.string.create_yudiao_Secretive))
+    val bean11 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Persuasive.png", resString(R.string.create_yudiao_Persuasive))
+    val imageUrlList = listOf(bean1,bean2,bean3,bean4,bean5,bean6,bean7,bean8,bean9,bean10,bean11)
+    // Reuses input type 3 like selectType3 but fills tagList instead of dataList and leaves
+    // isCircle unset.
+    return CreateContentDescBean(required = 0, inputType = 3, tagList = imageUrlList, question = resString(R.string.create_question_image_list))
+}
+
+fun dateSelectType9(): CreateContentDescBean {
+
+    // Required box of input type 9 with no options or hint attached.
+    return CreateContentDescBean(required = 1, question = resString(R.string.create_question_timeline), inputType = 9)
+}
+
+/**
+ * 5　　SWITCH   单选
+ * 4　　CHECKBOX 复选
+ * 7　　添加model
+ * 8　　切换语言
+ * 10     大输入框+底部按钮
+ * 11    输入框，默认中输入框*/
