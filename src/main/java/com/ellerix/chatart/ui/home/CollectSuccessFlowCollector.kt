@@ -11,7 +11,7 @@ class CollectSuccessFlowCollector(private val fragment: HomeFragment):
         override suspend fun emit(value: Unit) {
             // The static flag keeps a second collect event from stacking another copy of the
             // dialog while one is already showing.
-            if (!CollectVideoDialog.showState) {
+            if (!CollectVideoDialog.getShowState()) {
                 val dialog: BaseDialogFragment<DialogComposeLayoutBinding> = CollectVideoDialog()
                 val supportFragmentManager: FragmentManager = fragment.requireActivity().supportFragmentManager
                 // Shown on the activity's manager, not the fragment's child manager, under a fixed

@@ -16,32 +16,32 @@ import javax.inject.Inject
  */
 class HomeRepository @Inject constructor() {
     private val CLICK_INPUT_COUNT = "CLICK_INPUT_COUNT191"
-    suspend fun getHomeInfo(): HomeStyleInfoBean {
+    suspend fun getHomeInfo(): HomeStyleInfoBean? {
         return RetrofitClient.api.getHomeInfo()
     }
 
-    suspend fun getPreQuestions(): PreQuestionsBean {
-        val bean = RetrofitClient.api.getPreQuestions()
+    suspend fun getPreQuestions(): PreQuestionsBean? {
+        val bean = RetrofitClient.api.getPreQuestions() ?: return null
         // The fetched questions are persisted before returning, so callers always get a bean that
         // has already been saved.
         PreQuestionsBean.save(bean)
         return bean
     }
 
-    suspend fun getPopupMessage(): PopupMessageBean {
+    suspend fun getPopupMessage(): PopupMessageBean? {
         return RetrofitClient.api.getPopupMessage()
     }
 
-    suspend fun getSurvey(): SurveyBean {
+    suspend fun getSurvey(): SurveyBean? {
         return RetrofitClient.api.getSurvey()
     }
 
-    suspend fun getWhatsNew(): WhatsNewsBean {
+    suspend fun getWhatsNew(): WhatsNewsBean? {
         return RetrofitClient.api.getWhatsNew()
     }
 
-    suspend fun homepage(): HomePageInfoBean {
-        val homepageInfoBean = RetrofitClient.api.homepage()
+    suspend fun homepage(): HomePageInfoBean? {
+        val homepageInfoBean = RetrofitClient.api.homepage() ?: return null
         // Compares string forms of the held state and the new response; if they differ, the model
         // list and page info are saved, otherwise writes are skipped.
         if (HomePageInfoBean.homePageInfoBeanState.value.toString() != homepageInfoBean.toString()
@@ -53,8 +53,8 @@ class HomeRepository @Inject constructor() {
 
     }
 
-    suspend fun homepageHotVideo(): HomeHotVideoBean {
-        val bean = RetrofitClient.api.homepageHotVideo()
+    suspend fun homepageHotVideo(): HomeHotVideoBean? {
+        val bean = RetrofitClient.api.homepageHotVideo() ?: return null
         // Saves only when the string form differs from the held state, avoiding a rewrite for an
         // identical response.
         if (HomeHotVideoBean.homeHotVideoBeanState.value.toString() != bean.toString()
@@ -64,7 +64,7 @@ class HomeRepository @Inject constructor() {
         return bean
     }
 
-    suspend fun updatePopupAction(popId: Int): Any {
+    suspend fun updatePopupAction(popId: Int): Any? {
         return RetrofitClient.api.updatePopupAction(popId)
     }
 

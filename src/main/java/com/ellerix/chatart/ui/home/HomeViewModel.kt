@@ -10,6 +10,7 @@ import com.ellerix.chatart.entity.ShowNewMessageDialogEvent
 import com.ellerix.chatart.entity.VideoCollectEvent
 import com.ellerix.chatart.entity.ga.TemplatesGa
 import com.ellerix.chatart.entity.ga.logEvent
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.network.netHandle
 import com.ellerix.chatart.ui.collect.video.VideoCollectRepository
 import com.ellerix.chatart.ui.home.bean.MMkvBeanUtils
@@ -46,9 +47,9 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
         VideoCollectRepository()
     }
     var clickInputCount: Int
-        get() = repository.clickInputCount
+        get() = repository.getClickInputCount()
         set(value) {
-            repository.clickInputCount = value
+            repository.setClickInputCount(value)
         }
 
     companion object {
@@ -65,7 +66,7 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
 
     private fun deepLinkStateCollect() {
         viewModelScope.launch {
-            DeepLinkState.withPrevious(deepLinkState).collect {
+            with(DeepLinkState) { deepLinkState.withPrevious() }.collect {
                 "deepLinkStateCollect ".logd(TAG)
             }
         }
@@ -114,40 +115,40 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
 
         // Hot videos are fetched alongside only when nothing is held for them yet, so a later
         // homePage call never refreshes them.
-        if (HomeHotVideoBean.bean == null) {
+        if (HomeHotVideoBean.getBean() == null) {
             homepageHotVideo()
         }
         requestNet(
-            request = { repository.homepage().asFlow() },
-            isFromCache = homepageInfoBean == null,
-            resultCallback = {
+            call = { repository.homepage().asFlow() },
+            showLoading = homepageInfoBean == null,
+            result = {
                 "HomeViewModel it: $it".logd(TAG)
                 requestCount = 0
                 it.updateRecord = isUpdateRecord
             },
-            errorCallback = {
+            error = {
                 "HomeViewModel error: ${it.message}".logd(TAG)
                 true
             },
-            tag = "homepage",
+            netRequestUrl = "homepage",
         )
     }
 
     fun homepageHotVideo() {
-        val homepageInfoBean = HomeHotVideoBean.bean
+        val homepageInfoBean = HomeHotVideoBean.getBean()
 
         "HomeViewModel homepage ${homepageInfoBean == null}".logd(TAG)
         requestNet(
-            request = { repository.homepageHotVideo().asFlow() },
-            isFromCache = homepageInfoBean == null,
-            resultCallback = {
+            call = { repository.homepageHotVideo().asFlow() },
+            showLoading = homepageInfoBean == null,
+            result = {
                 "homepageHotVideo it: ${it.discountConfig}".logd(TAG)
             },
-            errorCallback = {
+            error = {
                 "HomeViewModel error: ${it.message}".logd(TAG)
                 true
             },
-            tag = "homepage",
+            netRequestUrl = "homepage",
         )
     }
 
@@ -169,15 +170,15 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
     fun collectToggle(videoId: Int, collect: Int, pointName: String) {
         val request = VideoCollectBody(
             videoId,
-            isCollected = collect
+            collect = collect
         )
         requestNet(
-            request = { videoCollectRepository.collectToggle(request, pointName).asFlow() },
-            isFromCache = false,
-            errorCallback = {
+            call = { videoCollectRepository.collectToggle(request, pointName).asFlow() },
+            showLoading = false,
+            error = {
                 false
             },
-            resultCallback = {
+            result = {
                 if (collect == 1) {
                     // Success is signalled only for collecting (1), not for removing a collection.
                     _collectSuccess.emit(Unit)
@@ -206,7 +207,7 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
 
                         // Without cached info, the in-memory list is updated but nothing is
                         // persisted.
-                        val info = HomeStyleInfoBean.info ?: return@breaking
+                        val info = HomeStyleInfoBean.getInfo() ?: return@breaking
                         "updateInfoCollectStatus ${copy.isCollect}".logd(TAG)
                         HomeStyleInfoBean.save(info.copy(styleList = _items))
                         return@breaking
@@ -218,13 +219,13 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
 
     fun updatePopupAction(popId: Int) {
         requestNet(
-            request = { repository.updatePopupAction(popId).asFlow() },
-            isFromCache = false,
-            errorCallback = {
+            call = { repository.updatePopupAction(popId).asFlow() },
+            showLoading = false,
+            error = {
                 "updatePopupAction error: ${it.message}".logd(TAG)
                 true
             },
-            tag = "updatePopupAction"
+            netRequestUrl = "updatePopupAction"
         )
     }
 
@@ -240,7 +241,7 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
             // The style list is fetched after a short delay and only when there is no cache.
             // Otherwise the screen loads it itself.
             delay(1200)
-            if (HomeStyleInfoBean.info == null) {
+            if (HomeStyleInfoBean.getInfo() == null) {
                 getStyleList()
             }
         }
@@ -259,18 +260,18 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
         // At init isEmit is false: the popup is only stored, and emitted later on
         // ShowNewMessageDialogEvent.
         requestNet(
-            request = { repository.getPopupMessage().asFlow() },
-            isFromCache = false,
-            resultCallback = {
+            call = { repository.getPopupMessage().asFlow() },
+            showLoading = false,
+            result = {
                 "getPopupMessage $it".logd(TAG)
                 popupMessageBean = it
                 if (isEmit)
                     _popupMessage.emit(it)
             },
-            errorCallback = {
+            error = {
                 true
             },
-            tag = "getPopupMessage"
+            netRequestUrl = "getPopupMessage"
         )
     }
 
@@ -297,7 +298,7 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
         // equal to the response and the response is always applied.
         var styleBean: HomeStyleInfoBean? = null
         viewModelScope.launch(Dispatchers.IO) {
-            styleBean = HomeStyleInfoBean.info
+            styleBean = HomeStyleInfoBean.getInfo()
             styleBean?.let { bean ->
                 _items.clear()
                 _items.addAll(bean.styleList)
@@ -309,10 +310,10 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
                 setDataLoadState(DataLoadState.Loading)
         }
         requestNetSimple(
-            request = { repository.getHomeInfo().asFlow() },
-            tag = "getHomeInfo",
-            isFromCache = false,
-            errorCallback = {
+            call = { repository.getHomeInfo().asFlow() },
+            netRequestUrl = "getHomeInfo",
+            showLoading = false,
+            error = {
                 setDataLoadState(DataLoadState.Failure)
                 true
             }
@@ -340,14 +341,14 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
 
     fun getSurvey() {
         requestNet(
-            request = { repository.getSurvey().asFlow() },
-            isFromCache = false,
-            delayTime = 1600,
-            resultCallback = {
+            call = { repository.getSurvey().asFlow() },
+            showLoading = false,
+            delay = 1600,
+            result = {
                 "getSurvey $it".logd()
                 MMkvBeanUtils.save("SURVEY_BEAN191", it)
             },
-            errorCallback = {
+            error = {
                 false
             },
         )
@@ -355,9 +356,9 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
 
     fun getPreQuestions() {
         requestNet(
-            request = { repository.getPreQuestions().asFlow() },
-            isFromCache = false,
-            tag = "getPreQuestions",
+            call = { repository.getPreQuestions().asFlow() },
+            showLoading = false,
+            netRequestUrl = "getPreQuestions",
         )
     }
 

@@ -11,12 +11,12 @@ private class ObserverFunctionAdapter(private val function: Function1<*, *>) : O
      * removal by an equal observer work.
      */
     override fun equals(other: Any?) =
-        if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate
+        if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate()
         else false
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The unchecked cast means a value of the wrong type fails only when invoked.
