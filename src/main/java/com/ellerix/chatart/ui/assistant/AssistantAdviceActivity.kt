@@ -41,7 +41,7 @@ class AssistantAdviceActivity : BaseVmActivity<ActivityAssistantAdviceBinding>()
         if (chatGptType != null) {
             bundle.putString("CHAT_GPT_TYPE", chatGptType)
         }
-        logd("title:" + title + " assistantId:" + id + " " + chatGptType, TAG)
+        ("title:" + title + " assistantId:" + id + " " + chatGptType).logd(TAG)
         // Adds on every initView call; nothing here checks for an existing fragment in fl_advice.
         supportFragmentManager.commit {
             add(

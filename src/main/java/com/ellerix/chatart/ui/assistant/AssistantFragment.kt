@@ -97,7 +97,7 @@ class AssistantFragment : BaseFragment<FragmentAssistantBinding>() {
             if (mBinding.assistantRv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 var isRequiredNotify = false
                 val oldDataList = assistantListAdapter.getItemData(position).dataList
-                logd("collectAssistantList $oldDataList")
+                "collectAssistantList $oldDataList".logd()
                 val newAssistantList = com.ellerix.chatart.ui.assistant.bean.AssistantCollectList.getNewAssistantList(position)
                 // A page is rebound only when its item count or any id differs by position; equal
                 // ids in the same order leave the adapter untouched.
@@ -151,7 +151,7 @@ class AssistantFragment : BaseFragment<FragmentAssistantBinding>() {
             // Null emissions are ignored, so the skeleton stays visible until real data arrives.
             SearchDataBean.searchDataBean.collect {
                 if (it != null) {
-                    logd("setSuccess ", TAG)
+                    "setSuccess ".logd(TAG)
                     skeletonHide()
                     currentAssistantList = it.data
                     setTabLayoutsView(it.data)

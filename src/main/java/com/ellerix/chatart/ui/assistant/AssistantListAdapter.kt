@@ -40,7 +40,7 @@ class AssistantListAdapter : BindRvAdapter<AssistantListBean, ItemAssistantListB
             }
         val listAdapter = SearchInfoAdapter()
         binding.assistantList.adapter = listAdapter
-        logd("initViews $position ${item.dataList.size}")
+        "initViews $position ${item.dataList.size}".logd()
         listAdapter.setData(item.dataList)
     }
 

@@ -34,7 +34,7 @@ class AssistantViewModel @Inject constructor(val repository: AssistantRepository
             },
             showLoading = false,
             onSuccess = {
-                logd("specialScenesListRequest $it", TAG)
+                "specialScenesListRequest $it".logd(TAG)
             }
         )
     }
@@ -44,9 +44,9 @@ class AssistantViewModel @Inject constructor(val repository: AssistantRepository
      * do not repeat the request.
      */
     override fun subscribeEvent(event: Event) {
-        logd("subscribeEvent  AssistantViewModel $event")
+        "subscribeEvent  AssistantViewModel $event".logd()
         if (event is MainLoginFinishAfterEvent && SearchDataBean.getBean() == null) {
-            logd("specialScenesList MainLoginFinishAfterEvent", TAG)
+            "specialScenesList MainLoginFinishAfterEvent".logd(TAG)
             specialScenesList()
         }
     }

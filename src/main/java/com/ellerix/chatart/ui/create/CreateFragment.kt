@@ -86,7 +86,7 @@ class CreateFragment : Hilt_CreateFragment<FragmentCreateBinding>(), OnRefreshLi
      * order; an empty list leaves no pages and no tabs.
      */
     private fun onBoxListChanged(createBoxBeanList: List<CreateBoxBean>) {
-        logd("CreateTypeAdapter createBoxBeanList ${resString(R.string.create)}", TAG)
+        "CreateTypeAdapter createBoxBeanList ${resString(R.string.create)}".logd(TAG)
 
         mBinding.refreshLayout.finishRefresh()
         skeletonHide()
@@ -179,7 +179,7 @@ class CreateFragment : Hilt_CreateFragment<FragmentCreateBinding>(), OnRefreshLi
         // getBoxClass is started before skeletonView runs; the skeleton field is read only when
         // the list arrives.
         lifecycleScope.launch {
-            logd("launch initBoxListScope" , TAG)
+            "launch initBoxListScope".logd(TAG)
             vm.getBoxClass()
         }
     }
@@ -188,7 +188,7 @@ class CreateFragment : Hilt_CreateFragment<FragmentCreateBinding>(), OnRefreshLi
         // currentSelect lives in the companion object, so it outlives this view and is shared by
         // every instance; lastPos is never changed here, so it stores -1.
         currentSelect = lastPos;
-        logd("currentSelect $currentSelect")
+        "currentSelect $currentSelect".logd()
         super.onDestroyView()
     }
 

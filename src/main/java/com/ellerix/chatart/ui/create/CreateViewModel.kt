@@ -38,7 +38,7 @@ class CreateViewModel @Inject constructor(val repository: CreateRepository) : Ba
     }
 
     fun getBoxClass() {
-        logd("start 获取盒子首页内容", TAG)
+        "start 获取盒子首页内容".logd(TAG)
 
         val cacheData = CreateBoxBean.getCreateBoxBeanList()
         // An empty cache is not posted, so observers see nothing until the request succeeds.
@@ -53,7 +53,7 @@ class CreateViewModel @Inject constructor(val repository: CreateRepository) : Ba
             }
             CreateBoxBean.setCreateBoxBeanList(it)
 
-            logd("get_box_class $it", TAG)
+            "get_box_class $it".logd(TAG)
 
             //缓存中没有数据 正常加载 缓存首页内 gpt的内容清单
             if (GptModelListInfoBean.getDatas() == null) {

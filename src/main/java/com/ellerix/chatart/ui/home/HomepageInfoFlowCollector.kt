@@ -7,7 +7,7 @@ class HomepageInfoFlowCollector(private val fragment: HomeFragment) : FlowCollec
     override suspend fun emit(value: HomePageInfoBean?) {
         // A null info emission leaves both sections as they were.
         value?:return
-        logd("homepageInfoBeanFlowCollect", fragment.TAG)
+        "homepageInfoBeanFlowCollect".logd(fragment.TAG)
         // Each title is set before its list so header and rows update together.
         fragment.mBinding.titleText.text = value.advancedFunctions.title
         fragment.setAdvanceFunctionRv(value.advancedFunctions.list)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MemberUserBeanFlowCollector(private val fragment: HomeFragment) : FlowCollector<MemberUserBean> {
     override suspend fun emit(value: MemberUserBean) {
-        logd("memberUserBeanCollect ", fragment.TAG)
+        "memberUserBeanCollect ".logd(fragment.TAG)
         // Each member update, including a repeat of the same value, triggers a fresh hot-video
         // request.
         fragment.vm.homepageHotVideo()

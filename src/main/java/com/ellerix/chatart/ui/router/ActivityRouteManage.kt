@@ -90,7 +90,7 @@ object ActivityRouteManage {
     private fun navigateToAiVideo(activity: ComponentActivity) {
         // Does not start an activity; it emits CheckRadioEvent(2) on the activity's
         // lifecycleScope, so whatever listens for that event must switch the tab.
-        MutableFlowEvent.emitEvent(activity.lifecycleScope, CheckRadioEvent(2))
+        with(MutableFlowEvent) { activity.lifecycleScope.emitEvent(CheckRadioEvent(2)) }
     }
 
     private fun navigateToAiVideoChestShake(activity: Activity, info: PopupMessageBean.Item) {
@@ -272,7 +272,7 @@ object ActivityRouteManage {
         val featureType = info.featureType
         val title = info.name
         val featureId = info.featureId
-        logd("info:$info", TAG)
+        "info:$info".logd(TAG)
         // Items whose type needs a title (draw, create, video summary, web chat, PDF chat, AI
         // filter) are silently dropped when name is null; no screen opens.
         when (featureType) {
@@ -351,7 +351,7 @@ object ActivityRouteManage {
                                 find?.let { bean ->
                                     RoleModelBean.save(FeatureId.NANO_BANANA.id, bean)
                                 }
-                                logd("start $find", TAG)
+                                "start $find".logd(TAG)
                             }
                             launchRoleType(
                                 activity,

@@ -171,7 +171,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             mBinding.enterRoomVf.addView(tv)
         }
 
-        logd( "mBinding.enterRoomVf ${mBinding.enterRoomVf.childCount}")
+        "mBinding.enterRoomVf ${mBinding.enterRoomVf.childCount}".logd()
     }
 
     private fun modelRvItemClick() {
@@ -188,7 +188,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     private fun featureRvItemClick() {
         featuresAdapter.setItemClick { position ->
             val itemData = featuresAdapter.getItemData(position)
-            logd("itemData.featureType ${itemData.featureType} ${itemData.name}")
+            "itemData.featureType ${itemData.featureType} ${itemData.name}".logd()
             // A featureType not listed here does nothing when tapped.
             when (itemData.featureType) {
                 1 -> {
@@ -236,7 +236,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                     if (it == null) return@collect
                     mBinding.searchText.text = it.feature.title
 
-                    logd("${it.modelEnable} it.modelEnable ")
+                    "${it.modelEnable} it.modelEnable ".logd()
 
                     // The model list and its title are only shown when modelEnable is 1; any other
                     // value clears the list.
@@ -264,7 +264,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             // Every emission redraws the festivity views, so a change in login or order state
             // updates this page without reloading it.
             LoginData.FirstOrderInfo.festivityEnable.collect {
-                logd("userInfoCollect ")
+                "userInfoCollect ".logd()
                 festivityShow()
             }
         }
@@ -331,7 +331,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     private fun takePhotoIvClick() {
         mBinding.filterIcon.clickWithTrigger {
             FirebaseAnalyticsHelper.logEvent(AnalyticsReport.photo)
-            logd("Build.VERSION.SDK_INT ${Build.VERSION.SDK_INT}")
+            "Build.VERSION.SDK_INT ${Build.VERSION.SDK_INT}".logd()
             enterRoomShowPicture(UseModelBean.recognizeModel)
         }
     }

@@ -71,7 +71,7 @@ data class AssistantCollectList(
 
 
             if (newAssistantList.size > 10) {
-                logd("assistantListCollectObserver ${assistantCollectList} ${newAssistantList[1].isCollect}")
+                "assistantListCollectObserver ${assistantCollectList} ${newAssistantList[1].isCollect}".logd()
             }
 
             return newAssistantList

@@ -70,7 +70,7 @@ class AssistantPageFragment : BindingFragment<FragmentPageAssistantBinding>() {
         assistantList.addAll(0, collectAssistantList)
         adapter.setData(assistantList)
         if (assistantList.size > 10) {
-            logd("assistantListCollectObserver ${collectList.idList} ${assistantList[1].isCollect}")
+            "assistantListCollectObserver ${collectList.idList} ${assistantList[1].isCollect}".logd()
         }
         // The flag is cleared here, after every rebuild, including the first one from initViews.
         isUpdateInfo = false

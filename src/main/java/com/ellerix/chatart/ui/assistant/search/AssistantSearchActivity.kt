@@ -156,7 +156,7 @@ class AssistantSearchActivity :
             withContext(Dispatchers.Main) {
                 adapter.setData(list)
             }
-            logd("testList $list")
+            "testList $list".logd()
         }
     }
 
@@ -167,7 +167,7 @@ class AssistantSearchActivity :
                 if (it == null) return@collect
                 skeleton.showOriginal()
                 val infoList = it.infoList
-                logd("searchDataBeanCollect infoList $infoList")
+                "searchDataBeanCollect infoList $infoList".logd()
                 assistantInfoList = infoList
                 // Each new list is merged with the collected ids again, so the pinned order is
                 // rebuilt from scratch.
@@ -236,7 +236,7 @@ class AssistantSearchActivity :
         if (list.size > 10) {
             val idList = collectList.idList
             val collect = list[1].isCollect
-        logd("assistantListCollectObserver $idList $collect")
+        "assistantListCollectObserver $idList $collect".logd()
         }
     }
 

@@ -21,7 +21,7 @@ class AssistantSearchViewModel @Inject constructor(
         launchRequestNoError({
             SearchDataBean.specialScenesList()
         }, onSuccess = {
-            logd("specialScenesList ${it}", TAG)
+            "specialScenesList ${it}".logd(TAG)
         })
     }
 

@@ -42,7 +42,7 @@ class SearchInfoAdapter(emptyLayoutId: Int = -1) : BindRvAdapter<SearchInfoBean,
         // that query as the question.
         binding.emptyText.text = resString(R.string.labels_search_query_empty) + searchText
         binding.emptyText.clickWithTrigger {
-            logd("assistantEmptyBinding ")
+            "assistantEmptyBinding ".logd()
             FirebaseAnalyticsHelper.logEvent("search", "search_content", searchText)
             val intent = Intent(context, ChatActivity::class.java)
             intent.putExtra("CHAT_SEND_QUESTION", searchText)
@@ -80,9 +80,9 @@ class SearchInfoAdapter(emptyLayoutId: Int = -1) : BindRvAdapter<SearchInfoBean,
         }
         binding.position = developerColor
         binding.rootLayout.clickWithTrigger {
-            logd("languageSelectLayout click ${infoBean}")
+            "languageSelectLayout click ${infoBean}".logd()
             if (infoBean.pointAction.isNotEmpty()) {
-                logd("my_assiatant ${infoBean.pointAction} 点击${infoBean.name}卡片", "createDetailEvent")
+                "my_assiatant ${infoBean.pointAction} 点击${infoBean.name}卡片".logd("createDetailEvent")
                 FirebaseAnalyticsHelper.logEvent("my_assiatant", infoBean.pointAction)
             }
             infoBean.enterPage()
@@ -100,7 +100,7 @@ class SearchInfoAdapter(emptyLayoutId: Int = -1) : BindRvAdapter<SearchInfoBean,
             //更新首页数据
             val newIds: MutableList<Int> = mutableListOf()
             // The update event is emitted before the new list is saved below.
-            MutableFlowEvent.emitEvent(GlobalScope, AssistantListUpdateEvent)
+            with(MutableFlowEvent) { GlobalScope.emitEvent(AssistantListUpdateEvent) }
             // Starts from the stored collected ids and writes back a whole new list, so the stored
             // order is rebuilt on every tap.
             newIds.addAll(AssistantCollectList.get().idList)

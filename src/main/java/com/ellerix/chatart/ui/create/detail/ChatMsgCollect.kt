@@ -54,7 +54,7 @@ private suspend fun chatMsgCollect(
             }
 
             is ChatState.ChatFail -> {
-                logd("CreateDetail ChatFail " + vm.itemIndexGenerate)
+                ("CreateDetail ChatFail " + vm.itemIndexGenerate).logd()
                 if (vm.itemIndexGenerate != -1) {
                     activity.generateItemDataFinish()
                     // On failure the error message is shown in the item being regenerated.
@@ -68,7 +68,7 @@ private suspend fun chatMsgCollect(
             }
 
             is ChatState.ChatInterceptMessage -> {
-                logd("ChatInterceptMessage ${chatState.content}")
+                "ChatInterceptMessage ${chatState.content}".logd()
                 activity.mBinding.A.showView()
                 activity.setCreateDetailResultTvText(chatState.content)
             }

@@ -147,13 +147,13 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
         title = intent.getStringExtra("title").toString()
         specialTextStatus = intent.getIntExtra(SPECIAL_TEXT_STATUS, 0)
         isWidgetEnter = intent.getIntExtra("CHAT_WIDGET", 0)
-        logd("initTitleBar $firstType $boxType $title $specialTextStatus")
+        "initTitleBar $firstType $boxType $title $specialTextStatus".logd()
         setTitle(title)
         setRightCtvIcon(R.drawable.icon_history)
     }
 
     override fun initView() {
-        loge("CreateDetailActivity $boxType")
+        "CreateDetailActivity $boxType".loge()
         window.decorView.setBackgroundColor(resColor(R.color.bgMain))
         mBinding.viewModel = vm
         createAdapter = CreateDescAdapter(boxType.toString())
@@ -355,7 +355,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
             it.data?.getStringExtra("OutputLanguageCode")?.let { code ->
                 languageCode = code
             }
-            logd("languageCode $languageCode")
+            "languageCode $languageCode".logd()
             if (result.isNotEmpty()) {
                 createAdapter.run {
                     (getItemData(currentItemIndex) as CreateContentDescBean).setContent(boxType.toString(), currentItemIndex, result)
@@ -425,7 +425,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
     }
 
     private fun setOutputLanguage() {
-        logd("outputLanguage ${SetConfigInfoBean.configInfoBean?.out_language_name} ${SetConfigInfoBean.configInfoBean?.out_language}")
+        "outputLanguage ${SetConfigInfoBean.configInfoBean?.out_language_name} ${SetConfigInfoBean.configInfoBean?.out_language}".logd()
     }
 
     private fun stopGenerateMsgLayoutClick() {
@@ -475,7 +475,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                 (it.data?.getParcelableExtra<ChatRecord.InputParams>("RECORD_REQUEST_PARAMS"))
             }
             if (recordRequestParams != null) {
-                logd("registerRecordPage $recordRequestParams")
+                "registerRecordPage $recordRequestParams".logd()
                 createAdapter.setRecordInputParams(recordRequestParams)
                 resultContentChatWipeOff(recordRequestParams.responseContent)
                 mBinding.createDetailResultLayout.showView()
@@ -517,7 +517,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
         } else {
             createAdapter.setData(templateBean.createDesc.desc)
         }
-        logd(" startTime ${System.currentTimeMillis() - startTime}")
+        " startTime ${System.currentTimeMillis() - startTime}".logd()
         vm.outputLanguage
     }
 
@@ -540,7 +540,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                 )
             }
             8 -> {
-                logd("itemData.content ${createTemplateBean.getContent(boxType.toString(), position)}")
+                "itemData.content ${createTemplateBean.getContent(boxType.toString(), position)}".logd()
                 currentItemIndex = position
                 val intent = Intent(this, OutputLanguageActivity::class.java)
                 intent.putExtra("save", false)
@@ -559,7 +559,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                     // written as 2 + 1 = 3, giving "1991-3-5".
                     this@CreateDetailActivity.month = month - 1
                     this@CreateDetailActivity.day = day
-                    logd("$year ${this@CreateDetailActivity.month} $day choosedatedialog")
+                    "$year ${this@CreateDetailActivity.month} $day choosedatedialog".logd()
                     createAdapter.run {
                         (data[position] as CreateContentDescBean).setContent(
                                 boxType.toString(), position, "${this@CreateDetailActivity.year}-${this@CreateDetailActivity.month + 1}-${this@CreateDetailActivity.day}"
@@ -576,7 +576,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                 // For rows of type 1 and 10, a click type of 1 opens the help dialog, and any
                 // other click type starts generating that row.
                 if (type == 1) {
-                    logd("CLICK_PROBLEM_TYPE ")
+                    "CLICK_PROBLEM_TYPE ".logd()
                     val items = createTemplateBean.buttonDesc
                     val description = ProblemDescDialog(items)
                     description.show(supportFragmentManager, "ProblemDescDialog")
@@ -604,7 +604,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
         currentText: String?,
         title: String?
     ) {
-        logd("showChooseDialog $list $position")
+        "showChooseDialog $list $position".logd()
         list ?: return
         val wheelList = mutableListOf<WheelBean>()
         var currentIndex = 0
@@ -638,7 +638,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
 
     private fun generateContent(chatType: String) {
         val createChatBody = createAdapter.getCreateRequestBody(chatType)
-        logd("createChatBody $createChatBody", TAG)
+        "createChatBody $createChatBody".logd(TAG)
         vm.sendChat(createChatBody)
     }
 
@@ -659,7 +659,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
     }
 
     private fun onSubmitClick(view: TextView?) {
-        logd("submitsubmitMb clickWithTrigger: $boxType", TAG)
+        "submitsubmitMb clickWithTrigger: $boxType".logd(TAG)
         if (vm.isGenerating) {
             errorToast(resString(R.string.sorry_generation_in_progress))
             return
@@ -741,7 +741,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
         } else {
             vm.setSubmitMbState(isSubmit = false)
             val popupView = currentFocus
-            logd("popupView.bottom " + popupView?.top)
+            ("popupView.bottom " + popupView?.top).logd()
             val contentView: View = layoutInflater.inflate(R.layout.pop_up_keyboard, null)
             contentView.findViewById<TextView>(R.id.clear).clickWithTrigger {
                 KeyboardUtils.hideKeyboard(this@CreateDetailActivity)
@@ -769,11 +769,11 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                         if (last > 100) {
                             mBinding.scrollView.smoothScrollBy(0, last)
                         }
-                        logd("popupView.bottom ${l[1]} $y $last", TAG)
+                        "popupView.bottom ${l[1]} $y $last".logd(TAG)
                     }
                 }
             }
-            loge("showKeyboardTopPopupWindow 1")
+            "showKeyboardTopPopupWindow 1".loge()
         }
     }
 
@@ -809,7 +809,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                         }
                     }
                 }
-                logd("generateIndex $generateIndex ${selectedAdvanceItem == null}")
+                "generateIndex $generateIndex ${selectedAdvanceItem == null}".logd()
                 if (generateIndex != -1) {
                     createAdapter.notifyItemChanged(
                         generateIndex, "UPDATE_GENERATE_ENABLE_STATE"
@@ -843,7 +843,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
     }
 
     fun handleChatDone() {
-        logd("handleChatDone ", TAG)
+        "handleChatDone ".logd(TAG)
         vm.setSubmitMbState()
         GooglePlayReviews.processLaunchGooglePlayReview(this@CreateDetailActivity)
 
@@ -863,7 +863,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
             // wipeOffSlash before the refresh.
             createAdapter.getItemData(vm.itemIndexGenerate).apply {
                 var content = wipeOffSlash(turnLine(getContent(this@CreateDetailActivity.boxType.toString(), vm.itemIndexGenerate)))
-                logd("generateItemDataFinish $content")
+                "generateItemDataFinish $content".logd()
                 setContent(this@CreateDetailActivity.boxType.toString(), vm.itemIndexGenerate, content)
             }.run {
                 createAdapter.notifyItemChanged(
@@ -917,19 +917,19 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
     fun setCreateDetailResultTvText(text: String) {
         val width = resources.displayMetrics.widthPixels -
             (30 * 2 * ChatArtApp.INSTANCE.appCxt.resources.displayMetrics.density).toInt()
-        logd("setCreateDetailResultTvText $width")
+        "setCreateDetailResultTvText $width".logd()
         renderManager.addData(text)
     }
 
     fun resultContentChatWipeOff(content: String) {
-        logd("resultContentChatWipeOff $specialTextStatus $content")
+        "resultContentChatWipeOff $specialTextStatus $content".logd()
         val result = if (specialTextStatus == 1) wipeOffSlash(turnLine(content)) else content
         renderManager.addData(result)
     }
 
     private fun scrollProcess() {
         val height = mBinding.createDetailResultTv.height
-        logd("scrollProcess ${lastScrollHeight < height} $height")
+        "scrollProcess ${lastScrollHeight < height} $height".logd()
         if (lastScrollHeight < height) {
             mBinding.scrollView.smoothScrollBy(0, height - lastScrollHeight)
             lastScrollHeight = height

@@ -81,18 +81,18 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
             // Boxes listed in CreateBoxDescList take their list from there and never hit the
             // network. Otherwise the stored copy is shown first, then refreshed from the server.
             val createBoxDesc = CreateBoxDescList.list.firstOrNull() { us -> us.typeId == chatType }
-            logd("getBoxPreList startTime createBoxDesc " + (System.currentTimeMillis() - start))
+            ("getBoxPreList startTime createBoxDesc " + (System.currentTimeMillis() - start)).logd()
             if (null != createBoxDesc) {
                 _boxPreList.value = createBoxDesc.boxPreList
             } else {
                 BoxPreList.getBoxPreList(chatType)?.let {
                     _boxPreList.value = it
                 }
-                logd("getBoxPreList startTime boxPreListValue " + (System.currentTimeMillis() - start))
+                ("getBoxPreList startTime boxPreListValue " + (System.currentTimeMillis() - start)).logd()
                 requestNet(block = {
                     flowOf(repository.getBoxPrelist(chatType))
                 }, showLoading = false, onSuccess = {
-                    logd("getBoxPreList startTime " + (System.currentTimeMillis() - start))
+                    ("getBoxPreList startTime " + (System.currentTimeMillis() - start)).logd()
                     if (it.toString() != _boxPreList.value.toString()) {
                         _boxPreList.value = it
                         BoxPreList.setBoxPreList(chatType, it)
@@ -150,7 +150,7 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
             if (collectBody.collection == 1) {
                 successToast(resString(R.string.str_collect_success))
             }
-            logd("end_chat",TAG)
+            "end_chat".logd(TAG)
             _collection.emit(collect == 1)
         })
 
@@ -229,7 +229,7 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
         // A second send while generating is ignored without feedback. The novel path never sets
         // _isGenerating itself; it only checks it.
         if (isGenerating) return
-        logd("chat body  $body", TAG)
+        "chat body  $body".logd(TAG)
         _novelCreateUiState.value = NovelCreateUiState.NovelCreateLoad
 
 
@@ -237,7 +237,7 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
         requestNet(block = { flowOf(repository.createNovel(body)) }, showLoading = false,
             timeout = 15 * 1000L,
             onSuccess = {
-                logd("sendNovel $it", TAG)
+                "sendNovel $it".logd(TAG)
                 setNovelCreateUiState(NovelCreateUiState.NovelCreateSuccess(it))
             },
             onError = { handleNovelApiError(this@CreateDetailViewModel, it) }
@@ -255,7 +255,7 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
         chatMsgText= ""
         isStopGenera = false
 
-        logd("chat body  $content")
+        "chat body  $content".logd()
 
         // AES encryption is turned off for the send request and turned back on only in the success
         // path after the socket is started; on error it stays off, so the next request will also
@@ -263,7 +263,7 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
         EnvConstant.setAESencrypt(false)
         requestNet(block = { flowOf(repository.sendBoxChat(content)) }, showLoading = false,
             onSuccess = {
-                logd("chat $it", TAG)
+                "chat $it".logd(TAG)
                 currentResponseStreamMsgId = ChatHelper.getResponseStreamMsgId(it.data)
                 currentResponseReplyMsgId = ChatHelper.getResponseReplyMsgId(it.data)
                 if (it.data.isEmpty()) return@requestNet
@@ -338,7 +338,7 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
                         chatBean
                     )
                 )
-                logd("----ChatState.ChatContent ", model.TAG)
+                "----ChatState.ChatContent ".logd(model.TAG)
 
             } else if (chatState is ChatState.ChatInterceptMessage) {
                 // The intercepted text is kept in chatMsgText; sendChat resets it to empty at the
@@ -349,12 +349,12 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
                 model.emitEvent(chatState)
             }
 
-            logd("webSocket : $chatState", model.TAG)
+            "webSocket : $chatState".logd(model.TAG)
         }
 
         private fun handleChatApiError(model: CreateDetailViewModel, apiException: ApiException) : Boolean {
             val code = apiException.code
-            logd("chat apiException $code",model.TAG)
+            "chat apiException $code".logd(model.TAG)
 
             model._isGenerating.value = false
 
@@ -382,7 +382,7 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
             apiException: ApiException
         ):Boolean {
             val code = apiException.code
-            logd("chat apiException $code",model.TAG)
+            "chat apiException $code".logd(model.TAG)
             model._isGenerating.value = false
             // The novel screen is moved to the fail state before the code is checked, so a quota
             // error also ends loading.

@@ -9,7 +9,7 @@ class NovelCreateBodyFlowCollect(private val activity: CreateDetailActivity) : F
     override suspend fun emit(value: NovelCreateUiState?) {
         // Null is the initial or cleared state and is ignored.
         if(value== null) return
-        logd("novelCreateBodyFlowCollect $value", activity.TAG)
+        "novelCreateBodyFlowCollect $value".logd(activity.TAG)
         when(value){
             is NovelCreateUiState.NovelCreateFail-> {
                 // The dialog reference is dropped so a later load creates a fresh one.

@@ -129,10 +129,7 @@ private fun ContentScreen(model: StoryHistoryViewModel, onBack: () -> Unit) {
                             // forth over the same tail does not request that page again until the
                             // list gets longer.
                             requestListCount = list.size
-                            logd(
-                                "snapshotFlow $it $isLoadingMore ${model.hasMoreData.value}",
-                                TAG
-                            )
+                            "snapshotFlow $it $isLoadingMore ${model.hasMoreData.value}".logd(TAG)
                             model.loadMore()
                         }
                     }
@@ -314,7 +311,7 @@ private fun onPullRefresh(
     model: StoryHistoryViewModel,
     setRefreshing: (Boolean) -> Unit
 ) {
-    logd("PullToRefreshBox onRefresh", TAG)
+    "PullToRefreshBox onRefresh".logd(TAG)
     // The indicator is shown before the request starts, so it appears right away; the effect
     // watching dataLoadSate turns it off again.
     setRefreshing(true)

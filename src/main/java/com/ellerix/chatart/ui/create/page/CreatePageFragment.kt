@@ -87,7 +87,7 @@ class CreatePageFragment(val createBoxBean: CreateBoxBean? = null) :
 
         if(result.size > 10){
             // Reads index 1, which the size check keeps in range.
-            logd("assistantListCollectObserver ${collectList.idList} ${result[1].isCollect}")
+            "assistantListCollectObserver ${collectList.idList} ${result[1].isCollect}".logd()
         }
 
         isUpdateInfo = false

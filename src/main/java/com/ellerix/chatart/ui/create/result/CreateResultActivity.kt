@@ -92,7 +92,7 @@ class CreateResultActivity :
             select_name = ""
         }
 
-        loge("$type initTitleBar  $select_name")
+        "$type initTitleBar  $select_name".loge()
         setTitle(R.string.create_result_title)
         setRightCtvIcon(R.drawable.delete_icon)
 
@@ -100,7 +100,7 @@ class CreateResultActivity :
     }
 
     override fun initView() {
-        loge("CreateResultActivity $type")
+        "CreateResultActivity $type".loge()
         val linearLayoutManager = XLinearLayoutManager(RecyclerView.VERTICAL)
         mBinding.recyclerView.layoutManager = linearLayoutManager
         chatAdapter = ChatAdapter(1, linearLayoutManager)
@@ -121,7 +121,7 @@ class CreateResultActivity :
     }
 
     override fun onClickRightCtv() {
-        loge("onClickRightCtv")
+        "onClickRightCtv".loge()
         // Clearing the box is blocked while a reply streams, since the stream keeps appending to
         // the last record.
         if (!vm.isReceiveComplete) {
@@ -160,7 +160,7 @@ class CreateResultActivity :
         }
 
         chatAdapter.itemClick = { pos, record, clickType ->
-            loge("itemClick $pos ${chatAdapter.data.size}")
+            "itemClick $pos ${chatAdapter.data.size}".loge()
             when (clickType) {
                 1 -> {
                     FirebaseAnalyticsHelper.logEvent("my_assiatant", AnalyticsEvent.Analytics.creat_copy)
@@ -207,7 +207,7 @@ class CreateResultActivity :
                 }
 
                 11 -> {
-                    logd("CLICK_TYPE_SEND_EDIT_CONTENT edit ")
+                    "CLICK_TYPE_SEND_EDIT_CONTENT edit ".logd()
                     val intent = Intent()
 
                     val i = chatAdapter.getItemData(pos) as ChatRecord
@@ -277,14 +277,14 @@ class CreateResultActivity :
 
         vm.collectBody.observe(this) { body ->
             val chatRecord = chatAdapter.data.getOrNull(body.position) as ChatRecord?
-            loge(" $chatRecord  $body")
+            " $chatRecord  $body".loge()
             if (chatRecord != null) {
                 chatRecord.collection_type = body.collection
-                loge("${chatRecord}aaaa")
+                "${chatRecord}aaaa".loge()
                 // A full refresh is used, although only one row's collection_type changed.
                 chatAdapter.notifyDataSetChanged()
             }
-            loge(body.toString())
+            body.toString().loge()
         }
 
         mBinding.shapeView.clickWithTrigger {
@@ -321,7 +321,7 @@ class CreateResultActivity :
             mRefresh.finishRefresh()
             return
         }
-        logd("onRefresh  " + chatAdapter.chatDataSize, TAG)
+        ("onRefresh  " + chatAdapter.chatDataSize).logd(TAG)
         // Swapped with onLoadMore: the refresh gesture pages in older records, using the count
         // already shown as the offset, and the batch is prepended at index 0.
         start = chatAdapter.chatDataSize
@@ -340,7 +340,7 @@ class CreateResultActivity :
                     StreamChatBody(DeviceUtil.getNativeDeviceId(), responseRolyList, 2)
                 val strChatStr = Gson().toJson(chatBaseBody)
                 vm.sendMsg(strChatStr)
-                loge("strChatStr $strChatStr")
+                "strChatStr $strChatStr".loge()
             }
 
             is ChatState.ChatContent -> lastMsgAppendContent(it.streamChat.message)
@@ -418,7 +418,7 @@ class CreateResultActivity :
         vm.audioPlayerState.observe(this) {
             // State 0 is ignored.
             if (it == 0) return@observe
-            logd("audioPlayerState $it")
+            "audioPlayerState $it".logd()
             when (it) {
                 ChatViewModel.AUDIO_PLAYER_START_STATE -> {}
                 ChatViewModel.AUDIO_PLAYER_OVER_STATE -> launchInMain {
@@ -492,7 +492,7 @@ class CreateResultActivity :
                             // layout, for each step.
                             val i = (165 * b.i(ChatArtApp.INSTANCE).density).toInt()
                             val i1 = i / 18
-                            loge("scrollView $i1");
+                            "scrollView $i1".loge();
                             mBinding.recyclerView.scrollBy(0, i1)
                         })
                     }
@@ -511,7 +511,7 @@ class CreateResultActivity :
     }
 
     private fun receiveMsg(msg: String) {
-        loge("receiveMsg $msg")
+        "receiveMsg $msg".loge()
         chatAdapter.add(
             Chat(
                 1,
@@ -523,7 +523,7 @@ class CreateResultActivity :
     }
 
     private fun sendMsg(msg: String) {
-        loge("sendMsg $msg")
+        "sendMsg $msg".loge()
         // Sending is refused while a reply is still streaming, so a second request can't land in
         // the middle of it.
         if (!vm.isReceiveComplete) {

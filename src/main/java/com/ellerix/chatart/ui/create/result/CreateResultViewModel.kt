@@ -101,7 +101,7 @@ class CreateResultViewModel @Inject constructor(
             block = { repository.boxList(box_self_type,start + 1,size) },
             success = {
                 _createRecordListBean.value = it
-                loge(it.toString())
+                it.toString().loge()
             },
             errorHandle = {
                 _fali.value = 0
@@ -117,7 +117,7 @@ class CreateResultViewModel @Inject constructor(
         requestNet(
             block = { repository.chatBoxChangeCollection(collectBody) },
             success = {
-                loge(it.toString())
+                it.toString().loge()
                 _collectBody.value = collectBody
                 if(collectBody.collection == 1){
                     successToast(resString(R.string.favorites_toast))
@@ -131,7 +131,7 @@ class CreateResultViewModel @Inject constructor(
             block = { repository.endBoxChat(type) },
             success = {
                 _clearRecord.value = ""
-                loge("end_chat")
+                "end_chat".loge()
             },
         )
     }
@@ -140,7 +140,7 @@ class CreateResultViewModel @Inject constructor(
             block = { repository.endBoxSingleChat(id) },
             success = {
                 _deleteRecord.value = position
-                loge("end_chat")
+                "end_chat".loge()
             },
         )
     }
@@ -151,7 +151,7 @@ class CreateResultViewModel @Inject constructor(
         requestNet(
             block = { repository.sendBoxChat(requestBody) },
             success = {
-                loge(it.toString())
+                it.toString().loge()
                 _chatState.value = ChatState.ChatRespont(it.data)
             },
             errorHandle = {
@@ -202,7 +202,7 @@ class CreateResultViewModel @Inject constructor(
                         cont.resume(it)
                     },
                     errorHandle = {
-                        logd("getVoiceInfo error $it",TAG)
+                        "getVoiceInfo error $it".logd(TAG)
                         cont.resume(null)
                         false
                     },
@@ -215,7 +215,7 @@ class CreateResultViewModel @Inject constructor(
                 sendUiState(UiState.Fail())
                 return@launch
             }
-            logd("文字转语音认证信息 初始化",TAG)
+            "文字转语音认证信息 初始化".logd(TAG)
             // Gives TTS setup and start 10 seconds in total; on timeout b is null and the same
             // failure path as a missing voice info runs, with an added toast.
             val b = withTimeoutOrNull(10_000L) {
@@ -226,7 +226,7 @@ class CreateResultViewModel @Inject constructor(
                 sendUiState(UiState.Success())
                 return@withTimeoutOrNull true
             }
-            logd("processVoicePlay $b")
+            "processVoicePlay $b".logd()
             b ?: run {
                 // The toast is shown on Main because this coroutine runs on IO.
                 withContext(Dispatchers.Main) {

@@ -39,12 +39,12 @@ class AdvanceAdapter : BindRvAdapter<AdvanceBean, ItemHomeAdvanceBinding>() {
 
     override fun bindingViewHolder(binding: ItemHomeAdvanceBinding, position: Int) {
         val tagView = binding.tagView
-        val nameText = binding.title1Tv
-        val subtitleText = binding.titleTv
-        val descText = binding.describeTv
+        val nameText = binding.nameText
+        val subtitleText = binding.subtitleText
+        val descText = binding.descText
         val cardLayout = binding.cardLayout
-        val coverView = binding.imageBgIv
-        val badgeView = binding.imageIv
+        val coverView = binding.coverView
+        val badgeView = binding.badgeView
 
         val item = getItemData(position)
         // isChangeWidth is set in onCreateViewHolder, so it always reflects the width read before
@@ -74,7 +74,7 @@ class AdvanceAdapter : BindRvAdapter<AdvanceBean, ItemHomeAdvanceBinding>() {
             Glide.with(context)
                 .load(item.iconSrc)
                 .apply(requestOptions)
-                .S(Glide.with(context).load(smallUrl).apply(requestOptions))
+                .thumbnail(Glide.with(context).load(smallUrl).apply(requestOptions))
                 .into(coverView)
         } else {
             // Each branch sets every view's visibility, because recycled holders keep whatever the
@@ -86,10 +86,10 @@ class AdvanceAdapter : BindRvAdapter<AdvanceBean, ItemHomeAdvanceBinding>() {
             subtitleText.hideView()
             nameText.showView()
             Glide.with(context).load(item.iconSrc)
-                .S(Glide.with(context).load(item.iconSrc + Constant.thumbnailLastUrl))
+                .thumbnail(Glide.with(context).load(item.iconSrc + Constant.thumbnailLastUrl))
                 .into(badgeView)
         }
-        binding.advanceBean = item
+        binding.setAdvanceBean(item)
         // The listener is set again on every bind so the click reports the position and
         // pointAction of the current item, not of a recycled one.
         cardLayout.clickWithTrigger {

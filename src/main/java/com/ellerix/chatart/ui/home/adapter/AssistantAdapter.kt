@@ -34,7 +34,7 @@ class AssistantAdapter : BindRvAdapter<AiAssistantBean, ItemHomeAssistantBinding
      */
     override fun bindingViewHolder(binding: ItemHomeAssistantBinding, position: Int) {
         val aiAssistantBean = getItemData(position)
-        binding.aiAssistantBean = (aiAssistantBean)
+        binding.setAiAssistantBean(aiAssistantBean)
         val containerLayout = binding.containerLayout
         val layoutParams =
             containerLayout.layoutParams as ViewGroup.MarginLayoutParams

@@ -2,6 +2,7 @@ package com.ellerix.chatart.ui.home.adapter
 
 import androidx.annotation.OptIn
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -45,10 +46,10 @@ class BannerAdapter : BindRvAdapter<Banner, ItemHomeBannerLayoutBinding>() {
         // Media comes from the VideoCache source factory for this URL.
         val mediaSource =
             VideoCache.getMediaSourceFactory(videoUrl).createMediaSource(mediaItem)
-        player.T(mediaSource)
-        player.g()
-        player.E(true)
-        player.V(1)
+        player.setMediaSource(mediaSource)
+        player.prepare()
+        player.playWhenReady = true
+        player.repeatMode = Player.REPEAT_MODE_ONE
         playerView.player = player
 
     }
@@ -90,13 +91,13 @@ class BannerAdapter : BindRvAdapter<Banner, ItemHomeBannerLayoutBinding>() {
             itemClick?.invoke(position)
         }
 
-        val cardView = binding.videoLayout
+        val cardView = binding.cardView
         // The video and image views are toggled from the same "mp4" test, so exactly one of them
         // is visible.
         cardView.showOrGone(banner.src.endsWith("mp4"))
-        val coverImage = binding.bannerIv
+        val coverImage = binding.coverImage
         coverImage.showOrGone(!banner.src.endsWith("mp4"))
-        val contentFrame = binding.videoTextLayout
+        val contentFrame = binding.contentFrame
         contentFrame.showOrGone(banner.bannerStyle == "button_text")
         binding.titleText.text = banner.title
         // Both text views show the title; which one is seen follows from the style-dependent
@@ -106,7 +107,7 @@ class BannerAdapter : BindRvAdapter<Banner, ItemHomeBannerLayoutBinding>() {
             setVideoBannerInfo(position, banner.src, binding.playerView)
 
         } else {
-            val leftFrame = binding.imageTextLayout
+            val leftFrame = binding.leftFrame
             leftFrame.showOrGone(banner.bannerStyle == "button_text")
             Glide.with(context).load(banner.src)
                 .into(coverImage)

@@ -80,17 +80,17 @@ fun HotVideoLayoutUi(
                         // The last item drawn gets hideMargin, so no trailing margin follows it in
                         // the row.
                         HomeHorizontalImageItem(
-                            imageWidth = itemWidth,
-                            imageHeight = imageHeight,
-                            hideMargin = lastIndex == i,
-                            itemTitle = itemData.content,
-                            imageUrl = itemData.iconUrl,
-                            imageFirstUrl = itemData.iconFirstFrameUrl,
+                            width = itemWidth,
+                            height = imageHeight,
+                            noEndSpacing = lastIndex == i,
+                            content = itemData.content,
+                            iconUrl = itemData.iconUrl,
+                            iconFirstFrameUrl = itemData.iconFirstFrameUrl,
                             configType = itemData.configType,
                             isVip = itemData.isVip == 1,
-                            isCollect = itemData.isCollect,
-                            animatedVisibility = animatedVisibility,
-                            onCollectClick = remember(onCollect, itemData) {
+                            collect = itemData.isCollect,
+                            isVisible = animatedVisibility,
+                            onCollect = remember(onCollect, itemData) {
                                 {
                                     onCollect(itemData)
                                 }

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 import com.ellerix.chatart.R
 import com.ellerix.chatart.global.Constant
 import com.ellerix.chatart.widget.view.GlideImageLoader
-import smb.z.widget.theme.WhiteColor
+import smb.z.widget.theme.whiteColor
 
 class ImageCarouselDialog(
     private val popupMessage: PopupMessageBean,
@@ -170,9 +170,9 @@ internal fun MessageViewInfo(bean:PopupMessageBean, onDismiss:()->Unit, onButton
                         .background(color = Color(0xFF4B4A4A)),
                 ) { page ->
                     GlideImageLoader(
-                        url = list[page].popImg,
+                        imageUrl = list[page].popImg,
                         modifier = Modifier.fillMaxSize(),
-                        true,
+                        centerCrop = true,
                         thumbnailUrl = "${list[page].popImg}${Constant.thumbnailJpgUrl}"
                     )
                 }
@@ -181,7 +181,7 @@ internal fun MessageViewInfo(bean:PopupMessageBean, onDismiss:()->Unit, onButton
                     // currentPage is zero-based, so the first of three pages reads "1/3".
                     Text(
                         text = "${pagerState.currentPage + 1}/$pageCount",
-                        color = WhiteColor,
+                        color = whiteColor,
                         modifier = Modifier
                             .padding(12.dp)
                             .background(color = Color(0xFF66000000), shape = RoundedCornerShape(20.dp))
@@ -217,7 +217,7 @@ internal fun MessageViewInfo(bean:PopupMessageBean, onDismiss:()->Unit, onButton
             // Uses the string resource when the current item has no popTitle.
             Text(
                 text = bean.list!![pagerState.currentPage].popTitle ?: stringResource(R.string.CelebrateCarnival2),
-                color = WhiteColor,
+                color = whiteColor,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -265,7 +265,7 @@ internal fun MessageViewInfo(bean:PopupMessageBean, onDismiss:()->Unit, onButton
             ) {
                 Text(
                     text = list[pagerState.currentPage].buttonText,
-                    color = WhiteColor,
+                    color = whiteColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold
                 )

@@ -64,9 +64,9 @@ class MessageNoticeDialog(val result: WhatsNewsBean) : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Stores the shown notice under new_Message_Key each time the view is created, before the
+        // Stores the shown notice under New_Message_Key each time the view is created, before the
         // base class builds the content, so the stored copy always matches what is on screen.
-        MMKVUtil.encodeParcelable(HomeViewModel.new_Message_Key, result)
+        MMKVUtil.encodeParcelable(HomeViewModel.New_Message_Key, result)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -94,7 +94,7 @@ class MessageNoticeDialog(val result: WhatsNewsBean) : BaseDialogFragment() {
                     fontWeight = FontWeight.Bold,
                 )
                 ImageView(
-                    resId = R.drawable.icon_dialog_close,
+                    drawable = R.drawable.icon_dialog_close,
                     modifier = Modifier.clickable {
                         dismiss()
                     }
@@ -113,10 +113,10 @@ class MessageNoticeDialog(val result: WhatsNewsBean) : BaseDialogFragment() {
                     listData.forEach { content ->
                         MessageItem(
                             title = content.title,
-                            url = content.image,
-                            description = content.content,
+                            imageUrl = content.image,
+                            content = content.content,
                             buttonText = content.buttonText,
-                            onEventClick = {
+                            onClick = {
                                 function.invoke(content)
                             }
                         )
@@ -192,7 +192,7 @@ class MessageNoticeDialog(val result: WhatsNewsBean) : BaseDialogFragment() {
 
     @Composable
     override fun initView() {
-        logd("result:$result", TAG)
+        "result:$result".logd(TAG)
         ChatAiTheme {
             // Every item click runs its action first and then closes the dialog, so the dialog
             // never stays open after a button is pressed.

@@ -19,7 +19,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.common.util.concurrent.k
 import com.ellerix.chatart.widget.view.GlideImageLoader
 import smb.z.widget.theme.textSecondColor
 import smb.z.widget.theme.whiteColor
@@ -35,12 +34,12 @@ internal fun MessageItem(
     buttonText: String,
     onClick: () -> Unit
 ) {
-    // The outer 15dp padding is applied first, so the k modifier acts on the inset area rather
+    // The outer 15dp padding is applied first, so the rounded background acts on the inset area rather
     // than the full slot.
     Column(
         modifier = Modifier
             .padding(15.dp)
-            .k(8.dp, Color(0xFF3D3D3D)),
+            .background(Color(0xFF3D3D3D), RoundedCornerShape(8.dp)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -14,7 +14,7 @@ import com.ellerix.core.ext.logd
 import kotlinx.coroutines.launch
 
 class PromptFragment : BindingFragment<FragmentPageBinding>() {
-    private var enableTitleBar = false
+    override val enableTitleBar = false
     private lateinit var promptAdapter: PromptAdapter
 
     private var onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
@@ -31,10 +31,7 @@ class PromptFragment : BindingFragment<FragmentPageBinding>() {
             // content height, e.g. 2000 - 1500 + 900 = 1400.
             lifecycleScope.launch {
                 """layoutRootHeight $layoutRootHeight $promptRvMeasuredHeight $promptRvContentHeight""".logd()
-                MutableFlowEvent.emitEvent(
-                    this,
-                    PromptFragmentHeightEvent(layoutRootHeight - promptRvMeasuredHeight + promptRvContentHeight)
-                )
+                this.let { with(MutableFlowEvent) { it.emitEvent(PromptFragmentHeightEvent(layoutRootHeight - promptRvMeasuredHeight + promptRvContentHeight)) } }
             }
             // Removed on the first callback, so later layouts never re-measure or re-emit.
             mBinding.list.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
@@ -45,8 +42,6 @@ class PromptFragment : BindingFragment<FragmentPageBinding>() {
     }
 
     override fun getLayoutID() = R.layout.fragment_page
-
-    override fun getEnableTitleBar() = enableTitleBar
 
     override fun initViews() {
         super.initViews()

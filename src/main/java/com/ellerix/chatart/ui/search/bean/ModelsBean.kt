@@ -25,7 +25,7 @@ data class ModelsBean(
          * empty.
          */
         fun save(info: ModelsBean?) {
-            logd("ModelsBean save ${info == null}")
+            "ModelsBean save ${info == null}".logd()
             MMKVUtil.encodeParcelable(MODELS_BEAN, info)
         }
 
@@ -82,7 +82,7 @@ data class ModelsBean(
                 wordLimit = wordLimit,
                 ability = ability
             ).apply {
-                logd("toUseModelBean ${this}")
+                "toUseModelBean ${this}".logd()
             }
 
         }

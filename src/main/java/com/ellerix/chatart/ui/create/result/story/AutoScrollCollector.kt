@@ -15,7 +15,7 @@ internal class AutoScrollCollector(
      * reply's text length or completion re-runs the scroll check.
      */
     override suspend fun emit(value: Pair<Int, Boolean>) {
-        logd("AutoScrollViewControl $autoScroll ${replies.isNotEmpty()}", TAG)
+        "AutoScrollViewControl $autoScroll ${replies.isNotEmpty()}".logd(TAG)
         if (autoScroll && replies.isNotEmpty()) {
             // Jumps to the last laid-out item, not the last reply index, so trailing non-reply
             // items are included.

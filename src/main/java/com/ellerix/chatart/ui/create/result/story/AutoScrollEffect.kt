@@ -14,7 +14,7 @@ internal class AutoScrollEffect(
      * Suspends until cancelled, since collecting a snapshotFlow never completes on its own.
      */
     suspend fun execute() {
-        logd("AutoScrollViewControl LaunchedEffect $autoScroll", TAG)
+        "AutoScrollViewControl LaunchedEffect $autoScroll".logd(TAG)
         // The last reply is captured once, so replies appended after this call are not observed
         // here.
         val last = replies.lastOrNull()

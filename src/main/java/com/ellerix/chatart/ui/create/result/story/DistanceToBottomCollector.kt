@@ -27,6 +27,6 @@ internal class DistanceToBottomCollector(
         // Positive means the last visible item extends past the viewport end; for example item end
         // 1200 with viewport end 1000 gives 200.
         distanceToBottomPx.value = (lastItemEnd - viewportEnd).toFloat()
-        logd("distanceToBottomPx ${distanceToBottomPx.value}", TAG)
+        "distanceToBottomPx ${distanceToBottomPx.value}".logd(TAG)
     }
 }

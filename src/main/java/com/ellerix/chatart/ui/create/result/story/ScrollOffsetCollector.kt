@@ -14,9 +14,7 @@ internal class ScrollOffsetCollector(
         val scrollOffset = value.first * 10000 + value.second
         // Equal values count as not scrolling up, so a repeated position clears the flag.
         isScrollingUp.value = scrollOffset < lastScrollOffset.value
-        logd("isScrollingUp  $scrollOffset ${lastScrollOffset.value} ${isScrollingUp.value} ${scrollSourceDrag.value}",
-            TAG
-        )
+        "isScrollingUp  $scrollOffset ${lastScrollOffset.value} ${isScrollingUp.value} ${scrollSourceDrag.value}".logd(TAG)
         // Stored after the comparison so the next emission compares against this one.
         lastScrollOffset.value = scrollOffset
     }

@@ -58,7 +58,7 @@ class StoryResultActivity : AppComponentActivity() {
             }
         }
 
-        logd("onCreate $createNovelBean $storyTitle", TAG)
+        "onCreate $createNovelBean $storyTitle".logd(TAG)
 
         setContent {
             renderTheme(activity = this)
@@ -163,7 +163,7 @@ class StoryResultActivity : AppComponentActivity() {
             id: Int,
             title: String
         ) {
-            logd("onStart $title", TAG)
+            "onStart $title".logd(TAG)
             context.startActivity(
                 Intent(context, StoryResultActivity::class.java).apply {
                     putExtra(STORY_NOVEL_ID, id)

@@ -69,8 +69,8 @@ import com.ellerix.core.ext.logd
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import smb.z.widget.foundation.TitleView
-import smb.z.widget.theme.AppBackground
-import smb.z.widget.theme.WhiteColor
+import smb.z.widget.theme.appBackground
+import smb.z.widget.theme.whiteColor
 
 /**
  * Fixed 100dp blank item for a lazy list; it takes no parameters, so every call adds the same
@@ -121,14 +121,14 @@ fun LoadingText(baseText: String, modifier: Modifier = Modifier) {
     ) {
         Text(
             text = baseText,
-            color = WhiteColor.copy(alpha = 0.6f),
+            color = whiteColor.copy(alpha = 0.6f),
             fontSize = 14.sp,
             lineHeight = 32.sp
         )
         Text(
             text = ".".repeat(dotCount),
             modifier = Modifier.width(24.dp),
-            color = WhiteColor.copy(alpha = 0.6f),
+            color = whiteColor.copy(alpha = 0.6f),
             fontSize = 14.sp,
             lineHeight = 32.sp
         )
@@ -155,7 +155,7 @@ private fun OperateLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(WhiteColor.copy(alpha = 0.1f))
+                    .background(whiteColor.copy(alpha = 0.1f))
             )
             Row(
                 modifier = Modifier.padding(vertical = 10.dp),
@@ -356,10 +356,7 @@ fun ColumnScope.ReplyStreamingScreen(
             showScrollToBottom = isScrollingUp || distanceToBottomPx >= bottomThresholdPx
         }
 
-        logd(
-            "LaunchedEffect showScrollToBottom ${isScrollingUp},${distanceToBottomPx} ${bottomThresholdPx} ${showScrollToBottom}",
-            TAG
-        )
+        "LaunchedEffect showScrollToBottom ${isScrollingUp},${distanceToBottomPx} ${bottomThresholdPx} ${showScrollToBottom}".logd(TAG)
     }
 
     LaunchedEffect(isScrollingUp, showScrollToBottom) {
@@ -373,10 +370,7 @@ fun ColumnScope.ReplyStreamingScreen(
                 autoScrollEnabled = true
             }
         }
-        logd(
-            "LaunchedEffect(isScrollingUp,showScrollToBottom) ${isScrollingUp} ${scrollSourceDrag} ${showScrollToBottom} ${autoScrollEnabled}",
-            TAG
-        )
+        "LaunchedEffect(isScrollingUp,showScrollToBottom) ${isScrollingUp} ${scrollSourceDrag} ${showScrollToBottom} ${autoScrollEnabled}".logd(TAG)
     }
 
     LaunchedEffect(listState.firstVisibleItemIndex) {
@@ -410,7 +404,7 @@ fun ColumnScope.ReplyStreamingScreen(
     val markdownTheme = remember {
         MarkdownTheme(
             textStyle = TextStyle(
-                color = WhiteColor,
+                color = whiteColor,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start,
                 lineHeight = 32.sp
@@ -543,7 +537,7 @@ fun StoryResultUi(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppBackground)
+            .background(appBackground)
             .systemBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -82,7 +82,7 @@ class StoryResultViewModel : BaseViewModel() {
     private fun chatEventCollect() {
         viewModelScope.launch {
             _chatEvent.collect {
-                logd("chatEventCollect $it", TAG)
+                "chatEventCollect $it".logd(TAG)
                 when (it) {
                     is ChatState.ChatContent -> {
                         // Stream chunks are appended only while the last reply is still open, so
@@ -99,7 +99,7 @@ class StoryResultViewModel : BaseViewModel() {
                     }
 
                     is ChatState.ChatFail -> {
-                        loge("CreateDetail ChatFail ${it.msg}")
+                        "CreateDetail ChatFail ${it.msg}".loge()
                         replies.last().text=it.msg
                         replies.last().isComplete=true
                     }
@@ -115,7 +115,7 @@ class StoryResultViewModel : BaseViewModel() {
                     }
 
                     is ChatState.ChatInterceptMessage ->{
-                        loge("ChatInterceptMessage ${it.content}")
+                        "ChatInterceptMessage ${it.content}".loge()
                         replies.last().text=it.content
                     }
 
@@ -171,7 +171,7 @@ class StoryResultViewModel : BaseViewModel() {
                 val size=(it.list.size)
                 val ids= it.list.map { it.id }
                 val total=it.total
-                logd("getStoryDetailList ${size} ${ids} ${total}",TAG)
+                "getStoryDetailList ${size} ${ids} ${total}".logd(TAG)
                 val data = it.list.reversed().map { story ->
                     ReplyState(story.id, story.content,story.content.length>0)
                 }
@@ -184,7 +184,7 @@ class StoryResultViewModel : BaseViewModel() {
                 }
                 _total=it.total
                 if (replies.isNotEmpty()){
-                    logd("getStoryDetailList ${replies.last().text}",TAG)
+                    "getStoryDetailList ${replies.last().text}".logd(TAG)
                     // Only the newest reply reflects the server's running flag. Older replies
                     // count as complete whenever their content is non-empty.
                     replies.last().isComplete=it.isRunning != 1
@@ -204,7 +204,7 @@ class StoryResultViewModel : BaseViewModel() {
     fun getTotal():Int=_total
 
     fun loadMore(position: Int, scrollOffest: Int) {
-        logd("loadMore ${replies.size} ${replies.first().id}",TAG)
+        "loadMore ${replies.size} ${replies.first().id}".logd(TAG)
         // The id of the earliest loaded reply is the cursor for the next page, so replies must not
         // be empty when this is called.
         getStoryDetailList(replies.first().id,position)
@@ -292,7 +292,7 @@ class StoryResultViewModel : BaseViewModel() {
                         continuation.resume(data)
                     },
                     error = { e ->
-                        logd("getVoiceInfo error $e",TAG)
+                        "getVoiceInfo error $e".logd(TAG)
                         continuation.resume(null) // 返回 null 表示失败/取消
                         false
                     }
@@ -305,7 +305,7 @@ class StoryResultViewModel : BaseViewModel() {
                 return@launch
             }
 
-            logd("文字转语音认证信息 初始化",TAG)
+            "文字转语音认证信息 初始化".logd(TAG)
 
             // Engine setup and start are limited to 10 seconds. A null result means the time ran
             // out, and the user sees a toast and the failure state.
@@ -322,7 +322,7 @@ class StoryResultViewModel : BaseViewModel() {
                 true
 
             }
-            logd("processVoicePlay ${result}")
+            "processVoicePlay ${result}".logd()
             if (result == null) {
                 // 超时处理
                 withContext(Dispatchers.Main) {
@@ -339,8 +339,8 @@ class StoryResultViewModel : BaseViewModel() {
      * Playback is stopped and cancelled before the engine is released.
      */
     fun ttsReleaseTts() {
-        logd("ttsReleaseTts ",TAG)
-        logd("ttsReleaseTts1 ",TAG)
+        "ttsReleaseTts ".logd(TAG)
+        "ttsReleaseTts1 ".logd(TAG)
         stopTts()
         TtsTool.cancelTts()
         TtsTool.releaseTts()
@@ -382,7 +382,7 @@ class StoryResultViewModel : BaseViewModel() {
         // The reply is closed locally before the stop request, so chunks still in flight are
         // ignored by the ChatContent branch.
         last.isComplete=true
-        logd("stopGenerateMsg ${last.text} ",TAG)
+        "stopGenerateMsg ${last.text} ".logd(TAG)
         // The stop request carries the id and the text received so far for the last reply.
         webSocket.sendStopGenerateMsg(last.id,1,30,last.text)
     }
@@ -405,7 +405,7 @@ class StoryResultViewModel : BaseViewModel() {
                     it.streamChat.isError
                 )
                 emitEvent(ChatState.ChatContent(streamBean))
-                logd("----ChatState.ChatContent $streamBean",TAG)
+                "----ChatState.ChatContent $streamBean".logd(TAG)
             }else if (it is ChatState.ChatInterceptMessage) {
                 // The intercept text is kept here and also emitted, and the collector then
                 // replaces the last reply's text with it.
@@ -414,7 +414,7 @@ class StoryResultViewModel : BaseViewModel() {
             } else{
                 emitEvent(it)
             }
-            logd("webSocket : $it",TAG)
+            "webSocket : $it".logd(TAG)
         })
     }
 
@@ -434,7 +434,7 @@ class StoryResultViewModel : BaseViewModel() {
             error = {
                     it->
                 val code=it.code
-                logd("chat apiException $code",TAG)
+                "chat apiException $code".logd(TAG)
                 sendUiState(UiState.Fail())
                 when(code){
                     // These two codes open the subscription dialog instead of showing the error
@@ -464,7 +464,7 @@ class StoryResultViewModel : BaseViewModel() {
             },
             isOpenLoading = true,
             success = {
-                MutableFlowEvent.emitEvent(viewModelScope, StoryDeleteEvent)
+                with(MutableFlowEvent) { viewModelScope.emitEvent(StoryDeleteEvent) }
                 _deleteNovel.emit(Unit)
             },
         )
@@ -477,7 +477,7 @@ class StoryResultViewModel : BaseViewModel() {
               repository.storyTitle(novelId.value).asFlow()
            },
            success = {
-               loge("storyTitle $it",TAG)
+               "storyTitle $it".loge(TAG)
                 updateNovelTitle(it.info.title)
            },
            isOpenLoading = false,

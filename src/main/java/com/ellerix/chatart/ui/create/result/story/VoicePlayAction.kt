@@ -14,7 +14,7 @@ class VoicePlayAction(
 ) : () -> Unit {
     override fun invoke() {
         val storyContent = replies.joinToString { it.text }
-        logd("storyContent $storyContent", TAG)
+        "storyContent $storyContent".logd(TAG)
         viewModel.processVoicePlay(storyContent, index)
     }
 }

@@ -180,7 +180,7 @@ fun DeleteDialog(
                         .noRippleClickable {
                             // Logs a debug line on cancel taps only. The delete button does not
                             // log it.
-                            logd("noRippleClickable ",TAG)
+                            "noRippleClickable ".logd(TAG)
                             // The cancel event is logged before onCancel runs, so it is recorded
                             // even if the callback hides the dialog or throws.
                             StoryDeleteDialogGaEventGaEvent.cancel.event.logEvent()
