@@ -88,7 +88,7 @@ fun selectDialogType6(dataList: List<String>, title: String): CreateContentDescB
 fun languageType8(): CreateContentDescBean {
     // Saved config wins over the device language; each field falls back separately, so the type
     // and name can come from different sources.
-    val curLanguage = SetConfigInfoBean.getConfigInfoBean()?.out_language ?: LanguageUtils.getServerLanguage()
+    val curLanguage = SetConfigInfoBean.getConfigInfoBean()?.out_language ?: LanguageUtils.serverLanguage
     val curLanguageName = SetConfigInfoBean.getConfigInfoBean()?.out_language_name ?: LanguageUtils.getLanguageName()
     // The output language box is always required, so a value is preselected here rather than left
     // blank.
