@@ -50,18 +50,18 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     override fun getLayoutID(): Int = R.layout.fragment_home
 
     override fun initViews() {
-        mBinding.listView.adapter = advanceAdapter
-        mBinding.pageList.adapter = assistantAdapter
+        mBinding.advancedFunctionsRv.adapter = advanceAdapter
+        mBinding.aiAssistantsRv.adapter = assistantAdapter
         advanceAdapter.itemClick = { route(advanceAdapter.getItemData(it)) }
         assistantAdapter.itemClick = { route(assistantAdapter.getItemData(it)) }
-        mBinding.bottomLayout.clickWithTrigger {
+        mBinding.chatInputLayout.clickWithTrigger {
             lifecycleScope.launch { openChatFromInput() }
         }
-        mBinding.menuButton.clickWithTrigger {
+        mBinding.chatMessageIb.clickWithTrigger {
             vm.whatsNewsBean.value?.let { MessageNoticeDialog.show(it, childFragmentManager) }
         }
-        mBinding.titleText.clickWithTrigger { showPage(CreateFragment()) }
-        mBinding.subtitleText.clickWithTrigger { showPage(AssistantFragment()) }
+        mBinding.advancedFunctionsTitleTv.clickWithTrigger { showPage(CreateFragment()) }
+        mBinding.aiAssistantsTitleTv.clickWithTrigger { showPage(AssistantFragment()) }
         mBinding.headerLayout.clickWithTrigger { showPage(SearchFragment()) }
         mBinding.composeTop.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         mBinding.composeTop.setContent {

@@ -9,9 +9,9 @@ class HomepageInfoFlowCollector(private val fragment: HomeFragment) : FlowCollec
         value?:return
         "homepageInfoBeanFlowCollect".logd(fragment.TAG)
         // Each title is set before its list so header and rows update together.
-        fragment.mBinding.titleText.text = value.advancedFunctions.title
+        fragment.mBinding.advancedFunctionsTitleTv.text = value.advancedFunctions.title
         fragment.setAdvanceFunctionRv(value.advancedFunctions.list)
-        fragment.mBinding.subtitleText.text = value.aiAssistants.title
+        fragment.mBinding.aiAssistantsTitleTv.text = value.aiAssistants.title
         fragment.setAiAssistantRv(value.aiAssistants.list)
     }
 }

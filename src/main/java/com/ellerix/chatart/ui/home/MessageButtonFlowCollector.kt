@@ -8,6 +8,6 @@ class MessageButtonFlowCollector(private val fragment: HomeFragment) : FlowColle
     override suspend fun emit(value: WhatsNewsBean?) {
         // The button is only ever shown here; a null emission never hides it.
         value?:return
-        fragment.mBinding.menuButton.showView()
+        fragment.mBinding.chatMessageIb.showView()
     }
 }

@@ -7,6 +7,6 @@ class MessageCountFlowCollector(private val fragment: HomeFragment) : FlowCollec
     override suspend fun emit(value: Int) {
         // Zero leaves the badge untouched; it is never hidden from here.
         if (value == 0) return
-        fragment.mBinding.countText.showView()
+        fragment.mBinding.messageCount.showView()
     }
 }

@@ -39,12 +39,12 @@ class AdvanceAdapter : BindRvAdapter<AdvanceBean, ItemHomeAdvanceBinding>() {
 
     override fun bindingViewHolder(binding: ItemHomeAdvanceBinding, position: Int) {
         val tagView = binding.tagView
-        val nameText = binding.nameText
-        val subtitleText = binding.subtitleText
-        val descText = binding.descText
+        val nameText = binding.title1Tv
+        val subtitleText = binding.titleTv
+        val descText = binding.describeTv
         val cardLayout = binding.cardLayout
-        val coverView = binding.coverView
-        val badgeView = binding.badgeView
+        val coverView = binding.imageBgIv
+        val badgeView = binding.imageIv
 
         val item = getItemData(position)
         // isChangeWidth is set in onCreateViewHolder, so it always reflects the width read before

@@ -91,13 +91,13 @@ class BannerAdapter : BindRvAdapter<Banner, ItemHomeBannerLayoutBinding>() {
             itemClick?.invoke(position)
         }
 
-        val cardView = binding.cardView
+        val cardView = binding.videoLayout
         // The video and image views are toggled from the same "mp4" test, so exactly one of them
         // is visible.
         cardView.showOrGone(banner.src.endsWith("mp4"))
-        val coverImage = binding.coverImage
+        val coverImage = binding.bannerIv
         coverImage.showOrGone(!banner.src.endsWith("mp4"))
-        val contentFrame = binding.contentFrame
+        val contentFrame = binding.videoTextLayout
         contentFrame.showOrGone(banner.bannerStyle == "button_text")
         binding.titleText.text = banner.title
         // Both text views show the title; which one is seen follows from the style-dependent
@@ -107,7 +107,7 @@ class BannerAdapter : BindRvAdapter<Banner, ItemHomeBannerLayoutBinding>() {
             setVideoBannerInfo(position, banner.src, binding.playerView)
 
         } else {
-            val leftFrame = binding.leftFrame
+            val leftFrame = binding.imageTextLayout
             leftFrame.showOrGone(banner.bannerStyle == "button_text")
             Glide.with(context).load(banner.src)
                 .into(coverImage)
