@@ -153,17 +153,19 @@ final class Accounts {
         return m;
     }
 
-    /** The member of the request: its token, else the device's member; 10001 when neither. */
+    /** The member whose token the request carries; 10001 without a token, 10007 for an old one. */
     Member member(Req r) {
+        Member m = memberOrNull(r);
+        if (m == null) throw new ApiError(10001, "Please log in first");
+        return m;
+    }
+
+    private Member memberOrNull(Req r) {
         String token = r.header("Member-Token");
         if (token.isEmpty()) token = r.header("member_token");
-        if (!token.isEmpty()) {
-            Member m = byToken.get(token);
-            if (m == null) throw new ApiError(10007, "Your login has expired, please log in again");
-            return refresh(m);
-        }
-        Member m = deviceMember.get(r.header("Identity-Id"));
-        if (m == null) throw new ApiError(10001, "Please log in first");
+        if (token.isEmpty()) return null;
+        Member m = byToken.get(token);
+        if (m == null) throw new ApiError(10007, "Your login has expired, please log in again");
         return refresh(m);
     }
 
@@ -573,8 +575,11 @@ final class Accounts {
             "gpt_use_permission", vip ? "1" : "0", "license_id", vip ? Integer.parseInt(m.vipSku) : 0);
     }
 
+    /** The payment host may get no token (it is sent only to BASE_URL): then the order's email names the member. */
     private Object createOrder(Req r) {
-        Member m = member(r);
+        Member m = memberOrNull(r);
+        if (m == null) m = byEmail.get(norm(r.s("user_email")));
+        if (m == null) throw new ApiError(10001, "Please log in first");
         String skuId = r.s("sku_id", "product_id", "good_id");
         String[] s = sku(skuId);
         if (s == null) throw new ApiError(10046, "Unknown product");
@@ -592,9 +597,11 @@ final class Accounts {
 
     /** Marks an order paid only for a purchase token that the store recorded for the same product. */
     private Object confirmOrder(Req r) {
-        Member m = member(r);
+        Member caller = memberOrNull(r);
         Order order = orders.get(r.s("order_no"));
-        if (order == null || order.memberId != m.id) throw new ApiError(10046, "Order not found");
+        if (order == null || (caller != null && order.memberId != caller.id)) throw new ApiError(10046, "Order not found");
+        Member m = byId.get(order.memberId);
+        if (m == null) throw new ApiError(10046, "Order not found");
         String[] s = sku(order.skuId);
         if (!order.paid) {
             String token = null;
@@ -616,9 +623,11 @@ final class Accounts {
     }
 
     private Object orderResult(Req r) {
-        Member m = member(r);
+        Member caller = memberOrNull(r);
         Order order = orders.get(r.s("order_no"));
-        if (order == null || order.memberId != m.id || !order.paid) throw new ApiError(10046, "Payment not verified");
+        if (order == null || (caller != null && order.memberId != caller.id) || !order.paid) {
+            throw new ApiError(10046, "Payment not verified");
+        }
         return confirmation(order, sku(order.skuId));
     }
 

@@ -43,6 +43,7 @@ final class Chat {
         JsonArray form; // the writing template's fields
         int chatType = 1; // websocket chat_type of its stream
         String note = ""; // what the reply also knows (a picture's description)
+        boolean voice;
     }
 
     static final class Room {
@@ -202,6 +203,7 @@ final class Chat {
         if (voice) {
             p[0].fileUrl = r.s("url", "audioUrl", "voiceUrl");
             p[0].length = r.i("length", "voiceDuration");
+            p[0].voice = true;
         }
         room.msgs.add(p[0]);
         room.msgs.add(p[1]);
@@ -229,7 +231,7 @@ final class Chat {
     String replyText(Msg q) {
         Msg rep = msgs.get(q.partner);
         if (rep != null && !rep.done) {
-            rep.content = q.boxType != 0 ? boxDraft(q)
+            rep.content = q.boxType != 0 ? boxDraft(q) : q.voice ? Model.voiceReply(q.content)
                 : Model.answer(q.content, q.gptType) + (q.note.isEmpty() ? "" : "\n\nAbout the picture: " + q.note + ".");
         }
         return rep == null ? "" : rep.content;

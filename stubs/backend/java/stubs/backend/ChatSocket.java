@@ -195,7 +195,7 @@ final class ChatSocket extends WebSocketServer {
             }
             if (x.send) {
                 text = b.chat.replyText(x);
-                more = Model.followUps(x.content);
+                more = x.boxType == 0 ? Model.followUps(x.content) : List.of();
                 target = b.chat.msgs.get(x.partner);
             } else { // a story part streams itself
                 text = x.content;
@@ -279,7 +279,7 @@ final class ChatSocket extends WebSocketServer {
                 if (m == null) throw new ApiError(10001, "Please log in first");
                 b.accounts.useChat(m, gpt);
                 String question = Media.transcript(url, 0, b.fileAt(url));
-                String answer = Model.answer(question, gpt);
+                String answer = Model.voiceReply(question);
                 int room = b.chat.callTurn(m, num(j, "room_id"), gpt, question, answer, url);
                 frame = o("identity_id", str(j, "identity_id"), "message", answer, "room_id", room,
                     "all_times", b.accounts.allTimes(m), "error", 0);

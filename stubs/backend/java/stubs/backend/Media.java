@@ -41,6 +41,7 @@ final class Media {
         int width;
         int height;
         int size;
+        int pixel = -1;
     }
 
     /** A drawing or photo-style task, answered over the websocket (chat_type 6). */
@@ -262,6 +263,49 @@ final class Media {
         return new int[] {0, 0};
     }
 
+    /** The top-left pixel of an 8-bit RGB(A) PNG as 0xRRGGBB, or -1 (the first pixel needs no unfiltering). */
+    static int firstPixel(byte[] d) {
+        if (d.length < 33 || (d[0] & 0xff) != 0x89 || d[1] != 'P' || d[24] != 8 || (d[25] != 2 && d[25] != 6)) return -1;
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        for (int i = 8; i + 8 <= d.length; ) {
+            int len = be(d, i);
+            String type = new String(d, i + 4, 4, StandardCharsets.US_ASCII);
+            if (len < 0 || i + 12 + len > d.length) break;
+            if (type.equals("IDAT")) idat.write(d, i + 8, len);
+            i += 12 + len;
+        }
+        java.util.zip.Inflater inf = new java.util.zip.Inflater();
+        inf.setInput(idat.toByteArray());
+        byte[] px = new byte[4];
+        try {
+            if (inf.inflate(px) < 4) return -1;
+        } catch (java.util.zip.DataFormatException e) {
+            return -1;
+        } finally {
+            inf.end();
+        }
+        return (px[1] & 0xff) << 16 | (px[2] & 0xff) << 8 | (px[3] & 0xff);
+    }
+
+    /** The nearest plain colour name. */
+    static String colourName(int rgb) {
+        Object[][] names = {{"black", 0x000000}, {"white", 0xffffff}, {"grey", 0x808080}, {"red", 0xd03030},
+            {"orange", 0xf09030}, {"yellow", 0xe8d830}, {"green", 0x40b040}, {"teal", 0x30b0a0}, {"blue", 0x3060d0},
+            {"purple", 0x8040c0}, {"pink", 0xe070b0}, {"brown", 0x8b5a2b}};
+        String best = "";
+        long bestD = Long.MAX_VALUE;
+        for (Object[] n : names) {
+            int c = (int) n[1];
+            long dr = (rgb >> 16 & 0xff) - (c >> 16 & 0xff), dg = (rgb >> 8 & 0xff) - (c >> 8 & 0xff), db = (rgb & 0xff) - (c & 0xff);
+            long dist = dr * dr + dg * dg + db * db;
+            if (dist < bestD) {
+                bestD = dist;
+                best = (String) n[0];
+            }
+        }
+        return best;
+    }
+
     private static int be(byte[] d, int i) {
         return (d[i] & 0xff) << 24 | (d[i + 1] & 0xff) << 16 | (d[i + 2] & 0xff) << 8 | (d[i + 3] & 0xff);
     }
@@ -291,6 +335,7 @@ final class Media {
         img.width = wh[0];
         img.height = wh[1];
         img.size = data.length;
+        img.pixel = firstPixel(data);
         images.put(img.id, img);
         return img;
     }
@@ -314,7 +359,8 @@ final class Media {
     String describe(Image img) {
         String kind = img.type.startsWith("image/") ? img.type.substring(6).toUpperCase() + " picture" : "file";
         String dims = img.width > 0 ? " of " + img.width + " x " + img.height + " pixels" : "";
-        return "a " + kind + dims + " (" + img.size + " bytes)";
+        String colour = img.pixel < 0 ? "" : ", mostly " + colourName(img.pixel) + String.format(" (#%06x) at its top-left corner", img.pixel);
+        return "a " + kind + dims + " (" + img.size + " bytes)" + colour;
     }
 
     /** Stand-in for speech recognition: what is known about the recording. */

@@ -61,34 +61,40 @@ final class Model {
         s.append("You asked: \"").append(q.length() > 200 ? q.substring(0, 200) + "..." : q).append("\"\n\n");
         String math = arithmetic(q);
         if (math != null) {
-            s.append("Working it out: ").append(math).append(".\n\n");
-        }
-        if (lower.matches("^(hi|hello|hey|good (morning|afternoon|evening))\\b.*")) {
+            s.append("Working it out: ").append(math).append(".");
+        } else if (lower.matches("^(hi|hello|hey|good (morning|afternoon|evening))\\b.*")) {
             s.append("Hello! I am glad to help. Tell me what you would like to talk about.");
         } else if (lower.startsWith("how")) {
-            s.append("A practical way to approach it: first get clear on ").append(list(k.subList(0, Math.min(1, k.size()))))
-                .append(", then work through ").append(list(k.size() > 1 ? k.subList(1, k.size()) : k))
-                .append(" one step at a time, and check the result after each step.");
+            s.append("A practical way to approach it: first get clear on ").append(list(k.subList(0, 1)));
+            if (k.size() > 1) s.append(", then work through ").append(list(k.subList(1, k.size())));
+            s.append(", take it one step at a time, and check the result after each step.");
         } else if (lower.startsWith("why")) {
-            s.append("The reasons usually come down to ").append(list(k))
-                .append(": each of them affects the outcome, and together they explain most of it.");
+            s.append(k.size() > 1 ? "The reasons usually come down to " + list(k) + ": each of them affects the outcome."
+                : "The reason usually comes down to " + list(k) + " and how it affects the outcome.");
         } else if (lower.startsWith("what") || lower.startsWith("who") || lower.startsWith("which")) {
-            s.append("In short, it is about ").append(list(k))
-                .append(". The first is the core idea; the others give it context.");
+            s.append("In short, it is about ").append(list(k)).append(k.size() > 1
+                ? ". The first is the core idea; the others give it context." : ", which is the core idea here.");
         } else if (lower.startsWith("when") || lower.startsWith("where")) {
-            s.append("It depends mostly on ").append(list(k))
-                .append("; once those are known, the time and place follow from them.");
+            s.append("It depends mostly on ").append(list(k)).append("; once that is known, the time and place follow from it.");
         } else if (lower.matches("^(is|are|can|could|should|do|does|will|would)\\b.*")) {
-            s.append("Yes, in most cases, as long as ").append(list(k)).append(" fit together; if one of them does not, the answer may be no.");
+            s.append("Yes, in most cases, as long as ").append(list(k)).append(k.size() > 1 ? " fit together" : " is in place")
+                .append("; if not, the answer may be no.");
         } else {
-            s.append("Here are the key points: ").append(list(k))
-                .append(". Each of them deserves a closer look, starting with the first.");
+            s.append(k.size() > 1 ? "Here are the key points: " + list(k) + ". Each deserves a closer look, starting with the first."
+                : "The key point is " + list(k) + "; it deserves a closer look.");
         }
         int words = q.split("\\s+").length;
         s.append("\n\n(Your message has ").append(words).append(words == 1 ? " word" : " words")
             .append("; answered by the local stand-in model ").append(model == null || model.isEmpty() ? "35" : model)
             .append(".)");
         return s.toString();
+    }
+
+    /** The reply to a voice message: the recording cannot be listened to here, so it says what it got. */
+    static String voiceReply(String transcript) {
+        return "I received your " + Character.toLowerCase(transcript.charAt(0)) + transcript.substring(1)
+            + ". This local server cannot listen to recordings, so I do not know what was said; please type your question"
+            + " and I will answer it.";
     }
 
     /** Follow-up questions about the key words of the question. */
@@ -163,6 +169,7 @@ final class Model {
         }
         if (topic.isEmpty()) return "Please fill in the form so that I know what to write.";
         List<String> k = keywords(topic, 3);
+        if (topic.length() > 1 && Character.isLowerCase(topic.charAt(1))) topic = Character.toLowerCase(topic.charAt(0)) + topic.substring(1);
         StringBuilder s = new StringBuilder();
         s.append(kind).append(" draft\n\n");
         s.append("This ").append(kind.toLowerCase(Locale.ROOT)).append(" is about ").append(topic).append(".\n\n");
@@ -184,7 +191,7 @@ final class Model {
     /** One part (chapter) of a story made from its settings. */
     static String story(String idea, String type, String perspective, String setting, String outline, int part) {
         List<String> k = keywords(idea + " " + setting + " " + outline, 4);
-        String hero = k.isEmpty() ? "the traveller" : k.get(0);
+        String hero = k.isEmpty() ? "the traveller" : "the " + k.get(0);
         String place = setting.isBlank() ? (k.size() > 1 ? "a place of " + k.get(1) : "a quiet town") : setting.trim();
         String voice = perspective.toLowerCase(Locale.ROOT).contains("first") ? "I" : "They";
         StringBuilder s = new StringBuilder();
