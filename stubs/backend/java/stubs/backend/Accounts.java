@@ -46,6 +46,7 @@ final class Accounts {
         String vipSku;
         String vipUntil;
         String outLanguage = "en";
+        String chatLanguage = "en";
         final Set<Integer> popupsSeen = new HashSet<>();
     }
 
@@ -103,7 +104,10 @@ final class Accounts {
             member(r).outLanguage = r.s("language");
             return a();
         }, "/v2/chat_gpt/set_out_language");
-        b.route(r -> a(member(r).outLanguage = r.s("language")), "/v1/chat_gpt/set_language");
+        b.route(r -> {
+            member(r).chatLanguage = r.s("language");
+            return a(r.s("language"));
+        }, "/v1/chat_gpt/set_language");
         b.route(this::orderInfo, "/v4/chat_gpt/get_order_info");
         b.route(r -> a(), "/v2/chat_user/push_permission_info");
         b.route(r -> skuList(), "/v5/chat_user/get_sku");

@@ -205,8 +205,12 @@ public final class Backend {
                     return;
                 }
             }
-            boolean isCbs = path.startsWith("/cbs/");
-            Route r = isCbs ? cbsRoutes.get(path.substring(4)) : routes.get(path);
+            Route r = routes.get(path);
+            boolean isCbs = false;
+            if (r == null) { // the feedback server's paths, under "cbs/" or (for absolute paths) at the root
+                r = cbsRoutes.get(path.startsWith("/cbs/") ? path.substring(4) : path);
+                isCbs = r != null || path.startsWith("/cbs/");
+            }
             if (r == null) {
                 send(ex, 404, "application/json", envelope(isCbs, 404, "not found: " + path, null));
                 return;
