@@ -44,7 +44,7 @@ final class Media {
         int pixel = -1;
     }
 
-    /** A drawing or photo-style task, answered over the websocket (chat_type 6). */
+    /** A drawing or photo-style task, answered over the websocket (chat_type 6) or done after two listings. */
     static final class Draw {
         int id;
         int replyId;
@@ -54,6 +54,7 @@ final class Media {
         JsonObject input;
         long createAt;
         boolean done;
+        int polls;
         int width = 512;
         int height = 512;
         final List<JsonObject> images = new ArrayList<>();
@@ -508,6 +509,7 @@ final class Media {
         int end = Math.max(0, mine.size() - (page - 1) * per), from = Math.max(0, end - per);
         List<Object> data = new ArrayList<>();
         for (Draw d : mine.subList(from, end)) {
+            if (++d.polls >= 2) d.done = true; // also finished by being looked at, without the websocket
             List<Object> pics = new ArrayList<>();
             if (d.done) {
                 for (JsonObject i : d.images) pics.add(o("url", i.get("url"), "thumbnail_url", i.get("thumbnail_url"),
