@@ -41,7 +41,6 @@ final class Chat {
         boolean interrupted;
         int boxType; // 0: chat; otherwise the writing template
         JsonArray form; // the writing template's fields
-        int chatType = 1; // websocket chat_type of its stream
         String note = ""; // what the reply also knows (a picture's description)
         boolean voice;
     }
@@ -492,8 +491,6 @@ final class Chat {
         b.accounts.useChat(m, gpt);
         Msg[] p = pair(m, 0, question.toString().trim(), gpt, type == 0 ? 11 : type);
         p[0].form = form;
-        p[0].chatType = 2;
-        p[1].chatType = 2;
         return o("data", a(o("id", p[0].id, "content", p[0].content, "role", "send"), o("id", p[1].id, "content", "", "role", "reply")),
             "times", b.accounts.times(m, gpt), "all_times", b.accounts.allTimes(m), "room_id", 0, "url", null, "id", null);
     }
@@ -526,7 +523,6 @@ final class Chat {
         part.memberId = m.id;
         part.roomId = n.id;
         part.createAt = b.now();
-        part.chatType = 30;
         part.content = Model.story(n.idea, n.type, n.perspective, n.setting, n.outline, n.parts.size() + 1);
         n.parts.add(part);
         n.updated = b.now();

@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -360,7 +359,7 @@ final class Media {
     String describe(Image img) {
         String kind = img.type.startsWith("image/") ? img.type.substring(6).toUpperCase() + " picture" : "file";
         String dims = img.width > 0 ? " of " + img.width + " x " + img.height + " pixels" : "";
-        String colour = img.pixel < 0 ? "" : ", mostly " + colourName(img.pixel) + String.format(" (#%06x) at its top-left corner", img.pixel);
+        String colour = img.pixel < 0 ? "" : ", whose top-left pixel is " + colourName(img.pixel) + String.format(" (#%06x)", img.pixel);
         return "a " + kind + dims + " (" + img.size + " bytes)" + colour;
     }
 
