@@ -182,10 +182,12 @@ final class Chat {
         }
         if (question.isBlank() && urlId == 0) throw new ApiError(10062, "Please enter your question");
         String picUrl = null;
+        boolean picture = false;
         if (urlId != 0) {
             Media.Image img = b.media.image(m, urlId);
-            picUrl = img.url;
-            if (question.isBlank()) question = "Describe this picture.";
+            picture = img.type.startsWith("image/");
+            if (picture) picUrl = img.url;
+            if (question.isBlank()) question = picture ? "Describe this picture." : "Summarize this file.";
         }
         Room room = r.i("room_id") == 0 ? null : rooms.get(r.i("room_id"));
         if (room != null && room.memberId != m.id) throw new ApiError(10046, "Chat not found");
@@ -198,7 +200,7 @@ final class Chat {
         Msg[] p = pair(m, room.id, question, gpt, 0);
         p[0].urlId = urlId;
         p[0].picUrl = picUrl;
-        if (urlId != 0) p[0].note = b.media.describe(b.media.image(m, urlId));
+        if (urlId != 0) p[0].note = "About the " + (picture ? "picture" : "file") + ": " + b.media.describe(b.media.image(m, urlId)) + ".";
         if (voice) {
             p[0].fileUrl = r.s("url", "audioUrl", "voiceUrl");
             p[0].length = r.i("length", "voiceDuration");
@@ -231,7 +233,7 @@ final class Chat {
         Msg rep = msgs.get(q.partner);
         if (rep != null && !rep.done) {
             rep.content = q.boxType != 0 ? boxDraft(q) : q.voice ? Model.voiceReply(q.content)
-                : Model.answer(q.content, q.gptType) + (q.note.isEmpty() ? "" : "\n\nAbout the picture: " + q.note + ".");
+                : Model.answer(q.content, q.gptType) + (q.note.isEmpty() ? "" : "\n\n" + q.note);
         }
         return rep == null ? "" : rep.content;
     }

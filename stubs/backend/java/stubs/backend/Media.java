@@ -360,7 +360,13 @@ final class Media {
         String kind = img.type.startsWith("image/") ? img.type.substring(6).toUpperCase() + " picture" : "file";
         String dims = img.width > 0 ? " of " + img.width + " x " + img.height + " pixels" : "";
         String colour = img.pixel < 0 ? "" : ", whose top-left pixel is " + colourName(img.pixel) + String.format(" (#%06x)", img.pixel);
-        return "a " + kind + dims + " (" + img.size + " bytes)" + colour;
+        String start = "";
+        Stored f = b.fileAt(img.url);
+        if (f != null && img.type.startsWith("text/")) {
+            String text = new String(f.data, StandardCharsets.UTF_8).trim().replaceAll("\\s+", " ");
+            start = ", which starts \"" + (text.length() > 120 ? text.substring(0, 120) + "..." : text) + "\"";
+        }
+        return "a " + kind + dims + " (" + img.size + " bytes)" + colour + start;
     }
 
     /** Stand-in for speech recognition: what is known about the recording. */
