@@ -41,8 +41,8 @@ final class Chat {
         boolean interrupted;
         int boxType; // 0: chat; otherwise the writing template
         JsonArray form; // the writing template's fields
-        int chatType = 1; // websocket chat_type of its stream
         String note = ""; // what the reply also knows (a picture's description)
+        boolean voice;
     }
 
     static final class Room {
@@ -182,10 +182,12 @@ final class Chat {
         }
         if (question.isBlank() && urlId == 0) throw new ApiError(10062, "Please enter your question");
         String picUrl = null;
+        boolean picture = false;
         if (urlId != 0) {
             Media.Image img = b.media.image(m, urlId);
-            picUrl = img.url;
-            if (question.isBlank()) question = "Describe this picture.";
+            picture = img.type.startsWith("image/");
+            if (picture) picUrl = img.url;
+            if (question.isBlank()) question = picture ? "Describe this picture." : "Summarize this file.";
         }
         Room room = r.i("room_id") == 0 ? null : rooms.get(r.i("room_id"));
         if (room != null && room.memberId != m.id) throw new ApiError(10046, "Chat not found");
@@ -198,10 +200,11 @@ final class Chat {
         Msg[] p = pair(m, room.id, question, gpt, 0);
         p[0].urlId = urlId;
         p[0].picUrl = picUrl;
-        if (urlId != 0) p[0].note = b.media.describe(b.media.image(m, urlId));
+        if (urlId != 0) p[0].note = "About the " + (picture ? "picture" : "file") + ": " + b.media.describe(b.media.image(m, urlId)) + ".";
         if (voice) {
             p[0].fileUrl = r.s("url", "audioUrl", "voiceUrl");
             p[0].length = r.i("length", "voiceDuration");
+            p[0].voice = true;
         }
         room.msgs.add(p[0]);
         room.msgs.add(p[1]);
@@ -229,8 +232,8 @@ final class Chat {
     String replyText(Msg q) {
         Msg rep = msgs.get(q.partner);
         if (rep != null && !rep.done) {
-            rep.content = q.boxType != 0 ? boxDraft(q)
-                : Model.answer(q.content, q.gptType) + (q.note.isEmpty() ? "" : "\n\nAbout the picture: " + q.note + ".");
+            rep.content = q.boxType != 0 ? boxDraft(q) : q.voice ? Model.voiceReply(q.content)
+                : Model.answer(q.content, q.gptType) + (q.note.isEmpty() ? "" : "\n\n" + q.note);
         }
         return rep == null ? "" : rep.content;
     }
@@ -490,8 +493,6 @@ final class Chat {
         b.accounts.useChat(m, gpt);
         Msg[] p = pair(m, 0, question.toString().trim(), gpt, type == 0 ? 11 : type);
         p[0].form = form;
-        p[0].chatType = 2;
-        p[1].chatType = 2;
         return o("data", a(o("id", p[0].id, "content", p[0].content, "role", "send"), o("id", p[1].id, "content", "", "role", "reply")),
             "times", b.accounts.times(m, gpt), "all_times", b.accounts.allTimes(m), "room_id", 0, "url", null, "id", null);
     }
@@ -524,7 +525,6 @@ final class Chat {
         part.memberId = m.id;
         part.roomId = n.id;
         part.createAt = b.now();
-        part.chatType = 30;
         part.content = Model.story(n.idea, n.type, n.perspective, n.setting, n.outline, n.parts.size() + 1);
         n.parts.add(part);
         n.updated = b.now();
