@@ -6,13 +6,18 @@ import android.content.Intent
 import android.os.Bundle
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ActivityChatBinding
+import com.ellerix.chatart.global.Constant.CHAT_HEAD_PHOTO
+import com.ellerix.chatart.ui.chat.history.ChatHistoryActivity.Companion.CHAT_GPT_TYPE
+import com.ellerix.chatart.ui.chat.history.ChatHistoryActivity.Companion.CHAT_SEARCH_STATE
+import com.ellerix.chatart.widget.BURYING_POINT_TAG
+import com.ellerix.chatart.widget.CHAT_WIDGET
 import com.ellerix.chatart.utils.firebase.FirebaseAnalyticsHelper
 import com.ellerix.core.base.StatusBarMode
 import com.ellerix.core.ext.logd
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatActivity: BaseActivity<ActivityChatBinding>() {
+class ChatActivity: Hilt_ChatActivity<ActivityChatBinding>() {
     companion object{
         //UI 展示类型
         const val CHAT_FRAGMENT_TYPE      = "CHAT_FRAGMENT_TYPE"
@@ -41,6 +46,9 @@ class ChatActivity: BaseActivity<ActivityChatBinding>() {
         const val CHAT_TEMPLATE_ID = "chat_template_id"
 
         const val IMAGE_RECOGNITION_TAG = "IMAGE_RECOGNITION_TAG"
+
+        // The room to open, as the chat history and the voice call screens put it
+        const val AI_ROOM_ID = "room_id"
 
         /**
          * Opens the chat with fragment type 20 and CHAT_LAUNCH_TAKE set to true; the role id and
@@ -80,7 +88,7 @@ class ChatActivity: BaseActivity<ActivityChatBinding>() {
     /**
      * Always false here, so getEnableTitleBar turns the title bar off.
      */
-    private var enableTitleBar = false
+    override val enableTitleBar = false
     override fun getLayoutID(): Int {
         return R.layout.activity_chat
     }
@@ -89,15 +97,11 @@ class ChatActivity: BaseActivity<ActivityChatBinding>() {
         return StatusBarMode.Gradual
     }
 
-    override fun getEnableTitleBar(): Boolean {
-        return enableTitleBar
-    }
-
     override fun initView() {
         super.initView()
         // Called before the fragment is added, so the flag is set by the time the fragment's views
         // exist.
-        setDispatchTouchEvent(false)
+        isDispatchTouchEvent = false
         addFragment()
 
     }
@@ -159,7 +163,7 @@ class ChatActivity: BaseActivity<ActivityChatBinding>() {
         assistantAdviceFragment.arguments = bundle
 
         // The fragment is added with a null tag, so it can be found only by the container id.
-        transaction.add(R.id.consLayout, assistantAdviceFragment, null)
+        transaction.add(mBinding.fragmentContainer.id, assistantAdviceFragment, null)
         transaction.commit()
     }
 

@@ -12,7 +12,6 @@ import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.chat.history.adapter.ChatHistoryAdapter
 import com.ellerix.chatart.ui.chat.history.bean.ChatHistoryListBean
 import com.ellerix.chatart.ui.chat.history.dialog.DeleteRoomDialog
-import com.ellerix.core.base.BaseListActivity
 import com.ellerix.core.entity.Event
 import com.ellerix.core.entity.UiState
 import com.ellerix.core.ext.logd
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChatHistoryActivity : BaseListActivity<ChatHistoryListBean>() {
+class ChatHistoryActivity : Hilt_ChatHistoryActivity<ChatHistoryListBean>() {
     companion object {
         // 切换聊天室
         const val SWITCH_CHAT_ROOM = 1
@@ -47,11 +46,14 @@ class ChatHistoryActivity : BaseListActivity<ChatHistoryListBean>() {
     private val TAG = "ChatHistoryActivity"
 
     override val enableEvenState: Boolean = true
-    override val vm by viewModels<ChatHistoryViewModel>()
+    @get:JvmName("historyVm")
+    val vm by viewModels<ChatHistoryViewModel>()
+
+    override fun getVm(): ChatHistoryViewModel = vm
     private val adapter: ChatHistoryAdapter by lazy {
         ChatHistoryAdapter().apply {
             // 选择聊天室：移到首条后跳转聊天界面
-            setSelectRoom { roomId, position ->
+            selectRoom = { roomId, position ->
                 val itemValue = adapter.getItemData(position)
                 // The item is read before removal because removeItem shifts every later position
                 // down; re-adding at index 0 keeps the picked room first in the list.
@@ -71,7 +73,7 @@ class ChatHistoryActivity : BaseListActivity<ChatHistoryListBean>() {
                     enterChatRoom(roomId, itemValue.gptType, itemValue.aiSearch, itemValue.msgType, itemValue.msgTypeRoleId)
                 }
             }
-            setDeleteRoom { position, roomId ->
+            deleteRoom = { position, roomId ->
                 showDeleteDialog(position, roomId)
             }
         }
@@ -201,8 +203,8 @@ class ChatHistoryActivity : BaseListActivity<ChatHistoryListBean>() {
                     // chat when none is left. The index is checked before removeItem, so data[1]
                     // is still the next room.
                     if (it.position == 0) {
-                        if (adapter.data.size > 1) {
-                            val next = adapter.data[1]
+                        if (adapter.getData().size > 1) {
+                            val next = adapter.getData()[1]
                             // 跳转到选择聊天室
                             setIntentInfo(next.roomId, next.gptType, next.aiSearch, next.msgType, next.msgTypeRoleId)
                         } else { // 没有历史记录，跳转到新增聊天
@@ -231,9 +233,9 @@ class ChatHistoryActivity : BaseListActivity<ChatHistoryListBean>() {
             adapter.add(list)
         }
         // 最后一次加载不满page的pageSize，不再请求
-        if (list.size < pageItemSize) {
-            logd("//不再加载更多 ${pageItemSize}", TAG)
-            refreshLayout.setEnableLoadMore(false)
+        if (list.size < getPageItemSize()) {
+            logd("//不再加载更多 ${getPageItemSize()}", TAG)
+            getRefreshLayout().setEnableLoadMore(false)
         }
     }
 
@@ -259,7 +261,7 @@ class ChatHistoryActivity : BaseListActivity<ChatHistoryListBean>() {
     //删除单条聊天记录
     private fun showDeleteDialog(position: Int, roomId: Int) {
         DeleteRoomDialog().apply {
-            setConfirm {
+            confirm = {
                 // Confirming the dialog only starts the delete; the row is removed when the view
                 // model sends DeleteRoomEvent for this position.
                 vm.deleteChatHistory(position, roomId)

@@ -6,8 +6,8 @@ import javax.inject.Inject
 
 class ChatHistoryRepository @Inject constructor(){
     //查询当前用户的聊天历史消息
-    suspend fun getChatHistoryList(page: Int): ChatHistoryListBean = RetrofitClient.api.getChatHistoryList(page)
+    suspend fun getChatHistoryList(page: Int): ChatHistoryListBean? = RetrofitClient.api.getChatHistoryList(page)
 
     //删除单条历史记录
-    suspend fun deleteChatHistory(roomId: Int): Any = RetrofitClient.api.deleteChatHistory(roomId)
+    suspend fun deleteChatHistory(roomId: Int): Any? = RetrofitClient.api.deleteChatHistory(roomId)
 }

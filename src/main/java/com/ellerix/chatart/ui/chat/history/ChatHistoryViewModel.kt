@@ -1,6 +1,7 @@
 package com.ellerix.chatart.ui.chat.history
 
 import com.ellerix.chatart.base.BaseListViewModel
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.core.entity.MutableFlowEvent
 import com.ellerix.core.ext.logd
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -39,8 +40,8 @@ class ChatHistoryViewModel @Inject constructor(
      */
     fun deleteChatHistory(position: Int, roomId:Int) {
         requestNetSimple(
-            flow = { repository.deleteChatHistory(roomId).asFlow() },
-            success = {
+            call = { repository.deleteChatHistory(roomId).asFlow() },
+            result = {
                 _event.emit(ChatHistoryEvent.DeleteRoomEvent(position))
                 // Also broadcast the deletion through the app-wide event bus
                 with(MutableFlowEvent) { emitEvent(ChatHistoryEvent.DeleteRoomEvent(position)) }
@@ -51,9 +52,9 @@ class ChatHistoryViewModel @Inject constructor(
 
     fun getChatHistory(page:Int = 1) {
         requestNetSimple(
-            flow = { repository.getChatHistoryList(page).asFlow() },
-            isShowLoading = page == 1,
-            success = {
+            call = { repository.getChatHistoryList(page).asFlow() },
+            showLoading = page == 1,
+            result = {
                 logd("getChatHistory page ${page}"  ,TAG)
                 _listData.emit(it)
             },

@@ -17,7 +17,7 @@ class ChatHistoryAdapter : BindRvAdapter<ChatHistoryBean, ViewDataBinding>() {
 
     override fun getLayout(viewType: Int) = R.layout.chat_history_adapter_item
 
-    override fun getEmptyLayout() = R.layout.chat_empty_layout
+    override fun getEmptyLayout() = R.layout.chat_history_adapter_empty_item
 
 
     var selectRoom: ((roomId: Int, position: Int) -> Unit)? = null
@@ -32,7 +32,7 @@ class ChatHistoryAdapter : BindRvAdapter<ChatHistoryBean, ViewDataBinding>() {
                 tvTitle.text = item.name
 
                 tvMessage.text = item.desc
-                tvTime.text = getDateString(item.updatedAt)
+                tvTime.text = getDateString(item.updatedAt.toLong())
                 historyMainLayout.clickWithTrigger {
                     // The position captured at bind time is passed on, so it can be stale if rows
                     // shift without a rebind.
@@ -54,11 +54,11 @@ class ChatHistoryAdapter : BindRvAdapter<ChatHistoryBean, ViewDataBinding>() {
                 when(item.msgType){
                     3->{
                         tvTitle.setCompoundDrawablesWithIntrinsicBounds(null,null,AppCompatResources.getDrawable(
-                            getContext(), R.drawable.icon_msg_img_type),null)
+                            context, R.drawable.icon_msg_img_type),null)
                     }
                     2->{
                         tvTitle.setCompoundDrawablesWithIntrinsicBounds(null,null,AppCompatResources.getDrawable(
-                            getContext(), R.drawable.icon_msg_photo_type),null)
+                            context, R.drawable.icon_msg_photo_type),null)
                     }
 
                     else->{
@@ -71,7 +71,7 @@ class ChatHistoryAdapter : BindRvAdapter<ChatHistoryBean, ViewDataBinding>() {
                  // icon.
                  if (item.aiSearch ==1){
                      tvTitle.setCompoundDrawablesWithIntrinsicBounds(null,null,AppCompatResources.getDrawable(
-                         getContext(), R.drawable.ic_ai_search),null)
+                         context, R.drawable.ic_ai_search),null)
                  }
 
 
@@ -111,6 +111,6 @@ class ChatHistoryAdapter : BindRvAdapter<ChatHistoryBean, ViewDataBinding>() {
 
     }
 
-    private  fun getDateString(date: Int): String = TimestampUtils.transToDate(date)
+    private  fun getDateString(date: Long): String = TimestampUtils.transToDate(date)
 
 }

@@ -10,7 +10,7 @@ import com.ellerix.core.ext.clickWithTrigger
 @StabilityInferred(parameters = 0)
 class DeleteRoomDialog : BaseDialogFragment<HistoryDialogDeleteRoomBinding>() {
 
-    override val layoutId = R.layout.history_dialog_delete_room
+    override fun getLayoutId() = R.layout.history_dialog_delete_room
     override fun setUpView(view: View) {
         mBinding.titleText.clickWithTrigger {
             dismiss()
