@@ -93,7 +93,7 @@ class ModelDialog(var list: List<GptModelListBean>) :
     }
 
     private fun unlimitedLayoutClick() =
-        mBinding.unlimitedLayout.clickWithTrigger {
+        mBinding.container.clickWithTrigger {
             Purchase.enter()
         }
 
@@ -103,7 +103,7 @@ class ModelDialog(var list: List<GptModelListBean>) :
         // until the result arrives.
         lifecycleScope.launch {
             val isVip = UserInfoDataStore.getUserInfoSynchronous(requireContext()).isVip
-            mBinding.unlimitedLayout.showOrGone(!isVip)
+            mBinding.container.showOrGone(!isVip)
         }
     }
 
@@ -114,7 +114,7 @@ class ModelDialog(var list: List<GptModelListBean>) :
 
     override fun getDialogWidth(): Int {
         // The width is the full display width; the 1.0f factor keeps it unchanged.
-        val metrics = com.google.common.util.concurrent.b.h()
+        val metrics = resources.displayMetrics
         return (Size(metrics.widthPixels, metrics.heightPixels).width * 1.0f).toInt()
     }
 
@@ -130,7 +130,7 @@ class ModelDialog(var list: List<GptModelListBean>) :
          */
         override fun bindingViewHolder(binding: DialogModelItemBinding, position: Int) {
             val itemData = getItemData(position)
-            binding.label.text = itemData.modelName
+            binding.subtitle.text = itemData.modelName
             binding.titleView.text = itemData.desc
 
             if (Global.GPTModel == itemData.modelCode) {
@@ -151,27 +151,27 @@ class ModelDialog(var list: List<GptModelListBean>) :
                 1 -> {
                     binding.setSelected(resColor(2131099788))
                     binding.setPosition(resColor(2131099741))
-                    binding.recommendTv.setTextColor(resColor(2131099726))
+                    binding.icon.setTextColor(resColor(2131099726))
                 }
 
                 2 -> {
                     binding.setSelected(resColor(2131099832))
                     binding.setPosition(resColor(2131099837))
-                    binding.recommendTv.setTextColor(resColor(2131099819))
+                    binding.icon.setTextColor(resColor(2131099819))
                 }
             }
             // The tag shows only when it has text and tagType is not 0; types other than 1 and 2
             // keep the colours the holder had.
-            binding.recommendTv.showOrGone(itemData.tagContent.isNotEmpty() && itemData.tagType != 0)
+            binding.icon.showOrGone(itemData.tagContent.isNotEmpty() && itemData.tagType != 0)
 
 
-            binding.recommendTv.text = itemData.tagContent
+            binding.icon.text = itemData.tagContent
             // An empty iconSrc hides the icon instead of loading it.
             if (itemData.iconSrc.isNotEmpty()) {
-                binding.modelIv.showView()
-                Glide.with(context).load(itemData.iconSrc).into(binding.modelIv)
+                binding.label.showView()
+                Glide.with(context).load(itemData.iconSrc).into(binding.label)
             } else {
-                binding.modelIv.hideView()
+                binding.label.hideView()
             }
 
         }

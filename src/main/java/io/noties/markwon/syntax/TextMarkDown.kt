@@ -49,23 +49,22 @@ object TextMarkDown {
         println("getTableMarkdown " + diff +" "+padding +" "+dip.toPx(1))
 
         val tableThemeBuilder = TableTheme.Builder()
-        tableThemeBuilder.c = context.getColor(2131100673)
-        tableThemeBuilder.b = context.getColor(2131100672)
-        tableThemeBuilder.a = dip.toPx(4)
-        tableThemeBuilder.d = diff
-        val tableTheme = TableTheme(tableThemeBuilder)
+        tableThemeBuilder.tableHeaderRowBackgroundColor(context.getColor(2131100673))
+        tableThemeBuilder.tableBorderColor(context.getColor(2131100672))
+        tableThemeBuilder.tableCellPadding(dip.toPx(4))
+        val tableTheme = tableThemeBuilder.build()
 
         val markwon = Markwon
             .builder(context)
             .usePlugin(object : AbstractMarkwonPlugin() {
                 override fun configureTheme(builder: MarkwonTheme.Builder) {
-                    builder.g = context.getColor(2131099710)
-                    builder.h = context.getColor(2131099710)
-                    builder.f = context.getColor(2131099711)
-                    builder.a = context.getColor(2131099954)
+                    builder.codeBackgroundColor(context.getColor(2131099710))
+                    builder.codeBlockBackgroundColor(context.getColor(2131099710))
+                    builder.codeTextColor(context.getColor(2131099711))
+                    builder.linkColor(context.getColor(2131099954))
                     // Integer division: toPx(1) of 3 gives 1, and toPx(1) of 1 gives 0.
-                    builder.l = dip.toPx(1)/2
-                    builder.k = context.getColor(2131099799)
+                    builder.thematicBreakHeight(dip.toPx(1)/2)
+                    builder.thematicBreakColor(context.getColor(2131099799))
                 }
             })
             .usePlugin(HtmlPlugin.create { })
@@ -78,11 +77,10 @@ object TextMarkDown {
                 // same preprocessed text.
                 if (supportLatex) {
                     usePlugin(
-                        JLatexMathPlugin.a(
+                        JLatexMathPlugin.create(
                             textSize,
-                            ss,
                             JLatexMathPlugin.BuilderConfigure { builder ->
-                                builder.b = true
+                                builder.inlinesEnabled(true)
                             })
                     )
                 }
@@ -113,7 +111,7 @@ object TextMarkDown {
     ): SpannableStringBuilder {
         val markdown = Markwon.builder(context).build()
         // Uses a plain Markwon with none of the table, HTML, syntax or LaTeX plugins.
-        return markdown.c(markdownLaTeX(text))
+        return SpannableStringBuilder(markdown.toMarkdown(markdownLaTeX(text)))
     }
 
     fun setMarkdownText(
@@ -139,6 +137,17 @@ object TextMarkDown {
         }
     }
 
+
+    /**
+     * LaTeX written as \( \) or \[ \] becomes the $$ blocks that the LaTeX plugin reads.
+     */
+    private fun markdownLaTeX(text: String): String =
+        text.replace("\\[", "$$").replace("\\]", "$$").replace("\\(", "$$").replace("\\)", "$$")
+
+    /**
+     * The text a reply is rendered from: its escapes undone, then its LaTeX marked for the plugin.
+     */
+    private fun markdownLaTeX2(text: String): String = markdownLaTeX(unescapeJava(text))
 
     fun unescapeJava(text: String): String {
         return try {

@@ -82,9 +82,9 @@ class ChatRepository @Inject constructor() {
     suspend fun getChatList(page: Int, prePage: Int = 10, id: Int, type: Int): ChatRecordListBean? {
         return RetrofitClient.api.chatList(
             QueryListBody(
-                page = page,
-                pageSize = prePage,
-                roomId = id,
+                start = page,
+                length = prePage,
+                id = id,
                 type = type
             )
         )
@@ -109,7 +109,7 @@ class ChatRepository @Inject constructor() {
     suspend fun getRoleChatConfig(type: Int, roomId: Int,body: ChatRoleConfigBody): ChatPromptListBean? {
       val assistantToolBean=  RetrofitClient.api.getRoleChatConfig(body)
         "getAssistantChatConfig $assistantToolBean".logd()
-        val promptBean = ChatPromptListBean(assistantToolBean.toolList)
+        val promptBean = ChatPromptListBean(assistantToolBean?.toolList.orEmpty())
         MMKVUtil.encodeParcelable(CHAT_PROMPT_LIST + "type" + type + " roomId" + roomId, promptBean)
         return promptBean
     }
@@ -124,7 +124,7 @@ class ChatRepository @Inject constructor() {
     suspend fun getGptModelList(): List<GptModelListBean>? {
         val data = RetrofitClient.api.getGptModelList()
         // Saves the model list so getLocalGptModelList can return it without another request.
-        GptModelListInfoBean.save(data)
+        if (data != null) GptModelListInfoBean.save(data)
         return data
     }
 
@@ -173,7 +173,7 @@ class ChatRepository @Inject constructor() {
         // Only chatType 0 has a record-list cache; every other type is a no-op here and in the
         // other cache methods.
         if (chatType != 0) return
-        setLocalChatList(ChatRecordListBean(emptyList()), chatType,roomId)
+        setLocalChatList(ChatRecordListBean(mutableListOf()), chatType,roomId)
     }
 
     fun setCacheList(start: Int, data: ChatRecordListBean, chatType: Int,roomId:Int) {
@@ -260,7 +260,7 @@ class ChatRepository @Inject constructor() {
 
         // An empty or null remote page returns an empty list rather than null, before the page and
         // cache checks, so an empty first page is never matched against a stale cache.
-        if (remoteChatList == null || remoteChatList.data.isEmpty()) return ChatRecordListBean(emptyList())
+        if (remoteChatList == null || remoteChatList.data.isEmpty()) return ChatRecordListBean(mutableListOf())
         // 仅能在请求第一页的数据时比较
         if (start != 0) return null
         val cacheList = getLocalChatList(chatType,roomId) ?: return null
@@ -289,7 +289,7 @@ class ChatRepository @Inject constructor() {
     }
 
 
-    suspend fun aliUploadFile(@Url url: String, body: RequestBody): UploadFileBean {
+    suspend fun aliUploadFile(@Url url: String, body: RequestBody): UploadFileBean? {
         return RetrofitClient.api.aliUploadFile(
             url, body
         )

@@ -54,13 +54,19 @@ class WebSocketClass(val chatType: Int = 1) {
 
     //接收返回的超时时间
     private var receiveTimeout: Int = 60000
-    private var connectTimeout = 60000
+    var connectTimeout = 60000
     private val msgContext = StringBuilder()
 
     @Volatile
     private var chatState: MessageState = MessageState.DEFAULT
 
-    private var delay: Long = 60L
+    @set:JvmName("updateDelay")
+    var delay: Long = 60L
+
+    /**
+     * Set while a screen waits on a long generation over this socket.
+     */
+    var isRunning = false
 
     fun getMessageContext(): String {
         return msgContext.toString()
@@ -152,7 +158,7 @@ class WebSocketClass(val chatType: Int = 1) {
         val uri: URI =
             URI.create(
                 "${EnvConstant.web_Sockert_URL}?member_token=${Global.headToken}&Language=${
-                    LanguageUtils.getServerLanguage()
+                    LanguageUtils.serverLanguage
                 }"
             )
         // This is an inner class, so the new client shares senMsg, chatState and onReceiver with
@@ -237,7 +243,7 @@ class WebSocketClass(val chatType: Int = 1) {
             "sendStopGenerateMsg MessageState.STOPPING".logd()
             setChatState(MessageState.STOPPING)
             val msg = StopStreamChatBody(
-                DeviceUtil.getNativeDeviceId(),
+                DeviceUtil.getDeviceId(),
                 streamMsgId,
                 replyMsgId,
                 chatType,
@@ -266,7 +272,7 @@ class WebSocketClass(val chatType: Int = 1) {
         var i = 1
         while (true) {
             val msg = StopStreamChatBody(
-                DeviceUtil.getNativeDeviceId(),
+                DeviceUtil.getDeviceId(),
                 123456,
                 654321,
                 chatType,
@@ -300,7 +306,7 @@ class WebSocketClass(val chatType: Int = 1) {
     inner class SignDataWebSocketClient(serverUri: URI) : WebSocketClient(
         serverUri, Draft_6455(
             Collections.emptyList<IExtension>(),
-            listOf<Protocol>(Protocol()), Integer.MAX_VALUE
+            listOf<Protocol>(Protocol("")), Integer.MAX_VALUE
         ),
         mapOf(Pair("version", "4.4.1")),
         connectTimeout
@@ -332,7 +338,7 @@ class WebSocketClass(val chatType: Int = 1) {
             // always sent afterwards.
             if (chatState != MessageState.DEFAULT && chatState != MessageState.DONE) {
                 val netWorKError = resString(R.string.common_network_error)
-                onReceiver?.invoke(ChatFail(netWorKError, isCallback = true))
+                onReceiver?.invoke(ChatFail(netWorKError, showToast = true))
             }
             setChatState(MessageState.DEFAULT)
             onReceiver?.invoke(ChatClose)
@@ -345,7 +351,7 @@ class WebSocketClass(val chatType: Int = 1) {
             onReceiver?.invoke(
                 ChatFail(
                     resString(R.string.common_network_error),
-                    isCallback = false
+                    showToast = false
                 )
             )
         }
@@ -457,7 +463,7 @@ class WebSocketClass(val chatType: Int = 1) {
         private fun handleStreamChatBean(streamChatBean: StreamChatBean) {
             // An intercepted message replaces any partial text and finishes the stream at once,
             // without entering GENERATING.
-            if (streamChatBean.isInterceptMessage) {
+            if (streamChatBean.isInterceptMessage()) {
                 msgContext.clear()
                 msgContext.append(streamChatBean.message)
                 onReceiver?.invoke(ChatInterceptMessage(streamChatBean.message))
