@@ -10,26 +10,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the attached-file strip of the chat input: the file row with its delete icon, name
- * and upload progress, and the preset question under it.
+ * Binding for the file attachment row of the chat input; ChatFileLayout reads these views.
  */
 public abstract class ChatFileLayoutBinding extends ViewDataBinding {
-    public final ImageView iconView;
-    public final LinearLayout rootLayout;
+    public final ImageView deleteIv;
+    public final LinearLayout fileLayout;
     public final TextView fileNameTv;
     public final LinearLayout pictureQueLayout;
     public final ProgressBar progressBar;
-    public final TextView sizeText;
+    public final TextView questionIv1;
 
-    public ChatFileLayoutBinding(DataBindingComponent bindingComponent, View root, ImageView iconView,
-            LinearLayout rootLayout, TextView fileNameTv, LinearLayout pictureQueLayout,
-            ProgressBar progressBar, TextView sizeText) {
+    public ChatFileLayoutBinding(DataBindingComponent bindingComponent, View root, ImageView deleteIv, LinearLayout fileLayout, TextView fileNameTv, LinearLayout pictureQueLayout, ProgressBar progressBar, TextView questionIv1) {
         super(bindingComponent, root, 0);
-        this.iconView = iconView;
-        this.rootLayout = rootLayout;
+        this.deleteIv = deleteIv;
+        this.fileLayout = fileLayout;
         this.fileNameTv = fileNameTv;
         this.pictureQueLayout = pictureQueLayout;
         this.progressBar = progressBar;
-        this.sizeText = sizeText;
+        this.questionIv1 = questionIv1;
     }
 }

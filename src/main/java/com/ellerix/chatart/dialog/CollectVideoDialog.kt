@@ -40,7 +40,7 @@ class CollectVideoDialog: BaseDialogFragment<DialogComposeLayoutBinding>() {
     // 70% of the screen width
     override val dialogWidth: Int
         get() {
-            val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+            val metrics: DisplayMetrics = resources.displayMetrics
             return (Size(metrics.widthPixels, metrics.heightPixels).width * 0.7f).toInt()
         }
 
@@ -84,7 +84,7 @@ fun CollectVideoComposeDialog() {
     // Shows at most once: if the stored flag says it was already shown, nothing is composed. The
     // flag is read during composition, so a later change recomposes only if showState is
     // observable state.
-    if (CollectVideoDialog.showState) return
+    if (CollectVideoDialog.getShowState()) return
 
     val isDialogVisible = remember { mutableStateOf(true) }
 

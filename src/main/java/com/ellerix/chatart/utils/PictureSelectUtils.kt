@@ -21,8 +21,8 @@ import com.google.android.gms.common.util.IOUtils
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.R
 import com.ellerix.chatart.dialog.ImageSelectDialog
-import com.ellerix.chatart.global.GlideEngine
-import com.ellerix.chatart.permission.PermissionsWithRationaleAdapterKt.OnPermissionsListener
+import com.ellerix.feedback.adapter.GlideEngine
+import com.ellerix.chatart.permission.OnPermissionsListener
 import com.ellerix.chatart.permission.requestCameraPermission
 import com.ellerix.chatart.permission.requestStoragePermission
 import com.ellerix.core.ext.errorToast
@@ -270,7 +270,7 @@ class PictureSelectUtils(
                 val existDialog = ImageSelectDialog(
                     showNote = showNote
                 )
-                existDialog.setItemClick { type ->
+                existDialog.itemClick = { type ->
                     if (type == 2) {
                         pickImages(pickCount)
                     } else {
@@ -328,7 +328,7 @@ class PictureSelectUtils(
             // stale.
             val inputStream: InputStream = context.contentResolver.openInputStream(srcUri!!) ?: return
             val outputStream: OutputStream = FileOutputStream(dstFile)
-            IOUtils.b(inputStream, outputStream, false)
+            IOUtils.copyStream(inputStream, outputStream)
             inputStream.close()
             outputStream.close()
         } catch (ignored: IOException) {
@@ -400,23 +400,23 @@ class PictureSelectUtils(
 
     /**
      * The Setting fields are global, so these values also apply to any other album launch in the
-     * process. Setting.a carries the pick limit.
+     * process. Setting.count carries the pick limit.
      */
     private fun pickPhoto(pickCount: Int){
-        val builder = AlbumBuilder.c(ActivityUtil.topActivity, true, GlideEngine)
-        Setting.d = false
-        Setting.g = ChatArtApp.app.applicationContext.packageName + ".fileProvider"
-        Setting.n = false
-        Setting.o = false
-        Setting.k = false
-        Setting.a = pickCount //Quantity Limit
-        Setting.l = Arrays.asList(
+        val builder = AlbumBuilder.createAlbum(ActivityUtil.topActivity, true, GlideEngine)
+        Setting.showOriginalMenu = false
+        Setting.fileProviderAuthority = ChatArtApp.app.applicationContext.packageName + ".fileProvider"
+        Setting.showVideo = false
+        Setting.showGif = false
+        Setting.showPuzzleMenu = false
+        Setting.count = pickCount //Quantity Limit
+        Setting.filterTypes = Arrays.asList(
             "image/jpg",
             "image/jpeg",
             "image/png",
             "image/webp",
         )
-        builder.f(object : SelectCallback() {
+        builder.start(object : SelectCallback() {
             override fun onResult(photos: java.util.ArrayList<Photo>?, isOriginal: Boolean) {
                 // A null result gives neither a callback nor a cancel.
                 photos ?: return

@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.max
 import androidx.compose.ui.unit.sp
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.ga.DiscountGaEvent
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.ext.noRippleClickable
 import com.ellerix.chatart.ui.subscribe.discount.DisCountActivity
@@ -78,11 +79,11 @@ fun DiscountUi(repo: CountdownRepository = CountdownRepository(), onFinished: ((
             }
 
             val now = System.currentTimeMillis()
-            val savedStart = repo.startTimestamp
+            val savedStart = repo.getStartTimestamp()
             // Zero means no countdown has been started yet. This start is stored before anything
             // is shown, so later entries measure elapsed time from it.
             if (savedStart == 0L) {
-                repo.startTimestamp = now
+                repo.setStartTimestamp(now)
                 remainingMs = TEN_MIN_MS
                 visible = true
             } else {

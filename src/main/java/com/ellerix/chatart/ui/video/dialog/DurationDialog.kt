@@ -56,18 +56,18 @@ class DurationDialog : BaseDialogFragment() {
     private var currentDuration: Int = 5
     private var onDurationSelected: ((Int, Int) -> Unit)? = null
 
-    override val isFullView: Boolean = true
+    override fun isFullView(): Boolean = true
 
     @Composable
     override fun initView() {
         // A selection passes the duration and its cost to the caller, then closes the dialog.
         DurationDialogContent(
-            currentDuration = currentDuration,
+            currentCode = currentDuration,
             onDurationSelected = { duration, cost ->
                 onDurationSelected?.invoke(duration, cost)
                 dismiss()
             },
-            onClose = { dismiss() }
+            onDismiss = { dismiss() }
         )
     }
 
