@@ -1415,7 +1415,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             // This keeps isTtsModel in step with the stored user info for as long as the
             // fragment's lifecycle scope lasts.
             UserInfoDataStore.getUserInfoFlow(appCxt()).collect {
-                isTtsModel = it.isTtsModel
+                isTtsModel = it.getIsTtsModel()
             }
         }
     }
@@ -1498,7 +1498,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }.onSuccess {
             // A null result means the request failed, so the local state is left unchanged.
             it?.run {
-                isTtsModel = this.isTtsModel
+                isTtsModel = this.getIsTtsModel()
                 // Once voice is off, every record's play flag is cleared and the whole list is
                 // redrawn so no item still shows as playing.
                 if (!isTtsModel) {
@@ -1814,7 +1814,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 // to the adapter only once, after the list has been measured.
                 mBinding.chatRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
                 val height: Int = mBinding.chatRecyclerView.getHeight()
-                chatAdapter.setRvHeight(height)
+                chatAdapter.rvHeight = height
             }
         })
     }
@@ -1920,7 +1920,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             return
         }
         if (vm.isLoadModer) {
-            R.string.app_chat_model_loading.resString().errorToast()
+            resString(R.string.app_chat_model_loading).errorToast()
             return
         }
         (" mBinding.chatInputView.sendIb.alpha " + mBinding.inputBottomLayout.rightIcon.alpha).logd()
@@ -2003,7 +2003,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     private fun reSendMessage(position: Int) {
         // Resending is refused while a reply is still being received.
         if (!vm.isReceiveComplete.invoke()) {
-            R.string.app_generate_ong_prohibit_repeat.resString().errorToast()
+            resString(R.string.app_generate_ong_prohibit_repeat).errorToast()
             return
         }
         lifecycleScope.launch {
@@ -2195,11 +2195,12 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     chatInputView.inputContentEdit(data.content)
                     //这里是编辑
                     FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_edit.event, AnalyticsReport.msg_edit.eventKey)
-                    if (data.picUrl != null) {
+                    val picUrl = data.picUrl
+                    if (picUrl != null) {
                         // Only the first picture with a non-empty url is restored into the input.
                         // Returning here skips the web file restore below, so an edit carries
                         // either a picture or a file, never both.
-                        val pictures = data.picUrl.find {
+                        val pictures = picUrl.find {
                             it.url != ""
                         }
                         // 有图片
@@ -2420,16 +2421,16 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun showDeleteConfirmDialog(content: String, confirm: () -> Unit) {
-        ConfirmDialog()
-            .isShowTitle(false)
-            .setAggreFun { confirm.invoke() }
-            .setBuilderTv { SpannableStringBuilder(content) }
-            .setTitle(resString(R.string.app_confirmEmptyHisTitle))
-            .isShowTitle(true)
-            .setContentGravity(Gravity.CENTER)
-            .setCancelText(resString(R.string.app_cancel))
-            .setConfirmText(resString(R.string.app_confirm))
-            .show(childFragmentManager, "app_confirmClearDialog")
+        ConfirmDialog().apply {
+            isShowTitle(false)
+            aggreFun = { confirm.invoke() }
+            builderTv = { SpannableStringBuilder(content) }
+            setTitle(resString(R.string.app_confirmEmptyHisTitle))
+            isShowTitle(true)
+            setContentGravity(Gravity.CENTER)
+            setCancelText(resString(R.string.app_cancel))
+            setConfirmText(resString(R.string.app_confirm))
+        }.show(childFragmentManager, "app_confirmClearDialog")
     }
 
     private fun showLanguageDialog() {
@@ -2440,7 +2441,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             confirmFun = { index ->
                 currentLanguageItem = index
                 if (languages.size > index) {
-                    mBinding.emptyText.text = languages[index].name
+                    this@ChatFragment.mBinding.emptyText.text = languages[index].name
                     Global.lastSetAudioLanguage = AudioLanguage.languageList[index].code
                 }
             }
@@ -2551,7 +2552,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         // other than TYPE_IS_ASSISTANT and TYPE_CHAT. For example, TYPE_QUESTION (20) takes this
         // path and TYPE_CHAT (10) does not.
         if (isTakePhotoSolve() || (_chatType != TYPE_IS_ASSISTANT && _chatType != TYPE_CHAT)) {
-            roleTitleLayoutManager.initTitle(_roleId, assistantTitle)
+            roleTitleLayoutManager.initTitle(_roleId, getAssistantTitle())
 
             val headPhoto = headPhoto
             mBinding.menuImage.showOrGone(headPhoto.isNotEmpty())
@@ -2570,7 +2571,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         vm.setInputState(inputState)
 
         MutableFlowEvent.emitEvent(lifecycleScope, GetChatRecordEvent)
-        val argusBody = argusBody
+        val argusBody = getArgusBody()
         initRecyclerView(argusBody)
 
         //自定义相机
@@ -2704,8 +2705,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         if (ListRoleModelBean.filter(_roleId).size <= 1) return
         val dialog = RoleModelDialog(_roleId, RoleModelBean.getBean(_roleId)?.code ?: "")
         // The chosen changeRoleId is unused here; selecting an item only dismisses the dialog.
-        dialog.setOnItemClick { changeRoleId ->
+        dialog.onItemClick = { bean ->
             dialog.lifecycleScope.launch {
+                applyRoleModel(bean, dialog)
                 dialog.dismiss()
             }
         }
@@ -2715,7 +2717,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     fun isRoleChat(): Boolean {
         // Question-type chats count as role chat only when the nano-banana mode is off.
-        return _chatType == TYPE_QUESTION && !vm.isNanoBanana
+        return _chatType == TYPE_QUESTION && !vm.isNanoBanana()
     }
 
     fun isTakePhotoSolve(): Boolean {
@@ -2817,32 +2819,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         recyclerviewHeight()
         // Bound to the fragment lifecycle, so updates stop once it is destroyed.
         vm.uiState.observe(this) { state ->
-            when (state) {
-
-                is UiState.UserInfo -> {
-                    if (state.userModel?.conversation_length_limit == 1) {
-                        callPhoneRegister.launch(Intent(requireActivity(), VipActivity::class.java))
-                    } else {
-                        callPhoneRegister.launch(Intent(requireActivity(), VipActivity::class.java))
-                    }
-                }
-
-                is UiState.Mute -> {
-                    logd("Mute ${state.mute}", TAG)
-                    if (state.mute) {
-                        logd("SpeechVideoSetter start", TAG)
-                        // When mute is on, the speech source is VideoManager; when it is off, the
-                        // source is VideoSwitchAudioService. Every item is then rebound so the
-                        // change shows in the list.
-                        SpeechVideoSetter.setDataSource(VideoManager::class.java)
-                    } else {
-                        logd("SpeechVideoSetter stop", TAG)
-                        SpeechVideoSetter.setDataSource(VideoSwitchAudioService::class.java)
-                    }
-                    chatAdapter.notifyDataSetChanged()
-                }
-                else -> {}
-            }
+            handleLoadingState(state)
         }
         chatInputView.setListener(this)
         chatFragmentBackIvClick()
@@ -2856,21 +2833,16 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         chatRecordListBean()
         vm.clearRecord.observe(this) {
             logd("ChatState ${vm.chatState.value}", TAG)
-            // A reply still in progress is stopped before the list is deleted. The clear time is
-            // then recorded and a scroll to the bottom is queued for the next resume.
-            if (vm.chatState.value == ChatState.START) {
-                vm.chatState.stop()
-            }
-            vm.clearClickTime = System.currentTimeMillis()
+            // The list is scrolled to the bottom on the next resume.
             isNeedScroll = true
-            vm.deleteChatList(false, 1, 0)
+            handleClearChat(it)
         }
         setChatAdapterItemClick()
         initAudioInfo()
         // Tapping the empty view reloads from the current chatRecordStart offset and shows the
         // loading state first.
         mBinding.emptyText.clickWithTrigger {
-            vm.showLoading()
+            showLoading()
             request()
         }
         initModelDialog()
@@ -3008,7 +2980,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
         _assistantId = assistantId
         _roleId = roleId
-        currentLanguageItem = LanguageUtils.getLanguageItem()
+        currentLanguageItem = AudioLanguage.languageList.indexOfFirst { it.code == LanguageUtils.serverLanguage }.coerceAtLeast(0)
     }
 
 }

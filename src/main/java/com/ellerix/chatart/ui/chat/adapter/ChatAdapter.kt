@@ -90,17 +90,18 @@ class ChatAdapter(
 
 
     private fun defaultQuestionItem(binding: ItemSmartQuestionLayoutBinding, position: Int) {
-        val bean = getItemData(position)
+        // The bottom spacer row has no record
+        val bean = mData.getOrNull(position) ?: ChatRecord()
         val questionList = bean.questionList
         "question question $position ".logd(TAG)
         if (questionList == null) {
-            binding.rootLayout.visibility = View.GONE
+            binding.containerLayout.visibility = View.GONE
             return
         }
-        binding.rootLayout.visibility = View.VISIBLE
+        binding.containerLayout.visibility = View.VISIBLE
 
         val type = questionList.type
-        val subtitleView = binding.subtitleView
+        val subtitleView = binding.questionTextView
         val shapeLayout = binding.shapeLayout
         if (type != 0) {
             subtitleView.visibility = View.VISIBLE
@@ -115,7 +116,7 @@ class ChatAdapter(
         } else {
             subtitleView.visibility = View.GONE
             val titleText = resString(questionList.describe)
-            val titleView = binding.titleView
+            val titleView = binding.answerTextView
             titleView.text = titleText
             shapeLayout.visibility = View.VISIBLE
             if (questionList.radiusOrientation == 1) {
@@ -173,26 +174,26 @@ class ChatAdapter(
         val data = getItemData(position)
 
         val imagePath = data.picUrl?.firstOrNull()?.url
-        binding.chatRecord = (data)
+        binding.setChatRecord(data)
         var picturePath = ""
         if (!imagePath.isNullOrEmpty()) {
-            val pictureView = binding.coverImage
+            val pictureView = binding.coverIv
             pictureView.visibility = View.VISIBLE
             picturePath = data.picUrl!!.first().url
             Glide.with(context)
                 .load(picturePath)
                 .into(pictureView)
         } else {
-            binding.coverImage.visibility = View.GONE
+            binding.coverIv.visibility = View.GONE
         }
-        binding.coverImage.clickWithTrigger {
+        binding.coverIv.clickWithTrigger {
             pictureClick(picturePath, it)
         }
         val progress = data.voicePlayProgress
-        val progressBar = binding.progressBar
+        val progressBar = binding.playProgressSeekBar
         progressBar.progress = progress
         progressBar.max = data.length
-        binding.durationView.text =
+        binding.videoDurationTv.text =
             "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(data.length)}"
 
         progressBar.setOnSeekBarChangeListener(
@@ -206,10 +207,10 @@ class ChatAdapter(
         // The play icon counts as playing only when this row is the current one and its play state
         // is non-zero.
         val isPlaying = currentPlayPosition == position && data.voicePlayState != 0
-        binding.playIcon.isSelected = (isPlaying)
+        binding.coverPlayIv.isSelected = (isPlaying)
         "currentPlayPosition $currentPlayPosition $position ${data.voicePlayProgress}".logd()
-        binding.playIcon.clickWithTrigger(block = VideoPlayClickListener(this, binding, data, position))
-        binding.iconView.clickWithTrigger {
+        binding.coverPlayIv.clickWithTrigger(block = VideoPlayClickListener(this, binding, data, position))
+        binding.thumbIv.clickWithTrigger {
             notifyItemChanged(position, UPDATE_VOICE_TEXT)
         }
 
@@ -225,21 +226,21 @@ class ChatAdapter(
         // click type 7.
         val isFindMoreChat = moreType == MORE_NEW_CHAT_ROOM
         if (isFindMoreChat) {
-            binding.loadMoreRoot.visibility = View.VISIBLE
-            binding.loadMoreIcon.visibility = View.GONE
+            binding.rootLayout.visibility = View.VISIBLE
+            binding.iconImage.visibility = View.GONE
             val loadMoreText = resString(R.string.load_more_chat)
-            binding.loadMoreText.text = loadMoreText
-            binding.loadingArrow.visibility = View.VISIBLE
-            binding.loadMoreText.clickWithTrigger {
+            binding.labelText.text = loadMoreText
+            binding.arrowImage.visibility = View.VISIBLE
+            binding.labelText.clickWithTrigger {
                 if (moreType != MORE_NEW_CHAT_ROOM) return@clickWithTrigger
                 itemClick?.invoke(position, ChatRecord(), 7)
             }
             return
         }
-        binding.loadMoreRoot.visibility = View.VISIBLE
-        binding.loadingArrow.visibility = View.GONE
-        val loadMoreText: TextView = binding.loadMoreText
-        val loadMoreIcon: ImageView = binding.loadMoreIcon
+        binding.rootLayout.visibility = View.VISIBLE
+        binding.arrowImage.visibility = View.GONE
+        val loadMoreText: TextView = binding.labelText
+        val loadMoreIcon: ImageView = binding.iconImage
         val loadingAnimation: RotateAnimation
         when (loadState) {
             BindRvAdapter.LOADING -> {
@@ -267,7 +268,7 @@ class ChatAdapter(
                 loadMoreIcon.visibility = View.GONE
                 loadMoreIcon.animation?.cancel()
                 loadMoreText.text = resString(R.string.error_retry)
-                binding.loadMoreText.clickWithTrigger {
+                binding.labelText.clickWithTrigger {
                     // Inside this branch, loadState is read at the moment of the click, not at
                     // bind time, so a state change after binding is respected.
                     if (loadState == BindRvAdapter.LOAD_NO_MORE_DATA) return@clickWithTrigger
@@ -287,7 +288,7 @@ class ChatAdapter(
                 loadMoreText.text = resString(textResID)
                 loadMoreIcon.visibility = View.GONE
                 loadMoreIcon.animation?.cancel()
-                binding.loadMoreText.clickWithTrigger {
+                binding.labelText.clickWithTrigger {
                     if (chatType != CHAT_TYPE_HOME) return@clickWithTrigger
                     itemClick?.invoke(position, ChatRecord(), 7)
                 }
@@ -296,7 +297,7 @@ class ChatAdapter(
 
             else -> {
                 loadMoreText.text = resString(R.string.error_retry)
-                binding.loadMoreText.clickWithTrigger {
+                binding.labelText.clickWithTrigger {
                     if (loadState == BindRvAdapter.LOAD_NO_MORE_DATA) return@clickWithTrigger
                     itemClick?.invoke(
                         position,
@@ -346,7 +347,7 @@ class ChatAdapter(
                     payloads
                 )
             ) {
-                val contentTextView = binding.content
+                val contentTextView = binding.bodyText
                 // While text is streaming in, the raw content is shown without markdown. The
                 // markdown is rendered once streaming has finished.
                 if (isFillWordIng) {
@@ -383,7 +384,7 @@ class ChatAdapter(
             ) {
                 "局部更新 UPDATE_TTS_BTN ".logd(TAG)
 
-                binding.statusIcon.isSelected = currentPlayPosition == position
+                binding.statusImage.isSelected = currentPlayPosition == position
                 return
             }
             if (checkPayloads(
@@ -394,7 +395,7 @@ class ChatAdapter(
                 "局部更新 UPDATE_TTS_STATE ".logd(TAG)
                 val isPlaying =
                     currentPlayPosition == position && data.voicePlayState != 0
-                binding.statusIcon.isSelected =
+                binding.statusImage.isSelected =
                     (isPlaying)
                 return
             }
@@ -404,7 +405,7 @@ class ChatAdapter(
                     payloads
                 )
             ) {
-                binding.chatRecord = (data)
+                binding.setChatRecord(data)
 
                 binding.footerText.text = resString(
                     if (data.moreState == 0) {
@@ -424,9 +425,9 @@ class ChatAdapter(
                     payloads
                 )
             ) {
-                binding.nameView.text = data.content
+                binding.descriptionTv.text = data.content
                 if (data.videoTextVisibility == View.VISIBLE) {
-                    binding.nameView.visibility = View.GONE
+                    binding.descriptionTv.visibility = View.GONE
                 } else {
                     voiceTextShowJob = ChatArtApp.delayShow(
                         20,
@@ -447,7 +448,7 @@ class ChatAdapter(
                 val progress = data.voicePlayProgress
                 "=====局部更新语音进度 $currentPlayPosition  $progress ======".logd(TAG)
                 val currentPosition = currentPlayPosition
-                val progressBar = binding.progressBar
+                val progressBar = binding.playProgressSeekBar
                 // A row that is not playing and has progress 0 is reset and then falls through to
                 // refresh its button and duration. A playing row only moves its bar.
                 if (position != currentPosition && progress == 0) {
@@ -464,7 +465,7 @@ class ChatAdapter(
             ) {
                 val isPlaying =
                     currentPlayPosition == position && data.voicePlayState != 0
-                binding.playIcon.isSelected =
+                binding.coverPlayIv.isSelected =
                     (isPlaying)
                 return
             } else {
@@ -485,13 +486,13 @@ class ChatAdapter(
         position: Int
     ) {
         val data = getItemData(position)
-        binding.record = (data)
+        binding.setRecord(data)
         if (chatType == CHAT_TYPE_HOME || chatType == CHAT_TYPE_ASSISTANT) {
-            binding.iconView.clickWithTrigger {
+            binding.statusIcon.clickWithTrigger {
                 itemClick?.invoke(position, data, CLICK_TYPE_SEND_EDIT_CONTENT)
             }
         } else {
-            binding.iconView.visibility = View.GONE
+            binding.statusIcon.visibility = View.GONE
         }
         var picturePath = ""
         val imagePath = data.picUrl?.firstOrNull()?.url
@@ -631,13 +632,13 @@ class ChatAdapter(
             data.moreQuestionList.isNullOrEmpty()
             || position != itemCount - 2
         ) {
-            binding.bubbleLayout.visibility = View.GONE
+            binding.optionsLayout.visibility = View.GONE
             return
         }
-        binding.bubbleLayout.visibility = View.VISIBLE
+        binding.optionsLayout.visibility = View.VISIBLE
 
 
-        binding.vipText.clickWithTrigger {
+        binding.selectionText.clickWithTrigger {
             itemClick?.invoke(
                 position,
                 ChatRecord(content = resString(R.string.go_search)),
@@ -646,8 +647,8 @@ class ChatAdapter(
         }
 
         val nickNameCn = data.moreQuestionList!!.getOrNull(0)
-        binding.nicknameText.text = nickNameCn
-        binding.nicknameText.clickWithTrigger {
+        binding.labelText.text = nickNameCn
+        binding.labelText.clickWithTrigger {
             itemClick?.invoke(
                 position,
                 ChatRecord(content = nickNameCn!!),
@@ -698,7 +699,7 @@ class ChatAdapter(
 
     private fun hiHelpLayout(binding: FragmentChatItemHiHelpBinding) {
         if (chatType == CHAT_TYPE_ASSISTANT) {
-            binding.hiHelpText.text = _hiHelpAssistantContext
+            binding.textView.text = _hiHelpAssistantContext
         }
     }
 
@@ -719,18 +720,18 @@ class ChatAdapter(
         )
 
         if (showSearchGuide) {
-            binding.actionText.visibility = View.VISIBLE
+            binding.hintText.visibility = View.VISIBLE
         } else {
-            binding.actionText.visibility = View.GONE
+            binding.hintText.visibility = View.GONE
         }
         if (Global.isCnMainland()) {
-            binding.actionText.text = resString(R.string.browse_chat_pdf)
+            binding.hintText.text = resString(R.string.browse_chat_pdf)
         }
-        binding.chatRecord = (data)
+        binding.setChatRecord(data)
 
-        TextMarkDown.setMarkdownText(appCxt(), binding.content, content)
-        if (!Global.isCnMainland()) binding.timeText.visibility = View.GONE
-        binding.iconOne.clickWithTrigger {
+        TextMarkDown.setMarkdownText(appCxt(), binding.bodyText, content)
+        if (!Global.isCnMainland()) binding.infoText.visibility = View.GONE
+        binding.iconImageOne.clickWithTrigger {
             if (isFillWordIng) {
                 errorToast(resString(R.string.not_fill_word_to_click))
                 return@clickWithTrigger
@@ -746,7 +747,7 @@ class ChatAdapter(
             successToast(resString(R.string.copy_word_finished))
             itemClick?.invoke(position, data, 1)
         }
-        binding.actionIcon.clickWithTrigger {
+        binding.iconImageTwo.clickWithTrigger {
             if (isFillWordIng) {
                 errorToast(resString(R.string.not_fill_word_to_click))
                 return@clickWithTrigger
@@ -770,7 +771,7 @@ class ChatAdapter(
 
 
         val isPlaying = currentPlayPosition == position
-        val statusIcon = binding.statusIcon
+        val statusIcon = binding.statusImage
         statusIcon.isSelected = (isPlaying)
 
         statusIcon.clickWithTrigger {
@@ -785,11 +786,11 @@ class ChatAdapter(
             if (data.id == 0) {
                 return@clickWithTrigger
             }
-            binding.statusIcon.apply {
+            binding.statusImage.apply {
                 isSelected = (!isSelected)
             }
             val itemData = getItemData(position)
-            itemData.voicePlayState = if (binding.statusIcon.isSelected)
+            itemData.voicePlayState = if (binding.statusImage.isSelected)
                 1
             else 0
             notifyItemChanged(position, UPDATE_TTS_STATE)
@@ -808,9 +809,9 @@ class ChatAdapter(
         }
 
         if (chatType != CHAT_TYPE_HOME && chatType != CHAT_TYPE_ASSISTANT) {
-            binding.footerIcon.visibility = View.GONE
+            binding.footerImageOne.visibility = View.GONE
         }
-        binding.footerIcon.clickWithTrigger {
+        binding.footerImageOne.clickWithTrigger {
             if (isFillWordIng) {
                 errorToast(resString(R.string.not_fill_word_to_click))
                 return@clickWithTrigger
@@ -823,7 +824,7 @@ class ChatAdapter(
                 data, 6
             )
         }
-        binding.iconTwo.clickWithTrigger {
+        binding.footerImageTwo.clickWithTrigger {
             if (isFillWordIng) {
                 errorToast(resString(R.string.not_fill_word_to_click))
                 return@clickWithTrigger
@@ -832,7 +833,7 @@ class ChatAdapter(
         }
         if (chatType != CHAT_TYPE_ASSISTANT) {
 
-            binding.vipBadge.clickWithTrigger {
+            binding.actionImage.clickWithTrigger {
                 if (isFillWordIng) {
                     errorToast(resString(R.string.not_fill_word_to_click))
                     return@clickWithTrigger
@@ -846,18 +847,18 @@ class ChatAdapter(
                 )
             }
 
-            binding.vipBadge.isSelected = (data.collection_type != 0)
+            binding.actionImage.isSelected = (data.collection_type != 0)
         } else
-            binding.vipBadge.visibility = View.GONE
+            binding.actionImage.visibility = View.GONE
         binding.avatarImage.clickWithTrigger {
             FirebaseAnalyticsHelper.logEvent(AnalyticsReport.bing_search)
             itemClick?.invoke(position, data, 12)
         }
         if (Global.isCnMainland()) {
             val drawableContribute = resDrawable(R.drawable.ic_hi_help_contribute)
-            binding.iconThree.setImageDrawable(drawableContribute)
+            binding.imageThree.setImageDrawable(drawableContribute)
         }
-        binding.iconThree.clickWithTrigger {
+        binding.imageThree.clickWithTrigger {
             FirebaseAnalyticsHelper.logEvent(AnalyticsReport.google_search)
 
             if (Global.isCnMainland())
@@ -901,9 +902,9 @@ class ChatAdapter(
     ) {
         "局部更新 UPDATE_CONTENT_COLLECTION  tts 播放状态 ，收藏状态（防止收藏取消后，视图缓存）".logd(TAG)
         val data = getItemData(position)
-        binding.statusIcon.isSelected = (currentPlayPosition == position)
+        binding.statusImage.isSelected = (currentPlayPosition == position)
 
-        binding.vipBadge.isSelected = (data.collection_type != 0)
+        binding.actionImage.isSelected = (data.collection_type != 0)
 
     }
 
@@ -914,8 +915,8 @@ class ChatAdapter(
         val data = getItemData(position)
         val currentR = currentPlayPosition
         "=====更新按钮 $currentR $position ======${currentR == position}".logd(TAG)
-        binding.playIcon.isSelected = (currentR == position)
-        binding.durationView.text =
+        binding.coverPlayIv.isSelected = (currentR == position)
+        binding.videoDurationTv.text =
             "${TimestampUtils.formatTime(data.voicePlayProgress)}/${
                 TimestampUtils.formatTime(
                     data.length

@@ -4,40 +4,41 @@ import com.ellerix.chatart.R
 
 /**
  * Maps the negative view-type constants from ChatAdapterHelperKt to layout resources, so every
- * type the adapter emits needs a branch here.
+ * type the adapter emits needs a branch here. Each is a data-binding layout whose binding the
+ * adapter draws; the bottom spacer row uses the question row with no question.
  */
 object ChatAdapterHelper {
     fun getLayout(viewType: Int): Int {
         return when (viewType) {
             VIEW_HEADER_HI_HELP -> {
-                R.layout.layout_welcome
+                R.layout.fragment_chat_item_hi_help
             }
             VIEW_HEADER_ANIMATE -> {
-                R.layout.item_rebuild_ai_header_animate
+                R.layout.item_smart_question_layout
             }
             VIEW_HEADER_QUESTION -> {
-                R.layout.item_root_view
+                R.layout.item_smart_question_layout
             }
             VIEW_HEADER_LOAD_MORE -> {
-                R.layout.layout_welcome_load_more
+                R.layout.fragment_chat_item_load_more
             }
             VIEW_HEADER_ASSISTANT_CALL -> {
-                R.layout.item_rebuild_ai_header_assistant_call
+                R.layout.fragment_chat_item_hi_help
             }
             VIEW_ITEM_SEND -> {
-                R.layout.item_rebuild_send_layout
+                R.layout.item_chat_right_layout
             }
             VIEW_ITEM_SEND_VOICE -> {
-                R.layout.send_voice_item
+                R.layout.item_video_right_layout
             }
             VIEW_ITEM_RESPONSE -> {
-                R.layout.item_rebuild_response_layout
+                R.layout.item_chat_left_layout
             }
             VIEW_ITEM_BOTTOM -> {
-                R.layout.item_send_space
+                R.layout.item_smart_question_layout
             }
             else -> {
-                R.layout.item_rebuild_response_layout
+                R.layout.item_chat_left_layout
             }
         }
     }
