@@ -197,7 +197,7 @@ class ChatAdapter(
             "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(data.length)}"
 
         progressBar.setOnSeekBarChangeListener(
-            VideoSeekBarListener(
+            ChatAdapterVideoSeekBarListener(
                 position,
                 this,
                 binding,
@@ -209,7 +209,7 @@ class ChatAdapter(
         val isPlaying = currentPlayPosition == position && data.voicePlayState != 0
         binding.coverPlayIv.isSelected = (isPlaying)
         "currentPlayPosition $currentPlayPosition $position ${data.voicePlayProgress}".logd()
-        binding.coverPlayIv.clickWithTrigger(block = VideoPlayClickListener(this, binding, data, position))
+        binding.coverPlayIv.clickWithTrigger(block = VoicePlayClickAction(this, binding, data, position))
         binding.thumbIv.clickWithTrigger {
             notifyItemChanged(position, UPDATE_VOICE_TEXT)
         }
@@ -316,7 +316,7 @@ class ChatAdapter(
         // runBlocking waits on the calling thread until the IO job launched inside it has
         // completed.
         runBlocking {
-            launch(Dispatchers.IO, block = StopTtsPlayJob(this@ChatAdapter))
+            launch(Dispatchers.IO) { runStopTtsPlay() }
         }
     }
 
@@ -429,10 +429,9 @@ class ChatAdapter(
                 if (data.videoTextVisibility == View.VISIBLE) {
                     binding.descriptionTv.visibility = View.GONE
                 } else {
-                    voiceTextShowJob = ChatArtApp.delayShow(
-                        20,
-                        VideoTextShowAction(binding)
-                    )
+                    voiceTextShowJob = ChatArtApp.delayShow(20) {
+                        binding.descriptionTv.visibility = View.VISIBLE
+                    }
                 }
                 // The flag is flipped after the check above, so each UPDATE_VOICE_TEXT payload
                 // toggles the text between shown and hidden.
@@ -534,7 +533,7 @@ class ChatAdapter(
                 mData.removeAt(i)
             }
         }
-        mData.add(headerLastIndex, SmartQuestionDataList.loadMoreLayout)
+        mData.add(headerLastIndex, SmartQuestionDataList.getLoadMoreLayout())
         // The second argument is the last index that was removed, and it is passed as the item
         // count.
         notifyItemRangeRemoved(headerLastIndex, dataLastIndex)
@@ -867,7 +866,7 @@ class ChatAdapter(
                 itemClick?.invoke(position, data, 13)
         }
         setMoreQuestionView(binding, position)
-        binding.footerText.clickWithTrigger(block = ChatLeftFooterClick(data, this, position))
+        binding.footerText.clickWithTrigger(block = MoreStateToggleAction(data, this, position))
     }
 
     private fun pictureClick(
@@ -946,7 +945,7 @@ class ChatAdapter(
                 "updateSeekBar progress $progress".logd(TAG)
                 if (currentPlayPosition == -1 || !checkPositionValid(currentPlayPosition)) return
                 getItemData(currentPlayPosition).voicePlayProgress = progress
-                MainScope().launch(Dispatchers.Main, block = UpdateSeekBarJob(this@ChatAdapter))
+                MainScope().launch(Dispatchers.Main) { notifyVoiceProgress() }
             }
         }
         task = timerTask

@@ -1,8 +1,8 @@
-package com.selrinor.chatai.ui.chat.adapter
+package com.ellerix.chatart.ui.chat.adapter
 
 import android.widget.TextView
 
-import com.selrinor.chatai.entity.ChatRecord
+import com.ellerix.chatart.entity.old.ChatRecord
 
 internal class MoreStateToggleAction(
     private val itemData: ChatRecord,

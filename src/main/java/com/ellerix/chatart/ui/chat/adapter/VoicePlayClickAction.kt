@@ -1,13 +1,13 @@
-package com.selrinor.chatai.ui.chat.adapter
+package com.ellerix.chatart.ui.chat.adapter
 
 import android.media.MediaPlayer
 import android.widget.ImageView
 
-import com.selrinor.chatai.databinding.ItemVideoRightLayoutBinding
-import com.selrinor.chatai.entity.ChatRecord
-import com.selrinor.chatai.ext.logd
-import com.selrinor.chatai.global.Global
-import com.selrinor.chatai.network.VoiceHttpProxyCacheServer
+import com.ellerix.chatart.databinding.ItemVideoRightLayoutBinding
+import com.ellerix.chatart.entity.old.ChatRecord
+import com.ellerix.core.ext.logd
+import com.ellerix.chatart.global.Global
+import com.ellerix.chatart.network.VoiceHttpProxyCacheServer
 
 import java.io.File
 import java.io.IOException
@@ -21,13 +21,13 @@ internal class VoicePlayClickAction(
     override fun invoke(it: ImageView) {
         logd("===clickWithTrigger 音频====", chatAdapter.TAG)
         // The icon's selected state is the play/pause flag; voicePlayState mirrors it as 1 or 0.
-        binding.playIcon.isSelected = !binding.playIcon.isSelected
-        itemData.voicePlayState = if (binding.playIcon.isSelected) 1 else 0
+        binding.coverPlayIv.isSelected = !binding.coverPlayIv.isSelected
+        itemData.voicePlayState = if (binding.coverPlayIv.isSelected) 1 else 0
         if (it.isSelected) {
             logd("===播放音频====", chatAdapter.TAG)
             // A bar left at the clip's length restarts from zero instead of finishing immediately.
-            if (binding.progressBar.progress == itemData.length) {
-                binding.progressBar.progress = 0
+            if (binding.playProgressSeekBar.progress == itemData.length) {
+                binding.playProgressSeekBar.progress = 0
             }
             // Only one clip plays at a time: the previous row's voice and speech playback stop
             // before this row takes over.
@@ -54,7 +54,7 @@ internal class VoicePlayClickAction(
                     } else {
                         logd("voiceFile 2", chatAdapter.TAG)
                         // When the file is absent, the URL goes through the caching proxy.
-                        VoiceHttpProxyCacheServer.proxy.c(itemData.file_url)
+                        VoiceHttpProxyCacheServer.proxy.getProxyUrl(itemData.file_url)
                     }
 
                     setDataSource(url)
