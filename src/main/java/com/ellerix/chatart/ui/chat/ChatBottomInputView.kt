@@ -215,7 +215,7 @@ class ChatBottomInputView(
 
     private fun initChatActionInfo() {
         mBinding.run {
-            sendIb.clickWithTrigger {
+            rightIcon.clickWithTrigger {
                 val sendEnable = vm.sendButtonEnableFlow.value
                 logd("---------------- mBinding.rightIcon-------------- $sendEnable", TAG)
                 // With sending disabled, the toast depends on the last chat item: an item with a
@@ -249,11 +249,11 @@ class ChatBottomInputView(
                         ActivityUtil.topActivity.lifecycleScope.launch {
                             hideLayoutWithAnimation()
                             delay(300)
-                            vm.switchInputState.invoke(sendIb)
+                            vm.switchInputState.invoke(rightIcon)
                         }
                         return@clickWithTrigger
                     }
-                    vm.switchInputState.invoke(sendIb)
+                    vm.switchInputState.invoke(rightIcon)
                     return@clickWithTrigger
                 }
                 if (assistantActionPoint.isNotEmpty()) {
@@ -264,18 +264,18 @@ class ChatBottomInputView(
                 }
                 // Whitespace-only text is never sent. Non-blank text is sent untrimmed, then the
                 // field is cleared.
-                if (inputEdit.text.trim().toString().isNotEmpty()) {
-                    sendMsg?.invoke(inputEdit.text.toString())
-                    inputEdit.setText("".toEditable())
+                if (inputEditText.text.trim().toString().isNotEmpty()) {
+                    sendMsg?.invoke(inputEditText.text.toString())
+                    inputEditText.setText("".toEditable())
                 }
             }
             cancelView.clickWithTrigger {
                 chatLastInputContent = ""
-                inputEdit.setText("")
+                inputEditText.setText("")
             }
             linkLayout.clickWithTrigger {
                 vm.getRewriteChatContent(mBinding.inputEditText.text.toString())
-                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_rewrite)
+                FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_rewrite.event, AnalyticsReport.msg_rewrite.eventKey)
             }
         }
     }
@@ -289,7 +289,7 @@ class ChatBottomInputView(
             }
             // Web search turns on only while the button is visible. A click on a hidden button
             // leaves it off, and a click while it is on always turns it off.
-            vm.webSearchEnable = !vm.webSearchEnable && mBinding.modeView.visibility == View.VISIBLE
+            vm.setWebSearchEnable(!vm.webSearchEnable && mBinding.modeView.visibility == View.VISIBLE)
             chatWebColorState()
         }
     }
@@ -364,7 +364,7 @@ class ChatBottomInputView(
             }
         }
 
-        if (promptAdapter.data.isEmpty()) {
+        if (promptAdapter.getData().isEmpty()) {
             logd("getPromptRvShowState 3", TAG)
             return View.GONE
         } else if (mBinding.inputEditText.text.trim().isEmpty().not()) {
@@ -383,7 +383,7 @@ class ChatBottomInputView(
     }
 
     fun hideLayoutWithAnimation() {
-        mBinding.bottomLayout.hideLayoutWithAnimation(mBinding.toolLayout) {
+        com.ellerix.chatart.ext.hideLayoutWithAnimation(mBinding.bottomLayout, mBinding.toolLayout) {
             setInputAddIvIcon()
         }
     }
@@ -397,8 +397,8 @@ class ChatBottomInputView(
     }
 
     fun showLayoutWithSlideUpAnimation() {
-        mBinding.bottomLayout.showLayoutWithSlideUpAnimation(
-            mBinding.toolLayout, (148 * ChatArtApp.INSTANCE.resources.displayMetrics.scaledDensity + 0.5f)
+        com.ellerix.chatart.ext.showLayoutWithSlideUpAnimation(
+            mBinding.bottomLayout, mBinding.toolLayout, (148 * ChatArtApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f)
         ) {
             setInputAddIvIcon()
         }
@@ -468,7 +468,7 @@ class ChatBottomInputView(
                     KeyboardUtils.showSoftInput(mBinding.inputEditText)
                 }
 
-                logEvent(ChatEventAnalytics.edit_card)
+                ChatEventAnalytics.edit_card.logEvent()
             } else if (itemData.templateId != 0 && !itemData.refImageUrl.isNullOrEmpty()) {
                 mBinding.inputEditText.run {
                     setText(itemData.prompt.toEditable())
@@ -496,7 +496,7 @@ class ChatBottomInputView(
                                 "prompt" -> {
                                     FirebaseAnalyticsHelper.logEvent("ai_chat", "Commands")
                                     val dialog = PromptDialog(itemData.prompts)
-                                    dialog.setConfigFun { selectedPrompt, _ ->
+                                    dialog.configFun = { selectedPrompt, _ ->
                                         dialog.dismiss()
                                         handlePrompt(selectedPrompt)
                                     }
@@ -533,7 +533,7 @@ class ChatBottomInputView(
                                         setSelection(text.length)
                                         KeyboardUtils.showSoftInput(this)
                                     }
-                                    logEvent(ChatEventAnalytics.pic_card)
+                                    ChatEventAnalytics.pic_card.logEvent()
 
                                 }
 
@@ -569,7 +569,7 @@ class ChatBottomInputView(
 
     private fun isShowStopGenerateButtonCollect() {
         ActivityUtil.topActivity.lifecycleScope.launch {
-            vm.isShowStopGenerateButton().collect {
+            vm.isShowStopGenerateButton.collect {
                 setSendIbShowState()
             }
         }
@@ -632,8 +632,8 @@ class ChatBottomInputView(
     }
 
     fun setSendIbShowState() {
-        logd("setSendIbShowState ${vm.isShowStopGenerateButton().value}", TAG)
-        if (vm.isShowStopGenerateButton().value) {
+        logd("setSendIbShowState ${vm.isShowStopGenerateButton.value}", TAG)
+        if (vm.isShowStopGenerateButton.value) {
             mBinding.rightIcon.alpha = 1f
             mBinding.rightIcon.setImageResource(R.drawable.icon_stop_send_pic)
         } else {
@@ -792,7 +792,7 @@ class ChatBottomInputView(
 
     fun initVisionView(modelAbility: Int) {
         visionEnable =
-            HomePageInfoBean.getBean()?.visionEnable == 1 && modelAbility == 1 && !vm.isWebOrVideoOrFileChat()
+            HomePageInfoBean.bean?.visionEnable == 1 && modelAbility == 1 && !vm.isWebOrVideoOrFileChat()
     }
 
     fun setSendQuestion(softInput: Boolean, senderRequest: String) {
