@@ -616,7 +616,7 @@ class ChatAdapter(
     fun addHeaderList(modelCode: String) {
         if (mData.size > 0) return
         val headerList =
-            SmartQuestionDataList.getSmartQuestionList(modelCode != UseModelBean.recognizeModel.modelCode)
+            SmartQuestionDataList.getSmartQuestionList(chatType)
         headerListSize = headerList.size
         add(headerList)
     }

@@ -17,29 +17,29 @@ object SmartQuestionDataList {
     /** 默认问题列表 */
     private val randomQuestion = listOf(
         ChatRecord(
-            smartQuestionData = SmartQuestionListBean(
-                question = resString(R.string.home_question_1),
+            questionList = SmartQuestionListBean(
+                describe = resString(R.string.home_question_1),
                 itemType = ItemType.HeaderSubList,
                 type = 1,
             ),
         ),
         ChatRecord(
-            smartQuestionData = SmartQuestionListBean(
-                question = resString(R.string.home_question_2),
+            questionList = SmartQuestionListBean(
+                describe = resString(R.string.home_question_2),
                 itemType = ItemType.HeaderSubList,
                 type = 2,
             ),
         ),
         ChatRecord(
-            smartQuestionData = SmartQuestionListBean(
-                question = resString(R.string.home_question_3),
+            questionList = SmartQuestionListBean(
+                describe = resString(R.string.home_question_3),
                 itemType = ItemType.HeaderSubList,
                 type = 1,
             ),
         ),
         ChatRecord(
-            smartQuestionData = SmartQuestionListBean(
-                question = resString(R.string.home_question_4),
+            questionList = SmartQuestionListBean(
+                describe = resString(R.string.home_question_4),
                 itemType = ItemType.HeaderSubList,
                 type = 2,
             ),
@@ -62,7 +62,7 @@ object SmartQuestionDataList {
      * questions with size 2 give two random ones.
      */
     private fun getRandomQuestionTextBySize(roleId: Int = 0, size: Int = 0): List<String> {
-        val distinctQuestions = PreQuestionsBean.bean?.roleQuestions?.
+        val distinctQuestions = PreQuestionsBean.getBean()?.roleQuestions?.
         find { it.id == roleId }?.questions.orEmpty()
 
         return if (size > 0 && distinctQuestions.size > size) {
@@ -85,7 +85,7 @@ object SmartQuestionDataList {
         // uses assistant questions looked up by assistantId.
         return when (chatType) {
             0, 10 -> {
-                val questions = PreQuestionsBean.bean?.modelQuestions.orEmpty()
+                val questions = PreQuestionsBean.getBean()?.modelQuestions.orEmpty()
 
                 if (questions.isEmpty()) return emptyList()
                 // 只有一条时无法取相邻的两条
@@ -104,12 +104,12 @@ object SmartQuestionDataList {
                 if (roleId == FeatureId.SPRING_FESTIVAL.id) {
                     return getRandomQuestionTextBySize(FeatureId.SPRING_FESTIVAL.id, 2)
                 }
-                PreQuestionsBean.bean?.roleQuestions?.
+                PreQuestionsBean.getBean()?.roleQuestions?.
                 find { it.id == roleId }?.questions.orEmpty()
             }
 
             else -> {
-                PreQuestionsBean.bean?.assistantQuestions?.
+                PreQuestionsBean.getBean()?.assistantQuestions?.
                 find { it.id == assistantId }?.questions.orEmpty()
             }
         }
@@ -124,9 +124,8 @@ object SmartQuestionDataList {
         if (headerType == 8 || headerType == 9) {
             val videoMsg = resString(R.string.ddd_home_hi_help_video)
             mList += ChatRecord(
-                smartQuestionData = SmartQuestionListBean(
-                    questionsNum = 0,
-                    question = videoMsg,
+                questionList = SmartQuestionListBean(
+                    describe = videoMsg,
                     itemType = ItemType.HeaderHiHelp,
                 )
             )
@@ -138,16 +137,14 @@ object SmartQuestionDataList {
         // added but carries no question text.
         if (greeting.isNotEmpty()) {
             mList += ChatRecord(
-                smartQuestionData = SmartQuestionListBean(
-                    questionsNum = 0,
-                    question = greeting.first(),
+                questionList = SmartQuestionListBean(
+                    describe = greeting.first(),
                     itemType = ItemType.HeaderHiHelp,
                 )
             )
         } else {
             mList += ChatRecord(
-                smartQuestionData = SmartQuestionListBean(
-                    questionsNum = 0,
+                questionList = SmartQuestionListBean(
                     itemType = ItemType.HeaderHiHelp,
                 )
             )
@@ -164,17 +161,15 @@ object SmartQuestionDataList {
         if (greeting.size >= 2) {
             // 若有两条以上欢迎语，选取index=1
             return ChatRecord(
-                smartQuestionData = SmartQuestionListBean(
-                    questionsNum = 0,
-                    question = greeting[1],
+                questionList = SmartQuestionListBean(
+                    describe = greeting[1],
                     itemType = ItemType.HeaderHiHelp,
                 )
             )
         } else {
             return ChatRecord(
-                smartQuestionData = SmartQuestionListBean(
-                    questionsNum = 0,
-                    question = resString(R.string.home_hi_helps),
+                questionList = SmartQuestionListBean(
+                    describe = resString(R.string.home_hi_helps),
                     itemType = ItemType.HeaderHiHelp,
                 )
             )
@@ -183,8 +178,7 @@ object SmartQuestionDataList {
 
     /** 加载更多占位布局 */
     fun getLoadMoreLayout(): ChatRecord = ChatRecord(
-        smartQuestionData = SmartQuestionListBean(
-            questionsNum = 0,
+        questionList = SmartQuestionListBean(
             itemType = ItemType.HeaderLoadMore,
         )
     )

@@ -46,7 +46,7 @@ class ChatPictureLayout(
      * Lazy because the inner binding is reached through the fragment binding passed in.
      */
     private val mBinding: ChatPictureLayoutBinding by lazy {
-        binding.inputBottomLayout.chatPictureLayout
+        binding.inputBottomLayout.pictureLayoutBinding
     }
 
     /**
@@ -63,7 +63,7 @@ class ChatPictureLayout(
     private val adapter by lazy {
         PicturePreQuestionAdapter().apply {
             // A prompt item click hands its info to the view model to be sent.
-            setItemClick { info, itemInfo ->
+            itemClick = { info, itemInfo ->
                 vm.setSendMsgFlow(info)
             }
         }
@@ -107,23 +107,23 @@ class ChatPictureLayout(
 
     //图片加载时的页面
     private fun loadViewShow() {
-        mBinding.pictureQueLayout.hideView()
-        mBinding.pictureLayout.showView()
-        mBinding.pictureMask.showView()
+        mBinding.toolsLayout.hideView()
+        mBinding.containerLayout.showView()
+        mBinding.overlayView.showView()
     }
 
     //成功上传 需要显示的页面
     private fun successViewShow() {
-        mBinding.pictureLayout.showView()
+        mBinding.containerLayout.showView()
         mBinding.progressBar.hideView()
-        mBinding.pictureMask.hideView()
+        mBinding.overlayView.hideView()
         pictureQueLayoutShowState()
         preQuestionRvShowState()
         pictureTakeChangeIvShowState()
     }
 
     private fun uploadIvClick() {
-        mBinding.uploadIv.clickWithTrigger {
+        mBinding.thumbnailView.clickWithTrigger {
 
             val imagePath = when (val picFile = vm.chatFileState.value) {
 
@@ -164,7 +164,7 @@ class ChatPictureLayout(
                 logd("chatFileState $it", TAG)
                 when (it) {
                     is ChatFileDefault -> {
-                        mBinding.pictureLayout.hideView()
+                        mBinding.containerLayout.hideView()
                     }
 
                     is ChatFileLoad -> {
@@ -173,12 +173,12 @@ class ChatPictureLayout(
                         // Only a type 1 load belongs to this layout. For other types the picture
                         // area is hidden and the rest of this branch is skipped.
                         if (it.type != 1) {
-                            mBinding.pictureLayout.hideView()
+                            mBinding.containerLayout.hideView()
                             return@collect
                         }
                         loadViewShow()
-                        Glide.with(ActivityUtil.getTopActivity()).load(it.path)
-                            .into(mBinding.uploadIv)
+                        Glide.with(ActivityUtil.topActivity).load(it.path)
+                            .into(mBinding.thumbnailView)
                         loadProgress()
                     }
 
@@ -187,12 +187,12 @@ class ChatPictureLayout(
                         // default image before the question buttons send it.
                         templateId = 0
                         finishProgress() //关闭动画 显示上传成功的图片
-                        mBinding.questionIv1.showView()
-                        mBinding.questionIv2.showView()
-                        mBinding.questionIv1.text = resString(R.string.ChatArt_Subtitle_Essay)
-                        mBinding.questionIv2.text = resString(R.string.ChatArt_Subtitle_Question_Essay)
-                        Glide.with(ActivityUtil.getTopActivity()).load(it.localPath.ifEmpty { it.path })
-                            .into(mBinding.uploadIv)
+                        mBinding.titleView.showView()
+                        mBinding.subtitleView.showView()
+                        mBinding.titleView.text = resString(R.string.ChatArt_Subtitle_Essay)
+                        mBinding.subtitleView.text = resString(R.string.ChatArt_Subtitle_Question_Essay)
+                        Glide.with(ActivityUtil.topActivity).load(it.localPath.ifEmpty { it.path })
+                            .into(mBinding.thumbnailView)
                     }
 
                     //图片上传失败
@@ -201,7 +201,7 @@ class ChatPictureLayout(
                         // reset are not issued here.
                         if (it.type != 1)
                             return@collect
-                        mBinding.pictureLayout.hideView()
+                        mBinding.containerLayout.hideView()
                         errorToast(it.msg)
                         // Reset to default so the picture area stays hidden and a later upload
                         // starts from a clean state.
@@ -210,34 +210,36 @@ class ChatPictureLayout(
 
                     is ChatDefaultImage -> {
                         logd("ChatDefaultImage $it", TAG)
-                        mBinding.pictureLayout.showView()
-                        mBinding.pictureQueLayout.showView()
+                        mBinding.containerLayout.showView()
+                        mBinding.toolsLayout.showView()
                         // Kept so the question buttons send this image's template along with the
                         // question text.
                         templateId = it.templateId
-                        val imageView = mBinding.uploadIv
+                        val imageView = mBinding.thumbnailView
                         val question1 = it.question1
                         // With no first question, both question buttons are hidden, even when a
                         // second question exists.
                         if (question1.isEmpty()) {
-                            mBinding.questionIv1.hideView()
-                            mBinding.questionIv2.hideView()
+                            mBinding.titleView.hideView()
+                            mBinding.subtitleView.hideView()
                         } else {
-                            mBinding.questionIv1.text = question1
-                            mBinding.questionIv2.text = it.question2
+                            mBinding.titleView.text = question1
+                            mBinding.subtitleView.text = it.question2
                         }
                         val imageUrl = it.imageUrl
-                        mBinding.pictureMask.hideView()
+                        mBinding.overlayView.hideView()
                         Glide.with(activity).load(imageUrl).into(imageView)
                     }
 
                     is ChatEditImage -> {
-                        mBinding.pictureLayout.showView()
-                        val imageView = mBinding.uploadIv
+                        mBinding.containerLayout.showView()
+                        val imageView = mBinding.thumbnailView
                         val imageUrl = it.imageUrl
-                        mBinding.pictureMask.hideView()
+                        mBinding.overlayView.hideView()
                         Glide.with(activity).load(imageUrl).into(imageView)
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -245,13 +247,13 @@ class ChatPictureLayout(
 
     private fun pictureTakeChangeIvShowState() {
         // Retake is offered only for an uploaded picture that came from the take-photo flow.
-        mBinding.takeChangeIv.showOrGone(
+        mBinding.iconView.showOrGone(
             vm.chatFileState.value is PictureSuccess && vm.isTakePhotoSolve()
         )
     }
 
     private fun takeChangeIvClick() {
-        mBinding.takeChangeIv.clickWithTrigger {
+        mBinding.iconView.clickWithTrigger {
             //重拍
             vm.setTakePhotoLaunchFlow()
         }
@@ -265,7 +267,7 @@ class ChatPictureLayout(
         // Preset questions appear only with an uploaded picture, empty input and no take-photo
         // flow. The take-photo flow shows the prompt list instead, so at most one of the two is
         // visible.
-        mBinding.pictureQueLayout.showOrGone(
+        mBinding.toolsLayout.showOrGone(
             vm.chatFileState.value is PictureSuccess &&
                     vm.inputEditTextFlow.value.isEmpty() &&
                     !vm.isTakePhotoSolve()
@@ -275,7 +277,7 @@ class ChatPictureLayout(
     internal fun preQuestionRvShowState() {
         // This is the mirror of pictureQueLayoutShowState: the same picture and empty-input
         // conditions, but it requires the take-photo flow.
-        mBinding.preQuestionRv.showOrGone(
+        mBinding.recyclerView.showOrGone(
             vm.chatFileState.value is PictureSuccess &&
                     vm.inputEditTextFlow.value.isEmpty() &&
                     vm.isTakePhotoSolve()
@@ -283,26 +285,26 @@ class ChatPictureLayout(
     }
 
     private fun questionIv1Click() {
-        mBinding.questionIv1.clickWithTrigger {
+        mBinding.titleView.clickWithTrigger {
             FirebaseAnalyticsHelper.logEvent(
                 "ai_chat",
                 "Describe_the_image"
             )
             sendMsg?.invoke(
-                mBinding.questionIv1.text.toString(),
+                mBinding.titleView.text.toString(),
                 templateId
             )
         }
     }
 
     private fun questionIv2Click() {
-        mBinding.questionIv2.clickWithTrigger {
+        mBinding.subtitleView.clickWithTrigger {
             FirebaseAnalyticsHelper.logEvent(
                 "ai_chat",
                 "Extract_text_from_images"
             )
             sendMsg?.invoke(
-                mBinding.questionIv2.text.toString(),
+                mBinding.subtitleView.text.toString(),
                 templateId
             )
         }
@@ -326,7 +328,7 @@ class ChatPictureLayout(
                 initChatEditPromptInfo()
 
                 if (!vm.isTakePhotoSolve()) {
-                    mBinding.preQuestionRv.hideView()
+                    mBinding.recyclerView.hideView()
                     return@collect
                 }
                 // An empty prompt list leaves the adapter's earlier data and visibility unchanged.
@@ -365,7 +367,7 @@ class ChatPictureLayout(
 
     override fun initView() {
         super.initView()
-        mBinding.preQuestionRv.run {
+        mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(
                 activity.application,
                 LinearLayoutManager.HORIZONTAL,
