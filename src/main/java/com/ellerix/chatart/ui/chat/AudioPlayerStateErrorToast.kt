@@ -5,7 +5,7 @@ import com.ellerix.core.ext.errorToast
 import com.ellerix.core.ext.resString
 
 fun ChatFragment.audioPlayerStateErrorToast() {
-    errorToast(R.string.system_exception.resString())
+    errorToast(resString(R.string.system_exception))
     // Playback state is reset after the toast, as on normal finish.
     chatAdapter.ttsPlayFinish()
 }

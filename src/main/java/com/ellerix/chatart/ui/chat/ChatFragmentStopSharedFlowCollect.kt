@@ -14,7 +14,7 @@ internal class ChatFragmentStopSharedFlowCollect(private val fragment: ChatFragm
         // A record with an image URL is not interrupted: only a toast shows, and generation keeps
         // running.
         if (lastRecord.picUrl?.isNotEmpty() == true) {
-            R.string.chat_interrupt_create.resString().errorToast()
+            resString(R.string.chat_interrupt_create).errorToast()
             return
         } else {
             (fragment.chatAdapter.data.last() as ChatRecord).interrupt = 1

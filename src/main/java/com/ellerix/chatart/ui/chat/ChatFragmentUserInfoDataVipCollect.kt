@@ -11,10 +11,10 @@ internal class ChatFragmentUserInfoDataVipCollect(private val fragment: ChatFrag
         // Branches only on isVip; no other field of the proto is read.
         if (!value.isVip) {
             val binding: FragmentChatBinding = fragment.mBinding
-            R.color.send_bg.resColor()
+            resColor(R.color.send_bg)
         } else {
             val binding: FragmentChatBinding = fragment.mBinding
-            R.color.transparent.resColor()
+            resColor(R.color.transparent)
         }
     }
 }

@@ -33,7 +33,7 @@ class ChatFile(private val vm: ChatViewModel, private val mBinding: FragmentChat
             file ?: return@registerForActivityResult
             // The name is read through the top activity's resolver; a null cursor ends the
             // callback without a message.
-            val cursor = ActivityUtil.getTopActivity().contentResolver.query(file, null, null, null, null)
+            val cursor = ActivityUtil.topActivity.contentResolver.query(file, null, null, null, null)
                 ?: return@registerForActivityResult
             // "_display_name" is the OpenableColumns.DISPLAY_NAME column; getColumnIndex returns
             // -1 when it is absent.
@@ -53,7 +53,7 @@ class ChatFile(private val vm: ChatViewModel, private val mBinding: FragmentChat
                     inputStream.read(bytes)
                     // Files larger than 20 MB are rejected
                     if (inb > 20 * 1024 * 1024) {
-                        R.string.file_not_exceed_the_20m.resString().errorToast()
+                        resString(R.string.file_not_exceed_the_20m).errorToast()
                         return@use
                     }
                     vm.uploadFileChat(fileName, bytes)
@@ -61,7 +61,7 @@ class ChatFile(private val vm: ChatViewModel, private val mBinding: FragmentChat
                 }
 
             } else {
-                R.string.only_supports_pdf.resString().errorToast()
+                resString(R.string.only_supports_pdf).errorToast()
             }
         }
     }
@@ -71,35 +71,35 @@ class ChatFile(private val vm: ChatViewModel, private val mBinding: FragmentChat
         // change once listeners are set.
         setDataListener()
         // No action is taken on adapter data changes
-        chatAdapter.setDataListener { }
+        chatAdapter.dataListener = { }
     }
 
 
     private fun initTitle() {
-        mBinding.modelTitleLayout.showView()
+        mBinding.toolbarLayout.showView()
     }
 
     private fun initView() {
-        binding.chatLinkView.run {
-            chatLinkViewLayout.showView()
-            mBinding.clearRecordIb.hideView()
-            titleText.text = R.string.upload_a_pdf_to_start_your_chat.resString()
-            titleShape.hint = R.string.clip_your_pdf_url.resString()
-            val drawable = R.drawable.icon_pdf.resDrawable()
+        binding.linkLayoutBinding.run {
+            rootLayout.showView()
+            mBinding.clearImage.hideView()
+            titleText.text = resString(R.string.upload_a_pdf_to_start_your_chat)
+            titleShape.hint = resString(R.string.clip_your_pdf_url)
+            val drawable = resDrawable(R.drawable.icon_pdf)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             titleShape.setCompoundDrawablesRelative(drawable, null, null, null)
-            chatRemoveLinkIv.hideView()
+            iconImage.hideView()
         }
 
 
     }
 
     private fun setListener(fragment: Fragment) {
-        binding.chatLinkView.run {
+        binding.linkLayoutBinding.run {
             titleShape.clickWithTrigger {
                 fileLaunch.launch("application/pdf")
             }
-            chatRemoveLinkIv.clickWithTrigger {
+            iconImage.clickWithTrigger {
                removeWebLinkData()
             }
         }
@@ -115,10 +115,10 @@ class ChatFile(private val vm: ChatViewModel, private val mBinding: FragmentChat
     }
 
     private fun removeWebLinkData() {
-        binding.chatLinkView.run {
+        binding.linkLayoutBinding.run {
             titleShape.text = ""
-            titleShape.strokeColor = R.color.color_656565.resColor()
-            chatRemoveLinkIv.visibility = View.GONE
+            titleShape.strokeColor = resColor(R.color.color_656565)
+            iconImage.visibility = View.GONE
         }
         // Clearing the link also resets the input state on the view model.
         vm.setInputState(2)
@@ -141,20 +141,20 @@ class ChatFile(private val vm: ChatViewModel, private val mBinding: FragmentChat
      */
     override val url: String
         get() {
-            return binding.chatLinkView.titleShape.text.toString()
+            return binding.linkLayoutBinding.titleShape.text.toString()
         }
 
     private fun setDataListener() {
         "setDataListener ${chatAdapter.isEmptyData}".logd()
-        binding.chatLinkView.chatLinkViewLayout.hideView()
-        binding.searchAndPromptLayout.showView()
+        binding.linkLayoutBinding.rootLayout.hideView()
+        binding.toolLayout.showView()
     }
 
     private fun setFileUri(fileName: String) {
-        binding.chatLinkView.apply {
+        binding.linkLayoutBinding.apply {
             "setFileUri $fileName".logd()
             titleShape.text = fileName
-            chatRemoveLinkIv.visibility = View.VISIBLE
+            iconImage.visibility = View.VISIBLE
         }
     }
 

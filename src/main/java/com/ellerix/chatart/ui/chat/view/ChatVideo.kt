@@ -30,7 +30,7 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
     private val binding by lazy { mBinding.inputBottomLayout }
 
     override fun getUrl(): String {
-        return binding.chatLinkView.chatUrlInput.text.toString()
+        return binding.linkLayoutBinding.subtitleText.text.toString()
     }
 
     private var isSupportUrl = false
@@ -38,7 +38,7 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
     override fun initChatView(fragment: Fragment) {
         "ChatVideo initChatView ".logd()
 
-        mBinding.clearRecordIb.hideView()//隐藏清空记录按钮
+        mBinding.clearImage.hideView()//隐藏清空记录按钮
 
         initTitle()
         initDataListener()
@@ -51,13 +51,13 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
 
     private fun chatVideoIvInit() {
         // 封面图的原始高度
-        val itemHeight = binding.chatLinkView.chatVideoIv.layoutParams.height
+        val itemHeight = binding.linkLayoutBinding.avatarImage.layoutParams.height
         // 封面图的布局参数
-        val layoutParams = binding.chatLinkView.chatVideoIv.layoutParams
+        val layoutParams = binding.linkLayoutBinding.avatarImage.layoutParams
         "chatVideoIvInit ".logd()
         // The observer is bound to the current top activity, and setting listener here replaces
         // any listener assigned there before.
-        val keyboardStateObserver = KeyboardStateObserver.getKeyboardStateObserver(ActivityUtil.getTopActivity())
+        val keyboardStateObserver = KeyboardStateObserver.getKeyboardStateObserver(ActivityUtil.topActivity)
         keyboardStateObserver.listener = object : KeyboardStateObserver.OnKeyboardVisibilityListener {
             override fun onKeyboardHide() {
                 // 检查当前的高度，是否仍为原始高度
@@ -66,7 +66,7 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
                 }
                 // 否则，就将封面图的高度设置成键盘弹出时的 10倍
                 layoutParams.height = layoutParams.height * 10
-                binding.chatLinkView.chatVideoIv.layoutParams = layoutParams
+                binding.linkLayoutBinding.avatarImage.layoutParams = layoutParams
             }
 
             override fun onKeyboardShow() {
@@ -77,13 +77,13 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
                 // not 155.
                 layoutParams.height = layoutParams.height / 10
                 // 设置高度，并更新布局
-                binding.chatLinkView.chatVideoIv.layoutParams = layoutParams
+                binding.linkLayoutBinding.avatarImage.layoutParams = layoutParams
             }
         }
     }
 
     private suspend fun collectUrlId() {
-        val linkLayoutBinding = binding.chatLinkView
+        val linkLayoutBinding = binding.linkLayoutBinding
         // collectLatest cancels the handling of a previous result when a new one arrives, so only
         // the newest result updates the cover and title.
         vm.urlId.collectLatest { result ->
@@ -95,16 +95,16 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
             isSupportUrl = isSupport(result)
             if (!isSupportUrl) {
                 vm.setInputState(2)
-                linkLayoutBinding.chatUrlInput.setStrokeColor(resColor(2131100642))
+                linkLayoutBinding.subtitleText.setStrokeColor(resColor(2131100642))
                 errorToast(resString(2131951834))
                 return@collectLatest
             } else {
-                linkLayoutBinding.chatUrlInput.setStrokeColor(resColor(2131099776))
+                linkLayoutBinding.subtitleText.setStrokeColor(resColor(2131099776))
             }
             "urlId $result".logd(TAG)
 
-            val chatVideoIv = linkLayoutBinding.chatVideoIv
-            chatVideoIv.showView()
+            val avatarImage = linkLayoutBinding.avatarImage
+            avatarImage.showView()
             val chatVideoTitle = linkLayoutBinding.chatVideoTitle
             chatVideoTitle.showView()
             val title = result.info?.title
@@ -115,28 +115,28 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
             }
 
             val manager = Glide.with(appCxt())
-            manager.load(result.info?.coverImg).into(linkLayoutBinding.chatVideoIv)
+            manager.load(result.info?.coverImg).into(linkLayoutBinding.avatarImage)
             // State 0 is set only after a supported result has loaded its cover.
             vm.setInputState(0)
         }
     }
 
     private fun initChatLinkInfo() {
-        val linkLayoutBinding = binding.chatLinkView
-        val chatLinkViewLayout = linkLayoutBinding.chatLinkViewLayout
-        chatLinkViewLayout.showView()
-        linkLayoutBinding.chatUrlInput.setHint(2131951836)
+        val linkLayoutBinding = binding.linkLayoutBinding
+        val rootLayout = linkLayoutBinding.rootLayout
+        rootLayout.showView()
+        linkLayoutBinding.subtitleText.setHint(2131951836)
         linkLayoutBinding.tvLinkTypeDesc.text = resString(2131951835)
 
         // 点击 "输入链接" 徽章，获取链接文本并处理
-        linkLayoutBinding.chatUrlInput.clickWithTrigger {
+        linkLayoutBinding.subtitleText.clickWithTrigger {
             processClipboardVideoUrl()
         }
 
-        val chatRemoveLinkIv = linkLayoutBinding.chatRemoveLinkIv
-        chatRemoveLinkIv.hideView()
+        val iconImage = linkLayoutBinding.iconImage
+        iconImage.hideView()
         // 点击 "删除" 图标
-        linkLayoutBinding.chatRemoveLinkIv.clickWithTrigger {
+        linkLayoutBinding.iconImage.clickWithTrigger {
             removeVideoLinkData()
         }
 
@@ -164,7 +164,7 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
         setDataListener()
         // When the adapter data changes, the link is cleared first, which sets state 2. State is
         // then set again from whether the adapter is empty, so the final value reflects the data.
-        chatAdapter.setDataListener {
+        chatAdapter.dataListener = {
             removeVideoLinkData()
             setDataListener()
             "initDataListener ${chatAdapter.isEmptyData()}".logd()
@@ -178,8 +178,8 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
 
     private fun initTitle() {
         val title = resString(2131951826)
-        mBinding.searchTitleIv.showView()
-        mBinding.searchTitleIv.text = title
+        mBinding.counterText.showView()
+        mBinding.counterText.text = title
     }
 
     private fun processClipboardVideoUrl() {
@@ -187,13 +187,13 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
         val clipboardText = vm.getClipboardManagerText(appCxt()).toEditable().toString()
 
         val text = clipboardText.trim()
-        val linkLayoutBinding = binding.chatLinkView
-        val chatRemoveLinkIv = linkLayoutBinding.chatRemoveLinkIv
-        val chatUrlShape = linkLayoutBinding.chatUrlInput
+        val linkLayoutBinding = binding.linkLayoutBinding
+        val iconImage = linkLayoutBinding.iconImage
+        val chatUrlShape = linkLayoutBinding.subtitleText
 
         //链接为空时，直接返回
         if (text.isEmpty()) {
-            chatRemoveLinkIv.setVisibility(View.GONE)
+            iconImage.setVisibility(View.GONE)
             errorToast(resString(2131951756))
             return
         }
@@ -210,7 +210,7 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
             chatUrlShape.setStrokeColor(resColor(2131100642))
         }
         chatUrlShape.setText(text)
-        chatRemoveLinkIv.setVisibility(View.VISIBLE)
+        iconImage.setVisibility(View.VISIBLE)
     }
 
     private fun isYoutubeVideoUrl(text: String): Boolean {
@@ -231,16 +231,16 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
     }
 
     private fun removeVideoLinkData() {
-        val linkLayoutBinding = binding.chatLinkView
-        val chatUrlShape = linkLayoutBinding.chatUrlInput
+        val linkLayoutBinding = binding.linkLayoutBinding
+        val chatUrlShape = linkLayoutBinding.subtitleText
         chatUrlShape.setText("")
         chatUrlShape.setStrokeColor(resColor(2131099776))
         linkLayoutBinding.chatVideoTitle.text = ""
         val chatVideoTitle = linkLayoutBinding.chatVideoTitle
         chatVideoTitle.hideView()
 
-        linkLayoutBinding.chatVideoIv.visibility = View.GONE
-        linkLayoutBinding.chatRemoveLinkIv.visibility = View.GONE
+        linkLayoutBinding.avatarImage.visibility = View.GONE
+        linkLayoutBinding.iconImage.visibility = View.GONE
         vm.setInputState(2)
     }
 
@@ -248,16 +248,16 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
         "setDataListener ${chatAdapter.isEmptyData()}".logd()
         // The link layout and the search/prompt layout are shown only while the chat has no data.
         if (chatAdapter.isEmptyData()) {
-            val chatLinkViewLayout = binding.chatLinkView.chatLinkViewLayout
-            chatLinkViewLayout.showView()
-            val searchAndPromptLayout = binding.searchAndPromptLayout
-            searchAndPromptLayout.showView()
+            val rootLayout = binding.linkLayoutBinding.rootLayout
+            rootLayout.showView()
+            val searchAndPromptLayout = binding.toolLayout
+            toolLayout.showView()
         } else {
-            val chatLinkViewLayout = binding.chatLinkView.chatLinkViewLayout
-            chatLinkViewLayout.hideView()
+            val rootLayout = binding.linkLayoutBinding.rootLayout
+            rootLayout.hideView()
 
-            val searchAndPromptLayout = binding.searchAndPromptLayout
-            searchAndPromptLayout.hideView()
+            val searchAndPromptLayout = binding.toolLayout
+            toolLayout.hideView()
         }
     }
 

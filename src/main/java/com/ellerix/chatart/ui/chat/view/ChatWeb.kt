@@ -43,7 +43,7 @@ class ChatWeb(private val vm: ChatViewModel,
   }
 
   override fun getUrl(): String {
-    val tvTile = inputBinding.chatLinkView.titleShape
+    val tvTile = inputBinding.linkLayoutBinding.titleShape
     // Returns whatever the title shows, which is empty after the link is removed.
     return "${tvTile.text}"
   }
@@ -52,7 +52,7 @@ class ChatWeb(private val vm: ChatViewModel,
     vm.urlId.collect { urlUploadBean ->
       urlUploadBean ?: return@collect
       logd("urlId $urlUploadBean", TAG)
-      val chatLinkView = inputBinding.chatLinkView
+      val chatLinkView = inputBinding.linkLayoutBinding
       val tvTile = chatLinkView.titleShape
       val isSupport = isSupport(urlUploadBean)
       if (isSupport) {
@@ -67,15 +67,15 @@ class ChatWeb(private val vm: ChatViewModel,
   }
 
   private fun initTitle() {
-    mBinding.clearRecordIb.hideView()
+    mBinding.clearImage.hideView()
     val desc: String = resString(R.string.web_link_desc)
-    mBinding.searchTitleIv.showView()
-    mBinding.searchTitleIv.text = desc
+    mBinding.counterText.showView()
+    mBinding.counterText.text = desc
   }
 
   private fun initWebDataListener() {
     setDataListener()
-    chatAdapter.setDataListener {
+    chatAdapter.dataListener = {
       // Any adapter data change clears the pending link before toggling layouts.
       removeWebLinkData()
       setDataListener()
@@ -99,9 +99,9 @@ class ChatWeb(private val vm: ChatViewModel,
     }
 
     val realUrl = isWebUrl(inputTxt)
-    val chatLinkView = inputBinding.chatLinkView
+    val chatLinkView = inputBinding.linkLayoutBinding
     val tvTile = chatLinkView.titleShape
-    chatLinkView.chatRemoveLinkIv.visibility = View.VISIBLE
+    chatLinkView.iconImage.visibility = View.VISIBLE
     // The pasted text is shown even when it is not a valid URL; the mainColor_50 stroke marks it
     // as rejected.
     tvTile.text = "$inputTxt"
@@ -117,15 +117,15 @@ class ChatWeb(private val vm: ChatViewModel,
   }
 
   private fun initChatInfo() {
-    val chatLinkView = inputBinding.chatLinkView
-    val chatLinkViewLayout = chatLinkView.chatLinkViewLayout
-    chatLinkViewLayout.showView()
+    val chatLinkView = inputBinding.linkLayoutBinding
+    val rootLayout = chatLinkView.rootLayout
+    rootLayout.showView()
     vm.setInputState(0)
     chatLinkView.titleShape.clickWithTrigger {
       handleWebUrlInfo()
     }
-    chatLinkView.chatRemoveLinkIv.hideView()
-    chatLinkView.chatRemoveLinkIv.clickWithTrigger {
+    chatLinkView.iconImage.hideView()
+    chatLinkView.iconImage.clickWithTrigger {
       removeWebLinkData()
     }
     // The last call wins, so input starts in state 2 and only returns to 0 once a supported link
@@ -137,21 +137,21 @@ class ChatWeb(private val vm: ChatViewModel,
    * Remove data
    */
   private fun removeWebLinkData() {
-    val chatLinkView = inputBinding.chatLinkView
+    val chatLinkView = inputBinding.linkLayoutBinding
     val tvTile = chatLinkView.titleShape
     tvTile.text = ""
     tvTile.setStrokeColor(resColor(R.color.white))
-    chatLinkView.chatRemoveLinkIv.visibility = View.GONE
+    chatLinkView.iconImage.visibility = View.GONE
     vm.setInputState(2)
   }
 
   private fun setDataListener() {
     if (chatAdapter.isEmptyData()) {
-      inputBinding.chatLinkView.chatLinkViewLayout.showView()
-      inputBinding.searchAndPromptLayout.showView()
+      inputBinding.linkLayoutBinding.rootLayout.showView()
+      inputBinding.toolLayout.showView()
     } else {
-      inputBinding.chatLinkView.chatLinkViewLayout.hideView()
-      inputBinding.searchAndPromptLayout.hideView()
+      inputBinding.linkLayoutBinding.rootLayout.hideView()
+      inputBinding.toolLayout.hideView()
     }
   }
 
