@@ -3164,7 +3164,7 @@ import java.util.HashMap;
               text1.setTag(null);
               text2.setTag(null);
               text4.setTag(null);
-              impl.subtitleText.setTag(null);
+              impl.titleTv.setTag(null);
               // This variant stores the binding on the root view under a fixed tag key instead of
               // calling setRootTag. Later lookups for this view must use the same key to find the
               // binding.

@@ -15,11 +15,11 @@ import com.ellerix.chatart.ui.setting.about.AboutViewModel;
  * the only variable bound to it.
  */
 public abstract class ActivityAboutBinding extends ViewDataBinding {
-    public final LinearLayout backLayout;
+    public final LinearLayout aboutListLayout;
 
     public final TextView copyrightText;
 
-    public final View divider;
+    public final View versionBottonHr;
 
     public final ImageView logoImage;
 
@@ -27,13 +27,13 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
 
     public final TextView newVersionText;
 
-    public final LinearLayout privacyLayout;
+    public final LinearLayout ellerixUserProtocolLayout;
 
     public final TextView titleText;
 
     public final TextView versionText;
 
-    public final LinearLayout versionLayout;
+    public final LinearLayout ellerixStatuteProtocolLayout;
 
     public AboutViewModel mViewModel;
 
@@ -44,14 +44,14 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
         // bindings.
         super(dataBindingComponent, view, 0);
         this.titleText = textView;
-        this.backLayout = linearLayout;
+        this.aboutListLayout = linearLayout;
         this.logoImage = imageView;
-        this.versionLayout = linearLayout2;
-        this.privacyLayout = linearLayout3;
+        this.ellerixStatuteProtocolLayout = linearLayout2;
+        this.ellerixUserProtocolLayout = linearLayout3;
         this.newVersionLayout = linearLayout4;
         this.versionText = textView2;
         this.newVersionText = textView3;
-        this.divider = view2;
+        this.versionBottonHr = view2;
         this.copyrightText = textView4;
     }
 

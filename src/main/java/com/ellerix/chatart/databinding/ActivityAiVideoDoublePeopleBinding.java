@@ -15,36 +15,36 @@ import androidx.media3.ui.PlayerView;
  * binding.
  */
 public abstract class ActivityAiVideoDoublePeopleBinding extends ViewDataBinding {
-    public final ImageView backgroundImage;
+    public final ImageView ivBack;
 
     public final FrameLayout videoContainer;
 
     /**
      * May be null when slot 1 of the mapped views is empty; see bindPeopleView.
      */
-    public final ActivityAiVideoDoublePeopleViewBinding peopleBinding;
+    public final ActivityAiVideoDoublePeopleViewBinding aiVideoDoublePeopleView;
 
-    public final ImageView thumbnailImage;
+    public final ImageView createTopIv;
 
-    public final LinearLayout firstPersonLayout;
+    public final LinearLayout createVipMyPlan;
 
-    public final TextView firstPersonLabel;
+    public final TextView title;
 
-    public final LinearLayout secondPersonLayout;
+    public final LinearLayout createVipPointsLayout;
 
-    public final ImageView firstPersonAvatar;
+    public final ImageView festivalBag;
 
-    public final ImageView secondPersonAvatar;
+    public final ImageView logoLoadIv;
 
-    public final PlayerView videoPlayer;
+    public final PlayerView playerView;
 
-    public final TextView durationText;
+    public final TextView titleMiddle;
 
     public final ImageView playIcon;
 
-    public final TextView statusText;
+    public final TextView tvAiVideoUploadTips;
 
-    public final TextView titleText;
+    public final TextView doublePeopleCreateTv;
 
     public final TextView descriptionText;
 
@@ -58,21 +58,21 @@ public abstract class ActivityAiVideoDoublePeopleBinding extends ViewDataBinding
         // The 1 passed up is the number of observable fields, matching the single included binding
         // that is watched through onFieldChange().
         super(paramDataBindingComponent, paramView, 1);
-        this.peopleBinding = paramActivityAiVideoDoublePeopleViewBinding;
+        this.aiVideoDoublePeopleView = paramActivityAiVideoDoublePeopleViewBinding;
         this.taskViewSubBinding = paramAiVideoTaskViewSubBinding;
-        this.titleText = paramTextView1;
+        this.doublePeopleCreateTv = paramTextView1;
         this.descriptionText = paramTextView2;
-        this.backgroundImage = paramImageView1;
+        this.ivBack = paramImageView1;
         this.videoContainer = paramFrameLayout;
-        this.thumbnailImage = paramImageView2;
-        this.firstPersonLayout = paramLinearLayout1;
-        this.firstPersonLabel = paramTextView3;
-        this.secondPersonLayout = paramLinearLayout2;
-        this.firstPersonAvatar = paramImageView3;
-        this.secondPersonAvatar = paramImageView4;
-        this.videoPlayer = paramPlayerView;
-        this.durationText = paramTextView4;
+        this.createTopIv = paramImageView2;
+        this.createVipMyPlan = paramLinearLayout1;
+        this.title = paramTextView3;
+        this.createVipPointsLayout = paramLinearLayout2;
+        this.festivalBag = paramImageView3;
+        this.logoLoadIv = paramImageView4;
+        this.playerView = paramPlayerView;
+        this.titleMiddle = paramTextView4;
         this.playIcon = paramImageView5;
-        this.statusText = paramTextView5;
+        this.tvAiVideoUploadTips = paramTextView5;
     }
 }

@@ -19,25 +19,25 @@ public abstract class ActivityAiVideoOnePeopleBinding extends ViewDataBinding {
 
     public final FrameLayout videoContainer;
 
-    public final ImageView thumbnailImage;
+    public final ImageView createTopIv;
 
-    public final ImageView actionIcon;
+    public final ImageView festivalBag;
 
-    public final ImageView actionImage;
+    public final ImageView logoLoadIv;
 
-    public final LinearLayout personLayout;
+    public final LinearLayout createVipMyPlan;
 
     public final TextView personLabel;
 
-    public final LinearLayout actionLayout;
+    public final LinearLayout createVipPointsLayout;
 
-    public final PlayerView videoPlayer;
+    public final PlayerView playerView;
 
     public final TextView durationText;
 
-    public final ImageView playIcon;
+    public final ImageView userDiamondAddIc;
 
-    public final TextView statusText;
+    public final TextView videoFreeTryTagTv;
 
     public final TextView titleText;
 
@@ -56,15 +56,15 @@ public abstract class ActivityAiVideoOnePeopleBinding extends ViewDataBinding {
         this.descriptionText = paramTextView2;
         this.coverImage = paramImageView1;
         this.videoContainer = paramFrameLayout;
-        this.thumbnailImage = paramImageView2;
-        this.personLayout = paramLinearLayout1;
+        this.createTopIv = paramImageView2;
+        this.createVipMyPlan = paramLinearLayout1;
         this.personLabel = paramTextView3;
-        this.actionLayout = paramLinearLayout2;
-        this.actionIcon = paramImageView3;
-        this.actionImage = paramImageView4;
-        this.videoPlayer = paramPlayerView;
+        this.createVipPointsLayout = paramLinearLayout2;
+        this.festivalBag = paramImageView3;
+        this.logoLoadIv = paramImageView4;
+        this.playerView = paramPlayerView;
         this.durationText = paramTextView4;
-        this.playIcon = paramImageView5;
-        this.statusText = paramTextView5;
+        this.userDiamondAddIc = paramImageView5;
+        this.videoFreeTryTagTv = paramTextView5;
     }
 }

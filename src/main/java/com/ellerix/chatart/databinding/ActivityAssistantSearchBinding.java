@@ -17,28 +17,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityAssistantSearchBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cancel;
+  public final TextView searchBar;
 
   @NonNull
-  public final ImageView clearBtn;
+  public final ImageView closeIv;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final EditText searchEdit;
+  public final EditText searchEt;
 
   @NonNull
-  public final LinearLayout searchWrapper;
+  public final LinearLayout titleView;
 
   public ActivityAssistantSearchBinding(DataBindingComponent _bindingComponent, View _root, TextView cancel,
       ImageView clearBtn, RecyclerView resultList, EditText searchEdit, LinearLayout searchWrapper) {
     // Zero local field listeners: no view here is driven by observable data.
     super(_bindingComponent, _root, 0);
-    this.cancel = cancel;
-    this.clearBtn = clearBtn;
-    this.resultList = resultList;
-    this.searchEdit = searchEdit;
-    this.searchWrapper = searchWrapper;
+    this.searchBar = cancel;
+    this.closeIv = clearBtn;
+    this.recyclerView = resultList;
+    this.searchEt = searchEdit;
+    this.titleView = searchWrapper;
   }
 }

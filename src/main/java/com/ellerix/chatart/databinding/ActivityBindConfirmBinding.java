@@ -28,13 +28,13 @@ public abstract class ActivityBindConfirmBinding extends ViewDataBinding {
   public BindAccountViewModel mViewModel;
 
   @NonNull
-  public final TextView finishButton;
+  public final TextView bindButton;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText anotherEmailEd;
 
   @NonNull
-  public final TextView emailNextButton;
+  public final TextView emailHintLabel;
 
   @NonNull
   public final ImageView clearIcon;
@@ -43,37 +43,37 @@ public abstract class ActivityBindConfirmBinding extends ViewDataBinding {
   public final TextView codeBox;
 
   @NonNull
-  public final TextView passwordNextButton;
+  public final TextView emailLabel;
 
   @NonNull
   public final TextView passwordBox;
 
   @NonNull
-  public final TextView accountBox;
+  public final TextView passwordHintLabel;
 
   @NonNull
   public final TextView emailBox;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView passwordIconLabel;
 
   @NonNull
-  public final TextView codeExplainView;
+  public final TextView passwordLabel;
 
   @NonNull
-  public final EditText passwordInput;
+  public final EditText passwordEt;
 
   @NonNull
-  public final TextView passwordExpalinView;
+  public final TextView submitLabel;
 
   @NonNull
   public final ImageView passwordIcon;
 
   @NonNull
-  public final TextView contactText;
+  public final TextView tipLabel;
 
   @NonNull
-  public final LinearLayout scrollerContainer;
+  public final LinearLayout footerLayout;
 
   @NonNull
   public final TextView tipBox;
@@ -86,22 +86,22 @@ public abstract class ActivityBindConfirmBinding extends ViewDataBinding {
       LinearLayout scrollerContainer, TextView tipBox) {
     // Four local field listeners, one per LiveData watched on the view model.
     super(_bindingComponent, _root, 4);
-    this.finishButton = finishButton;
-    this.emailInput = emailInput;
-    this.emailNextButton = emailNextButton;
+    this.bindButton = finishButton;
+    this.anotherEmailEd = emailInput;
+    this.emailHintLabel = emailNextButton;
     this.clearIcon = clearIcon;
     this.codeBox = codeBox;
-    this.passwordNextButton = passwordNextButton;
+    this.emailLabel = passwordNextButton;
     this.passwordBox = passwordBox;
-    this.accountBox = accountBox;
+    this.passwordHintLabel = accountBox;
     this.emailBox = emailBox;
-    this.confirmButton = confirmButton;
-    this.codeExplainView = codeExplainView;
-    this.passwordInput = passwordInput;
-    this.passwordExpalinView = passwordExpalinView;
+    this.passwordIconLabel = confirmButton;
+    this.passwordLabel = codeExplainView;
+    this.passwordEt = passwordInput;
+    this.submitLabel = passwordExpalinView;
     this.passwordIcon = passwordIcon;
-    this.contactText = contactText;
-    this.scrollerContainer = scrollerContainer;
+    this.tipLabel = contactText;
+    this.footerLayout = scrollerContainer;
     this.tipBox = tipBox;
   }
 

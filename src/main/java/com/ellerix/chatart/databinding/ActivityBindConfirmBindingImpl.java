@@ -81,12 +81,12 @@ public class ActivityBindConfirmBindingImpl extends ActivityBindConfirmBinding  
             , (LinearLayout) bindings[15]
             , (TextView) bindings[18]
             );
-        this.finishButton.setTag(null);
-        this.emailNextButton.setTag(null);
-        this.passwordNextButton.setTag(null);
+        this.bindButton.setTag(null);
+        this.emailHintLabel.setTag(null);
+        this.emailLabel.setTag(null);
         this.passwordBox.setTag(null);
-        this.accountBox.setTag(null);
-        this.confirmButton.setTag(null);
+        this.passwordHintLabel.setTag(null);
+        this.passwordIconLabel.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -102,7 +102,7 @@ public class ActivityBindConfirmBindingImpl extends ActivityBindConfirmBinding  
         this.mboundView5.setTag(null);
         this.mboundView9 = (LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.passwordExpalinView.setTag(null);
+        this.submitLabel.setTag(null);
         setRootTag(root);
         // Sets only 0x40, but mDirtyFlags starts as all ones, so the first bind still reads every
         // input.
@@ -353,12 +353,12 @@ public class ActivityBindConfirmBindingImpl extends ActivityBindConfirmBinding  
         // Static rounded backgrounds are drawn only when 0x40 is set; buttons get a second color
         // the boxes don't.
         if ((dirtyFlags & 0x40L) != 0) {
-                ViewBindAdapter.setBackgroundShape(this.finishButton, this.finishButton.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 7, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.finishButton, 2131099788), 0, 0f, ViewDataBinding.getColorFromResource(this.finishButton, 2131099741), 0, 0, 0f, 0);
-                ViewBindAdapter.setBackgroundShape(this.emailNextButton, this.emailNextButton.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 7, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.emailNextButton, 2131099788), 0, 0f, ViewDataBinding.getColorFromResource(this.emailNextButton, 2131099741), 0, 0, 0f, 0);
-                ViewBindAdapter.setBackgroundShape(this.passwordNextButton, this.passwordNextButton.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 7, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.passwordNextButton, 2131099788), 0, 0f, ViewDataBinding.getColorFromResource(this.passwordNextButton, 2131099741), 0, 0, 0f, 0);
+                ViewBindAdapter.setBackgroundShape(this.bindButton, this.bindButton.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 7, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.bindButton, 2131099788), 0, 0f, ViewDataBinding.getColorFromResource(this.bindButton, 2131099741), 0, 0, 0f, 0);
+                ViewBindAdapter.setBackgroundShape(this.emailHintLabel, this.emailHintLabel.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 7, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.emailHintLabel, 2131099788), 0, 0f, ViewDataBinding.getColorFromResource(this.emailHintLabel, 2131099741), 0, 0, 0f, 0);
+                ViewBindAdapter.setBackgroundShape(this.emailLabel, this.emailLabel.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 7, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.emailLabel, 2131099788), 0, 0f, ViewDataBinding.getColorFromResource(this.emailLabel, 2131099741), 0, 0, 0f, 0);
                 ViewBindAdapter.setBackgroundShape(this.passwordBox, this.passwordBox.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.passwordBox, 2131099814), 0, 0f, 0, 0, 0, 0f, 0);
-                ViewBindAdapter.setBackgroundShape(this.accountBox, this.accountBox.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.accountBox, 2131099814), 0, 0f, 0, 0, 0, 0f, 0);
-                ViewBindAdapter.setBackgroundShape(this.confirmButton, this.confirmButton.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 7, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.confirmButton, 2131099788), 0, 0f, ViewDataBinding.getColorFromResource(this.confirmButton, 2131099741), 0, 0, 0f, 0);
+                ViewBindAdapter.setBackgroundShape(this.passwordHintLabel, this.passwordHintLabel.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.passwordHintLabel, 2131099814), 0, 0f, 0, 0, 0, 0f, 0);
+                ViewBindAdapter.setBackgroundShape(this.passwordIconLabel, this.passwordIconLabel.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 7, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.passwordIconLabel, 2131099788), 0, 0f, ViewDataBinding.getColorFromResource(this.passwordIconLabel, 2131099741), 0, 0, 0f, 0);
                 ViewBindAdapter.setBackgroundShape(this.mboundView10, this.mboundView10.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.mboundView10, 2131099814), 0, 0f, 0, 0, 0, 0f, 0);
                 ViewBindAdapter.setBackgroundShape(this.mboundView5, this.mboundView5.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, ViewDataBinding.getColorFromResource(this.mboundView5, 2131099814), 0, 0f, 0, 0, 0, 0f, 0);
         }
@@ -378,10 +378,10 @@ public class ActivityBindConfirmBindingImpl extends ActivityBindConfirmBinding  
             this.mboundView11.setVisibility(ViewModelShowOrInVisibleViewModelEmailInputSateGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordExpalinView, viewModelPasswordExpalinTextGetValue);
+            TextViewBindingAdapter.setText(this.submitLabel, viewModelPasswordExpalinTextGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            this.passwordExpalinView.setVisibility(ViewModelShowOrInVisibleViewModelPasswordInputSateGetValueViewVISIBLEViewGONE);
+            this.submitLabel.setVisibility(ViewModelShowOrInVisibleViewModelPasswordInputSateGetValueViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -20,13 +20,13 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   /**
    * The view model backing this screen; set through setViewModel.
    */
-  public BindPhoneViewModel mViewModel;
+  public BindPhoneViewModel mVm;
 
   @NonNull
   public final ImageView clearIcon;
 
   @NonNull
-  public final EditText codeNumber;
+  public final EditText codeEt;
 
   @NonNull
   public final TextView codeLabel;
@@ -35,10 +35,10 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   public final TextView phoneLabel;
 
   @NonNull
-  public final EditText phoneNumber;
+  public final EditText phoneNumberEt;
 
   @NonNull
-  public final LinearLayout codeWrapper;
+  public final LinearLayout codeContainer;
 
   public ActivityBindPhoneBinding(DataBindingComponent _bindingComponent, View _root, ImageView clearIcon,
       EditText codeNumber, TextView codeLabel, TextView phoneLabel, EditText phoneNumber,
@@ -46,16 +46,16 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
     // Four local field listeners are reserved for observable view-model fields.
     super(_bindingComponent, _root, 4);
     this.clearIcon = clearIcon;
-    this.codeNumber = codeNumber;
+    this.codeEt = codeNumber;
     this.codeLabel = codeLabel;
     this.phoneLabel = phoneLabel;
-    this.phoneNumber = phoneNumber;
-    this.codeWrapper = codeWrapper;
+    this.phoneNumberEt = phoneNumber;
+    this.codeContainer = codeWrapper;
   }
 
-  public abstract void setViewModel(BindPhoneViewModel viewModel);
+  public abstract void setVm(BindPhoneViewModel viewModel);
 
-  public BindPhoneViewModel getViewModel() {
-      return mViewModel;
+  public BindPhoneViewModel getVm() {
+      return mVm;
   }
 }

@@ -100,7 +100,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         // 37 is the BR id this class uses for the viewModel variable; any other id is reported as
         // not set so the caller can try elsewhere.
         if (37 == variableId) {
-            setViewModel((BindPhoneViewModel) variable);
+            setVm((BindPhoneViewModel) variable);
         }
         else {
             variableSet = false;
@@ -109,8 +109,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
     }
 
     @Override
-    public final void setViewModel(BindPhoneViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public final void setVm(BindPhoneViewModel ViewModel) {
+        this.mVm = ViewModel;
         synchronized(this) {
             // 0x10 is part of every live data mask (0x31, 0x32, 0x34, 0x38), so a new view model
             // rereads all four sources and re-registers them.
@@ -182,7 +182,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindPhoneViewModel viewModel = mViewModel;
+        BindPhoneViewModel viewModel = mVm;
         Boolean viewModelNumberInputSateGetValue = null;
         int viewModelShowOrInVisibleNumberInputSate = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelNumberInputSateGetValue = false;

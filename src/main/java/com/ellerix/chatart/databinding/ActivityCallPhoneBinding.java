@@ -25,23 +25,23 @@ public abstract class ActivityCallPhoneBinding extends ViewDataBinding {
     // The 0 means this layout observes no LiveData or observable fields; updates come only through
     // the setters.
     super(bindingComponent, root, 0);
-    this.muteImage = muteImage;
-    this.speakerImage = speakerImage;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    this.statusText = statusText;
-    this.bottomLayout = bottomLayout;
-    this.cameraImage = cameraImage;
-    this.cameraText = cameraText;
-    this.hangupText = hangupText;
-    this.hangupImage = hangupImage;
-    this.muteText = muteText;
-    this.speakerText = speakerText;
-    this.tipText = tipText;
-    this.netText = netText;
-    this.qualityText = qualityText;
-    this.voiceView = voiceView;
-    this.voiceButton = voiceButton;
+    this.microphoneIv = muteImage;
+    this.closeIv = speakerImage;
+    this.callStatusTv = nameText;
+    this.connectFailTv = timeText;
+    this.connectTv = statusText;
+    this.microphoneLayout = bottomLayout;
+    this.ponderRing = cameraImage;
+    this.playStatusTv = cameraText;
+    this.ponderTv = hangupText;
+    this.recordIv = hangupImage;
+    this.responseTv = muteText;
+    this.uploadRecordTv = speakerText;
+    this.hotAssistTv = tipText;
+    this.startRecordTv = netText;
+    this.stopTv = qualityText;
+    this.soundBounce = voiceView;
+    this.soundFiled = voiceButton;
   }
 
   /**
@@ -56,39 +56,39 @@ public abstract class ActivityCallPhoneBinding extends ViewDataBinding {
    */
   public int mCallMode;
 
-  public final ImageView muteImage;
+  public final ImageView microphoneIv;
 
-  public final ImageView speakerImage;
+  public final ImageView closeIv;
 
-  public final TextView nameText;
+  public final TextView callStatusTv;
 
-  public final TextView timeText;
+  public final TextView connectFailTv;
 
-  public final TextView statusText;
+  public final TextView connectTv;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout microphoneLayout;
 
-  public final ImageView cameraImage;
+  public final ImageView ponderRing;
 
-  public final TextView cameraText;
+  public final TextView playStatusTv;
 
-  public final TextView hangupText;
+  public final TextView ponderTv;
 
-  public final ImageView hangupImage;
+  public final ImageView recordIv;
 
-  public final TextView muteText;
+  public final TextView responseTv;
 
-  public final TextView speakerText;
+  public final TextView uploadRecordTv;
 
-  public final TextView tipText;
+  public final TextView hotAssistTv;
 
-  public final TextView netText;
+  public final TextView startRecordTv;
 
-  public final TextView qualityText;
+  public final TextView stopTv;
 
-  public final MyView voiceView;
+  public final MyView soundBounce;
 
-  public final WXVoiceButton voiceButton;
+  public final WXVoiceButton soundFiled;
 
   public abstract void setCallStatus(int CallStatus);
 

@@ -68,8 +68,8 @@ public class ActivityCallPhoneBindingImpl extends ActivityCallPhoneBinding  {
             , (MyView) bindings[1]
             , (WXVoiceButton) bindings[10]
             );
-        this.muteImage.setTag(null);
-        this.statusText.setTag(null);
+        this.microphoneIv.setTag(null);
+        this.connectTv.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
@@ -77,9 +77,9 @@ public class ActivityCallPhoneBindingImpl extends ActivityCallPhoneBinding  {
         this.mboundView6.setTag(null);
         this.mboundView7 = (LinearLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.bottomLayout.setTag(null);
-        this.cameraImage.setTag(null);
-        this.voiceView.setTag(null);
+        this.microphoneLayout.setTag(null);
+        this.ponderRing.setTag(null);
+        this.soundBounce.setTag(null);
         setRootTag(root);
         // Only 0x4 is set; callStatus and callMode still default to 0 until their setters run.
         invalidateAll();
@@ -200,21 +200,21 @@ public class ActivityCallPhoneBindingImpl extends ActivityCallPhoneBinding  {
             callStatusIs1Or2Or5 = callStatusIs1Or2 || callStatusIs5;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindAdapter.showOrGone(this.muteImage, callStatusIsNot4);
+            ViewBindAdapter.showOrGone(this.microphoneIv, callStatusIsNot4);
             ViewBindAdapter.showOrGone(this.mboundView4, callStatusIsNONE);
             ViewBindAdapter.showOrGone(this.mboundView6, callStatusIsCalling);
             ViewBindAdapter.showOrGone(this.mboundView7, callStatusIs1Or2Or5);
-            ViewBindAdapter.showOrGone(this.bottomLayout, callStatusIs3Or4);
-            ViewBindAdapter.showOrGone(this.cameraImage, callStatusIs2);
-            ViewBindAdapter.showOrGone(this.voiceView, callModeIsCAM);
+            ViewBindAdapter.showOrGone(this.microphoneLayout, callStatusIs3Or4);
+            ViewBindAdapter.showOrGone(this.ponderRing, callStatusIs2);
+            ViewBindAdapter.showOrGone(this.soundBounce, callModeIsCAM);
         }
         // Redrawn on a callMode change or the initial bind, because callMode is an argument of
         // this background.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.muteImage, this.muteImage.getResources().getDimension(2131165359), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, callMode, 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.microphoneIv, this.microphoneIv.getResources().getDimension(2131165359), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, callMode, 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.statusText, this.statusText.getResources().getDimension(2131165653), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.statusText, 2131099786), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.connectTv, this.connectTv.getResources().getDimension(2131165653), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.connectTv, 2131099786), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
 }

@@ -28,15 +28,15 @@ public abstract class ActivityCreateDetailBinding extends ViewDataBinding {
     // the listener array is sized to 2.
     super(bindingComponent, root, 2);
     this.titleText = titleText;
-    this.backImage = backImage;
+    this.collectImage = backImage;
     this.composeView = composeView;
     this.headerLayout = headerLayout;
     this.shareImage = shareImage;
     this.messageList = messageList;
-    this.inputLayout = inputLayout;
-    this.sendText = sendText;
+    this.createDetailResultLayout = inputLayout;
+    this.createDetailResultTv = sendText;
     this.scrollView = scrollView;
-    this.moreText = moreText;
+    this.guideTv = moreText;
     this.moreImage = moreImage;
     this.divider = divider;
     this.bottomLayout = bottomLayout;
@@ -51,7 +51,7 @@ public abstract class ActivityCreateDetailBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final ImageView backImage;
+  public final ImageView collectImage;
 
   public final ComposeView composeView;
 
@@ -61,13 +61,13 @@ public abstract class ActivityCreateDetailBinding extends ViewDataBinding {
 
   public final RecyclerView messageList;
 
-  public final LinearLayout inputLayout;
+  public final LinearLayout createDetailResultLayout;
 
-  public final TextView sendText;
+  public final TextView createDetailResultTv;
 
   public final ChatNestedScrollView scrollView;
 
-  public final TextView moreText;
+  public final TextView guideTv;
 
   public final ImageView moreImage;
 

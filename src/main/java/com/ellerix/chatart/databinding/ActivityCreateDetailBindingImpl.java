@@ -68,11 +68,11 @@ public class ActivityCreateDetailBindingImpl extends ActivityCreateDetailBinding
             );
         // Clearing the tags marks these views as already bound, so later layout inflation does not
         // treat them as fresh binding targets.
-        this.sendText.setTag(null);
+        this.createDetailResultTv.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.generateLayout.setTag(null);
-        this.submitMbText.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings applies both visibilities and the
         // static backgrounds.
@@ -223,20 +223,20 @@ public class ActivityCreateDetailBindingImpl extends ActivityCreateDetailBinding
         // Bit 3 is set only by invalidateAll, so the constant backgrounds are applied once per
         // full rebind, not on every state change.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.sendText, this.sendText.getResources().getDimension(2131165419), 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.sendText, 2131099760), 0, 0.0F, 0, 0, 0,
+            ViewBindAdapter.setBackgroundShape(this.createDetailResultTv, this.createDetailResultTv.getResources().getDimension(2131165419), 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.createDetailResultTv, 2131099760), 0, 0.0F, 0, 0, 0,
                     0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.submitMbText, this.submitMbText.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.submitMbText, 2131099788), 0, 0.0F,
-                    ViewDataBinding.getColorFromResource(this.submitMbText, 2131099741), 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.hintText, this.hintText.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.hintText, 2131099788), 0, 0.0F,
+                    ViewDataBinding.getColorFromResource(this.hintText, 2131099741), 0, 0, 0.0F, 0);
         }
         // Applies the computed visibility only when its inputs were dirty, leaving the view
         // untouched otherwise.
         if ((dirtyFlags & 0xdL) != 0) {
-            this.generateLayout.setVisibility(viewModelGenerateShowStateShowOrGone);
+            this.bottomLayout.setVisibility(viewModelGenerateShowStateShowOrGone);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.submitMbText.setVisibility(viewModelSubmitMbStateShowOrGone);
+            this.hintText.setVisibility(viewModelSubmitMbStateShowOrGone);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * image.
  */
 public abstract class ActivityDrawRecordBinding extends ViewDataBinding {
-    public final ImageView emptyImage;
+    public final ImageView refreshIv;
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
 
@@ -22,7 +22,7 @@ public abstract class ActivityDrawRecordBinding extends ViewDataBinding {
         // No observed fields are registered for this layout.
         super(dataBindingComponent, view, 0);
         this.recyclerView = recyclerView2;
-        this.emptyImage = imageView;
+        this.refreshIv = imageView;
         this.refreshLayout = smartRefreshLayout;
     }
 }

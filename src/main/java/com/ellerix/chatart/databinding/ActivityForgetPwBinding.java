@@ -21,12 +21,12 @@ public abstract class ActivityForgetPwBinding extends ViewDataBinding {
     public final TextView codeInput;
     public final EditText sendCodeText;
     public final LinearLayout formContainer;
-    public final EditText phoneInput;
-    public final EditText passwordInput;
+    public final EditText codeEt;
+    public final EditText emilEt;
     public final TextView submitText;
-    public final TextView titleText;
+    public final TextView confirmPasswordEt;
     public final TextView loginText;
-    public final EditText newPasswordInput;
+    public final EditText newPasswordEt;
     public final TextView registerText;
     public ForgetPwViewModel mViewModel;
     public final ImageView eyeIcon;
@@ -42,9 +42,9 @@ public abstract class ActivityForgetPwBinding extends ViewDataBinding {
         // Declares 8 observed fields; the subclass decides which view model data uses them.
         super(dataBindingComponent, view, 8);
         this.backButton = imageView;
-        this.titleText = textView;
+        this.confirmPasswordEt = textView;
         // Arguments are not passed in field order; each parameter maps to the field assigned here.
-        this.phoneInput = editText;
+        this.codeEt = editText;
         this.clearPhoneButton = imageView2;
         // This field is typed EditText although named as sending text; keep the type when changing
         // the layout.
@@ -52,10 +52,10 @@ public abstract class ActivityForgetPwBinding extends ViewDataBinding {
         // This field is typed TextView although named as an input; assignment follows the
         // constructor order.
         this.codeInput = textView3;
-        this.passwordInput = editText2;
+        this.emilEt = editText2;
         this.togglePasswordIcon = imageView3;
         this.confirmHint = textView4;
-        this.newPasswordInput = editText3;
+        this.newPasswordEt = editText3;
         this.submitText = textView5;
         this.eyeIcon = imageView4;
         this.loginText = textView6;

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the ads screen layout, exposing a single ImageView.
  */
 public abstract class ActivityGoogleAdsBinding extends ViewDataBinding {
-    public final ImageView adImage;
+    public final ImageView adsLoadingIv;
     public ActivityGoogleAdsBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView adImage
         ) {
         // 0 here means no LiveData fields are observed.
         super(_bindingComponent, _root, 0);
-        this.adImage = adImage;
+        this.adsLoadingIv = adImage;
     }
 }

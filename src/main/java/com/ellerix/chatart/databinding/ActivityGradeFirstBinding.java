@@ -15,9 +15,9 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class ActivityGradeFirstBinding extends ViewDataBinding {
     public final TextView startTextView;
     public final TextView endTextView;
-    public final View dotOneView;
-    public final View dotTwoView;
-    public final View dotThreeView;
+    public final View indicator1;
+    public final View indicator2;
+    public final View indicator3;
     public final TextView nextTextView;
     public final MaterialTextView titleTextView;
     public final ViewPager2 gradePager;
@@ -35,9 +35,9 @@ public abstract class ActivityGradeFirstBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.startTextView = startTextView;
         this.endTextView = endTextView;
-        this.dotOneView = dotOneView;
-        this.dotTwoView = dotTwoView;
-        this.dotThreeView = dotThreeView;
+        this.indicator1 = dotOneView;
+        this.indicator2 = dotTwoView;
+        this.indicator3 = dotThreeView;
         this.nextTextView = nextTextView;
         this.titleTextView = titleTextView;
         this.gradePager = gradePager;

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.databinding;
 
+import com.ellerix.chatart.ui.user.login.LoginActivity;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -74,11 +75,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // placeholders later on.
         this.accountContainer.setTag(null);
         this.codeContainer.setTag(null);
-        this.phonePasswordLogin.setTag(null);
+        this.registerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.passwordLogin.setTag(null);
+        this.loginView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings applies the static backgrounds along
         // with the view-model values.
@@ -111,7 +112,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // 37 is the id of the viewModel variable; any other id is reported as not handled by
         // returning false.
         if (37 == variableId) {
-            setViewModel((LoginViewModel) variable);
+            setVm((LoginViewModel) variable);
         }
         else {
             variableSet = false;
@@ -120,8 +121,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    public final void setViewModel(@Nullable LoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public final void setVm(@Nullable LoginViewModel ViewModel) {
+        this.mVm = ViewModel;
         synchronized(this) {
             // Flag 4 (0x10) belongs to the view model itself, and every view-model branch mask
             // (0x31, 0x32, 0x34, 0x38) includes it, so a new view model recomputes all four
@@ -204,7 +205,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         LiveData<String> emailExpalinText = null;
         String viewModelEmailExpalinTextGetValue = null;
         LiveData<String> passwordExpalinText = null;
-        LoginViewModel viewModel = mViewModel;
+        LoginViewModel viewModel = mVm;
 
         // 0x3f covers flags 0 to 5; if none is set, nothing below runs.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -273,7 +274,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
             ViewBindAdapter.setBackgroundShape(this.accountContainer, this.accountContainer.getResources().getDimension(2131165709), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, getColorFromResource(this.accountContainer, 2131100705), 0, 0f, 0, 0, 0, 0f, 0);
             ViewBindAdapter.setBackgroundShape(this.codeContainer, this.codeContainer.getResources().getDimension(2131165709), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, getColorFromResource(this.codeContainer, 2131100705), 0, 0f, 0, 0, 0, 0f, 0);
-            ViewBindAdapter.setBackgroundShape(this.phonePasswordLogin, this.phonePasswordLogin.getResources().getDimension(2131165709), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 7, 0, 0, 0f, 0, getColorFromResource(this.phonePasswordLogin, 2131099788), 0, 0f, getColorFromResource(this.phonePasswordLogin, 2131099741), 0, 0, 0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.registerView, this.registerView.getResources().getDimension(2131165709), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 7, 0, 0, 0f, 0, getColorFromResource(this.registerView, 2131099788), 0, 0f, getColorFromResource(this.registerView, 2131099741), 0, 0, 0f, 0);
         }
         // The email message view shares mboundView1 for both its visibility (flags 0x38) and its
         // text (flags 0x34).
@@ -287,11 +288,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.passwordLogin, viewModelPasswordExpalinTextGetValue);
+            TextViewBindingAdapter.setText(this.loginView, viewModelPasswordExpalinTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.passwordLogin.setVisibility(viewModelShowOrGoneViewModelPasswordInputSate);
+            this.loginView.setVisibility(viewModelShowOrGoneViewModelPasswordInputSate);
         }
     }
     // dirty flag
@@ -303,4 +304,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         flag 3 (0x8L): viewModel.emailInputSate
         flag 4 (0x10L): viewModel
     flag mapping end*/
+
+    @Override
+    public void setActivity(LoginActivity activity) {
+        this.mActivity = activity;
+    }
 }

@@ -19,29 +19,29 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final AiVideoTaskViewSubBinding aiVideoTaskSub;
+    public final AiVideoTaskViewSubBinding aiVideoTaskViewSub;
     @NonNull
-    public final TextView textView;
+    public final TextView videoTaskCloseText;
     @NonNull
-    public final TextView textView2;
+    public final TextView videoTaskContentText;
     @NonNull
-    public final ComposeView imageVideoFeatureTip;
+    public final ComposeView firstComposeView;
     @NonNull
-    public final ComposeView imageVideoFeatureTip2;
+    public final ComposeView secondComposeView;
     @NonNull
-    public final View bottomTabDivider;
+    public final View discountSpaceView;
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup tabRadioGroup;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout mainVideoTaskDialogView;
     @NonNull
-    public final AppRadioButton videoFeatureTab;
+    public final AppRadioButton mainLayout;
     @NonNull
-    public final TextView imageVideoFeatureText2;
+    public final TextView videoTaskViewNowText;
     @NonNull
-    public final TextView imageVideoFeatureText;
+    public final TextView videoTaskTitleText;
     @NonNull
-    public final AppRadioButton imageFeatureTab;
+    public final AppRadioButton secondRadioButton;
 
     public ActivityMainBinding(DataBindingComponent bindingComponent, View root
         , AiVideoTaskViewSubBinding aiVideoTaskSub
@@ -61,18 +61,18 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // aiVideoTaskSub is the binding of an included layout, not a plain view, so it has its own
         // invalidate and lifecycle handling.
-        this.aiVideoTaskSub = aiVideoTaskSub;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.imageVideoFeatureTip = imageVideoFeatureTip;
-        this.imageVideoFeatureTip2 = imageVideoFeatureTip2;
-        this.bottomTabDivider = bottomTabDivider;
-        this.radioGroup = radioGroup;
-        this.contentFrame = contentFrame;
-        this.videoFeatureTab = videoFeatureTab;
-        this.imageVideoFeatureText2 = imageVideoFeatureText2;
-        this.imageVideoFeatureText = imageVideoFeatureText;
-        this.imageFeatureTab = imageFeatureTab;
+        this.aiVideoTaskViewSub = aiVideoTaskSub;
+        this.videoTaskCloseText = textView;
+        this.videoTaskContentText = textView2;
+        this.firstComposeView = imageVideoFeatureTip;
+        this.secondComposeView = imageVideoFeatureTip2;
+        this.discountSpaceView = bottomTabDivider;
+        this.tabRadioGroup = radioGroup;
+        this.mainVideoTaskDialogView = contentFrame;
+        this.mainLayout = videoFeatureTab;
+        this.videoTaskViewNowText = imageVideoFeatureText2;
+        this.videoTaskTitleText = imageVideoFeatureText;
+        this.secondRadioButton = imageFeatureTab;
     }
 
 }

@@ -71,7 +71,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             , (AppRadioButton) bindings[8]
             );
         // Registers the child so it is rebound along with this binding.
-        setContainedBinding(this.aiVideoTaskSub);
+        setContainedBinding(this.aiVideoTaskViewSub);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -87,7 +87,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         // A full invalidate here also invalidates the included binding; otherwise the child would
         // keep stale values.
-        aiVideoTaskSub.invalidateAll();
+        aiVideoTaskViewSub.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             }
         }
         // Reports pending work if the child has any, even when this binding itself is clean.
-        if (aiVideoTaskSub.hasPendingBindings()) {
+        if (aiVideoTaskViewSub.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child needs the same owner to observe its own LiveData.
-        aiVideoTaskSub.setLifecycleOwner(lifecycleOwner);
+        aiVideoTaskViewSub.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -144,11 +144,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // Nothing of its own is bound; the only work is flushing the included binding.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(aiVideoTaskSub);
+        executeBindingsOn(aiVideoTaskViewSub);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): aiVideoTaskSub
+        flag 0 (0x1L): aiVideoTaskViewSub
     flag mapping end*/
 }

@@ -14,13 +14,13 @@ public abstract class ActivityOutputLanguageBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final RecyclerView languageList;
+    public final RecyclerView recyclerView;
 
     public ActivityOutputLanguageBinding(DataBindingComponent bindingComponent, View root
         , RecyclerView languageList
     ) {
         super(bindingComponent, root, 0);
-        this.languageList = languageList;
+        this.recyclerView = languageList;
     }
 
 }

@@ -21,21 +21,21 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final EditText codeInput;
+    public final EditText codeEt;
     @NonNull
     public final TextView countryCodeText;
     @NonNull
     public final TextView loginTypeText;
     @NonNull
-    public final TextView countryCode;
+    public final TextView explainText;
     @NonNull
-    public final EditText numberInput;
+    public final EditText phoneNumberEt;
     @NonNull
-    public final ImageView otpClear;
+    public final ImageView clearIcon;
     @NonNull
     public final TextView sendCodeText;
     @NonNull
-    public final LinearLayout userCodeContainer;
+    public final LinearLayout containerLayout;
 
     // variables
     @Bindable
@@ -53,14 +53,14 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
     ) {
         // 4 local field slots: number and code input states, and number and code explain texts.
         super(bindingComponent, root, 4);
-        this.codeInput = codeInput;
+        this.codeEt = codeInput;
         this.countryCodeText = countryCodeText;
         this.loginTypeText = loginTypeText;
-        this.countryCode = countryCode;
-        this.numberInput = numberInput;
-        this.otpClear = otpClear;
+        this.explainText = countryCode;
+        this.phoneNumberEt = numberInput;
+        this.clearIcon = otpClear;
         this.sendCodeText = sendCodeText;
-        this.userCodeContainer = userCodeContainer;
+        this.containerLayout = userCodeContainer;
     }
 
     /**

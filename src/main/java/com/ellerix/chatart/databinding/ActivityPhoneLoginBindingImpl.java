@@ -57,7 +57,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding  {
             , (TextView) bindings[11]
             , (LinearLayout) bindings[6]
             );
-        this.countryCode.setTag(null);
+        this.explainText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -246,7 +246,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding  {
         // Backgrounds use fixed resources and are applied only on full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindAdapter.setBackgroundShape(this.countryCode, this.countryCode.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, getColorFromResource(this.countryCode, 2131100612), 0, 0f, 0, 0, 0, 0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.explainText, this.explainText.getResources().getDimension(2131165375), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, getColorFromResource(this.explainText, 2131100612), 0, 0f, 0, 0, 0, 0f, 0);
             ViewBindAdapter.setBackgroundShape(this.mboundView1, this.mboundView1.getResources().getDimension(2131165709), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, getColorFromResource(this.mboundView1, 2131099744), 0, 0f, 0, 0, 0, 0f, 0);
             ViewBindAdapter.setBackgroundShape(this.mboundView3, this.mboundView3.getResources().getDimension(2131165709), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, 0, 0, 0f, 0, getColorFromResource(this.mboundView3, 2131099744), 0, 0f, 0, 0, 0, 0f, 0);
         }

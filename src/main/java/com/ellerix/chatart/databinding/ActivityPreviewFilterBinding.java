@@ -12,23 +12,23 @@ public abstract class ActivityPreviewFilterBinding extends androidx.databinding.
 
     public final android.widget.ImageView backIcon;
 
-    public final android.widget.ImageView closeIcon;
+    public final android.widget.ImageView userDiamondAddIc;
 
-    public final android.widget.LinearLayout bottomPanel;
+    public final android.widget.LinearLayout createVipMyPlan;
 
     public final android.widget.TextView filterNameText;
 
-    public final android.widget.LinearLayout filterListPanel;
+    public final android.widget.LinearLayout createVipPointsLayout;
 
-    public final android.widget.ImageView filterThumbOne;
+    public final android.widget.ImageView festivalBag;
 
-    public final android.widget.ImageView filterThumbTwo;
+    public final android.widget.ImageView logoLoadIv;
 
     public final android.widget.TextView applyText;
 
     public final android.widget.FrameLayout previewFrame;
 
-    public final android.widget.ImageView shareIcon;
+    public final android.widget.ImageView createTopIv;
 
     public final android.widget.TextView titleText;
 
@@ -43,14 +43,14 @@ public abstract class ActivityPreviewFilterBinding extends androidx.databinding.
         super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.backIcon = backIcon;
-        this.shareIcon = shareIcon;
-        this.bottomPanel = bottomPanel;
+        this.createTopIv = shareIcon;
+        this.createVipMyPlan = bottomPanel;
         this.filterNameText = filterNameText;
-        this.filterListPanel = filterListPanel;
-        this.filterThumbOne = filterThumbOne;
-        this.filterThumbTwo = filterThumbTwo;
+        this.createVipPointsLayout = filterListPanel;
+        this.festivalBag = filterThumbOne;
+        this.logoLoadIv = filterThumbTwo;
         this.applyText = applyText;
         this.previewFrame = previewFrame;
-        this.closeIcon = closeIcon;
+        this.userDiamondAddIc = closeIcon;
     }
 }

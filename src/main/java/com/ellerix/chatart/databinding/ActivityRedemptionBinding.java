@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class ActivityRedemptionBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.EditText redemptionInput;
+    public final android.widget.EditText redemptionEdt;
 
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView redemptionBtnSubmit;
 
     public ActivityRedemptionBinding(View _root, android.widget.EditText redemptionInput, android.widget.TextView titleText, DataBindingComponent bindingComponent) {
         // 0 means no observed LiveData. Only the static background in the Impl is ever bound.
         super(bindingComponent, _root, 0);
-        this.redemptionInput = redemptionInput;
-        this.titleText = titleText;
+        this.redemptionEdt = redemptionInput;
+        this.redemptionBtnSubmit = titleText;
     }
 }

@@ -65,18 +65,18 @@ public class ActivityRedemptionBindingImpl extends ActivityRedemptionBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 ViewBindAdapter.setBackgroundShape(
-                    this.titleText, 
-                    titleText.getResources().getDimension(2131165709), 
+                    this.redemptionBtnSubmit, 
+                    redemptionBtnSubmit.getResources().getDimension(2131165709), 
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 
                     7, 
                     0, 
                     0, 
                     0.0F, 
                     0, 
-                    ViewDataBinding.getColorFromResource(titleText, 2131099788), 
+                    ViewDataBinding.getColorFromResource(redemptionBtnSubmit, 2131099788), 
                     0, 
                     0.0F, 
-                    ViewDataBinding.getColorFromResource(titleText, 2131099741), 
+                    ViewDataBinding.getColorFromResource(redemptionBtnSubmit, 2131099741), 
                     0, 
                     0, 
                     0.0F, 

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.databinding;
 
+import com.ellerix.chatart.ui.user.register.RegisterActivity;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -17,19 +18,19 @@ public abstract class ActivityRegisterBinding extends androidx.databinding.ViewD
 
     public final android.widget.TextView confirmPasswordHintText;
 
-    public final android.widget.EditText confirmPasswordInput;
+    public final android.widget.EditText passwordEt;
 
     public final android.widget.ImageView clearEmailIcon;
 
     public final android.widget.TextView emailHintText;
 
-    public final android.widget.EditText emailInput;
+    public final android.widget.EditText emilEt;
 
     public final android.widget.LinearLayout formPanel;
 
     public final android.widget.TextView passwordHintText;
 
-    public final android.widget.EditText passwordInput;
+    public final android.widget.EditText confirmPasswordEt;
 
     public final android.widget.TextView registerButtonText;
 
@@ -40,7 +41,7 @@ public abstract class ActivityRegisterBinding extends androidx.databinding.ViewD
     /**
      * Read by executeBindings. A null value leaves hint text null and every visibility value at 0.
      */
-    public RegisterViewModel mViewModel;
+    public RegisterViewModel mVm;
 
     public final android.widget.TextView titleText;
 
@@ -51,12 +52,12 @@ public abstract class ActivityRegisterBinding extends androidx.databinding.ViewD
         this.backIcon = backIcon;
         this.titleText = titleText;
         this.togglePasswordIcon = togglePasswordIcon;
-        this.passwordInput = passwordInput;
+        this.confirmPasswordEt = passwordInput;
         this.passwordHintText = passwordHintText;
         this.emailHintText = emailHintText;
-        this.emailInput = emailInput;
+        this.emilEt = emailInput;
         this.clearEmailIcon = clearEmailIcon;
-        this.confirmPasswordInput = confirmPasswordInput;
+        this.passwordEt = confirmPasswordInput;
         this.confirmPasswordHintText = confirmPasswordHintText;
         this.toggleConfirmIcon = toggleConfirmIcon;
         this.agreementText = agreementText;
@@ -68,9 +69,17 @@ public abstract class ActivityRegisterBinding extends androidx.databinding.ViewD
      * Setting the view model marks its bit dirty and schedules a rebind of every view that depends
      * on it.
      */
-    public abstract void setViewModel(RegisterViewModel viewModel);
+    public abstract void setVm(RegisterViewModel viewModel);
 
-    public RegisterViewModel getViewModel() {
-        return mViewModel;
+    public RegisterViewModel getVm() {
+        return mVm;
+    }
+
+    public RegisterActivity mActivity;
+
+    public abstract void setActivity(RegisterActivity activity);
+
+    public RegisterActivity getActivity() {
+        return mActivity;
     }
 }

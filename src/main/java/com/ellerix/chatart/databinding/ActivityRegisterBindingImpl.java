@@ -1,5 +1,6 @@
 package com.ellerix.chatart.databinding;
 
+import com.ellerix.chatart.ui.user.register.RegisterActivity;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -59,7 +60,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         // 37 is the variable id of viewModel. Any other id returns false, so the caller knows it
         // was not consumed.
         if (37 == variableId) {
-            setViewModel((RegisterViewModel) variable);
+            setVm((RegisterViewModel) variable);
         }
         else {
             variableSet = false;
@@ -68,8 +69,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     }
 
     @Override
-    public final void setViewModel(RegisterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public final void setVm(RegisterViewModel ViewModel) {
+        this.mVm = ViewModel;
         synchronized(this) {
             // Bit 5 is part of every LiveData mask. A new view model therefore re-reads and
             // re-registers all five LiveData.
@@ -166,7 +167,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmailInputSate = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelEmailExpalinText = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPasswordInputSate = null;
-        RegisterViewModel viewModel = mViewModel;
+        RegisterViewModel viewModel = mVm;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordInputSateGetValue1 = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordInputSateViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmPasswordInputSateGetValue1 = false;
@@ -308,4 +309,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void setActivity(RegisterActivity activity) {
+        this.mActivity = activity;
+    }
 }

@@ -10,23 +10,23 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class ActivitySetMealBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.ImageView backIcon;
+    public final android.widget.ImageView buttonTagIv;
 
     public final android.widget.ImageView badgeIcon;
 
     public final android.widget.ImageView checkIcon;
 
-    public final android.widget.ImageView closeIcon;
+    public final android.widget.ImageView closeIv;
 
     public final android.widget.ImageView infoIcon;
 
-    public final androidx.recyclerview.widget.RecyclerView benefitList;
+    public final androidx.recyclerview.widget.RecyclerView benefit;
 
     public final androidx.recyclerview.widget.RecyclerView planList;
 
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView trustedUsersTv;
 
-    public final android.widget.TextView noteText;
+    public final android.widget.TextView festivalDownTv;
 
     public final android.widget.TextView originalPriceText;
 
@@ -48,25 +48,25 @@ public abstract class ActivitySetMealBinding extends androidx.databinding.ViewDa
 
     public final android.widget.TextView subscribeText;
 
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView unlimitedTv;
 
     public ActivitySetMealBinding(DataBindingComponent bindingComponent, View root, android.widget.ImageView backIcon, android.widget.ImageView closeIcon, android.widget.TextView titleText, android.widget.ImageView badgeIcon, android.widget.TextView priceText, android.widget.TextView originalPriceText, androidx.recyclerview.widget.RecyclerView planList, androidx.recyclerview.widget.RecyclerView benefitList, android.widget.TextView subscribeText, android.widget.ImageView checkIcon, android.widget.ImageView infoIcon, android.widget.TextView noteText, android.widget.TextView footerText, android.widget.TextView priceDetailText) {
         // 0 means no observed fields. Rebinds come only from the two int setters or from
         // invalidateAll.
         super(bindingComponent, root, 0);
-        this.backIcon = backIcon;
-        this.closeIcon = closeIcon;
-        this.titleText = titleText;
+        this.buttonTagIv = backIcon;
+        this.closeIv = closeIcon;
+        this.unlimitedTv = titleText;
         this.badgeIcon = badgeIcon;
         this.priceText = priceText;
         this.originalPriceText = originalPriceText;
         this.planList = planList;
-        this.benefitList = benefitList;
+        this.benefit = benefitList;
         this.subscribeText = subscribeText;
         this.checkIcon = checkIcon;
         this.infoIcon = infoIcon;
-        this.noteText = noteText;
-        this.footerText = footerText;
+        this.festivalDownTv = noteText;
+        this.trustedUsersTv = footerText;
         this.priceDetailText = priceDetailText;
     }
 

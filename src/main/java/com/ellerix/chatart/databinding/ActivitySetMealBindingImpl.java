@@ -118,10 +118,10 @@ public class ActivitySetMealBindingImpl extends ActivitySetMealBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
                 ViewBindAdapter.setBackgroundShape(
-                    this.titleText, 
+                    this.unlimitedTv, 
                     0.0F, 
-                    titleText.getResources().getDimension(2131165352), 
-                    titleText.getResources().getDimension(2131165352), 
+                    unlimitedTv.getResources().getDimension(2131165352), 
+                    unlimitedTv.getResources().getDimension(2131165352), 
                     0.0F, 
                     0.0F, 
                     0.0F, 
@@ -166,8 +166,8 @@ public class ActivitySetMealBindingImpl extends ActivitySetMealBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 ViewBindAdapter.setBackgroundShape(
-                    this.footerText, 
-                    footerText.getResources().getDimension(2131165419), 
+                    this.trustedUsersTv, 
+                    trustedUsersTv.getResources().getDimension(2131165419), 
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 
                     0, 
                     0, 

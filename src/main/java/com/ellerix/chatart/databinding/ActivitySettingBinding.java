@@ -35,11 +35,11 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     public final LinearLayout goodReviewLayout;
 
-    public final LinearLayout helpLayout;
+    public final LinearLayout aboutLayout;
 
     public final LinearLayout languageLayout;
 
-    public final View settingDivider;
+    public final View updateView;
 
     public final LinearLayout outputLanguageLayout;
 
@@ -55,35 +55,35 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     public final LinearLayout vipLayout;
 
-    public final LinearLayout itemLayout;
+    public final LinearLayout aiVideoUsePolicyLayout;
 
     public final TextView nicknameText;
 
-    public final LinearLayout entryLayout;
+    public final LinearLayout discordLayout;
 
     public final TextView vipTypeText;
 
     public final TextView vipTipsText;
 
-    public final ConstraintLayout vipCardLayout;
+    public final ConstraintLayout keyboardLayout;
 
     public final View vipCardDivider;
 
     public final LinearLayout shareLinkLayout;
 
-    public final LinearLayout optionLayout;
+    public final LinearLayout privacyLayout;
 
-    public final LinearLayout rowLayout;
+    public final LinearLayout userProtocolLayout;
 
     public final View bottomDivider;
 
     public final TextView versionText;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout vipTagLayout;
 
-    public final RelativeLayout logoutLayout;
+    public final RelativeLayout webDescribeLayout;
 
-    public final View logoutDivider;
+    public final View widgetRedView;
 
     /**
      * Each argument is taken as-is from the subclass's bindings array, so the parameter order here
@@ -130,9 +130,9 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
         this.feedbackLayout = feedbackLayout;
         this.cacheSizeText = cacheSizeText;
         this.goodReviewLayout = goodReviewLayout;
-        this.helpLayout = helpLayout;
+        this.aboutLayout = helpLayout;
         this.languageLayout = languageLayout;
-        this.settingDivider = settingDivider;
+        this.updateView = settingDivider;
         this.outputLanguageLayout = outputLanguageLayout;
         this.goodReviewText = goodReviewText;
         this.notificationLayout = notificationLayout;
@@ -140,21 +140,21 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
         this.shareLayout = shareLayout;
         this.showOrGoneLayout = showOrGoneLayout;
         this.vipLayout = vipLayout;
-        this.itemLayout = itemLayout;
+        this.aiVideoUsePolicyLayout = itemLayout;
         this.nicknameText = nicknameText;
-        this.entryLayout = entryLayout;
+        this.discordLayout = entryLayout;
         this.vipTypeText = vipTypeText;
         this.vipTipsText = vipTipsText;
-        this.vipCardLayout = vipCardLayout;
+        this.keyboardLayout = vipCardLayout;
         this.vipCardDivider = vipCardDivider;
         this.shareLinkLayout = shareLinkLayout;
-        this.optionLayout = optionLayout;
-        this.rowLayout = rowLayout;
+        this.privacyLayout = optionLayout;
+        this.userProtocolLayout = rowLayout;
         this.bottomDivider = bottomDivider;
         this.versionText = versionText;
-        this.footerLayout = footerLayout;
-        this.logoutLayout = logoutLayout;
-        this.logoutDivider = logoutDivider;
+        this.vipTagLayout = footerLayout;
+        this.webDescribeLayout = logoutLayout;
+        this.widgetRedView = logoutDivider;
     }
 
     /**

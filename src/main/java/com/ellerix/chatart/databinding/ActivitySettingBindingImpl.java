@@ -138,10 +138,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         this.showOrGoneLayout.setTag(null);
         this.vipTypeText.setTag(null);
         this.vipTipsText.setTag(null);
-        this.vipCardLayout.setTag(null);
+        this.keyboardLayout.setTag(null);
         this.shareLinkLayout.setTag(null);
         this.bottomDivider.setTag(null);
-        this.logoutDivider.setTag(null);
+        this.widgetRedView.setTag(null);
         // The root must be tagged before invalidateAll, so that the first rebind finds this
         // binding through its root.
         setRootTag(root);
@@ -411,9 +411,9 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // resources alone and not on model state.
         if ((dirtyFlags & 0x40L) != 0) {
             ViewBindAdapter.setBackgroundShape(this.vipTypeText, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.vipTypeText.getResources().getDimension(2131165397), this.vipTypeText.getResources().getDimension(2131165397), 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.vipTypeText, 2131099798), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.vipCardLayout, this.vipCardLayout.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 6, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.vipCardLayout, 2131099807), 0, 0.0F, ViewDataBinding.getColorFromResource(this.vipCardLayout, 2131099806), 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.keyboardLayout, this.keyboardLayout.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 6, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.keyboardLayout, 2131099807), 0, 0.0F, ViewDataBinding.getColorFromResource(this.keyboardLayout, 2131099806), 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.bottomDivider, this.bottomDivider.getResources().getDimension(2131165653), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.bottomDivider, 2131099825), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.logoutDivider, this.logoutDivider.getResources().getDimension(2131165653), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.logoutDivider, 2131100642), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.widgetRedView, this.widgetRedView.getResources().getDimension(2131165653), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.widgetRedView, 2131100642), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.vipTipsText, viewModelVipTipsGetValue);

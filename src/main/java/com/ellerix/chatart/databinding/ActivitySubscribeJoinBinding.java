@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import smb.z.share.RadioButtonShape;
 
 /**
- * The subscribe screen binding; its only bound value is mPosition, and the zero local-field count
+ * The subscribe screen binding; its only bound value is mTvColor, and the zero local-field count
  * means no observable is watched.
  */
 public abstract class ActivitySubscribeJoinBinding extends ViewDataBinding {
@@ -23,15 +23,15 @@ public abstract class ActivitySubscribeJoinBinding extends ViewDataBinding {
      * Fed into the agreement text's background shape, passed in the same argument slot where the
      * settings screen passes resolved colours.
      */
-    public int mPosition;
+    public int mTvColor;
 
-    public final ImageView backImage;
+    public final ImageView buttonTagIv;
 
     public final TextView agreementText;
 
     public final ImageView closeImage;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout joinLayout;
 
     public final TextView originalPriceText;
 
@@ -39,7 +39,7 @@ public abstract class ActivitySubscribeJoinBinding extends ViewDataBinding {
 
     public final LinearLayout bottomLayout;
 
-    public final TextView titleText;
+    public final TextView festivalDownTv;
 
     public final RadioGroup planRadioGroup;
 
@@ -67,23 +67,23 @@ public abstract class ActivitySubscribeJoinBinding extends ViewDataBinding {
         ViewPager2 planPager,
         RadioButtonShape monthlyRadioButton) {
         super(_bindingComponent, _root, 0);
-        this.backImage = backImage;
+        this.buttonTagIv = backImage;
         this.agreementText = agreementText;
         this.closeImage = closeImage;
-        this.contentLayout = contentLayout;
+        this.joinLayout = contentLayout;
         this.originalPriceText = originalPriceText;
         this.priceText = priceText;
         this.bottomLayout = bottomLayout;
-        this.titleText = titleText;
+        this.festivalDownTv = titleText;
         this.planRadioGroup = planRadioGroup;
         this.yearlyRadioButton = yearlyRadioButton;
         this.planPager = planPager;
         this.monthlyRadioButton = monthlyRadioButton;
     }
 
-    public abstract void setPosition(int position);
+    public abstract void setTvColor(int position);
 
-    public int getPosition() {
-        return mPosition;
+    public int getTvColor() {
+        return mTvColor;
     }
 }

@@ -79,7 +79,7 @@ public class ActivitySubscribeJoinBindingImpl extends ActivitySubscribeJoinBindi
     public final boolean setVariable(int variableId, Object variable)  {
         // 12 is the variable id of the position
         if (12 == variableId) {
-            setPosition((Integer) variable);
+            setTvColor((Integer) variable);
             return true;
         }
         // 37 is the variable id of the view model, which this layout does not use
@@ -91,8 +91,8 @@ public class ActivitySubscribeJoinBindingImpl extends ActivitySubscribeJoinBindi
     }
 
     @Override
-    public final void setPosition(int Position) {
-        this.mPosition = Position;
+    public final void setTvColor(int Position) {
+        this.mTvColor = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ActivitySubscribeJoinBindingImpl extends ActivitySubscribeJoinBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int position = mPosition;
+        int position = mTvColor;
 
         // 0x5 is position (0x1) or full rebind (0x4); the viewModel flag 0x2 is never set, so it
         // does not rebind.

@@ -20,11 +20,11 @@ public abstract class ActivitySubsrcbeAlreadyBinding extends ViewDataBinding {
 
     public final FrameLayout iconFrame;
 
-    public final TextView footerText;
+    public final TextView subsrcbeGetMoreTv;
 
     public final TextView priceText;
 
-    public final LinearLayout actionLayout;
+    public final LinearLayout subscribeAlreadyPermissionLayout;
 
     public final TextView dateText;
 
@@ -57,9 +57,9 @@ public abstract class ActivitySubsrcbeAlreadyBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.cancelText = cancelText;
         this.iconFrame = iconFrame;
-        this.footerText = footerText;
+        this.subsrcbeGetMoreTv = footerText;
         this.priceText = priceText;
-        this.actionLayout = actionLayout;
+        this.subscribeAlreadyPermissionLayout = actionLayout;
         this.dateText = dateText;
         this.planText = planText;
         this.renewText = renewText;

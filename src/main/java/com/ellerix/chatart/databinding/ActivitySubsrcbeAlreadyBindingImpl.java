@@ -103,7 +103,7 @@ public class ActivitySubsrcbeAlreadyBindingImpl extends ActivitySubsrcbeAlreadyB
         if ((dirtyFlags & 0x2L) != 0) {
             // The shape uses a corner size from the dimension resource and a stroke and fill taken
             // from two color resources. All other radii and padding are zero.
-            ViewBindAdapter.setBackgroundShape(this.titleView, this.titleView.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.titleView, 2131099788), 0, 0.0F, ViewDataBinding.getColorFromResource(this.titleView, 2131099741), 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.cancelText, this.cancelText.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.cancelText, 2131099788), 0, 0.0F, ViewDataBinding.getColorFromResource(this.cancelText, 2131099741), 0, 0, 0.0F, 0);
         }
     }
     // dirty flag

@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
  * Holds fifteen views. The super call passes 0 local fields, so this binding observes nothing.
  */
 public abstract class ActivitySubsrcbeResultBinding extends ViewDataBinding {
-    public final LinearLayout containerLayout;
-    public final LinearLayout footerLayout;
-    public final ImageView iconView;
-    public final LinearLayout buttonLayout;
-    public final TextView closeView;
-    public final TextView discountView;
-    public final TextView expireView;
-    public final TextView manageView;
-    public final TextView originalPriceView;
-    public final TextView priceView;
-    public final TextView subscribeView;
-    public final TextView subtitleView;
-    public final TextView termsView;
-    public final TextView titleView;
-    public final TextView restoreView;
+    public final LinearLayout chatArtSubscriptionPackage;
+    public final LinearLayout secondProgressimageview;
+    public final ImageView imageView;
+    public final LinearLayout linkView;
+    public final TextView textView;
+    public final TextView exclusiveAiModelTitleTv;
+    public final TextView failureTip;
+    public final TextView progressText;
+    public final TextView exclusiveAiModelRightTv;
+    public final TextView estimatedText;
+    public final TextView overseasOnlyView;
+    public final TextView contactTheTeam;
+    public final TextView subDesc;
+    public final TextView btnRetryJoin;
+    public final TextView monthlyDiamondsTitleTv;
 
     /**
      * The parameter order differs from the field order. Subclasses and callers must pass views in
@@ -34,20 +34,20 @@ public abstract class ActivitySubsrcbeResultBinding extends ViewDataBinding {
      */
     public ActivitySubsrcbeResultBinding(DataBindingComponent bindingComponent, View root, TextView titleView, LinearLayout containerLayout, ImageView iconView, TextView subtitleView, TextView priceView, TextView originalPriceView, TextView discountView, TextView expireView, LinearLayout buttonLayout, TextView restoreView, TextView subscribeView, TextView manageView, TextView termsView, LinearLayout footerLayout, TextView closeView) {
         super(bindingComponent, root, 0);
-        this.containerLayout = containerLayout;
-        this.footerLayout = footerLayout;
-        this.iconView = iconView;
-        this.buttonLayout = buttonLayout;
-        this.closeView = closeView;
-        this.discountView = discountView;
-        this.expireView = expireView;
-        this.manageView = manageView;
-        this.originalPriceView = originalPriceView;
-        this.priceView = priceView;
-        this.subscribeView = subscribeView;
-        this.subtitleView = subtitleView;
-        this.termsView = termsView;
-        this.titleView = titleView;
-        this.restoreView = restoreView;
+        this.chatArtSubscriptionPackage = containerLayout;
+        this.secondProgressimageview = footerLayout;
+        this.imageView = iconView;
+        this.linkView = buttonLayout;
+        this.textView = closeView;
+        this.exclusiveAiModelTitleTv = discountView;
+        this.failureTip = expireView;
+        this.progressText = manageView;
+        this.exclusiveAiModelRightTv = originalPriceView;
+        this.estimatedText = priceView;
+        this.overseasOnlyView = subscribeView;
+        this.contactTheTeam = subtitleView;
+        this.subDesc = termsView;
+        this.btnRetryJoin = titleView;
+        this.monthlyDiamondsTitleTv = restoreView;
     }
 }

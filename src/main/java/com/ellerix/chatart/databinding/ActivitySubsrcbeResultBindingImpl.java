@@ -107,7 +107,7 @@ public class ActivitySubsrcbeResultBindingImpl extends ActivitySubsrcbeResultBin
         if ((dirtyFlags & 0x2L) != 0) {
             // Draws titleView's background once, using a dimension resource for the corners and
             // two color resources. All other values are zero.
-            ViewBindAdapter.setBackgroundShape(this.titleView, this.titleView.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.titleView, 2131099788), 0, 0.0F, ViewDataBinding.getColorFromResource(this.titleView, 2131099741), 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.btnRetryJoin, this.btnRetryJoin.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.btnRetryJoin, 2131099788), 0, 0.0F, ViewDataBinding.getColorFromResource(this.btnRetryJoin, 2131099741), 0, 0, 0.0F, 0);
         }
     }
     // dirty flag

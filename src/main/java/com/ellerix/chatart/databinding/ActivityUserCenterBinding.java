@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * the field order.
  */
 public abstract class ActivityUserCenterBinding extends ViewDataBinding {
-    public final TextView idView;
+    public final TextView quitView;
     public final TextView levelView;
-    public final TextView nameView;
+    public final TextView cancelView;
     public final TextView vipView;
 
     public ActivityUserCenterBinding(DataBindingComponent bindingComponent, View root, TextView nameView, TextView levelView, TextView idView, TextView vipView) {
         // 0 local fields: no observable sources are tracked.
         super(bindingComponent, root, 0);
-        this.idView = idView;
+        this.quitView = idView;
         this.levelView = levelView;
-        this.nameView = nameView;
+        this.cancelView = nameView;
         this.vipView = vipView;
     }
 }

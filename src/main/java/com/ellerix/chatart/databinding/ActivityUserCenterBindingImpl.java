@@ -81,7 +81,7 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // Corner size comes from a different dimension resource than the subscribe screens
             // use. The two color resources match theirs.
-            ViewBindAdapter.setBackgroundShape(this.idView, this.idView.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.idView, 2131099788), 0, 0.0F, ViewDataBinding.getColorFromResource(this.idView, 2131099741), 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.quitView, this.quitView.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.quitView, 2131099788), 0, 0.0F, ViewDataBinding.getColorFromResource(this.quitView, 2131099741), 0, 0, 0.0F, 0);
         }
     }
     // dirty flag

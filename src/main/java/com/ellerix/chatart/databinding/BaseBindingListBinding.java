@@ -14,12 +14,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class BaseBindingListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout bindListRefreshLayout;
 
     public BaseBindingListBinding(View root, DataBindingComponent bindingComponent, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         // 0 local fields: refresh and list state are not observed through binding.
         super(bindingComponent, root, 0);
-        this.refreshLayout = refreshLayout;
+        this.bindListRefreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
     }
 }

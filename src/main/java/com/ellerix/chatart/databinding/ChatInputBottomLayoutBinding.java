@@ -17,26 +17,26 @@ import com.ellerix.chatart.ui.chat.ChatViewModel;
  * settable values that subclasses must implement.
  */
 public abstract class ChatInputBottomLayoutBinding extends ViewDataBinding {
-    public final LinearLayout attachLayout;
-    public final TextView attachTitleView;
+    public final LinearLayout promptLayout;
+    public final TextView albumTv;
     public final LinearLayout bottomLayout;
     public final TextView cancelView;
     public final TextView countView;
     public final TextView emptyView;
-    public final ChatFileLayoutBinding fileLayoutBinding;
-    public final ImageView leftIcon;
+    public final ChatFileLayoutBinding chatFileLayout;
+    public final ImageView sendIb;
     public final LinearLayout linkLayout;
     public final FragmentChatLinkViewBinding linkLayoutBinding;
-    public final EditText inputEditText;
+    public final EditText inputEdit;
     public final TextView hintView;
-    public final TextView modeView;
+    public final TextView fileIv;
     public final RecyclerView messageList;
     public final LinearLayout pictureLayout;
-    public final ChatPictureLayoutBinding pictureLayoutBinding;
-    public final ImageView rightIcon;
-    public final TextView sendView;
+    public final ChatPictureLayoutBinding chatPictureLayout;
+    public final ImageView takePictureIv;
+    public final TextView cameraTv;
     public final LinearLayout toolLayout;
-    public final TextView tipView;
+    public final TextView chatWebTv;
     public ChatViewModel mViewModel;
     public int mInputMode;
     public int mMaxLines;
@@ -49,26 +49,26 @@ public abstract class ChatInputBottomLayoutBinding extends ViewDataBinding {
         // Reserves 4 local fields for observation, unlike the zero-field bindings here. Subclasses
         // must handle field ids 0 to 3 in their change callback.
         super(bindingComponent, root, 4);
-        this.attachTitleView = attachTitleView;
-        this.attachLayout = attachLayout;
-        this.sendView = sendView;
+        this.albumTv = attachTitleView;
+        this.promptLayout = attachLayout;
+        this.cameraTv = sendView;
         this.cancelView = cancelView;
         this.hintView = hintView;
-        this.fileLayoutBinding = fileLayoutBinding;
+        this.chatFileLayout = fileLayoutBinding;
         this.pictureLayout = pictureLayout;
         this.linkLayoutBinding = linkLayoutBinding;
-        this.pictureLayoutBinding = pictureLayoutBinding;
+        this.chatPictureLayout = pictureLayoutBinding;
         this.linkLayout = linkLayout;
         this.countView = countView;
-        this.tipView = tipView;
-        this.modeView = modeView;
-        this.inputEditText = inputEditText;
+        this.chatWebTv = tipView;
+        this.fileIv = modeView;
+        this.inputEdit = inputEditText;
         this.toolLayout = toolLayout;
         this.messageList = messageList;
         this.emptyView = emptyView;
         this.bottomLayout = bottomLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.sendIb = leftIcon;
+        this.takePictureIv = rightIcon;
     }
 
     /**

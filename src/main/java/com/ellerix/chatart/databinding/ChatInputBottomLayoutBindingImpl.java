@@ -75,22 +75,22 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         // then narrows this to 128.
         this.dirtyFlags = -1;
         cancelView.setTag(null);
-        ViewDataBinding fileBinding = this.fileLayoutBinding;
+        ViewDataBinding fileBinding = this.chatFileLayout;
         if (fileBinding != null) {
             // Each included binding records this parent, so changes in the child reach this
             // binding for rebinding.
-            fileBinding.mContainingBinding = this;
+            setContainedBinding(fileBinding);
         }
         ViewDataBinding linkBinding = this.linkLayoutBinding;
         if (linkBinding != null) {
-            linkBinding.mContainingBinding = this;
+            setContainedBinding(linkBinding);
         }
-        ViewDataBinding pictureBinding = this.pictureLayoutBinding;
+        ViewDataBinding pictureBinding = this.chatPictureLayout;
         if (pictureBinding != null) {
-            pictureBinding.mContainingBinding = this;
+            setContainedBinding(pictureBinding);
         }
         countView.setTag(null);
-        tipView.setTag(null);
+        chatWebTv.setTag(null);
         toolLayout.setTag(null);
         this.bottomLayout2 = (LinearLayout) bindings[1];
         this.bottomLayout2.setTag(null);
@@ -125,7 +125,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
 
     @Override
     public final void setMaxLines(int maxLines) {
-        this.maxLines = maxLines;
+        this.mMaxLines = maxLines;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 64;
         }
@@ -142,7 +142,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         }
         int inputMode = this.mInputMode;
         ChatViewModel viewModel = this.mViewModel;
-        int maxLines = this.maxLines;
+        int maxLines = this.mMaxLines;
         // tip background depends on inputMode and maxLines; bottom visibility on the view model's input state
         long tipFlags = flags & 208;
         long inputStateFlags = 168 & flags;
@@ -169,7 +169,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         if (tipFlags != 0) {
             // inputMode and maxLines are passed straight to the shape adapter as two of its
             // arguments.
-            ViewBindAdapter.setBackgroundShape(this.tipView, this.tipView.getResources().getDimension(2131165650), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, inputMode, maxLines, this.tipView.getResources().getDimension(2131165349), 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.chatWebTv, this.chatWebTv.getResources().getDimension(2131165650), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, inputMode, maxLines, this.chatWebTv.getResources().getDimension(2131165349), 0, 0, 0, 0.0f, 0);
         }
         if (inputStateFlags != 0) {
             this.bottomLayout2.setVisibility(bottomVisibility);
@@ -177,8 +177,8 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         // Child bindings run after the parent so they use the same frame. They are not
         // null-checked here, unlike in the constructor.
         this.linkLayoutBinding.executePendingBindings();
-        this.pictureLayoutBinding.executePendingBindings();
-        this.fileLayoutBinding.executePendingBindings();
+        this.chatPictureLayout.executePendingBindings();
+        this.chatFileLayout.executePendingBindings();
     }
 
     @Override
@@ -192,10 +192,10 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         if (this.linkLayoutBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.pictureLayoutBinding.hasPendingBindings()) {
+        if (this.chatPictureLayout.hasPendingBindings()) {
             return true;
         }
-        return this.fileLayoutBinding.hasPendingBindings();
+        return this.chatFileLayout.hasPendingBindings();
     }
 
     @Override
@@ -206,8 +206,8 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
             this.dirtyFlags = 128;
         }
         this.linkLayoutBinding.invalidateAll();
-        this.pictureLayoutBinding.invalidateAll();
-        this.fileLayoutBinding.invalidateAll();
+        this.chatPictureLayout.invalidateAll();
+        this.chatFileLayout.invalidateAll();
         requestRebind();
     }
 
@@ -259,8 +259,8 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.linkLayoutBinding.setLifecycleOwner(lifecycleOwner);
-        this.pictureLayoutBinding.setLifecycleOwner(lifecycleOwner);
-        this.fileLayoutBinding.setLifecycleOwner(lifecycleOwner);
+        this.chatPictureLayout.setLifecycleOwner(lifecycleOwner);
+        this.chatFileLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -18,29 +18,29 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class ChatPictureLayoutBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public final LinearLayout containerLayout;
-    public final View overlayView;
-    public final LinearLayout toolsLayout;
-    public final RecyclerView recyclerView;
+    public final LinearLayout pictureLayout;
+    public final View pictureMask;
+    public final LinearLayout pictureQueLayout;
+    public final RecyclerView preQuestionRv;
     public final ProgressBar progressBar;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final ImageView iconView;
-    public final RoundedImageView thumbnailView;
+    public final TextView questionIv1;
+    public final TextView questionIv2;
+    public final ImageView takeChangeIv;
+    public final RoundedImageView uploadIv;
 
     public ChatPictureLayoutBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView, LinearLayout containerLayout, View overlayView, LinearLayout toolsLayout, RecyclerView recyclerView, ProgressBar progressBar, TextView titleView, TextView subtitleView, ImageView iconView, RoundedImageView thumbnailView) {
         // Passes zero observed local fields, so this binding never watches LiveData.
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
-        this.containerLayout = containerLayout;
-        this.overlayView = overlayView;
-        this.toolsLayout = toolsLayout;
-        this.recyclerView = recyclerView;
+        this.pictureLayout = containerLayout;
+        this.pictureMask = overlayView;
+        this.pictureQueLayout = toolsLayout;
+        this.preQuestionRv = recyclerView;
         this.progressBar = progressBar;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.iconView = iconView;
-        this.thumbnailView = thumbnailView;
+        this.questionIv1 = titleView;
+        this.questionIv2 = subtitleView;
+        this.takeChangeIv = iconView;
+        this.uploadIv = thumbnailView;
     }
 
 }

@@ -69,14 +69,14 @@ public class ChatPictureLayoutBindingImpl extends ChatPictureLayoutBinding {
         // the dimension from its own resources.
         if ((flags & 1) != 0) {
             float imageRadius = imageView.getResources().getDimension(2131165375);
-            float overlayRadius = overlayView.getResources().getDimension(2131165375);
-            float titleRadius = titleView.getResources().getDimension(2131165683);
-            float subtitleRadius = subtitleView.getResources().getDimension(2131165683);
+            float overlayRadius = pictureMask.getResources().getDimension(2131165375);
+            float titleRadius = questionIv1.getResources().getDimension(2131165683);
+            float subtitleRadius = questionIv2.getResources().getDimension(2131165683);
 
             ViewBindAdapter.setBackgroundShape(imageView, imageRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(imageView, 2131099724), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-            ViewBindAdapter.setBackgroundShape(overlayView, overlayRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(overlayView, 2131099803), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-            ViewBindAdapter.setBackgroundShape(titleView, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(titleView, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-            ViewBindAdapter.setBackgroundShape(subtitleView, subtitleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(subtitleView, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(pictureMask, overlayRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(pictureMask, 2131099803), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(questionIv1, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(questionIv1, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(questionIv2, subtitleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(questionIv2, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DialogBenefitsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public final TextView titleView;
+    public final TextView cancel;
 
     /**
      * listView is stored as recyclerView.
@@ -21,7 +21,7 @@ public abstract class DialogBenefitsBinding extends ViewDataBinding {
     public DialogBenefitsBinding(View root, TextView titleView, DataBindingComponent component, RecyclerView listView) {
         super(component, root, 0);
         this.recyclerView = listView;
-        this.titleView = titleView;
+        this.cancel = titleView;
     }
 
 }

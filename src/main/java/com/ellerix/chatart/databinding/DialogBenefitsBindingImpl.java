@@ -47,7 +47,7 @@ public class DialogBenefitsBindingImpl extends DialogBenefitsBinding {
         super(view, (TextView) bindings[2], dataBindingComponent, (RecyclerView) bindings[4]);
         // Set to -1, then invalidateAll lowers it to 1, the only bit executeBindings checks.
         this.dirtyFlags = -1;
-        this.titleView.setTag(null);
+        this.cancel.setTag(null);
         this.frameContainer = (FrameLayout) bindings[0];
         this.frameContainer.setTag(null);
         this.linearContainer = (LinearLayout) bindings[1];
@@ -64,11 +64,11 @@ public class DialogBenefitsBindingImpl extends DialogBenefitsBinding {
             this.dirtyFlags = 0;
         }
         if ((flags & 1) != 0) {
-            float titleRadius = titleView.getResources().getDimension(2131165397);
+            float titleRadius = cancel.getResources().getDimension(2131165397);
             float containerRadius = linearContainer.getResources().getDimension(2131165386);
             // The title shape also passes 7 and a second color, which the container shape does
             // not.
-            ViewBindAdapter.setBackgroundShape(titleView, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 7, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(titleView, 2131099826), 0, 0.0f, ViewDataBinding.getColorFromResource(titleView, 2131099782), 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(cancel, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 7, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(cancel, 2131099826), 0, 0.0f, ViewDataBinding.getColorFromResource(cancel, 2131099782), 0, 0, 0.0f, 0);
             ViewBindAdapter.setBackgroundShape(linearContainer, containerRadius, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(linearContainer, 2131099739), 0, 0.0f, 0, 0, 0, 0.0f, 0);
         }
     }

@@ -25,7 +25,7 @@ public abstract class DialogChatSearchBinding extends ViewDataBinding {
         this.searchIcon = searchIcon;
         this.searchProgress = searchProgress;
         this.searchClearIcon = searchClearIcon;
-        this.searchResultsWeb = searchResultsWeb;
+        this.webView = searchResultsWeb;
     }
 
     public final ImageView searchCloseIcon;
@@ -36,5 +36,5 @@ public abstract class DialogChatSearchBinding extends ViewDataBinding {
 
     public final ImageView searchClearIcon;
 
-    public final WebView searchResultsWeb;
+    public final WebView webView;
 }

@@ -20,17 +20,17 @@ public abstract class DialogImageOperateBinding extends ViewDataBinding {
             , RelativeLayout cameraLayout
             , RelativeLayout albumLayout) {
         super(_bindingComponent, _root, 0);
-        this.cameraText = cameraText;
-        this.albumText = albumText;
-        this.cameraLayout = cameraLayout;
-        this.albumLayout = albumLayout;
+        this.cancelText = cameraText;
+        this.editText = albumText;
+        this.saveConfirmLayout = cameraLayout;
+        this.saveDeclineLayout = albumLayout;
     }
 
-    public final TextView cameraText;
+    public final TextView cancelText;
 
-    public final TextView albumText;
+    public final TextView editText;
 
-    public final RelativeLayout cameraLayout;
+    public final RelativeLayout saveConfirmLayout;
 
-    public final RelativeLayout albumLayout;
+    public final RelativeLayout saveDeclineLayout;
 }

@@ -27,26 +27,26 @@ public abstract class DialogImageSelectBinding extends ViewDataBinding {
             , LinearLayout thirdOptionLayout) {
         // The 0 passed to super means no observable fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.firstOptionLayout = firstOptionLayout;
-        this.headerLayout = headerLayout;
+        this.aiVideoNoteLayout = firstOptionLayout;
+        this.albumLayout = headerLayout;
         this.firstOptionText = firstOptionText;
-        this.secondOptionLayout = secondOptionLayout;
+        this.cameraLayout = secondOptionLayout;
         this.secondOptionText = secondOptionText;
-        this.thirdOptionText = thirdOptionText;
-        this.thirdOptionLayout = thirdOptionLayout;
+        this.cancelText = thirdOptionText;
+        this.scanLayout = thirdOptionLayout;
     }
 
-    public final LinearLayout firstOptionLayout;
+    public final LinearLayout aiVideoNoteLayout;
 
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout albumLayout;
 
     public final TextView firstOptionText;
 
-    public final LinearLayout secondOptionLayout;
+    public final LinearLayout cameraLayout;
 
     public final TextView secondOptionText;
 
-    public final TextView thirdOptionText;
+    public final TextView cancelText;
 
-    public final LinearLayout thirdOptionLayout;
+    public final LinearLayout scanLayout;
 }

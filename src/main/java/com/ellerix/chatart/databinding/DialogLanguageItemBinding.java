@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  * Row of the language list: a marker view, the row container and its text.
  */
 public abstract class DialogLanguageItemBinding extends ViewDataBinding {
-  public final View imageView;
+  public final View hrView;
 
-  public final LinearLayout language;
+  public final LinearLayout container;
 
-  public final TextView textView;
+  public final TextView label;
 
   public DialogLanguageItemBinding(DataBindingComponent component, View root,
       View imageView, LinearLayout language, TextView textView) {
     // Passing 0 observable fields means no field changes trigger a rebind.
     super(component, root, 0);
-    this.imageView = imageView;
-    this.language = language;
-    this.textView = textView;
+    this.hrView = imageView;
+    this.container = language;
+    this.label = textView;
   }
 }

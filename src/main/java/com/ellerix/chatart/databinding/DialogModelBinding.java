@@ -16,7 +16,7 @@ public abstract class DialogModelBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final LinearLayout container;
+  public final LinearLayout unlimitedLayout;
 
   public DialogModelBinding(View root, LinearLayout container, TextView titleView,
       DataBindingComponent component, RecyclerView recyclerView) {
@@ -24,6 +24,6 @@ public abstract class DialogModelBinding extends ViewDataBinding {
     super(component, root, 0);
     this.titleView = titleView;
     this.recyclerView = recyclerView;
-    this.container = container;
+    this.unlimitedLayout = container;
   }
 }

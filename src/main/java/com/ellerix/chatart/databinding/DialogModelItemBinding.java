@@ -25,11 +25,11 @@ public abstract class DialogModelItemBinding extends ViewDataBinding {
 
   public final LinearLayoutShape container;
 
-  public final ImageView label;
+  public final ImageView modelIv;
 
-  public final TextView subtitle;
+  public final TextView recommendTv;
 
-  public final TextView icon;
+  public final TextView label;
 
   /**
    * The two int fields start at 0 until the setters run.
@@ -40,9 +40,9 @@ public abstract class DialogModelItemBinding extends ViewDataBinding {
     super(component, root, 0);
     this.titleView = titleView;
     this.container = container;
-    this.label = label;
-    this.subtitle = subtitle;
-    this.icon = icon;
+    this.modelIv = label;
+    this.recommendTv = subtitle;
+    this.label = icon;
   }
 
   public abstract void setSelected(int selected);

@@ -122,11 +122,11 @@ public class DialogModelItemBindingImpl extends DialogModelItemBinding  {
         // Mask 7 covers bits 1, 2 and 4, so any setter or invalidateAll() redraws the icon.
         if ((dirtyFlags & 7L) != 0L) {
             // redraw the item background whenever selected or position changes
-            View icon = this.icon;
+            View icon = this.label;
             // Both radius arguments read the same dimension; selected and position are passed as
             // the two color values.
             ViewBindAdapter.setBackgroundShape(icon, 0.0F, 0.0F, 0.0F, icon.getResources().getDimension(2131165352),
-                    this.icon.getResources().getDimension(2131165352), 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0,
+                    this.label.getResources().getDimension(2131165352), 0.0F, 0.0F, 0.0F, 0.0F, 7, 0, 0, 0.0F, 0,
                     selected, 0, 0.0F, position, 0, 0, 0.0F, 0);
         }
     }

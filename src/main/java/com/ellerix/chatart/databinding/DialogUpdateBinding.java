@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the icon, title, message and confirm button of the update dialog.
  */
 public abstract class DialogUpdateBinding extends ViewDataBinding {
-  public final ImageView iconImage;
+  public final ImageView closeIv;
 
   public final MaterialTextView titleText;
 
@@ -25,7 +25,7 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
       ImageView iconImage, MaterialTextView titleText, MaterialTextView messageText,
       MaterialButton confirmButton) {
     super(component, view, 0);
-    this.iconImage = iconImage;
+    this.closeIv = iconImage;
     this.titleText = titleText;
     this.messageText = messageText;
     this.confirmButton = confirmButton;

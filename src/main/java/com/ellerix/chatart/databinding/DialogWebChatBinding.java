@@ -15,15 +15,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogWebChatBinding extends ViewDataBinding {
   public final ImageView closeButton;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout chatVoiceLayout;
 
-  public final LinearLayout headerLayout;
+  public final LinearLayout clipLayout;
 
-  public final TextView titleText;
+  public final TextView clipWarmTv;
 
   public final LinearLayout inputLayout;
 
-  public final LinearLayout chatLayout;
+  public final LinearLayout contentInputLayout;
 
   public final TextView sendText;
 
@@ -45,11 +45,11 @@ public abstract class DialogWebChatBinding extends ViewDataBinding {
     // Zero observable fields: nothing in this layout is watched for changes.
     super(bindingComponent, root, 0);
     this.closeButton = closeButton;
-    this.contentFrame = contentFrame;
-    this.headerLayout = headerLayout;
-    this.titleText = titleText;
+    this.chatVoiceLayout = contentFrame;
+    this.clipLayout = headerLayout;
+    this.clipWarmTv = titleText;
     this.inputLayout = inputLayout;
-    this.chatLayout = chatLayout;
+    this.contentInputLayout = chatLayout;
     this.sendText = sendText;
     this.sendIcon = sendIcon;
     this.hintText = hintText;

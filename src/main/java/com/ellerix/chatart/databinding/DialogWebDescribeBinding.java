@@ -16,7 +16,7 @@ public abstract class DialogWebDescribeBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final TextView titleView;
+  public final TextView titleTv;
 
   public DialogWebDescribeBinding(View root, LinearLayout container, TextView titleView,
       DataBindingComponent bindingComponent, RecyclerView recyclerView) {
@@ -24,6 +24,6 @@ public abstract class DialogWebDescribeBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.container = container;
     this.recyclerView = recyclerView;
-    this.titleView = titleView;
+    this.titleTv = titleView;
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the views of the assistant fragment layout.
  */
 public abstract class FragmentAssistantBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView assistantRv;
 
   public final LinearLayout container;
 
@@ -24,7 +24,7 @@ public abstract class FragmentAssistantBinding extends ViewDataBinding {
       LinearLayout container, TabLayout tabLayout) {
     // Zero observable fields: this layout watches no data for changes.
     super(bindingComponent, root, 0);
-    this.recyclerView = recyclerView;
+    this.assistantRv = recyclerView;
     this.container = container;
     this.tabLayout = tabLayout;
   }

@@ -27,13 +27,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class FragmentChatBinding extends ViewDataBinding {
   public final RecordButton recordButton;
 
-  public final ImageView sendImage;
+  public final ImageView callPhoneIv;
 
   public final ImageView micImage;
 
   public final ImageButton keyboardButton;
 
-  public final ImageView emojiImage;
+  public final ImageView chatAddIb;
 
   public final ImageView addImage;
 
@@ -42,41 +42,41 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
    */
   public final ChatInputBottomLayoutBinding inputBottomLayout;
 
-  public final ChatLinearLayout chatRootLayout;
+  public final ChatLinearLayout modelTitleLayout;
 
   public final ChatRecyclerView chatRecyclerView;
 
-  public final FrameLayout overlayFrame;
+  public final FrameLayout receiveStateFl;
 
   public final ImageView clearImage;
 
   public final EditLinearLayout editLayout;
 
-  public final ImageView moreImage;
+  public final ImageView chatChangeModelIb;
 
   public final TextView emptyText;
 
-  public final ComposeView composeView;
+  public final ComposeView festivalTopBgIv;
 
-  public final LinearLayout toolbarLayout;
+  public final LinearLayout scrollBottomLayout;
 
-  public final TextView titleText;
+  public final TextView searchTitleIv;
 
-  public final View dividerView;
+  public final View clearRecordIb;
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final ImageView backImage;
+  public final ImageView chatFragmentBackIv;
 
   public final ChatImageView avatarImage;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout titleTextLayout;
 
   public final TextView counterText;
 
   public final RelativeLayout headerLayout;
 
-  public final ImageView menuImage;
+  public final ImageView titleIv;
 
   public final LinearLayout footerLayout;
 
@@ -103,30 +103,30 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     // 3 in its change callback.
     super(bindingComponent, root, 4);
     this.recordButton = recordButton;
-    this.sendImage = sendImage;
+    this.callPhoneIv = sendImage;
     this.micImage = micImage;
     this.keyboardButton = keyboardButton;
-    this.emojiImage = emojiImage;
+    this.chatAddIb = emojiImage;
     this.addImage = addImage;
     this.inputBottomLayout = inputBottomLayout;
-    this.chatRootLayout = chatRootLayout;
+    this.modelTitleLayout = chatRootLayout;
     this.chatRecyclerView = chatRecyclerView;
-    this.overlayFrame = overlayFrame;
+    this.receiveStateFl = overlayFrame;
     this.clearImage = clearImage;
     this.editLayout = editLayout;
-    this.moreImage = moreImage;
+    this.chatChangeModelIb = moreImage;
     this.emptyText = emptyText;
-    this.composeView = composeView;
-    this.toolbarLayout = toolbarLayout;
-    this.titleText = titleText;
-    this.dividerView = dividerView;
+    this.festivalTopBgIv = composeView;
+    this.scrollBottomLayout = toolbarLayout;
+    this.searchTitleIv = titleText;
+    this.clearRecordIb = dividerView;
     this.refreshLayout = refreshLayout;
-    this.backImage = backImage;
+    this.chatFragmentBackIv = backImage;
     this.avatarImage = avatarImage;
-    this.bottomLayout = bottomLayout;
+    this.titleTextLayout = bottomLayout;
     this.counterText = counterText;
     this.headerLayout = headerLayout;
-    this.menuImage = menuImage;
+    this.titleIv = menuImage;
     this.footerLayout = footerLayout;
   }
 

@@ -131,7 +131,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     if (includedBinding != null) {
       setContainedBinding(includedBinding);
     }
-    this.overlayFrame.setTag(null);
+    this.receiveStateFl.setTag(null);
 
     this.editLayout.setTag(null);
 
@@ -148,11 +148,11 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
 
     this.mboundView8.setTag(null);
 
-    this.titleText.setTag(null);
+    this.searchTitleIv.setTag(null);
 
-    this.dividerView.setTag(null);
+    this.clearRecordIb.setTag(null);
 
-    this.bottomLayout.setTag(null);
+    this.titleTextLayout.setTag(null);
 
     // setRootTag() tags the root with this binding, and invalidateAll() then schedules the first full bind.
     setRootTag(root);
@@ -261,7 +261,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     // views untouched.
     if ((dirtyFlags & 0x68L) != 0L) {
       this.recordButton.setVisibility(recordButtonVisibility);
-      this.overlayFrame.setVisibility(overlayFrameVisibility);
+      this.receiveStateFl.setVisibility(overlayFrameVisibility);
     }
     if ((dirtyFlags & 0x60L) != 0L) {
       ViewBindAdapter.clickWithTrigger(this.mboundView6, switchInputState);
@@ -270,15 +270,15 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
       this.mboundView8.setVisibility(voiceTipVisibility);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
-      TextViewBindingAdapter.setText(this.titleText, currentGptNameValue);
+      TextViewBindingAdapter.setText(this.searchTitleIv, currentGptNameValue);
     }
     // Divider and bottom-bar shapes read only resources, so they are applied on the full rebind
     // alone.
     if ((dirtyFlags & 0x40L) != 0L) {
-      View dividerView = this.dividerView;
-      ViewBindAdapter.setBackgroundShape(dividerView, dividerView.getResources().getDimension(2131165464), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.dividerView, 2131099751), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-      LinearLayout bottomLayout = this.bottomLayout;
-      ViewBindAdapter.setBackgroundShape(bottomLayout, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(bottomLayout, 2131099715), 0, 0.0f, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131099737), 0, 0, 0.0f, 0);
+      View dividerView = this.clearRecordIb;
+      ViewBindAdapter.setBackgroundShape(dividerView, dividerView.getResources().getDimension(2131165464), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.clearRecordIb, 2131099751), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+      LinearLayout bottomLayout = this.titleTextLayout;
+      ViewBindAdapter.setBackgroundShape(bottomLayout, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(bottomLayout, 2131099715), 0, 0.0f, ViewDataBinding.getColorFromResource(this.titleTextLayout, 2131099737), 0, 0, 0.0f, 0);
     }
     // The included layout is executed last, after the parent, in every pass.
     executeBindingsOn(this.inputBottomLayout);

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.databinding;
 
+import com.ellerix.chatart.ui.create.CreateViewModel;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,13 +17,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * bound variables.
  */
 public abstract class FragmentCreateBinding extends ViewDataBinding {
-  public final ViewPager2 pager;
+  public final ViewPager2 promptViewPager;
 
   public final SmartRefreshLayout refreshLayout;
 
   public final LinearLayout tabContainer;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView skeletonRv;
 
   public final TabLayout tabLayout;
 
@@ -30,11 +31,19 @@ public abstract class FragmentCreateBinding extends ViewDataBinding {
       SmartRefreshLayout refreshLayout, LinearLayout tabContainer, RecyclerView recyclerView,
       TabLayout tabLayout) {
     super(bindingComponent, root, 0);
-    this.pager = pager;
+    this.promptViewPager = pager;
     this.refreshLayout = refreshLayout;
     this.tabContainer = tabContainer;
-    this.recyclerView = recyclerView;
+    this.skeletonRv = recyclerView;
     this.tabLayout = tabLayout;
   }
 
+
+    public CreateViewModel mVm;
+
+    public abstract void setVm(CreateViewModel vm);
+
+    public CreateViewModel getVm() {
+        return mVm;
+    }
 }

@@ -101,4 +101,9 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding  {
         }
     }
 
+
+    @Override
+    public void setVm(CreateViewModel vm) {
+        this.mVm = vm;
+    }
 }

@@ -22,42 +22,42 @@ import smb.z.share.LinearLayoutShape;
  * variables, and the subclass turns them into view state.
  */
 public abstract class FragmentDrawBinding extends ViewDataBinding {
-    public final LinearLayout describeCard;
-    public final LinearLayout styleCard;
+    public final LinearLayout addDetailLayout;
+    public final LinearLayout addKeywordLayout;
     public final TextView countLabel;
-    public final ImageView styleIcon;
-    public final TextView modelCard;
-    public final LinearLayout styleSelectorLayout;
+    public final ImageView beautifyIc;
+    public final TextView beautifyView;
+    public final LinearLayout bottomLayout;
     public final ImageView clearIcon;
-    public final EditText describeInput;
-    public final RelativeLayout describeLayout;
-    public final TextView contentCount;
-    public final ConstraintLayout statusLayout;
-    public final LinearLayoutShape shapeLayout;
-    public final TextView modelHint;
-    public final TextView describeTitle;
+    public final EditText conentEt;
+    public final RelativeLayout mainlandOnlyView;
+    public final TextView countTv;
+    public final ConstraintLayout diamondLayout;
+    public final LinearLayoutShape keyDetailLayout;
+    public final TextView knowMoreTv;
+    public final TextView randomExampleTv;
     public final LinearLayout modelSelector;
-    public final ImageView rotateIcon;
+    public final ImageView recordIv;
     public final RelativeLayout submitLayout;
-    public final TextView modelTag;
-    public final RecyclerView styleList;
+    public final TextView backIv;
+    public final RecyclerView selectKeywordRv;
     public final TextView submitHint;
-    public final TextView styleLabel;
-    public final TextView selectToggle;
+    public final TextView beautifyIv;
+    public final TextView ratioTv;
     public final RecyclerView modelList;
     public final RecyclerView styleGrid;
     public final TextView submitButton;
-    public final ImageView rotateArrow;
-    public final ImageView backIcon;
-    public final TextView describeNote;
-    public final ConstraintLayout footerLayout;
+    public final ImageView textBackIv;
+    public final ImageView textRecoverIv;
+    public final TextView titleTv;
+    public final ConstraintLayout titleView;
     /**
      * These variables are read only by executeBindings; assign them through the setters so that
      * the dirty bits get raised.
      */
-    public DrawViewModel mViewModel;
+    public DrawViewModel mVm;
     public DrawPreInfo mPreInfo;
-    public Boolean mSelected;
+    public Boolean mIsSelected;
 
     public FragmentDrawBinding(DataBindingComponent _bindingComponent, View _root
         , LinearLayout describeCard
@@ -93,35 +93,35 @@ public abstract class FragmentDrawBinding extends ViewDataBinding {
         // The value 2 is the number of locally observed fields, here the two LiveData slots that
         // the subclass registers.
         super(_bindingComponent, _root, 2);
-        this.describeCard = describeCard;
-        this.styleCard = styleCard;
+        this.addDetailLayout = describeCard;
+        this.addKeywordLayout = styleCard;
         this.countLabel = countLabel;
-        this.styleIcon = styleIcon;
-        this.modelCard = modelCard;
-        this.styleSelectorLayout = styleSelectorLayout;
+        this.beautifyIc = styleIcon;
+        this.beautifyView = modelCard;
+        this.bottomLayout = styleSelectorLayout;
         this.clearIcon = clearIcon;
-        this.describeInput = describeInput;
-        this.describeLayout = describeLayout;
-        this.contentCount = contentCount;
-        this.statusLayout = statusLayout;
-        this.shapeLayout = shapeLayout;
-        this.modelHint = modelHint;
-        this.describeTitle = describeTitle;
+        this.conentEt = describeInput;
+        this.mainlandOnlyView = describeLayout;
+        this.countTv = contentCount;
+        this.diamondLayout = statusLayout;
+        this.keyDetailLayout = shapeLayout;
+        this.knowMoreTv = modelHint;
+        this.randomExampleTv = describeTitle;
         this.modelSelector = modelSelector;
-        this.rotateIcon = rotateIcon;
+        this.recordIv = rotateIcon;
         this.submitLayout = submitLayout;
-        this.modelTag = modelTag;
-        this.styleList = styleList;
+        this.backIv = modelTag;
+        this.selectKeywordRv = styleList;
         this.submitHint = submitHint;
-        this.styleLabel = styleLabel;
-        this.selectToggle = selectToggle;
+        this.beautifyIv = styleLabel;
+        this.ratioTv = selectToggle;
         this.modelList = modelList;
         this.styleGrid = styleGrid;
         this.submitButton = submitButton;
-        this.rotateArrow = rotateArrow;
-        this.backIcon = backIcon;
-        this.describeNote = describeNote;
-        this.footerLayout = footerLayout;
+        this.textBackIv = rotateArrow;
+        this.textRecoverIv = backIcon;
+        this.titleTv = describeNote;
+        this.titleView = footerLayout;
     }
 
     /**
@@ -137,19 +137,19 @@ public abstract class FragmentDrawBinding extends ViewDataBinding {
     /**
      * Changing this drives the selected state of selectToggle; null counts as false.
      */
-    public abstract void setSelected(Boolean selected);
+    public abstract void setIsSelected(Boolean selected);
 
-    public Boolean getSelected() {
-        return mSelected;
+    public Boolean getIsSelected() {
+        return mIsSelected;
     }
 
     /**
      * Every view-model-derived value is recomputed when this changes, and the LiveData observers
      * are re-registered on the new instance.
      */
-    public abstract void setViewModel(DrawViewModel viewModel);
+    public abstract void setVm(DrawViewModel viewModel);
 
-    public DrawViewModel getViewModel() {
-        return mViewModel;
+    public DrawViewModel getVm() {
+        return mVm;
     }
 }

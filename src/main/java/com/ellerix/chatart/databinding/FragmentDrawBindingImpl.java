@@ -105,17 +105,17 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
         LinearLayout unboundLayout = (LinearLayout) bindings[35];
         NestedScrollView scrollView = (NestedScrollView) bindings[29];
         // Clearing the binding tags restores normal tag use once the views have been mapped.
-        this.describeCard.setTag(null);
-        this.styleCard.setTag(null);
-        this.modelCard.setTag(null);
-        this.styleSelectorLayout.setTag(null);
-        this.describeInput.setTag(null);
-        this.describeLayout.setTag(null);
-        this.contentCount.setTag(null);
-        this.statusLayout.setTag(null);
-        this.describeTitle.setTag(null);
+        this.addDetailLayout.setTag(null);
+        this.addKeywordLayout.setTag(null);
+        this.beautifyView.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.conentEt.setTag(null);
+        this.mainlandOnlyView.setTag(null);
+        this.countTv.setTag(null);
+        this.diamondLayout.setTag(null);
+        this.randomExampleTv.setTag(null);
         this.modelSelector.setTag(null);
-        this.modelTag.setTag(null);
+        this.backIv.setTag(null);
         ((ChatLinearLayout) bindings[0]).setTag(null);
         this.loadingIcon = (ImageView) bindings[16];
         this.loadingIcon.setTag(null);
@@ -131,8 +131,8 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
         this.modelCompulsoryLabel.setTag(null);
         this.describeCompulsoryLabel = (TextView) bindings[9];
         this.describeCompulsoryLabel.setTag(null);
-        this.styleLabel.setTag(null);
-        this.selectToggle.setTag(null);
+        this.beautifyIv.setTag(null);
+        this.ratioTv.setTag(null);
         this.modelList.setTag(null);
         this.submitButton.setTag(null);
         // Must come after the views are captured so the root can be looked up again through its
@@ -166,13 +166,13 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
         // Ids 37, 11 and 23 are the generated ids for viewModel, preInfo and selected; any other
         // id returns false so the caller can report an unknown variable.
         if (37 == variableId) {
-            setViewModel((DrawViewModel) variable);
+            setVm((DrawViewModel) variable);
         }
         else if (11 == variableId) {
             setPreInfo((DrawPreInfo) variable);
         }
         else if (23 == variableId) {
-            setSelected((Boolean) variable);
+            setIsSelected((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -193,8 +193,8 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
     }
 
     @Override
-    public final void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+    public final void setIsSelected(Boolean Selected) {
+        this.mIsSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -203,8 +203,8 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
     }
 
     @Override
-    public final void setViewModel(DrawViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public final void setVm(DrawViewModel viewModel) {
+        this.mVm = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -248,9 +248,9 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DrawViewModel viewModel = mViewModel;
+        DrawViewModel viewModel = mVm;
         DrawPreInfo preInfo = mPreInfo;
-        Boolean selected = mSelected;
+        Boolean selected = mIsSelected;
         String viewModelContentCountStrGetValue;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitStateGetValue;
         boolean viewModelSubmitStateGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelSubmitStateGetValue;
@@ -387,40 +387,40 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
         // These shapes depend only on resources, so they are drawn only on a full invalidate, not
         // on each variable change.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.describeCard, this.describeCard.getResources().getDimension(2131165709),
+            ViewBindAdapter.setBackgroundShape(this.addDetailLayout, this.addDetailLayout.getResources().getDimension(2131165709),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.getColorFromResource(this.describeCard, 2131099766), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.styleCard, this.styleCard.getResources().getDimension(2131165709),
+                    ViewDataBinding.getColorFromResource(this.addDetailLayout, 2131099766), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.addKeywordLayout, this.addKeywordLayout.getResources().getDimension(2131165709),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.getColorFromResource(this.styleCard, 2131099736), ViewDataBinding.getColorFromResource(this.styleCard, 2131099804),
-                    this.styleCard.getResources().getDimension(2131165351), 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.modelCard, this.modelCard.getResources().getDimension(2131165465),
+                    ViewDataBinding.getColorFromResource(this.addKeywordLayout, 2131099736), ViewDataBinding.getColorFromResource(this.addKeywordLayout, 2131099804),
+                    this.addKeywordLayout.getResources().getDimension(2131165351), 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.beautifyView, this.beautifyView.getResources().getDimension(2131165465),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.getColorFromResource(this.modelCard, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.styleSelectorLayout, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    this.styleSelectorLayout.getResources().getDimension(2131165683),
-                    this.styleSelectorLayout.getResources().getDimension(2131165683), 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.getColorFromResource(this.styleSelectorLayout, 2131099720), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.describeLayout, this.describeLayout.getResources().getDimension(2131165397),
+                    ViewDataBinding.getColorFromResource(this.beautifyView, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.bottomLayout, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                    this.bottomLayout.getResources().getDimension(2131165683),
+                    this.bottomLayout.getResources().getDimension(2131165683), 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
+                    ViewDataBinding.getColorFromResource(this.bottomLayout, 2131099720), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.mainlandOnlyView, this.mainlandOnlyView.getResources().getDimension(2131165397),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.getColorFromResource(this.describeLayout, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.mainlandOnlyView, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.modelSelector, this.modelSelector.getResources().getDimension(2131165397),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
                     ViewDataBinding.getColorFromResource(this.modelSelector, 2131099809), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.modelTag, this.modelTag.getResources().getDimension(2131165397),
+            ViewBindAdapter.setBackgroundShape(this.backIv, this.backIv.getResources().getDimension(2131165397),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.getColorFromResource(this.modelTag, 2131099734), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.backIv, 2131099734), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             // Starts the loading icon's repeating rotation once; it is not tied to any state.
             ViewBindAdapter.rotateInterval(this.loadingIcon, true);
-            ViewBindAdapter.setBackgroundShape(this.styleLabel, this.styleLabel.getResources().getDimension(2131165465),
+            ViewBindAdapter.setBackgroundShape(this.beautifyIv, this.beautifyIv.getResources().getDimension(2131165465),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
-                    ViewDataBinding.getColorFromResource(this.styleLabel, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.selectToggle, this.selectToggle.getResources().getDimension(2131165683),
+                    ViewDataBinding.getColorFromResource(this.beautifyIv, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.ratioTv, this.ratioTv.getResources().getDimension(2131165683),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0,
-                    ViewDataBinding.getColorFromResource(this.selectToggle, 2131099768), ViewDataBinding.getColorFromResource(this.selectToggle, 2131099768),
-                    this.selectToggle.getResources().getDimension(2131165351), 0, 0,
-                    ViewDataBinding.getColorFromResource(this.selectToggle, 2131099768),
-                    this.selectToggle.getResources().getDimension(2131165351), 0, 0, 0, 0.0F, 0);
+                    ViewDataBinding.getColorFromResource(this.ratioTv, 2131099768), ViewDataBinding.getColorFromResource(this.ratioTv, 2131099768),
+                    this.ratioTv.getResources().getDimension(2131165351), 0, 0,
+                    ViewDataBinding.getColorFromResource(this.ratioTv, 2131099768),
+                    this.ratioTv.getResources().getDimension(2131165351), 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.modelList, this.modelList.getResources().getDimension(2131165397),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0,
                     ViewDataBinding.getColorFromResource(this.modelList, 2131099736), 0, 0.0F, 0, 0, 0, 0.0F, 0);
@@ -431,23 +431,23 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // With a null preInfo these receive null, which clears the hint and titles.
-            this.describeInput.setHint(preInfoDescribe_placeholder);
-            TextViewBindingAdapter.setText(this.describeTitle, preInfoDescribe_title);
+            this.conentEt.setHint(preInfoDescribe_placeholder);
+            TextViewBindingAdapter.setText(this.randomExampleTv, preInfoDescribe_title);
             TextViewBindingAdapter.setText(this.styleTitleView, preInfoStyle_title);
             TextViewBindingAdapter.setText(this.modelTitle, preInfoModelTitle);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.setText(this.contentCount, viewModelContentCountStrGetValue);
+            TextViewBindingAdapter.setText(this.countTv, viewModelContentCountStrGetValue);
         }
         if (preInfoDirtyFlags != 0) {
-            this.statusLayout.setVisibility(describeStatusVisibility);
+            this.diamondLayout.setVisibility(describeStatusVisibility);
             this.styleLayout.setVisibility(styleSelectionVisibility);
             this.styleHint.setVisibility(styleCompulsoryVisibility);
             this.modelCompulsoryLabel.setVisibility(modelCompulsoryVisibility);
             this.describeCompulsoryLabel.setVisibility(describeCompulsoryVisibility);
         }
         if (selectedDirtyFlags != 0) {
-            ViewBindAdapter.selectState(this.selectToggle, androidxDatabindingViewDataBindingSafeUnboxSelected);
+            ViewBindAdapter.selectState(this.ratioTv, androidxDatabindingViewDataBindingSafeUnboxSelected);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             // enabled and translucent always take opposite values, so a disabled button is drawn

@@ -18,8 +18,8 @@ import smb.z.share.LinearLayoutShape;
  * fields.
  */
 public abstract class FragmentDrawEnterBinding extends ViewDataBinding {
-    public final Banner banner;
-    public final ImageView backgroundImage;
+    public final Banner bannerViewPager;
+    public final ImageView diamondAddIv;
     public final LinearLayoutShape shapeView;
     public final TextView titleText;
     public final RecyclerView featureList;
@@ -38,8 +38,8 @@ public abstract class FragmentDrawEnterBinding extends ViewDataBinding {
         , RelativeLayout actionLayout
     ) {
         super(_bindingComponent, _root, 0);
-        this.banner = banner;
-        this.backgroundImage = backgroundImage;
+        this.bannerViewPager = banner;
+        this.diamondAddIv = backgroundImage;
         this.shapeView = shapeView;
         this.titleText = titleText;
         this.featureList = featureList;

@@ -27,7 +27,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     public final ImageView clearImage;
     public final ImageView micImage;
     public final ImageView cameraImage;
-    public final LinearLayout emptyLayout;
+    public final LinearLayout enterRoomVf;
     public final TextView emptyText;
     public final RecyclerView resultList;
     public final LinearLayout filterLayout;
@@ -56,7 +56,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
         this.clearImage = clearImage;
         this.micImage = micImage;
         this.cameraImage = cameraImage;
-        this.emptyLayout = emptyLayout;
+        this.enterRoomVf = emptyLayout;
         this.emptyText = emptyText;
         this.resultList = resultList;
         this.filterLayout = filterLayout;

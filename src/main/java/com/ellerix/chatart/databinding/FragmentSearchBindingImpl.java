@@ -68,7 +68,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             , (RelativeLayout) bindings[4]
             , (ImageView) bindings[10]
             );
-        this.emptyLayout.setTag(null);
+        this.enterRoomVf.setTag(null);
         ((LoginLinearLayout) bindings[0]).setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -114,9 +114,9 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         // gets passed to the click binding below.
         Function1 viewModelPlanClick = viewModelDirty != 0L && viewModel != null ? viewModel.getPlanClick() : null;
         // 0x6 is the position bit (0x2) or full rebind (0x4). The position is fed into the
-        // emptyLayout shape.
+        // enterRoomVf shape.
         if ((dirtyFlags & 0x6L) != 0L) {
-            ViewBindAdapter.setBackgroundShape(this.emptyLayout, this.emptyLayout.getResources().getDimension(2131165709), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.emptyLayout, 2131099736), position, this.emptyLayout.getResources().getDimension(2131165351), 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.enterRoomVf, this.enterRoomVf.getResources().getDimension(2131165709), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.enterRoomVf, 2131099736), position, this.enterRoomVf.getResources().getDimension(2131165351), 0, 0, 0, 0.0f, 0);
         }
         // Runs only on a full rebind, since this shape reads no variable.
         if ((dirtyFlags & 0x4L) != 0L) {

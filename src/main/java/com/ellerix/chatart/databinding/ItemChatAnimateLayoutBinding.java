@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ItemChatAnimateLayoutBinding extends ViewDataBinding {
 
-  public final FrameLayout actionContainer;
+  public final FrameLayout chatNanoBananaVideoView;
   public final ImageView avatarImage;
   public final ImageView coverImage;
-  public final FrameLayout mediaContainer;
+  public final FrameLayout chatAnimateLayout;
   public final LinearLayout messageContainer;
   public final TextView nameText;
-  public final ImageView playIcon;
+  public final ImageView chatNanoBananaVideoImage;
   public final RecyclerView actionList;
   public final VideoView videoView;
   public final TextView timeText;
@@ -40,9 +40,9 @@ public abstract class ItemChatAnimateLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.avatarImage = avatarImage;
-    this.mediaContainer = mediaContainer;
-    this.playIcon = playIcon;
-    this.actionContainer = actionContainer;
+    this.chatAnimateLayout = mediaContainer;
+    this.chatNanoBananaVideoImage = playIcon;
+    this.chatNanoBananaVideoView = actionContainer;
     this.videoView = videoView;
     this.messageContainer = messageContainer;
     this.nameText = nameText;

@@ -15,19 +15,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemChatImageActionBinding extends ViewDataBinding {
 
   public final ComposeView composeView;
-  public final FrameLayout container;
-  public final ImageView closeButton;
-  public final ImageView imageView;
-  public final ImageView saveButton;
+  public final FrameLayout imageFrameLayout;
+  public final ImageView downloadIv;
+  public final ImageView imageIv;
+  public final ImageView editIv;
 
   public ItemChatImageActionBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView,
                                     ImageView saveButton, FrameLayout container,
                                     ImageView closeButton, ComposeView composeView) {
     super(_bindingComponent, _root, 0);
-    this.imageView = imageView;
-    this.saveButton = saveButton;
-    this.container = container;
-    this.closeButton = closeButton;
+    this.imageIv = imageView;
+    this.editIv = saveButton;
+    this.imageFrameLayout = container;
+    this.downloadIv = closeButton;
     this.composeView = composeView;
   }
 }

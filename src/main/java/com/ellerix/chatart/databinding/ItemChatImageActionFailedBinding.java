@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemChatImageActionFailedBinding extends ViewDataBinding {
         public final ImageView imageView;
         public final TextView messageText;
-        public final FrameLayout frameLayout;
-        public final TextView retryText;
+        public final FrameLayout imageFrameLayout;
+        public final TextView retryButtonTv;
             public ItemChatImageActionFailedBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView imageView, TextView messageText,
  FrameLayout frameLayout, TextView retryText) {
@@ -23,7 +23,7 @@ public abstract class ItemChatImageActionFailedBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.messageText = messageText;
-        this.frameLayout = frameLayout;
-        this.retryText = retryText;
+        this.imageFrameLayout = frameLayout;
+        this.retryButtonTv = retryText;
     }
 }

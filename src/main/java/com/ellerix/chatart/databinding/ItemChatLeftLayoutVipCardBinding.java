@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemChatLeftLayoutVipCardBinding implements ViewBinding {
   public final CardView rootView;
 
+  public final CardView showVipSkuCardViewLayout;
+
   public final TextView titleText;
 
   public final TextView subtitleText;
@@ -28,6 +30,7 @@ public final class ItemChatLeftLayoutVipCardBinding implements ViewBinding {
       TextView titleText, TextView subtitleText, ImageView imageView,
       TextView priceText) {
     this.rootView = rootView;
+    this.showVipSkuCardViewLayout = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.imageView = imageView;

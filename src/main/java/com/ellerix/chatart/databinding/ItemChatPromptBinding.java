@@ -17,7 +17,7 @@ public abstract class ItemChatPromptBinding extends ViewDataBinding {
 
   public final TextView promptText;
 
-  public final ImageView promptIcon;
+  public final ImageView promptIv;
 
   public ItemChatPromptBinding(View root, ImageView promptIcon, LinearLayout promptLayout,
       TextView promptText, DataBindingComponent bindingComponent) {
@@ -25,6 +25,6 @@ public abstract class ItemChatPromptBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.promptLayout = promptLayout;
     this.promptText = promptText;
-    this.promptIcon = promptIcon;
+    this.promptIv = promptIcon;
   }
 }

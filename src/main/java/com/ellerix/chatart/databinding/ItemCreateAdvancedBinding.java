@@ -17,13 +17,13 @@ public abstract class ItemCreateAdvancedBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final ImageView iconImage;
+  public final ImageView showStateIv;
 
   public ItemCreateAdvancedBinding(View root, ImageView iconImage, LinearLayout rootLayout,
       TextView titleText, DataBindingComponent bindingComponent) {
     super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.showStateIv = iconImage;
   }
 }

@@ -19,7 +19,7 @@ import smb.z.share.TextViewShape;
 public abstract class ItemCreateCollectLayoutBinding extends ViewDataBinding {
   public final TextViewShape shape;
   public final ImageView image;
-  public final TextView introView;
+  public final TextView descTv;
   public final LinearLayout container;
   public int mPosition;
   public CreateClass mItem;
@@ -33,7 +33,7 @@ public abstract class ItemCreateCollectLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.shape = shape;
     this.image = image;
-    this.introView = introView;
+    this.descTv = introView;
     this.container = container;
   }
 

@@ -47,7 +47,7 @@ public class ItemCreateCollectLayoutBindingImpl extends ItemCreateCollectLayoutB
         );
     // Tags are cleared after mapping so the views no longer carry binding tags once they are cast
     // into fields.
-    this.introView.setTag(null);
+    this.descTv.setTag(null);
     this.container.setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
@@ -141,7 +141,7 @@ public class ItemCreateCollectLayoutBindingImpl extends ItemCreateCollectLayoutB
             }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.setText(this.introView, itemIntro);
+        TextViewBindingAdapter.setText(this.descTv, itemIntro);
         TextViewBindingAdapter.setText(this.mboundView1, itemName);
     }
     // The background depends only on position (mask 0x5), so changing only the item does not

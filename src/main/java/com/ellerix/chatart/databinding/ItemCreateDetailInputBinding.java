@@ -17,15 +17,15 @@ import com.ellerix.chatart.entity.old.CreateContentDescBean;
  * icon and their layouts, all driven by one desc bean.
  */
 public abstract class ItemCreateDetailInputBinding extends ViewDataBinding {
-  public final TextView titleView;
-  public final EditText inputView;
+  public final TextView adventureTv;
+  public final EditText conentEt;
   public final RelativeLayout inputLayout;
   public final TextView publishedView;
-  public final TextView placeholderView;
-  public final LinearLayout bottomLayout;
+  public final TextView fantasyTv;
+  public final LinearLayout inputExampleLayout;
   public final TextView buttonTextView;
-  public final LinearLayout buttonLayout;
-  public final TextView clearView;
+  public final LinearLayout generateLayout;
+  public final TextView romanceTv;
   public final ImageView iconView;
   public CreateContentDescBean mDesc;
 
@@ -37,15 +37,15 @@ public abstract class ItemCreateDetailInputBinding extends ViewDataBinding {
       TextView publishedView, TextView placeholderView, LinearLayout bottomLayout,
       TextView buttonTextView, LinearLayout buttonLayout, TextView clearView, ImageView iconView) {
     super(_bindingComponent, _root, 0);
-    this.titleView = titleView;
-    this.inputView = inputView;
+    this.adventureTv = titleView;
+    this.conentEt = inputView;
     this.inputLayout = inputLayout;
     this.publishedView = publishedView;
-    this.placeholderView = placeholderView;
-    this.bottomLayout = bottomLayout;
+    this.fantasyTv = placeholderView;
+    this.inputExampleLayout = bottomLayout;
     this.buttonTextView = buttonTextView;
-    this.buttonLayout = buttonLayout;
-    this.clearView = clearView;
+    this.generateLayout = buttonLayout;
+    this.romanceTv = clearView;
     this.iconView = iconView;
   }
 

@@ -57,11 +57,11 @@ public class ItemCreateDetailInputBindingImpl extends ItemCreateDetailInputBindi
         , (TextView) bindings[5]
         , (ImageView) bindings[10]
         );
-    this.titleView.setTag(null);
-    this.inputView.setTag(null);
-    this.placeholderView.setTag(null);
+    this.adventureTv.setTag(null);
+    this.conentEt.setTag(null);
+    this.fantasyTv.setTag(null);
     this.buttonTextView.setTag(null);
-    this.clearView.setTag(null);
+    this.romanceTv.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
@@ -150,15 +150,15 @@ public class ItemCreateDetailInputBindingImpl extends ItemCreateDetailInputBindi
     // The title, placeholder and clear views share the same dimension and colour pair; the button
     // uses its own dimension and colour at a different argument position.
     if ((dirtyFlags & 0x2L) != 0) {
-        ViewBindAdapter.setBackgroundShape(this.titleView, this.titleView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.titleView, 2131099796), 0, 0.0f, ViewDataBinding.getColorFromResource(this.titleView, 2131099736));
-        ViewBindAdapter.setBackgroundShape(this.placeholderView, this.placeholderView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.placeholderView, 2131099796), 0, 0.0f, ViewDataBinding.getColorFromResource(this.placeholderView, 2131099736));
+        ViewBindAdapter.setBackgroundShape(this.adventureTv, this.adventureTv.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.adventureTv, 2131099796), 0, 0.0f, ViewDataBinding.getColorFromResource(this.adventureTv, 2131099736));
+        ViewBindAdapter.setBackgroundShape(this.fantasyTv, this.fantasyTv.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.fantasyTv, 2131099796), 0, 0.0f, ViewDataBinding.getColorFromResource(this.fantasyTv, 2131099736));
         ViewBindAdapter.setBackgroundShape(this.buttonTextView, this.buttonTextView.getResources().getDimension(2131165623), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.buttonTextView, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-        ViewBindAdapter.setBackgroundShape(this.clearView, this.clearView.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.clearView, 2131099796), 0, 0.0f, ViewDataBinding.getColorFromResource(this.clearView, 2131099736));
+        ViewBindAdapter.setBackgroundShape(this.romanceTv, this.romanceTv.getResources().getDimension(2131165683), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.romanceTv, 2131099796), 0, 0.0f, ViewDataBinding.getColorFromResource(this.romanceTv, 2131099736));
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The placeholder goes in as the input hint, not as text, so the user's typed content is
         // left untouched.
-        this.inputView.setHint(descPlaceholder);
+        this.conentEt.setHint(descPlaceholder);
         TextViewBindingAdapter.setText(this.buttonTextView, descButtonText);
         TextViewBindingAdapter.setText(this.mboundView1, descTitle);
         ViewBindAdapter.showOrGone(this.mboundView2, descPublishedBoolean);

@@ -14,8 +14,8 @@ import com.ellerix.chatart.entity.old.CreateContentDescBean;
  * subclasses to bind.
  */
 public abstract class ItemCreateInputLimitBinding extends ViewDataBinding {
-  public final EditText inputView;
-  public final TextView limitView;
+  public final EditText limitEt;
+  public final TextView limitTv;
   public CreateContentDescBean mDesc;
 
   /**
@@ -25,8 +25,8 @@ public abstract class ItemCreateInputLimitBinding extends ViewDataBinding {
   public ItemCreateInputLimitBinding(View _root, EditText inputView, TextView limitView,
       DataBindingComponent _bindingComponent) {
     super(_bindingComponent, _root, 0);
-    this.inputView = inputView;
-    this.limitView = limitView;
+    this.limitEt = inputView;
+    this.limitTv = limitView;
   }
 
   public abstract void setDesc(CreateContentDescBean desc);

@@ -45,7 +45,7 @@ public class ItemCreateInputLimitBindingImpl extends ItemCreateInputLimitBinding
             , bindingComponent
             );
         // Clearing the tags stops these views from being matched again as binding targets.
-        this.inputView.setTag(null);
+        this.limitEt.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
@@ -139,7 +139,7 @@ public class ItemCreateInputLimitBindingImpl extends ItemCreateInputLimitBinding
                 descPublishedInt0Boolean = ViewDataBinding.safeUnbox(descPublished) == 1;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.inputView.setHint(descPlaceholder);
+            this.limitEt.setHint(descPlaceholder);
             TextViewBindingAdapter.setText(this.titleView, descTitle);
             ViewBindAdapter.showOrGone(this.tipView, descPublishedInt0Boolean);
         }

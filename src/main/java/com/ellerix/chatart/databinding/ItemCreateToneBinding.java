@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * bound.
  */
 public abstract class ItemCreateToneBinding extends ViewDataBinding {
-  public final ImageView icon;
+  public final ImageView imageIv;
 
   public final TextView label;
 
@@ -23,7 +23,7 @@ public abstract class ItemCreateToneBinding extends ViewDataBinding {
       DataBindingComponent component) {
     // The 0 means this binding observes no local fields.
     super(component, view, 0);
-    this.icon = icon;
+    this.imageIv = icon;
     this.container = container;
     this.label = label;
   }

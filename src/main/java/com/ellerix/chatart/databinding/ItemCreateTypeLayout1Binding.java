@@ -20,7 +20,7 @@ public abstract class ItemCreateTypeLayout1Binding extends ViewDataBinding {
 
   public final TextView label;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout contentView;
 
   public ItemCreateTypeLayout1Binding(DataBindingComponent component, View view,
       RecyclerView list, ConstraintLayout root, ImageView icon, TextView label) {
@@ -31,6 +31,6 @@ public abstract class ItemCreateTypeLayout1Binding extends ViewDataBinding {
     this.label = label;
     // root is the inner ConstraintLayout that is passed in, which is not necessarily the view
     // given to super.
-    this.root = root;
+    this.contentView = root;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a web description item with an icon and a label. It binds no variables.
  */
 public abstract class ItemDialogWebDescBinding extends ViewDataBinding {
-  public final ImageView icon;
+  public final ImageView descIv;
 
   public final TextView label;
 
@@ -19,7 +19,7 @@ public abstract class ItemDialogWebDescBinding extends ViewDataBinding {
       ImageView icon, TextView label) {
     // The 0 means no observable local fields.
     super(component, view, 0);
-    this.icon = icon;
+    this.descIv = icon;
     this.label = label;
   }
 }

@@ -23,14 +23,14 @@ public abstract class ItemDiamondSkuBinding extends ViewDataBinding {
 
   public final TextView nameView;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout skuLayout;
 
   public ItemDiamondSkuBinding(DataBindingComponent component, View view,
       ConstraintLayout root, TextView priceView, TextView nameView) {
     // The 0 means no observable local fields, so a change inside the sku object is not picked up
     // until setSku is called again.
     super(component, view, 0);
-    this.root = root;
+    this.skuLayout = root;
     this.priceView = priceView;
     this.nameView = nameView;
   }

@@ -44,7 +44,7 @@ public class ItemDiamondSkuBindingImpl extends ItemDiamondSkuBinding  {
             );
         // Clearing the tags set on the views stops them from being looked up again as binding
         // markers once they are mapped.
-        this.root.setTag(null);
+        this.skuLayout.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -145,7 +145,7 @@ public class ItemDiamondSkuBindingImpl extends ItemDiamondSkuBinding  {
                 skuTagTypeTypeInt1 = (sku_tag_type) == (1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindAdapter.selectState(this.root, skuSelectViewSelectBoolean);
+            ViewBindAdapter.selectState(this.skuLayout, skuSelectViewSelectBoolean);
             TextViewBindingAdapter.setText(this.mboundView1, skuDiscountOffTag);
             ViewBindAdapter.showOrGone(this.mboundView1, skuTagTypeTypeInt1);
             TextViewBindingAdapter.setText(this.mboundView2, skuDiamondCountJavaLangString);
@@ -154,7 +154,7 @@ public class ItemDiamondSkuBindingImpl extends ItemDiamondSkuBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // The background only depends on resources, so it runs on full invalidation alone and
             // not on each sku change.
-            ViewBindAdapter.setBackgroundShape(this.root, this.root.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.getColorFromResource(this.root, 2131099746), ViewDataBinding.getColorFromResource(this.root, 2131100612), this.root.getResources().getDimension(2131165464), 0, ViewDataBinding.getColorFromResource(this.root, 2131099746), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.skuLayout, this.skuLayout.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.getColorFromResource(this.skuLayout, 2131099746), ViewDataBinding.getColorFromResource(this.skuLayout, 2131100612), this.skuLayout.getResources().getDimension(2131165464), 0, ViewDataBinding.getColorFromResource(this.skuLayout, 2131099746), 0, 0.0F, 0, 0, 0, 0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.mboundView1, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.mboundView1.getResources().getDimension(2131165397), 0.0F, this.mboundView1.getResources().getDimension(2131165397), 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.mboundView1, 2131100612), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }

@@ -16,7 +16,7 @@ import smb.z.share.TextViewShape;
 public abstract class ItemDrawEnterBannerAdapterBinding extends ViewDataBinding {
   public final ImageView imageView;
 
-  public final TextView textView;
+  public final TextView bannerTipTv;
 
   public final TextViewShape textShapeView;
 
@@ -25,7 +25,7 @@ public abstract class ItemDrawEnterBannerAdapterBinding extends ViewDataBinding 
     // Zero local fields, since nothing in this layout is observed.
     super(_bindingComponent, _root, 0);
     this.imageView = imageView;
-    this.textView = textView;
+    this.bannerTipTv = textView;
     this.textShapeView = textShapeView;
   }
 }

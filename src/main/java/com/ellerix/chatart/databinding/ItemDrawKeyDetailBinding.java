@@ -15,13 +15,13 @@ import com.ellerix.chatart.ui.draw.adapter.KeyDetailState;
  * key detail state.
  */
 public abstract class ItemDrawKeyDetailBinding extends ViewDataBinding {
-  public final ImageView iconView;
+  public final ImageView closeIv;
 
   public final LinearLayout container;
 
   public final TextView textView;
 
-  public Boolean mSelected;
+  public Boolean mIsSelected;
 
   public KeyDetailState mKeyDetailState;
 
@@ -30,15 +30,15 @@ public abstract class ItemDrawKeyDetailBinding extends ViewDataBinding {
     // The constructor takes the root first and the component last, unlike the sibling bindings,
     // and passes zero local fields.
     super(_bindingComponent, _root, 0);
-    this.iconView = iconView;
+    this.closeIv = iconView;
     this.container = container;
     this.textView = textView;
   }
 
-  public abstract void setSelected(Boolean selected);
+  public abstract void setIsSelected(Boolean selected);
 
-  public Boolean getSelected() {
-      return mSelected;
+  public Boolean getIsSelected() {
+      return mIsSelected;
   }
 
   public abstract void setKeyDetailState(KeyDetailState keyDetailState);

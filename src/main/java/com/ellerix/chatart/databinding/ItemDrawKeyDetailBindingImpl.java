@@ -55,7 +55,7 @@ public class ItemDrawKeyDetailBindingImpl extends ItemDrawKeyDetailBinding  {
         boolean variableSet = true;
         // Id 4 is selected and id 6 is key detail state; other ids return false.
         if (4 == variableId) {
-            setSelected((Boolean) variable);
+            setIsSelected((Boolean) variable);
         }
         else if (6 == variableId) {
             setKeyDetailState((KeyDetailState) variable);
@@ -67,8 +67,8 @@ public class ItemDrawKeyDetailBindingImpl extends ItemDrawKeyDetailBinding  {
     }
 
     @Override
-    public final void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+    public final void setIsSelected(Boolean Selected) {
+        this.mIsSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ItemDrawKeyDetailBindingImpl extends ItemDrawKeyDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean selected = mSelected;
+        Boolean selected = mIsSelected;
         KeyDetailState keyDetailState = mKeyDetailState;
         boolean viewSelectedBoolean = false;
         String keyDetailStateContent = null;

@@ -22,7 +22,7 @@ public abstract class ItemDrawPictureProportionBinding extends ViewDataBinding {
   /**
    * Boxed so it may be null; null is handed to u() unchanged.
    */
-  public Boolean mSelected;
+  public Boolean mIsSelected;
 
   public ItemDrawPictureProportionBinding(DataBindingComponent component, View view,
       ImageView imageView, LinearLayout layoutContainer) {
@@ -37,9 +37,9 @@ public abstract class ItemDrawPictureProportionBinding extends ViewDataBinding {
       return mBean;
   }
 
-  public abstract void setSelected(Boolean selected);
+  public abstract void setIsSelected(Boolean selected);
 
-  public Boolean getSelected() {
-      return mSelected;
+  public Boolean getIsSelected() {
+      return mIsSelected;
   }
 }

@@ -78,7 +78,7 @@ public class ItemDrawPictureProportionBindingImpl extends ItemDrawPictureProport
             setBean((PictureProportionBean) variable);
         }
         else if (4 == variableId) {
-            setSelected((Boolean) variable);
+            setIsSelected((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -97,8 +97,8 @@ public class ItemDrawPictureProportionBindingImpl extends ItemDrawPictureProport
         super.requestRebind();
     }
     @Override
-    public final void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+    public final void setIsSelected(Boolean Selected) {
+        this.mIsSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class ItemDrawPictureProportionBindingImpl extends ItemDrawPictureProport
             mDirtyFlags = 0;
         }
         PictureProportionBean bean = mBean;
-        Boolean selected = mSelected;
+        Boolean selected = mIsSelected;
         String beanContent = null;
         boolean selectedBoolean = false;
 

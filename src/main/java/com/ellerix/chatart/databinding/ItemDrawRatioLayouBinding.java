@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds five views and no variables; the zero given to super means no observed local fields.
  */
 public abstract class ItemDrawRatioLayouBinding extends ViewDataBinding {
-  public final View dividerView;
+  public final View horizontalLine;
 
   public final ImageView imageLeft;
 
@@ -20,16 +20,16 @@ public abstract class ItemDrawRatioLayouBinding extends ViewDataBinding {
 
   public final TextView textTitle;
 
-  public final ImageView imageRight;
+  public final ImageView selectIv;
 
   public ItemDrawRatioLayouBinding(DataBindingComponent component, View view,
       View dividerView, ImageView imageLeft, LinearLayout layoutContainer, TextView textTitle,
       ImageView imageRight) {
     super(component, view, 0);
-    this.dividerView = dividerView;
+    this.horizontalLine = dividerView;
     this.imageLeft = imageLeft;
     this.layoutContainer = layoutContainer;
     this.textTitle = textTitle;
-    this.imageRight = imageRight;
+    this.selectIv = imageRight;
   }
 }

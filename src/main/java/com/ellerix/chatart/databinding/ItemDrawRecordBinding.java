@@ -19,7 +19,7 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 public abstract class ItemDrawRecordBinding extends ViewDataBinding {
   public final TextView textName;
 
-  public final FrameLayout frameContainer;
+  public final FrameLayout aiFilterLayout;
 
   public final RecyclerView recyclerTags;
 
@@ -31,17 +31,17 @@ public abstract class ItemDrawRecordBinding extends ViewDataBinding {
 
   public final TextView textTime;
 
-  public final LinearLayout layoutActions;
+  public final LinearLayout imageLayout;
 
-  public final ComposeView composeContent;
+  public final ComposeView imgToVideoCompose;
 
-  public final ImageView imageShare;
+  public final ImageView editIv;
 
-  public final RecyclerView recyclerImages;
+  public final RecyclerView pictureRv;
 
   public final TextView textPrompt;
 
-  public final TextView textPrice;
+  public final TextView regenerateTv;
 
   public final TextView textStatus;
 
@@ -53,12 +53,12 @@ public abstract class ItemDrawRecordBinding extends ViewDataBinding {
 
   public final ImageView imageLock;
 
-  public final LinearLayout layoutFooter;
+  public final LinearLayout textDrawLayout;
 
   /**
    * The included layout's own binding; its views are reached through this field.
    */
-  public final ItemChatLeftLayoutVipCardBinding includeVipCard;
+  public final ItemChatLeftLayoutVipCardBinding vipCardLayout;
 
   public ItemDrawRecordBinding(DataBindingComponent component, View view,
       TextView textName, FrameLayout frameContainer, RecyclerView recyclerTags, ImageView imageAvatar,
@@ -70,26 +70,26 @@ public abstract class ItemDrawRecordBinding extends ViewDataBinding {
     // Zero observed local fields; onFieldChange() in the implementation returns false for every field.
     super(component, view, 0);
     this.textName = textName;
-    this.frameContainer = frameContainer;
+    this.aiFilterLayout = frameContainer;
     this.recyclerTags = recyclerTags;
     this.imageAvatar = imageAvatar;
     this.imageCover = imageCover;
     this.imageLabel = imageLabel;
     this.textTime = textTime;
-    this.layoutActions = layoutActions;
-    this.composeContent = composeContent;
-    this.imageShare = imageShare;
-    this.recyclerImages = recyclerImages;
+    this.imageLayout = layoutActions;
+    this.imgToVideoCompose = composeContent;
+    this.editIv = imageShare;
+    this.pictureRv = recyclerImages;
     this.textPrompt = textPrompt;
-    this.textPrice = textPrice;
+    this.regenerateTv = textPrice;
     this.textStatus = textStatus;
     this.textCount = textCount;
     this.imageMore = imageMore;
     this.textDescription = textDescription;
     this.imageLock = imageLock;
-    this.layoutFooter = layoutFooter;
+    this.textDrawLayout = layoutFooter;
     // Argument order must match the subclass call exactly; many parameters share a type, so a swap
     // would still compile.
-    this.includeVipCard = includeVipCard;
+    this.vipCardLayout = includeVipCard;
   }
 }

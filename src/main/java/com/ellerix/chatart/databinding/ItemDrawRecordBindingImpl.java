@@ -108,10 +108,10 @@ public class ItemDrawRecordBindingImpl extends ItemDrawRecordBinding {
             // The price background uses only resources, so it is drawn on each initial-binding
             // pass only.
             if ((dirtyFlags & 0x2L) != 0) {
-                View viewTextPrice = textPrice;
+                View viewTextPrice = regenerateTv;
                 ViewBindAdapter.setBackgroundShape(viewTextPrice,
                         viewTextPrice.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F,
-                        0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(textPrice, 2131099781), 0,
+                        0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(regenerateTv, 2131099781), 0,
                         0.0F, 0, 0, 0, 0.0F, 0);
             }
         }

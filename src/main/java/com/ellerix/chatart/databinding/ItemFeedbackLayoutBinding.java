@@ -14,12 +14,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public abstract class ItemFeedbackLayoutBinding extends ViewDataBinding {
   public final ImageButton buttonBack;
 
-  public final RoundedImageView imageAvatar;
+  public final RoundedImageView img;
 
   public ItemFeedbackLayoutBinding(DataBindingComponent component, View view,
       ImageButton buttonBack, RoundedImageView imageAvatar) {
     super(component, view, 0);
     this.buttonBack = buttonBack;
-    this.imageAvatar = imageAvatar;
+    this.img = imageAvatar;
   }
 }

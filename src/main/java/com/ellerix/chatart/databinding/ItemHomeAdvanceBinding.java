@@ -13,17 +13,17 @@ import com.ellerix.chatart.ui.home.AdvanceBean;
 public abstract class ItemHomeAdvanceBinding extends ViewDataBinding {
     public AdvanceBean mAdvanceBean;
 
-    public final ImageView badgeView;
+    public final ImageView imageIv;
 
     public final FrameLayout cardLayout;
 
-    public final ImageView coverView;
+    public final ImageView imageBgIv;
 
-    public final TextView descText;
+    public final TextView describeTv;
 
-    public final TextView nameText;
+    public final TextView title1Tv;
 
-    public final TextView subtitleText;
+    public final TextView titleTv;
 
     public final TextView tagView;
 
@@ -39,13 +39,13 @@ public abstract class ItemHomeAdvanceBinding extends ViewDataBinding {
             TextView subtitleText
     ) {
         super(component, view, 0);
-        this.descText = descText;
-        this.coverView = coverView;
-        this.badgeView = badgeView;
+        this.describeTv = descText;
+        this.imageBgIv = coverView;
+        this.imageIv = badgeView;
         this.cardLayout = cardLayout;
         this.tagView = tagView;
-        this.nameText = nameText;
-        this.subtitleText = subtitleText;
+        this.title1Tv = nameText;
+        this.titleTv = subtitleText;
     }
 
     public abstract void setAdvanceBean(AdvanceBean advanceBean);

@@ -55,9 +55,9 @@ public class ItemHomeAdvanceBindingImpl extends ItemHomeAdvanceBinding {
 
         // 设置控件内容
         if (maskedFlags != 0L) {
-            TextViewBindingAdapter.setText(this.descText, desc);
-            TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.subtitleText, name);
+            TextViewBindingAdapter.setText(this.describeTv, desc);
+            TextViewBindingAdapter.setText(this.title1Tv, name);
+            TextViewBindingAdapter.setText(this.titleTv, name);
         }
 
         // 设置背景形状
@@ -82,15 +82,15 @@ public class ItemHomeAdvanceBindingImpl extends ItemHomeAdvanceBinding {
                     ViewDataBinding.getColorFromResource(this.tagView, 2131099834),
                     0, 0, 0.0f, 0);
 
-            View subtitleTextView = this.subtitleText;
+            View subtitleTextView = this.titleTv;
             ViewBindAdapter.setBackgroundShape(subtitleTextView,
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
-                    this.subtitleText.getResources().getDimension(2131165709),
-                    this.subtitleText.getResources().getDimension(2131165709),
+                    this.titleTv.getResources().getDimension(2131165709),
+                    this.titleTv.getResources().getDimension(2131165709),
                     0, 0, 0, 0.0f, 0,
-                    ViewDataBinding.getColorFromResource(this.subtitleText, 2131100691),
+                    ViewDataBinding.getColorFromResource(this.titleTv, 2131100691),
                     0, 0.0f,
-                    ViewDataBinding.getColorFromResource(this.subtitleText, 2131099840),
+                    ViewDataBinding.getColorFromResource(this.titleTv, 2131099840),
                     0, 0, 0.0f, 0);
         }
     }

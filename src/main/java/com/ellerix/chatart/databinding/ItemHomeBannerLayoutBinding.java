@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
 public abstract class ItemHomeBannerLayoutBinding extends ViewDataBinding {
-    public final CardView cardView;
+    public final CardView videoLayout;
 
-    public final FrameLayout contentFrame;
+    public final FrameLayout videoTextLayout;
 
-    public final ImageView coverImage;
+    public final ImageView bannerIv;
 
     public final TextView footerText;
 
-    public final FrameLayout leftFrame;
+    public final FrameLayout imageTextLayout;
 
     public final PlayerView playerView;
 
@@ -40,13 +40,13 @@ public abstract class ItemHomeBannerLayoutBinding extends ViewDataBinding {
             TextView footerText
     ) {
         super(component, view, 0);
-        this.coverImage = coverImage;
-        this.leftFrame = leftFrame;
+        this.bannerIv = coverImage;
+        this.imageTextLayout = leftFrame;
         this.rightFrame = rightFrame;
         this.playerView = playerView;
         this.titleText = titleText;
-        this.cardView = cardView;
-        this.contentFrame = contentFrame;
+        this.videoLayout = cardView;
+        this.videoTextLayout = contentFrame;
         this.footerText = footerText;
     }
 }

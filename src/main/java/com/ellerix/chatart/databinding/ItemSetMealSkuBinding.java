@@ -18,18 +18,18 @@ import com.ellerix.chatart.widget.view.GradientTextView;
  * declares the views an implementation binds, several of which are GradientTextViews.
  */
 public abstract class ItemSetMealSkuBinding extends ViewDataBinding {
-    public final LinearLayout rootLayout;
+    public final LinearLayout averageLayout;
     public final GradientTextView tagTextView;
     public final GradientTextView priceTextView;
     public final ConstraintLayout contentLayout;
     public final GradientTextView oldPriceView;
     public final GradientTextView unitTextView;
     public final LinearLayout tagLayout;
-    public final ImageView iconView;
-    public final LinearLayout bottomLayout;
+    public final ImageView tagIv;
+    public final LinearLayout virtuallyPrice;
     public final TextView discountTextView;
     public final GradientTextView subtitleView;
-    public final TextView badgeTextView;
+    public final TextView cardLayout;
     public SetMealBean.SetMealSku mSku;
     public SetMealSkuAdapter.LayoutItemBean mLayoutItem;
     public SetMealSkuAdapter.ItemTagBean mItemTag;
@@ -54,18 +54,18 @@ public abstract class ItemSetMealSkuBinding extends ViewDataBinding {
         , TextView badgeTextView
     ) {
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
+        this.averageLayout = rootLayout;
         this.tagTextView = tagTextView;
         this.priceTextView = priceTextView;
         this.contentLayout = contentLayout;
         this.oldPriceView = oldPriceView;
         this.unitTextView = unitTextView;
         this.tagLayout = tagLayout;
-        this.iconView = iconView;
-        this.bottomLayout = bottomLayout;
+        this.tagIv = iconView;
+        this.virtuallyPrice = bottomLayout;
         this.discountTextView = discountTextView;
         this.subtitleView = subtitleView;
-        this.badgeTextView = badgeTextView;
+        this.cardLayout = badgeTextView;
     }
     /**
      * Each setter is expected to store its value and request a rebind, as the other

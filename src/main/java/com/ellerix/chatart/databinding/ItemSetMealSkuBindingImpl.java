@@ -67,8 +67,8 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
         this.mboundView4 = (TextView) bindings[2];
         this.mboundView4.setTag(null);
         this.tagLayout.setTag(null);
-        this.unitView.setTag(null);
-        this.unitYearView.setTag(null);
+        this.discountTextView.setTag(null);
+        this.virtuallyPrice.setTag(null);
         // Tags must be cleared on every bound view before setRootTag, or the views are treated as
         // still unmapped.
         setRootTag(root);
@@ -230,7 +230,7 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
             // mask without the other leaves the views stale.
             TextViewBindingAdapter.setText(this.mboundView4, sKuName);
             ViewBindAdapter.selectState(this.tagLayout, sKuSelected);
-            TextViewBindingAdapter.setText(this.unitView, sKuTag);
+            TextViewBindingAdapter.setText(this.discountTextView, sKuTag);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -242,7 +242,7 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
 
             // Only the unselected start and end colour slots receive the tag gradient; the other
             // state colours stay 0.
-            ViewBindAdapter.setBackgroundShape(this.unitView, this.unitView.getResources().getDimension(2131165509), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, skuTagBgStartColor, 0, 0.0f, skuTagBgEndColor, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.discountTextView, this.discountTextView.getResources().getDimension(2131165509), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, skuTagBgStartColor, 0, 0.0f, skuTagBgEndColor, 0, 0, 0.0f, 0);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import com.ellerix.chatart.entity.old.SetMealBean;
  * powerText variable.
  */
 public abstract class ItemSetMealTextBinding extends ViewDataBinding {
-    public final ImageView ivPowerSupport;
+    public final ImageView supportIconView;
     public final ImageView extraIconView;
     public SetMealBean.SetMealPowerText mPowerText;
 
@@ -23,7 +23,7 @@ public abstract class ItemSetMealTextBinding extends ViewDataBinding {
     ) {
         // 0 means this layout observes no fields.
         super(_bindingComponent, _root, 0);
-        this.ivPowerSupport = ivPowerSupport;
+        this.supportIconView = ivPowerSupport;
         this.extraIconView = extraIcon;
     }
     public abstract void setPowerText(SetMealBean.SetMealPowerText powerText);

@@ -35,7 +35,7 @@ public class ItemSetMealTextBindingImpl extends ItemSetMealTextBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.ivPowerSupport.setTag(null);
+        this.supportIconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class ItemSetMealTextBindingImpl extends ItemSetMealTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView1, powerTextContent);
-            ViewBindAdapter.showOrGone(this.ivPowerSupport, powerTextIsShowSupportIv);
+            ViewBindAdapter.showOrGone(this.supportIconView, powerTextIsShowSupportIv);
         }
     }
     // dirty flag

@@ -18,11 +18,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class ItemVideoRightLayoutBinding extends ViewDataBinding {
     public final ImageView coverIv;
-    public final TextView descriptionTv;
+    public final TextView durationView;
     public final RoundedImageView thumbIv;
-    public final ImageView coverPlayIv;
+    public final ImageView playIconView;
     public final LinearLayout bottomLayout;
-    public final SeekBar playProgressSeekBar;
+    public final SeekBar progressSeekBar;
     public final TextView videoDurationTv;
     public ChatRecord mChatRecord;
 
@@ -38,11 +38,11 @@ public abstract class ItemVideoRightLayoutBinding extends ViewDataBinding {
         // 0 means this layout observes no fields.
         super(_bindingComponent, _root, 0);
         this.coverIv = coverIv;
-        this.descriptionTv = descriptionTv;
+        this.durationView = descriptionTv;
         this.thumbIv = thumbIv;
-        this.coverPlayIv = coverPlayIv;
+        this.playIconView = coverPlayIv;
         this.bottomLayout = bottomLayout;
-        this.playProgressSeekBar = playProgressSeekBar;
+        this.progressSeekBar = playProgressSeekBar;
         this.videoDurationTv = videoDurationTv;
     }
     public abstract void setChatRecord(ChatRecord chatRecord);

@@ -53,15 +53,15 @@ public class ItemVideoRightLayoutBindingImpl extends ItemVideoRightLayoutBinding
             );
         // Clearing the tags stops the binding tags from leaking into app code that reads view
         // tags.
-        this.contentText.setTag(null);
+        this.videoDurationTv.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.rootLayout.setTag(null);
-        this.statusText.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.durationView.setTag(null);
         setRootTag(root);
         // Bit 0x2 forces the one-time background shape to be applied on the first bind.
         invalidateAll();
@@ -156,12 +156,12 @@ public class ItemVideoRightLayoutBindingImpl extends ItemVideoRightLayoutBinding
                     uIsUpdate1Visibility = chatRecord.isUpdateShow1(!update);
                 }
 
-            this.contentText.setVisibility(textVideoTextVisibility);
-            TextViewBindingAdapter.setText(this.contentText, textString);
+            this.videoDurationTv.setVisibility(textVideoTextVisibility);
+            TextViewBindingAdapter.setText(this.videoDurationTv, textString);
             TextViewBindingAdapter.setText(this.mboundView1, timeText);
             this.mboundView3.setVisibility(uIsUpdate2Visibility);
             ViewBindAdapter.rotateInterval(this.mboundView3, update);
-            this.statusText.setVisibility(uIsUpdate1Visibility);
+            this.durationView.setVisibility(uIsUpdate1Visibility);
             // setAlpha needs API 11
             if (ViewDataBinding.p >= 11) {
                 this.mboundView4.setAlpha(viewRootAlpha);
