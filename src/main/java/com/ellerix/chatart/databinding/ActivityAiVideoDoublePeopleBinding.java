@@ -15,26 +15,26 @@ import androidx.media3.ui.PlayerView;
  * binding.
  */
 public abstract class ActivityAiVideoDoublePeopleBinding extends ViewDataBinding {
-    public final ImageView ivBack;
+    public final ImageView backgroundImage;
 
     public final FrameLayout videoContainer;
 
     /**
      * May be null when slot 1 of the mapped views is empty; see bindPeopleView.
      */
-    public final ActivityAiVideoDoublePeopleViewBinding aiVideoDoublePeopleView;
+    public final ActivityAiVideoDoublePeopleViewBinding peopleBinding;
 
-    public final ImageView createTopIv;
+    public final ImageView thumbnailImage;
 
-    public final LinearLayout createVipMyPlan;
+    public final LinearLayout firstPersonLayout;
 
-    public final TextView title;
+    public final TextView firstPersonLabel;
 
-    public final LinearLayout createVipPointsLayout;
+    public final LinearLayout secondPersonLayout;
 
-    public final ImageView festivalBag;
+    public final ImageView firstPersonAvatar;
 
-    public final ImageView logoLoadIv;
+    public final ImageView secondPersonAvatar;
 
     public final PlayerView playerView;
 
@@ -44,7 +44,7 @@ public abstract class ActivityAiVideoDoublePeopleBinding extends ViewDataBinding
 
     public final TextView tvAiVideoUploadTips;
 
-    public final TextView doublePeopleCreateTv;
+    public final TextView titleText;
 
     public final TextView descriptionText;
 
@@ -58,18 +58,18 @@ public abstract class ActivityAiVideoDoublePeopleBinding extends ViewDataBinding
         // The 1 passed up is the number of observable fields, matching the single included binding
         // that is watched through onFieldChange().
         super(paramDataBindingComponent, paramView, 1);
-        this.aiVideoDoublePeopleView = paramActivityAiVideoDoublePeopleViewBinding;
+        this.peopleBinding = paramActivityAiVideoDoublePeopleViewBinding;
         this.taskViewSubBinding = paramAiVideoTaskViewSubBinding;
-        this.doublePeopleCreateTv = paramTextView1;
+        this.titleText = paramTextView1;
         this.descriptionText = paramTextView2;
-        this.ivBack = paramImageView1;
+        this.backgroundImage = paramImageView1;
         this.videoContainer = paramFrameLayout;
-        this.createTopIv = paramImageView2;
-        this.createVipMyPlan = paramLinearLayout1;
-        this.title = paramTextView3;
-        this.createVipPointsLayout = paramLinearLayout2;
-        this.festivalBag = paramImageView3;
-        this.logoLoadIv = paramImageView4;
+        this.thumbnailImage = paramImageView2;
+        this.firstPersonLayout = paramLinearLayout1;
+        this.firstPersonLabel = paramTextView3;
+        this.secondPersonLayout = paramLinearLayout2;
+        this.firstPersonAvatar = paramImageView3;
+        this.secondPersonAvatar = paramImageView4;
         this.playerView = paramPlayerView;
         this.titleMiddle = paramTextView4;
         this.playIcon = paramImageView5;

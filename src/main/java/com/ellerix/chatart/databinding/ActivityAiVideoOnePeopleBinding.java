@@ -19,25 +19,25 @@ public abstract class ActivityAiVideoOnePeopleBinding extends ViewDataBinding {
 
     public final FrameLayout videoContainer;
 
-    public final ImageView createTopIv;
+    public final ImageView thumbnailImage;
 
-    public final ImageView festivalBag;
+    public final ImageView actionIcon;
 
-    public final ImageView logoLoadIv;
+    public final ImageView actionImage;
 
-    public final LinearLayout createVipMyPlan;
+    public final LinearLayout personLayout;
 
     public final TextView personLabel;
 
-    public final LinearLayout createVipPointsLayout;
+    public final LinearLayout actionLayout;
 
-    public final PlayerView playerView;
+    public final PlayerView videoPlayer;
 
     public final TextView durationText;
 
-    public final ImageView userDiamondAddIc;
+    public final ImageView playIcon;
 
-    public final TextView videoFreeTryTagTv;
+    public final TextView statusText;
 
     public final TextView titleText;
 
@@ -56,15 +56,15 @@ public abstract class ActivityAiVideoOnePeopleBinding extends ViewDataBinding {
         this.descriptionText = paramTextView2;
         this.coverImage = paramImageView1;
         this.videoContainer = paramFrameLayout;
-        this.createTopIv = paramImageView2;
-        this.createVipMyPlan = paramLinearLayout1;
+        this.thumbnailImage = paramImageView2;
+        this.personLayout = paramLinearLayout1;
         this.personLabel = paramTextView3;
-        this.createVipPointsLayout = paramLinearLayout2;
-        this.festivalBag = paramImageView3;
-        this.logoLoadIv = paramImageView4;
-        this.playerView = paramPlayerView;
+        this.actionLayout = paramLinearLayout2;
+        this.actionIcon = paramImageView3;
+        this.actionImage = paramImageView4;
+        this.videoPlayer = paramPlayerView;
         this.durationText = paramTextView4;
-        this.userDiamondAddIc = paramImageView5;
-        this.videoFreeTryTagTv = paramTextView5;
+        this.playIcon = paramImageView5;
+        this.statusText = paramTextView5;
     }
 }

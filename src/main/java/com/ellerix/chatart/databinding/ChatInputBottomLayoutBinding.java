@@ -23,7 +23,7 @@ public abstract class ChatInputBottomLayoutBinding extends ViewDataBinding {
     public final TextView cancelView;
     public final TextView countView;
     public final TextView emptyView;
-    public final ChatFileLayoutBinding chatFileLayout;
+    public final ChatFileLayoutBinding fileLayoutBinding;
     public final ImageView sendIb;
     public final LinearLayout linkLayout;
     public final FragmentChatLinkViewBinding linkLayoutBinding;
@@ -54,7 +54,7 @@ public abstract class ChatInputBottomLayoutBinding extends ViewDataBinding {
         this.cameraTv = sendView;
         this.cancelView = cancelView;
         this.hintView = hintView;
-        this.chatFileLayout = fileLayoutBinding;
+        this.fileLayoutBinding = fileLayoutBinding;
         this.pictureLayout = pictureLayout;
         this.linkLayoutBinding = linkLayoutBinding;
         this.chatPictureLayout = pictureLayoutBinding;

@@ -75,7 +75,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         // then narrows this to 128.
         this.dirtyFlags = -1;
         cancelView.setTag(null);
-        ViewDataBinding fileBinding = this.chatFileLayout;
+        ViewDataBinding fileBinding = this.fileLayoutBinding;
         if (fileBinding != null) {
             // Each included binding records this parent, so changes in the child reach this
             // binding for rebinding.
@@ -178,7 +178,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         // null-checked here, unlike in the constructor.
         this.linkLayoutBinding.executePendingBindings();
         this.chatPictureLayout.executePendingBindings();
-        this.chatFileLayout.executePendingBindings();
+        this.fileLayoutBinding.executePendingBindings();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         if (this.chatPictureLayout.hasPendingBindings()) {
             return true;
         }
-        return this.chatFileLayout.hasPendingBindings();
+        return this.fileLayoutBinding.hasPendingBindings();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         }
         this.linkLayoutBinding.invalidateAll();
         this.chatPictureLayout.invalidateAll();
-        this.chatFileLayout.invalidateAll();
+        this.fileLayoutBinding.invalidateAll();
         requestRebind();
     }
 
@@ -260,7 +260,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         super.setLifecycleOwner(lifecycleOwner);
         this.linkLayoutBinding.setLifecycleOwner(lifecycleOwner);
         this.chatPictureLayout.setLifecycleOwner(lifecycleOwner);
-        this.chatFileLayout.setLifecycleOwner(lifecycleOwner);
+        this.fileLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
