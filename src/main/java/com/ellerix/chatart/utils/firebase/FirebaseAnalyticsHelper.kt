@@ -13,7 +13,7 @@ import com.ellerix.core.ext.logd
 object FirebaseAnalyticsHelper {
 
     private val firebaseAnalytics: FirebaseAnalytics
-    private val isDebug = ChatArtApp.isDebug()
+    private val isDebug = ChatArtApp.isDebug
 
     /**
      * Firebase.analytics is resolved once, the first time this object is accessed.
@@ -160,6 +160,13 @@ object FirebaseAnalyticsHelper {
             block()
             firebaseAnalytics.logEvent(name, bundle)
         }
+    }
+
+    /**
+     * Each map entry goes out as one param of the event.
+     */
+    fun logEvent(name: String, params: Map<String, String>) = logEvent(name) {
+        params.forEach { (key, value) -> param(key, value) }
     }
 
     fun AnalyticsReport.logEvent() {

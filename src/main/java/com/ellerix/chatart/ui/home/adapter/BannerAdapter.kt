@@ -2,6 +2,7 @@ package com.ellerix.chatart.ui.home.adapter
 
 import androidx.annotation.OptIn
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -45,10 +46,10 @@ class BannerAdapter : BindRvAdapter<Banner, ItemHomeBannerLayoutBinding>() {
         // Media comes from the VideoCache source factory for this URL.
         val mediaSource =
             VideoCache.getMediaSourceFactory(videoUrl).createMediaSource(mediaItem)
-        player.T(mediaSource)
-        player.g()
-        player.E(true)
-        player.V(1)
+        player.setMediaSource(mediaSource)
+        player.prepare()
+        player.playWhenReady = true
+        player.repeatMode = Player.REPEAT_MODE_ONE
         playerView.player = player
 
     }
