@@ -66,6 +66,9 @@ object RetrofitClient {
     val api: Api
         get() = instance.create(Api::class.java)
 
+    @JvmName("apiService")
+    fun getApi(): Api = api
+
 
 
 

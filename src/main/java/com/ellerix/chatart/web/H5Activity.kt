@@ -47,6 +47,12 @@ class H5Activity : BindingActivity<ActivityBaseWebBinding>() {
             return "${EnvConstant.BASE_URL}/web/index/privacy_agreement"
         }
 
+        val privacyProtocolUrl: String
+            @JvmName("privacyProtocolUrlValue") get() = getPrivacyProtocolUrl()
+
+        val aiVideoProtocolUrl: String
+            @JvmName("aiVideoProtocolUrlValue") get() = getAiVideoProtocolUrl()
+
         fun getAiVideoProtocolUrl(): String {
             return "${EnvConstant.BASE_URL}/web/index/ai_user_agreement"
         }

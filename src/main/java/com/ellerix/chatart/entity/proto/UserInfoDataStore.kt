@@ -44,6 +44,12 @@ object UserInfoDataStore {
         }
     }
 
+    /**
+     * Switches reading replies aloud on or off and returns the stored user info.
+     */
+    suspend fun toggleTTSModel(context: Context): UserInfoProto? =
+        context.userInfoDataStore.updateData { it.toBuilder().setIsTtsModel(!it.isTtsModel).build() }
+
     suspend fun setTtsModel(context: Context, isTtsModel: Boolean) {
         context
             .userInfoDataStore

@@ -169,6 +169,9 @@ object FirebaseAnalyticsHelper {
         params.forEach { (key, value) -> param(key, value) }
     }
 
+    @JvmName("logReport")
+    fun logEvent(report: AnalyticsReport) = report.logEvent()
+
     fun AnalyticsReport.logEvent() {
         // eventKey is copied to a local first, because inside the builder lambda the name could
         // resolve differently.

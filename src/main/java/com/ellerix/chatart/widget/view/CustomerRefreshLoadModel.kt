@@ -23,6 +23,14 @@ object CustomerRefreshLoadModel {
     }
 
     /**
+     * 头部按加载更多显示
+     */
+    fun isRefreshLoadMore(isSet: Boolean) {
+        // Leaves the footer flag as it was.
+        CustomerRefreshHeader.reflashLoadMore = isSet
+    }
+
+    /**
      * 加载更多下的刷新
      */
     fun isLoadMoreRefresh(isSet: Boolean) {
