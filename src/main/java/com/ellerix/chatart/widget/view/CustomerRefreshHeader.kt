@@ -93,7 +93,7 @@ class CustomerRefreshHeader @JvmOverloads constructor(
         val resString: String
         when (newState) {
             RefreshState.PullDownToRefresh, RefreshState.PullUpToLoad -> {
-                resString = if (isNotMore) resString(2131820975) else if (!reflashLoadMore) resString(R.string.refresh_load_pull) else resString(
+                resString = if (isNotMore) resString(R.string.no_more_result) else if (!reflashLoadMore) resString(R.string.refresh_load_pull) else resString(
                     R.string.refresh_load_release)
                 mHeaderText.text = resString
             }
