@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.assistant
 
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.entity.MainLoginFinishAfterEvent
 import com.ellerix.chatart.ui.assistant.bean.AssistantInfoListBean
 import com.ellerix.chatart.ui.assistant.bean.SearchDataBean
@@ -29,11 +30,11 @@ class AssistantViewModel @Inject constructor(val repository: AssistantRepository
     fun specialScenesList() {
         // Runs without a loading indicator; the success result is only logged.
         requestNet(
-            block = {
+            call = {
                 SearchDataBean.specialScenesList().asFlow()
             },
             showLoading = false,
-            onSuccess = {
+            result = {
                 "specialScenesListRequest $it".logd(TAG)
             }
         )

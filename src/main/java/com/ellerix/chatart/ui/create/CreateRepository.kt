@@ -11,10 +11,10 @@ class CreateRepository @Inject constructor() {
     /**
      * Returns the server list unchanged, with no caching.
      */
-    suspend fun getBoxClass(): List<CreateBoxBean> =RetrofitClient.api.getBoxClass()
+    suspend fun getBoxClass(): List<CreateBoxBean>? =RetrofitClient.api.getBoxClass()
 
-    suspend fun getGptModelList(): List<GptModelListBean> {
-        val requestGptModelList = RetrofitClient.api.getGptModelList()
+    suspend fun getGptModelList(): List<GptModelListBean>? {
+        val requestGptModelList = RetrofitClient.api.getGptModelList() ?: return null
         // The list is saved before it is returned, so callers see the same data that was stored.
         GptModelListInfoBean.save(requestGptModelList)
         return requestGptModelList

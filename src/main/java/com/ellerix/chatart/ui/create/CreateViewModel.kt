@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.create
 
+import com.ellerix.chatart.ext.asFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ellerix.chatart.entity.old.CreateBoxBean
@@ -46,7 +47,7 @@ class CreateViewModel @Inject constructor(val repository: CreateRepository) : Ba
             _createBoxBeanList.value = cacheData
         }
 
-        requestNet({ asFlow(repository.getBoxClass()) }, showLoading = false, success = {
+        requestNet({ repository.getBoxClass().asFlow() }, showLoading = false, result = {
             // 如果缓存数据和新接口数据不一样，才更新UI
             if (isUpdateData(cacheData, it)) {
                 _createBoxBeanList.value = it
@@ -63,9 +64,9 @@ class CreateViewModel @Inject constructor(val repository: CreateRepository) : Ba
     }
 
     fun getGptModelList() {
-        requestNetSimple({ asFlow(repository.getGptModelList()) },
+        requestNetSimple({ repository.getGptModelList().asFlow() },
             false,
-            success = {
+            result = {
             })
     }
 }

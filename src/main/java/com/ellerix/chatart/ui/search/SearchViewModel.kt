@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.search
 
+import com.ellerix.chatart.ext.asFlow
 import android.content.Intent
 import android.view.View
 import com.ellerix.chatart.entity.AnalyticsEvent
@@ -38,9 +39,9 @@ class SearchViewModel @Inject constructor(
         // over existing data.
         val isFirst = SearchInfoBean.info == null
 
-        requestNet(request = {
+        requestNet(call = {
             repository.searchPageInfo().asFlow()
-        }, success = {
+        }, result = {
             _searchInfo.value = it
         }, error = { true }, showDialogLoading = isFirst)
     }

@@ -34,9 +34,9 @@ class CreateDetailRepository @Inject constructor() {
     suspend fun boxList(box_self_type: Int, page: Int, prePage: Int = 10): CreateRecordListBean? {
         return RetrofitClient.api.boxList(
             CreateRecordBody(
-                boxSelfType = box_self_type,
-                page = page,
-                prePage = prePage,
+                box_self_type = box_self_type,
+                start = page,
+                length = prePage,
             )
         )
     }
@@ -44,25 +44,25 @@ class CreateDetailRepository @Inject constructor() {
     suspend fun getBoxPrelist(chat_type: Int): BoxPreList? {
         return RetrofitClient.api.getBoxPrelist(
             CreateBoxTypeBody(
-                chatType = chat_type,
+                chat_type = chat_type,
             )
         )
     }
 
     /**
-     * isNeedEvent is always sent as 2 here, so callers cannot change it through this method.
+     * chat_type is always sent as 2 (the writing box) here, so callers cannot change it through this method.
      */
     suspend fun getBoxStreamChat(identity_id: String, stream_id: Int): StreamChatBean? {
         return RetrofitClient.api.getBoxStreamChat(
             StreamChatBody(
-                identityId = identity_id,
-                streamId = stream_id,
-                isNeedEvent = 2
+                identity_id = identity_id,
+                stream_id = stream_id,
+                chat_type = 2
             ),
         )
     }
 
-    suspend fun chatBoxChangeCollection(body: CollectBody): MutableList<String>? {
+    suspend fun chatBoxChangeCollection(body: CollectBody): List<String>? {
         return RetrofitClient.api.chatBoxChangeCollection(
             body
         )
@@ -71,11 +71,11 @@ class CreateDetailRepository @Inject constructor() {
     /**
      * Clears records by type, while endBoxSingleChat removes one record by its id.
      */
-    suspend fun endBoxChat(type: Int): MutableList<String>? {
+    suspend fun endBoxChat(type: Int): List<String>? {
         return RetrofitClient.api.endBoxChat(ClearRecordBody(type))
     }
 
-    suspend fun endBoxSingleChat(id: String): MutableList<String>? {
+    suspend fun endBoxSingleChat(id: String): List<String>? {
         return RetrofitClient.api.endBoxSingleChat(RecordBody(id))
     }
 

@@ -70,8 +70,8 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
         if (OutputLanguageBean.gatBean().isNotEmpty()) return
         viewModelScope.launch {
             requestNet(
-                block = { flowOf(OutputLanguageBean.getOutputLanguage("")) },
-                showLoading = false, onError = { true })
+                call = { flowOf(OutputLanguageBean.getOutputLanguage("")) },
+                showLoading = false, error = { true })
         }
     }
 
@@ -89,9 +89,9 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
                     _boxPreList.value = it
                 }
                 ("getBoxPreList startTime boxPreListValue " + (System.currentTimeMillis() - start)).logd()
-                requestNet(block = {
+                requestNet(call = {
                     flowOf(repository.getBoxPrelist(chatType))
-                }, showLoading = false, onSuccess = {
+                }, showLoading = false, result = {
                     ("getBoxPreList startTime " + (System.currentTimeMillis() - start)).logd()
                     if (it.toString() != _boxPreList.value.toString()) {
                         _boxPreList.value = it
@@ -143,9 +143,9 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
 
     fun chatChangeCollection(msgId: String, collect: Int) {
         val collectBody = CollectBody(msgId, collect)
-        requestNet(block = {
+        requestNet(call = {
             flowOf(repository.chatBoxChangeCollection(collectBody))
-        }, showLoading = false, onSuccess = {
+        }, showLoading = false, result = {
             _collectBody.emit(collectBody)
             if (collectBody.collection == 1) {
                 successToast(resString(R.string.str_collect_success))
@@ -234,13 +234,13 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
 
 
 
-        requestNet(block = { flowOf(repository.createNovel(body)) }, showLoading = false,
+        requestNet(call = { flowOf(repository.createNovel(body)) }, showLoading = false,
             timeout = 15 * 1000L,
-            onSuccess = {
+            result = {
                 "sendNovel $it".logd(TAG)
                 setNovelCreateUiState(NovelCreateUiState.NovelCreateSuccess(it))
             },
-            onError = { handleNovelApiError(this@CreateDetailViewModel, it) }
+            error = { handleNovelApiError(this@CreateDetailViewModel, it) }
         )
     }
 
@@ -261,8 +261,8 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
         // path after the socket is started; on error it stays off, so the next request will also
         // go out unencrypted unless something else resets it.
         EnvConstant.setAESencrypt(false)
-        requestNet(block = { flowOf(repository.sendBoxChat(content)) }, showLoading = false,
-            onSuccess = {
+        requestNet(call = { flowOf(repository.sendBoxChat(content)) }, showLoading = false,
+            result = {
                 "chat $it".logd(TAG)
                 currentResponseStreamMsgId = ChatHelper.getResponseStreamMsgId(it.data)
                 currentResponseReplyMsgId = ChatHelper.getResponseReplyMsgId(it.data)
@@ -290,7 +290,7 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
                 EnvConstant.setAESencrypt(true)
 
             },
-            onError = { handleChatApiError(this@CreateDetailViewModel, it) }
+            error = { handleChatApiError(this@CreateDetailViewModel, it) }
         )
 
     }

@@ -98,8 +98,8 @@ class CreateResultViewModel @Inject constructor(
         size: Int = 10
     ){
         requestNet(
-            block = { repository.boxList(box_self_type,start + 1,size) },
-            success = {
+            call = { repository.boxList(box_self_type,start + 1,size) },
+            result = {
                 _createRecordListBean.value = it
                 it.toString().loge()
             },
@@ -115,8 +115,8 @@ class CreateResultViewModel @Inject constructor(
         // accepts the change.
         val collectBody = CollectBody(idS, collect,position)
         requestNet(
-            block = { repository.chatBoxChangeCollection(collectBody) },
-            success = {
+            call = { repository.chatBoxChangeCollection(collectBody) },
+            result = {
                 it.toString().loge()
                 _collectBody.value = collectBody
                 if(collectBody.collection == 1){
@@ -128,8 +128,8 @@ class CreateResultViewModel @Inject constructor(
     }
     fun endBoxChat(type: Int) {
         requestNet(
-            block = { repository.endBoxChat(type) },
-            success = {
+            call = { repository.endBoxChat(type) },
+            result = {
                 _clearRecord.value = ""
                 "end_chat".loge()
             },
@@ -137,8 +137,8 @@ class CreateResultViewModel @Inject constructor(
     }
     fun endBoxSingleChat(id: String,position: Int) {
         requestNet(
-            block = { repository.endBoxSingleChat(id) },
-            success = {
+            call = { repository.endBoxSingleChat(id) },
+            result = {
                 _deleteRecord.value = position
                 "end_chat".loge()
             },
@@ -149,8 +149,8 @@ class CreateResultViewModel @Inject constructor(
         // Clears the previous reply before a new request so old text is not shown while waiting.
         _receiveMsg.value = ""
         requestNet(
-            block = { repository.sendBoxChat(requestBody) },
-            success = {
+            call = { repository.sendBoxChat(requestBody) },
+            result = {
                 it.toString().loge()
                 _chatState.value = ChatState.ChatRespont(it.data)
             },
@@ -197,8 +197,8 @@ class CreateResultViewModel @Inject constructor(
             //获取文字转语音认证信息 初始化
             val voiceInfoBean: VoiceInfoBean? = suspendCancellableCoroutine {cont ->
                 requestNet(
-                    block = { repository.getVoiceInfo(text) },
-                    success = {
+                    call = { repository.getVoiceInfo(text) },
+                    result = {
                         cont.resume(it)
                     },
                     errorHandle = {

@@ -19,13 +19,13 @@ fun articleBoxPre(): BoxPreList {
             resString(R.string.input_content_desc),
         ),
         yuDiaoType3(),
-        selectModelDialogType7(imageNumber = 1),
+        selectModelDialogType7(1),
         languageType8()
     )
 
     val createDesc = CreateDescBean(
-        title = title,
-        descList = descList
+        _advanceTitle = title,
+        _desc = descList,
     )
 
     return BoxPreList(createDesc)

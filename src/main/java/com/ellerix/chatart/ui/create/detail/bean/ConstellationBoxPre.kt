@@ -12,16 +12,16 @@ fun constellationBoxPre(): BoxPreList {
     val descList = listOf(
         dateSelectType9(),
         selectDialogType5(
-            values = resStrings(R.array.list_create_tone).toList(),
-            label = resString(R.string.create_detail_tone_type_name),
+            dataList = resStrings(R.array.list_create_tone).toList(),
+            title = resString(R.string.create_detail_tone_type_name),
         ),
-        selectModelDialogType7(imageNumber = 1),
+        selectModelDialogType7(1),
         languageType8(),
     )
 
     val createDesc = CreateDescBean(
-        title = title,
-        descList = descList,
+        _advanceTitle = title,
+        _desc = descList,
     )
     return BoxPreList(createDesc)
 }

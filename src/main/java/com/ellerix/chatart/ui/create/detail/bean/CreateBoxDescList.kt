@@ -56,33 +56,33 @@ object CreateBoxDescList {
  * Builds a required large text box of input type 1; limit caps how much text the box accepts.
  */
 fun bigInputCreateContentType1(limit: Int, placeholder: String, title: String): CreateContentDescBean {
-    return CreateContentDescBean(hint = placeholder, inputLimit = limit, required = 1, question = title, inputType = 1)
+    return CreateContentDescBean(placeholder = placeholder, limit = limit, published = 1, title = title, type = 1)
 }
 
 /**
- * Builds an optional input type 10 box that also carries a bottom button: buttonText goes into
- * other, buttonDesc and boxType pass through unchanged.
+ * Builds an optional input type 10 box that also carries a bottom button: buttonText, buttonDesc and
+ * boxType pass through unchanged.
  */
 fun bigInputCreateContentType10(boxType:String ,buttonDesc:String, limit: Int, placeholder: String, buttonText: String,title: String): CreateContentDescBean {
-    return CreateContentDescBean(hint = placeholder, inputLimit = limit, required = 0, question = title, inputType = 10, other = buttonText,buttonDesc = buttonDesc, boxType=boxType)
+    return CreateContentDescBean(placeholder = placeholder, limit = limit, published = 0, title = title, type = 10, buttonText = buttonText,buttonDesc = buttonDesc, boxType=boxType)
 }
 
 /**
  * Optional medium input box of type 11, otherwise built the same way as type 1 but not required.
  */
 fun mediumInputCreateContentType11(limit: Int, placeholder: String, title: String): CreateContentDescBean {
-    return CreateContentDescBean(hint = placeholder, inputLimit = limit, required = 0, question = title, inputType = 11)
+    return CreateContentDescBean(placeholder = placeholder, limit = limit, published = 0, title = title, type = 11)
 }
 
 /**
  * Type 5 and type 6 are both optional pick-one dialogs over dataList and differ only in inputType.
  */
 fun selectDialogType5(dataList: List<String>, title: String): CreateContentDescBean {
-    return CreateContentDescBean(required = 0, inputType = 5, dataList = dataList, question = title)
+    return CreateContentDescBean(published = 0, type = 5, data = dataList, title = title)
 }
 
 fun selectDialogType6(dataList: List<String>, title: String): CreateContentDescBean {
-    return CreateContentDescBean(required = 0, inputType = 6, dataList = dataList, question = title)
+    return CreateContentDescBean(published = 0, type = 6, data = dataList, title = title)
 }
 
 fun languageType8(): CreateContentDescBean {
@@ -92,7 +92,7 @@ fun languageType8(): CreateContentDescBean {
     val curLanguageName = SetConfigInfoBean.getConfigInfoBean()?.out_language_name ?: LanguageUtils.getLanguageName()
     // The output language box is always required, so a value is preselected here rather than left
     // blank.
-    return CreateContentDescBean(inputType = 8, required = 1, question = resString(R.string.create_question_output_language), selectLanguage = curLanguageName, selectLanguageType = curLanguage)
+    return CreateContentDescBean(type = 8, published = 1, title = resString(R.string.create_question_output_language), content = curLanguageName, contentCode = curLanguage)
 }
 
 /**
@@ -100,28 +100,28 @@ fun languageType8(): CreateContentDescBean {
  */
 fun selectModelDialogType7(status: Int): CreateContentDescBean {
     // Only status 1 offers the full model list; any other value, including 0, yields a single
-    // Claude entry. The status is also kept as callType.
+    // Claude entry. The status is also kept as the box status.
     val modelList = if (status  == 1) {
         listOf(
-            CreateTagBean(name = "GPT-4o-Mini", model_select_value = "35"),
-            CreateTagBean(name = "Google Gemini 2.0 Pro", model_select_value = "gemini"),
-            CreateTagBean(name = "GPT-4o", model_select_value = "4o"),
-            CreateTagBean(name = "Claude3.5 Sonnet", model_select_value = "claude35-sonnet")
+            CreateTagBean(name = "GPT-4o-Mini", code = "35"),
+            CreateTagBean(name = "Google Gemini 2.0 Pro", code = "gemini"),
+            CreateTagBean(name = "GPT-4o", code = "4o"),
+            CreateTagBean(name = "Claude3.5 Sonnet", code = "claude35-sonnet")
         )
     }else {
         listOf(
-            CreateTagBean(name = "Claude3.5 Sonnet", model_select_value = "claude35-sonnet")
+            CreateTagBean(name = "Claude3.5 Sonnet", code = "claude35-sonnet")
         )
     }
-    return CreateContentDescBean(required = 0, inputType = 7, question = resString(R.string.create_question_model_select), tagList = modelList, callType = status)
+    return CreateContentDescBean(published = 0, type = 7, title = resString(R.string.create_question_model_select), dataObject = modelList, _status = status)
 }
 
 
 /**
- * isCircle is set only for type 3 option boxes built from plain strings.
+ * A type 3 option box built from plain strings.
  */
 fun selectType3(dataList: List<String>, title: String): CreateContentDescBean {
-    return CreateContentDescBean(required = 0, inputType = 3, dataList = dataList, question = title, isCircle = true)
+    return CreateContentDescBean(published = 0, type = 3, data = dataList, title = title)
 }
 
 /**
@@ -141,15 +141,15 @@ fun yuDiaoType3(): CreateContentDescBean {
     val bean10 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Secretive.png", resString(R.string.create_yudiao_Secretive))
     val bean11 = CreateTagBean("https://files.cdn.example/app-logo/homepage_v3/Intonation/Persuasive.png", resString(R.string.create_yudiao_Persuasive))
     val imageUrlList = listOf(bean1,bean2,bean3,bean4,bean5,bean6,bean7,bean8,bean9,bean10,bean11)
-    // Reuses input type 3 like selectType3 but fills tagList instead of dataList and leaves
-    // isCircle unset.
-    return CreateContentDescBean(required = 0, inputType = 3, tagList = imageUrlList, question = resString(R.string.create_question_image_list))
+    // Reuses input type 3 like selectType3 but fills the tag objects instead of the plain data
+    // strings.
+    return CreateContentDescBean(published = 0, type = 3, dataObject = imageUrlList, title = resString(R.string.create_question_image_list))
 }
 
 fun dateSelectType9(): CreateContentDescBean {
 
     // Required box of input type 9 with no options or hint attached.
-    return CreateContentDescBean(required = 1, question = resString(R.string.create_question_timeline), inputType = 9)
+    return CreateContentDescBean(published = 1, title = resString(R.string.create_question_timeline), type = 9)
 }
 
 /**

@@ -12,19 +12,19 @@ fun novelBoxPre(): BoxPreList {
     val childType1List = resStrings(R.array.novel_type_list).toList()
     // Child boxes come first; childButtons hold the optional setting and outline inputs shown
     // separately.
-    val descBean = CreateDescBean(childBoxes = listOf(
+    val descBean = CreateDescBean(_desc = listOf(
                     bigInputCreateContentType1(2500,resString(R.string.create_yudiao_placeholder), resString(R.string.create_question_yudiao)),
                     selectDialogType5(resStrings(R.array.create_role_list).toList(),resString(R.string.create_question_role)),
                     selectType3(childType1List, resString(R.string.create_question_novel_type)),
-                    selectModelDialogType7(status = 0),
+                    selectModelDialogType7(0),
                     languageType8()),
 
-            childButtons = listOf(selectDialogType6(resStrings(R.array.create_storyteller_list).toList(),resString(R.string.create_question_storyteller)),
+            _advance = listOf(selectDialogType6(resStrings(R.array.create_storyteller_list).toList(),resString(R.string.create_question_storyteller)),
                 mediumInputCreateContentType11(2500,resString(R.string.create_setting_hint),resString(R.string.create_question_setting)),
                 bigInputCreateContentType10("3,44",resString(R.string.create_outline_button),3000,resString(R.string.create_outline_hint),resString(R.string.create_outline_other), resString(R.string.create_question_outline)),
             ),
 
-        title = resString( R.string.create_novel)
+        _advanceTitle = resString( R.string.create_novel)
     )
 
 

@@ -11,8 +11,8 @@ import com.ellerix.core.ext.resString
  */
 fun translateBoxPre(): BoxPreList {
     val value = CreateDescBean(
-        wantGenerate = resString(R.string.create_description_want_next),
-        description = listOf(
+        _advanceTitle = resString(R.string.create_description_want_next),
+        _desc = listOf(
             bigInputCreateContentType1(2500, resString(2131951982), resString(2131951981)),
             selectModelDialogType7(1),
             languageType8()

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.create.result.story
 
+import com.ellerix.chatart.ext.asFlow
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -167,7 +168,7 @@ class StoryResultViewModel : BaseViewModel() {
                 _loadDetailUiState.value = it
             },
             isOpenLoading = lastId == 0,
-            success = {
+            result = {
                 val size=(it.list.size)
                 val ids= it.list.map { it.id }
                 val total=it.total
@@ -283,12 +284,12 @@ class StoryResultViewModel : BaseViewModel() {
             // outcome.
             val voiceInfoBean = suspendCancellableCoroutine<VoiceInfoBean?> { continuation ->
                 requestNet(
-                    request = {
+                    call = {
                         chatRepository.getVoiceInfo(text)
                             .asFlow()
                     },
                     isOpenLoading = false,
-                    success = { data ->
+                    result = { data ->
                         continuation.resume(data)
                     },
                     error = { e ->
@@ -423,11 +424,11 @@ class StoryResultViewModel : BaseViewModel() {
         // On success the new story is forwarded to observers and the local total is increased by
         // one.
         requestNet(
-            request = {
+            call = {
                 repository.storyContinue(body).asFlow()
             },
             isOpenLoading = true,
-            success = {
+            result = {
                 addCreateStory(it)
                 _total++
             },
@@ -459,11 +460,11 @@ class StoryResultViewModel : BaseViewModel() {
         // On success a global delete event is raised first, then this screen's own delete signal
         // is emitted.
         requestNet(
-            request = {
+            call = {
                repository.storyDelete(body).asFlow()
             },
             isOpenLoading = true,
-            success = {
+            result = {
                 with(MutableFlowEvent) { viewModelScope.emitEvent(StoryDeleteEvent) }
                 _deleteNovel.emit(Unit)
             },
@@ -473,10 +474,10 @@ class StoryResultViewModel : BaseViewModel() {
     fun storyTitle(){
        // The title request runs after a delay of 1800 ms and without a loading indicator.
        requestNet(
-           request = {
+           call = {
               repository.storyTitle(novelId.value).asFlow()
            },
-           success = {
+           result = {
                "storyTitle $it".loge(TAG)
                 updateNovelTitle(it.info.title)
            },
