@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AssistantFragment : BaseFragment<FragmentAssistantBinding>() {
+class AssistantFragment : Hilt_AssistantFragment<FragmentAssistantBinding>() {
 
     val vm: AssistantViewModel by viewModels()
     val TAG: String = AssistantFragment::class.java.simpleName
@@ -225,7 +225,7 @@ class AssistantFragment : BaseFragment<FragmentAssistantBinding>() {
         mBinding.assistantRv.layoutManager = GridLayoutManager(requireContext(), 2)
         val skeletonConfig = SkeletonConfig.default(requireContext()).apply {
             // Corner radius of 10 dp converted to pixels, e.g. 10 × 3.0 density = 30 px.
-            this.setMaskCornerRadius((10 * ChatArtApp.INSTANCE.resources.displayMetrics.density).toInt())
+            this.maskCornerRadius = 10 * ChatArtApp.INSTANCE.resources.displayMetrics.density
         }
         // Shows 4 placeholder items of the skeleton grid layout until skeletonHide is called.
         skeleton = mBinding.assistantRv.applySkeleton(R.layout.layout_skeleton_grid_item, 4, skeletonConfig)

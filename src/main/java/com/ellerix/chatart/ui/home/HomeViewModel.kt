@@ -124,7 +124,7 @@ class HomeViewModel @Inject constructor(val repository: HomeRepository) : BaseVi
             result = {
                 "HomeViewModel it: $it".logd(TAG)
                 requestCount = 0
-                it.updateRecord = isUpdateRecord
+                it.isUpdateRecord = isUpdateRecord
             },
             error = {
                 "HomeViewModel error: ${it.message}".logd(TAG)

@@ -1,0 +1,26 @@
+package com.valnorix.compose.markdown.core.renders
+
+import androidx.compose.ui.text.AnnotatedString
+import com.valnorix.compose.markdown.ActionHandler
+import com.valnorix.compose.markdown.render.IInlineNodeStringBuilder
+import com.valnorix.compose.markdown.render.MarkdownInlineView
+import com.valnorix.compose.markdown.render.RenderRegistry
+import com.valnorix.compose.markdown.render.TextMeasureContext
+import com.valnorix.compose.markdown.style.MarkdownTheme
+import com.vladsch.flexmark.ast.SoftLineBreak
+
+/** A line break inside a paragraph is kept as a line break, as the reply was written. */
+class SoftLineBreakNodeStringBuilder : IInlineNodeStringBuilder<SoftLineBreak> {
+    override fun AnnotatedString.Builder.buildInlineNodeString(
+        node: SoftLineBreak,
+        inlineContentMap: Map<String, MarkdownInlineView>,
+        markdownTheme: MarkdownTheme,
+        actionHandler: ActionHandler?,
+        indentLevel: Int,
+        isShowNotSupported: Boolean,
+        renderRegistry: RenderRegistry,
+        measureContext: TextMeasureContext
+    ) {
+        append("\n")
+    }
+}
