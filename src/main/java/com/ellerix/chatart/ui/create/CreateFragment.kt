@@ -168,7 +168,7 @@ class CreateFragment : Hilt_CreateFragment<FragmentCreateBinding>(), OnRefreshLi
 
         val config = SkeletonConfig.default(requireContext())
         // Example: a density of 3.0 gives a corner radius of 30 pixels.
-        config.maskCornerRadius = (10 * ChatArtApp.INSTANCE.resources.displayMetrics.density).toInt();
+        config.maskCornerRadius = 10 * ChatArtApp.INSTANCE.resources.displayMetrics.density
         skeleton =
             mBinding.skeletonRv.applySkeleton(R.layout.item_create_skeleton, 4, config);
         skeleton.showSkeleton()
