@@ -117,14 +117,14 @@ class SceneActivity : Hilt_SceneActivity<ActivitySceneBinding>() {
             if (info?.user_permissions?.isVip() == true) {
                 // Starts from the top activity, not the caller, because this companion function
                 // holds no activity reference.
-                ActivityUtil.getTopActivity().run {
+                ActivityUtil.topActivity.run {
                     startActivity(Intent(this, SubsrcbeAlreadyActivity::class.java))
                 }
             } else {
                 // Only an A/B status of exactly 1 opens the new plan page; null bean or any other
                 // value falls through to the join page.
-                if (HomePageInfoBean.getBean()?.skuABTestStatus == 1) {//跳转新的订阅页
-                    ActivityUtil.getTopActivity().run {
+                if (HomePageInfoBean.bean?.skuABTestStatus == 1) {//跳转新的订阅页
+                    ActivityUtil.topActivity.run {
                         startActivity(Intent(this, SetMealActivity::class.java))
                     }
                     // Return stops the join page from also opening after the plan page.
@@ -132,7 +132,7 @@ class SceneActivity : Hilt_SceneActivity<ActivitySceneBinding>() {
                 }
                 // 其它情况统一跳转订阅页
                 val failTime = info?.user_permissions?.failure_time
-                ActivityUtil.getTopActivity().run {
+                ActivityUtil.topActivity.run {
                     startActivity(Intent(this, SubscribeJoinActivity::class.java).apply {
                         // FAILURE_TIME is attached only when a failure time exists; the join page
                         // gets no extra otherwise.

@@ -64,13 +64,13 @@ class SearchViewModel @Inject constructor(
         // 已订阅未过期跳转 订阅管理页
         if (info?.user_permissions?.subscription_page_status == false) {
             //跳转订阅已订阅页面
-            ActivityUtil.getTopActivity().run {
+            ActivityUtil.topActivity.run {
                 startActivity(Intent(this, SubsrcbeAlreadyActivity::class.java))
             }
         } else {
             // 其它情况统一跳转订阅页
             val failTime = info?.user_permissions?.failure_time
-            ActivityUtil.getTopActivity().run {
+            ActivityUtil.topActivity.run {
                 startActivity(Intent(this, SubscribeJoinActivity::class.java).apply {
                     // FAILURE_TIME is added only when present, matching the scene screen's
                     // join-page launch.

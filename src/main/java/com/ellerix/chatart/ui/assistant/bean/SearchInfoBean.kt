@@ -71,7 +71,7 @@ data class SearchInfoBean(
         }
         // The intent is built from and started on the current top activity rather than an
         // application context.
-        val topActivity = ActivityUtil.getTopActivity()
+        val topActivity = ActivityUtil.topActivity
         val intent = Intent(topActivity, ChatActivity::class.java)
         intent.putExtra("CHAT_GPT_TYPE", model)
         topActivity.startActivity(intent)
@@ -85,7 +85,7 @@ data class SearchInfoBean(
         } else {
             modelJson
         }
-        val topActivity = ActivityUtil.getTopActivity()
+        val topActivity = ActivityUtil.topActivity
         val intent = Intent(topActivity, AssistantAdviceActivity::class.java)
         intent.putExtra("assistant_id", id)
         intent.putExtra("greeting", greeting)
@@ -104,7 +104,7 @@ data class SearchInfoBean(
     }
 
     private fun enterCreate() {
-        val topActivity = ActivityUtil.getTopActivity()
+        val topActivity = ActivityUtil.topActivity
         val intent = Intent(topActivity, CreateDetailActivity::class.java)
         LogUtil.d("enterCreate parentId $parentId")
         // parentId goes out as firstType and id as type, so the detail screen receives the parent
