@@ -10,7 +10,7 @@ import com.ellerix.core.ext.logd
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AssistantAdviceActivity : BaseVmActivity<ActivityAssistantAdviceBinding>() {
+class AssistantAdviceActivity : Hilt_AssistantAdviceActivity<ActivityAssistantAdviceBinding>() {
     private val TAG = "AssistantAdviceActivity"
     companion object {
         const val TITLE = "title"
@@ -62,7 +62,7 @@ class AssistantAdviceActivity : BaseVmActivity<ActivityAssistantAdviceBinding>()
     override fun initView() {
         super.initView()
         // Called before the fragment is added.
-        setDispatchTouchEvent(false)
+        isDispatchTouchEvent = false
         addFragment()
     }
 
