@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import com.valnorix.compose.markdown.util.LRUCache
 import ru.noties.jlatexmath.JLatexMathDrawable
-import ru.noties.jlatexmath.awt.Insets
 
 object LatexBitmapLoader {
   private val drawableCache = LRUCache<String, JLatexMathDrawable>(maxSize = 50)
@@ -26,14 +25,12 @@ object LatexBitmapLoader {
         .background(ColorDrawable(config.backgroundColor))
         .align(config.align)
         .padding(
-          Insets(
-            config.padding.top,
-            config.padding.left,
-            config.padding.bottom,
-            config.padding.right
-          )
+          config.padding.left,
+          config.padding.top,
+          config.padding.right,
+          config.padding.bottom
         )
-      drawable = JLatexMathDrawable(builder)
+      drawable = builder.build()
       // The cache holds at most 50 entries; failed expressions are never cached and are retried on
       // each call.
       drawableCache.put(mathExpression, drawable)

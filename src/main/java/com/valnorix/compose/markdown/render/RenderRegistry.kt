@@ -9,8 +9,8 @@ import com.vladsch.flexmark.util.ast.Node
  * replaces an earlier one's renderer for the same class.
  */
 class RenderRegistry {
-    private val blockRenderers = mutableMapOf<Class<out Block>, IBlockRenderer<*>>()
-    private val inlineBuilders = mutableMapOf<Class<out Node>, IInlineNodeStringBuilder<*>>()
+    private val blockRenderers = mutableMapOf<Class<*>, IBlockRenderer<*>>()
+    private val inlineBuilders = mutableMapOf<Class<*>, IInlineNodeStringBuilder<*>>()
 
     fun register(plugin: IMarkdownRenderPlugin) {
         blockRenderers.putAll(plugin.blockRenderers())
