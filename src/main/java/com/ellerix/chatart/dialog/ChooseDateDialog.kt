@@ -1,5 +1,6 @@
 package com.ellerix.chatart.dialog
 
+import com.ellerix.chatart.ChatArtApp
 import android.util.Log
 import android.util.Size
 import android.view.Gravity
@@ -93,14 +94,14 @@ class ChooseDateDialog : BaseDialogFragment<DialogChooseDateBinding>() {
     override fun getDialogGravity() = Gravity.BOTTOM
 
     override fun getDialogWidth(): Int {
-        val metricsDisplay = com.google.common.util.concurrent.b.h()
+        val metricsDisplay = ChatArtApp.appCxt.resources.displayMetrics
         val displaySize = Size(metricsDisplay.widthPixels, metricsDisplay.heightPixels)
         // Full screen width. Multiplying by 1.0f does not change the value.
         return (displaySize.width * 1.0f).toInt()
     }
 
     override fun setUpView(view: View) {
-        val mBinding = getMBinding()
+        val mBinding = mBinding
         Log.e("TAG", "initView: "+endYear )
         val mDayView = mBinding.dayWheel
         mBinding.startLabel.setOnClickListener { view: View? -> onCancelClick(view) }
@@ -135,7 +136,7 @@ class ChooseDateDialog : BaseDialogFragment<DialogChooseDateBinding>() {
 
     private fun setDay(year: Int, month: Int, day: Int) {
         // 判断大小月及是否闰年,用来确定"日"的数据
-        val mBinding = getMBinding()
+        val mBinding = mBinding
         // Gregorian rule: 2000 is a leap year and 1900 is not. This decides whether February has
         // 29 or 28 days.
         val isLeapYear = year % 4 == 0 && year % 100 != 0 || year % 400 == 0
@@ -422,7 +423,7 @@ class ChooseDateDialog : BaseDialogFragment<DialogChooseDateBinding>() {
      * starts at 1.
      */
     private fun setMonth(year: Int, month: Int) {
-        val mBinding = getMBinding()
+        val mBinding = mBinding
         if (startYear == endYear) {
             mBinding.monthWheel.setAdapter(
                 NumberWheelAdapter(
@@ -477,15 +478,15 @@ class ChooseDateDialog : BaseDialogFragment<DialogChooseDateBinding>() {
      */
     private fun onConfirmClick(view: View?) {
         listener?.invoke(
-            getMBinding().dayWheel.currentItem + startYear,
-            getMBinding().monthWheel.currentItem + 1,
-            getMBinding().yearWheel.currentItem + 1
+            mBinding.dayWheel.currentItem + startYear,
+            mBinding.monthWheel.currentItem + 1,
+            mBinding.yearWheel.currentItem + 1
         )
         dismiss()
     }
 
     private fun onMonthSelected(index: Int) {
-        val mBinding = getMBinding()
+        val mBinding = mBinding
         // Converts the wheel index to a 1-based month, matching the strings in list_big and
         // list_little.
         val index = index + 1
@@ -529,7 +530,7 @@ class ChooseDateDialog : BaseDialogFragment<DialogChooseDateBinding>() {
      * list is shorter, then rebuilds the days for the new year and month.
      */
     private fun onYearSelected(index: Int) {
-        val mBinding = getMBinding()
+        val mBinding = mBinding
         val year = index + startYear
         currentYear = year
         val monthWheel = mBinding.monthWheel
@@ -588,7 +589,7 @@ class ChooseDateDialog : BaseDialogFragment<DialogChooseDateBinding>() {
      * example 31 in February of 2024 becomes 29.
      */
     private fun setReDay(yearNum: Int, monthNum: Int, startD: Int, endD: Int) {
-        val dayWheel = getMBinding().yearWheel
+        val dayWheel = mBinding.yearWheel
         val currentItem = dayWheel.currentItem
         if (list_big.contains(monthNum.toString())) {
             var maxDayIndex = if (endD > 31) 31 else endD

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.dialog
 
+import com.ellerix.chatart.ChatArtApp
 import android.util.Size
 import android.view.Gravity
 import android.view.View
@@ -23,7 +24,7 @@ class ChooseDialog : BaseDialogFragment<DialogChooseBinding>() {
 
     private fun onConfirmClick(view: TextView) {
         // Passes back the chosen index into list, not the WheelBean itself.
-        confirmFun?.invoke(getMBinding().optionWheel.currentItem)
+        confirmFun?.invoke(mBinding.optionWheel.currentItem)
         dismiss()
     }
 
@@ -49,29 +50,29 @@ class ChooseDialog : BaseDialogFragment<DialogChooseBinding>() {
     override fun getDialogGravity() = Gravity.BOTTOM
 
     override fun getDialogWidth(): Int {
-        val metricsDisplay = com.google.common.util.concurrent.b.h()
+        val metricsDisplay = ChatArtApp.appCxt.resources.displayMetrics
         val displaySize = Size(metricsDisplay.widthPixels, metricsDisplay.heightPixels)
         return (displaySize.width * 1.0f).toInt()
     }
 
     override fun setUpView(view: View) {
         // The title text is put on confirmButton.
-        getMBinding().confirmButton.text = this@ChooseDialog.title
+        mBinding.confirmButton.text = this@ChooseDialog.title
         val chooseDateAdapter = StringWheelAdapter().also {
             // Copies the list, so changing list after setup does not change the wheel.
             it.items = ArrayList(this.list)
         }
-        getMBinding().optionWheel.adapter = chooseDateAdapter
-        getMBinding().optionWheel.currentItem = currentItem
-        getMBinding().optionWheel.setLineSpacingMultiplier(2.8f)
-        getMBinding().optionWheel.setItemsVisibleCount(5)
-        getMBinding().optionWheel.setCyclic(false)
+        mBinding.optionWheel.adapter = chooseDateAdapter
+        mBinding.optionWheel.currentItem = currentItem
+        mBinding.optionWheel.setLineSpacingMultiplier(2.8f)
+        mBinding.optionWheel.setItemsVisibleCount(5)
+        mBinding.optionWheel.setCyclic(false)
 
         // The click handlers are crossed over: titleView cancels and cancelButton confirms.
-        getMBinding().titleView.clickWithTrigger {
+        mBinding.titleView.clickWithTrigger {
             onCancelClick(it)
         }
-        getMBinding().cancelButton.clickWithTrigger {
+        mBinding.cancelButton.clickWithTrigger {
             onConfirmClick(it)
         }
     }

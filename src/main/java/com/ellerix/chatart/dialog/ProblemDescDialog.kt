@@ -1,5 +1,6 @@
 package com.ellerix.chatart.dialog
 
+import com.ellerix.chatart.ChatArtApp
 import android.util.DisplayMetrics
 import android.util.Size
 import android.view.Gravity
@@ -26,7 +27,7 @@ class ProblemDescDialog(val problemString: String) :
     }
 
     override fun getDialogWidth(): Int {
-        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        val metrics: DisplayMetrics = ChatArtApp.appCxt.resources.displayMetrics
         return (Size(metrics.widthPixels, metrics.heightPixels).width * 1.0f).toInt()
     }
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.SkeletonConfig
 import com.faltenreich.skeletonlayout.applySkeleton
-import com.google.common.util.concurrent.b
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.R
 import com.ellerix.chatart.ext.showOrGone
@@ -33,7 +32,7 @@ import com.ellerix.core.ext.clickWithTrigger
  */
 @AndroidEntryPoint
 class AssistantSearchActivity :
-    BaseVMVBActivity<ActivityAssistantSearchBinding>() {
+    Hilt_AssistantSearchActivity<ActivityAssistantSearchBinding>() {
     val vm: AssistantSearchViewModel by viewModels()
     /**
      * Created lazily so the adapter exists before initView assigns it to the list.
@@ -85,7 +84,7 @@ class AssistantSearchActivity :
         // Four placeholder rows cover the list until the first data arrives; the radius is 10 dp
         // scaled by density, e.g. 30 px at density 3.0.
         skeleton = mBinding.recyclerView.applySkeleton(R.layout.layout_search_placeholder,4, SkeletonConfig.default(this).apply {
-            maskCornerRadius = (10 * b.i(ChatArtApp.INSTANCE).density).toInt()
+            maskCornerRadius = 10 * ChatArtApp.appCxt.resources.displayMetrics.density
         })
         skeleton.showSkeleton()
 

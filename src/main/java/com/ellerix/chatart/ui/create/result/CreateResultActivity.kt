@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.google.common.util.concurrent.b
 import com.google.gson.Gson
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.R
@@ -490,7 +489,7 @@ class CreateResultActivity :
                         mBinding.recyclerView.post(Runnable {
                             // The scroll distance is worked out inside the posted runnable, after
                             // layout, for each step.
-                            val i = (165 * b.i(ChatArtApp.INSTANCE).density).toInt()
+                            val i = (165 * ChatArtApp.appCxt.resources.displayMetrics.density).toInt()
                             val i1 = i / 18
                             "scrollView $i1".loge();
                             mBinding.recyclerView.scrollBy(0, i1)

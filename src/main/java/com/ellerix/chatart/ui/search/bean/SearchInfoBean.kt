@@ -1,7 +1,7 @@
 package com.ellerix.chatart.ui.search.bean
 
+import com.ellerix.core.ext.logd
 import android.os.Parcelable
-import com.google.common.util.concurrent.b
 import com.google.gson.annotations.SerializedName
 import com.ellerix.chatart.utils.MMKVUtil
 import kotlinx.android.parcel.Parcelize
@@ -34,7 +34,7 @@ data class SearchInfoBean(
         private const val SEARCH_INFO_BEAN = "191SEARCH_INFO_BEAN"
         fun save(info: SearchInfoBean?){
             // Logs whether a null is being saved.
-            b.B("SearchInfoBean save ",searchInfoBean = info == null)
+            "SearchInfoBean save ${info == null}".logd()
             MMKVUtil.encodeParcelable(SEARCH_INFO_BEAN,info)
         }
         fun getInfo():SearchInfoBean?{
