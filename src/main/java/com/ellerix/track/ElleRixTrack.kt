@@ -120,7 +120,7 @@ class ElleRixTrack private constructor(private val context: Context) {
     }
 
 
-    suspend fun getSourceInfo(): SourceInfoBean {
+    suspend fun getSourceInfo(): SourceInfoBean? {
         // Host is checked before productKey, so with both empty the host message is thrown.
         return if (host.isEmpty()) {
             throw Exception("需要初始化host")

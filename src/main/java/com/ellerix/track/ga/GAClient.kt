@@ -121,7 +121,7 @@ class GAClient(
             return
         }
 
-        val referrerClient = InstallReferrerClient.Builder(context)
+        val referrerClient = InstallReferrerClient.newBuilder(context)
             .build()
         referrerClient.startConnection(object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
