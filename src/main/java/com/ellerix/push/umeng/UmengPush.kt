@@ -1,6 +1,9 @@
 package com.ellerix.push.umeng
 
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
 
 import com.ellerix.push.PushInterface
 import com.ellerix.push.utlis.log
@@ -16,9 +19,11 @@ import org.android.agoo.fcm.FCMRegister
 
 class UmengPush : PushInterface{
     private lateinit var pushAgent: PushAgent
+    private lateinit var context: Context
 
+    // PushAgent of the served push SDK (6.0.1) has no notification-permission members: ask the system
     override fun isNotificationEnabled(): Boolean {
-        return pushAgent.isNotificationEnabled
+        return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     /**
@@ -39,7 +44,9 @@ class UmengPush : PushInterface{
     }
 
     override fun openNotificationSettings() {
-        pushAgent.openNotificationSettings()
+        context.startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     override fun setTag(tag: String) {
@@ -62,6 +69,7 @@ class UmengPush : PushInterface{
         PushHelper.preInit(context, appKey, messageSecret, channel)
         // Later calls use this agent, so they need init first.
         pushAgent = PushAgent.getInstance(context)
+        this.context = context.applicationContext
     }
 
     override fun setMessageHandle() {

@@ -17,3 +17,9 @@ internal fun String.log(tag: String = TAG) {
         Log.d(tag, this)
     }
 }
+
+/**
+ * The same, called with the message as the argument: log("text").
+ */
+@JvmName("logMessage")
+internal fun log(message: String, tag: String = TAG) = message.log(tag)
