@@ -29,14 +29,14 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import smb.z.widget.theme.ShortVideoTheme
-import smb.z.widget.theme.getBtnEnabledColor
-import smb.z.widget.theme.getPrimaryColor
+import smb.z.widget.theme.btnEnabledColor
+import smb.z.widget.theme.primaryColor
 
 @Composable
 fun ButtonView(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = getPrimaryColor(),
+    color: Color = primaryColor,
     enabled: Boolean = true,
     fontSize: TextUnit = 14.sp,
     shape: Shape = RoundedCornerShape(4.dp),
@@ -61,7 +61,7 @@ fun ButtonView(
     val colors = ButtonDefaults.buttonColors(
         containerColor = color,
         contentColor = color,
-        disabledContainerColor = getBtnEnabledColor()
+        disabledContainerColor = btnEnabledColor
     )
     Button(
         onClick = onClickDelayed,

@@ -28,7 +28,7 @@ object ComposableSingletonsBaseButtonKt {
             ButtonView(
                 onClick = {},
                 text = "test",
-                contentColor = appBackground
+                color = appBackground
             )
             // Padding on an empty Spacer acts as a 20dp gap on every side, so the two previews sit
             // 40dp apart vertically.
@@ -39,8 +39,8 @@ object ComposableSingletonsBaseButtonKt {
             ButtonView(
                 onClick = {},
                 text = "Finished",
-                contentColor = Color(0xFF888888),
-                textSize = 10.sp
+                color = Color(0xFF888888),
+                fontSize = 10.sp
             )
         }
     }

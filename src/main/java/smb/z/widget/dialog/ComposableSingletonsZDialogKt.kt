@@ -48,14 +48,14 @@ object ComposableSingletonsZDialogKt {
             // show.
             ExitDialog(
                 title = "Privacy Protection",
-                content =  "Dear users, thank you for trusting and using \"VidNest\" APP!\n" +
+                context =  "Dear users, thank you for trusting and using \"VidNest\" APP!\n" +
                         "In accordance with relevant laws and regulations, we have created the\u00A0Privacy Poilcy. " +
                         "Please read and fully understand the relevant terms.",
-                cancelText = "Exit",
-                onClickCancel = { ignoreExitClick() },
-                confirmText = "Agree and continue",
-                onClickConfirm = { ignoreAgreeClick() },
-                onDismiss = { ignorePrivacyDismiss() }
+                leftBtnText = "Exit",
+                leftBtnClick = { ignoreExitClick() },
+                rightBtnText = "Agree and continue",
+                rightBtnClick = { ignoreAgreeClick() },
+                onDismissRequest = { ignorePrivacyDismiss() }
             ) {
                 emptyPreview()
             }
@@ -63,12 +63,12 @@ object ComposableSingletonsZDialogKt {
             // instance is reused.
             TipsDialog(
                 content = contentTextLambda,
-                cancelText = "Exit",
-                onClickCancel = { ignoreTipsCancel() },
-                confirmText = "Confirm",
+                context = "Exit",
+                leftBtnClick = { ignoreTipsCancel() },
+                rightBtnText = "Confirm",
                 title = "Privacy Protection",
-                onClickConfirm = { ignoreTipsConfirm() },
-                onDismiss = { ignoreDialogClose() }
+                rightBtnClick = { ignoreTipsConfirm() },
+                onDismissRequest = { ignoreDialogClose() }
             )
         }
     }

@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.work.impl.utils.a_2
 import smb.z.widget.R
 import smb.z.widget.theme.ShortVideoTheme
 import smb.z.widget.theme.dialogBackground
@@ -54,8 +53,9 @@ fun ExitDialog(
     // usePlatformDefaultWidth defaults to false so the dialog can span the window, and the 33.dp
     // horizontal padding below then sets the side margins.
     Dialog(onDismissRequest = onDismissRequest,properties) {
-        Box(modifier = a_2.h(Modifier
-            .padding(horizontal = 33.dp), 14)
+        Box(modifier = Modifier
+            .padding(horizontal = 33.dp)
+            .clip(RoundedCornerShape(14.dp))
             .background(dialogBackground),
             contentAlignment = Alignment.TopStart
             ){
@@ -180,8 +180,9 @@ fun TipsDialog(
 ) {
 
     Dialog(onDismissRequest = onDismissRequest,properties) {
-        Box(modifier = a_2.h(Modifier
-            .padding(horizontal = 33.dp), 14)
+        Box(modifier = Modifier
+            .padding(horizontal = 33.dp)
+            .clip(RoundedCornerShape(14.dp))
             .background(dialogBackground),
             contentAlignment = Alignment.TopStart
         ){

@@ -22,13 +22,13 @@ open class BaseComponentActivity: ComponentActivity() {
         val window = window
         val decorView = window.decorView
         val controller = WindowInsetsControllerCompat(window, decorView)
-        // The controller methods e, d and f are applied to both status and navigation bars below.
-        controller.e()
+        // dark icons on the navigation bar, light ones on the status bar, both bars shown
+        controller.isAppearanceLightNavigationBars = true
         // Navigation bar color comes from R.color.navigation_bar_color.
         window.navigationBarColor = getColor(R.color.navigation_bar_color)
-        controller.d(false)
-        controller.f(WindowInsetsCompat.Type.statusBars())
-        controller.f(WindowInsetsCompat.Type.navigationBars())
+        controller.isAppearanceLightStatusBars = false
+        controller.show(WindowInsetsCompat.Type.statusBars())
+        controller.show(WindowInsetsCompat.Type.navigationBars())
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         initStatusBar()

@@ -33,17 +33,17 @@ internal val textFieldsPreviewContent: @Composable () -> Unit = {
         // Preview sample values only; the change callbacks do nothing.
         InputTextField(
             "zhang",
-            onChange = {
+            onValueChange = {
 
             }
         )
         // Padding on an empty Spacer gives a 20dp gap, 10dp on each side.
         Spacer(modifier = Modifier.padding(10.dp))
         TipsInputTextField(
-            text = "ddd", tips = "11", onLengthLimited = {}
+            value = "ddd", tips = "11", onValueChange = {}
         )
         Spacer(modifier = Modifier.padding(10.dp))
-        PasswordField(value = "ddd", onChange = {
+        PasswordField(value = "ddd", onValueChange = {
 
         })
     }
