@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.compose.foundation.p;
-import androidx.compose.ui.autofill.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InlinedBindings;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -62,38 +61,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_loading_0".equals(tag)) {
             return new DialogLoadingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p.p(tag, "The tag for dialog_loading is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLOADING: {
           if ("layout/layout_loading_0".equals(tag)) {
             // The second argument of mapBindings is the number of views to collect, so bindings[0]
             // is the root.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = InlinedBindings.mapBindings(component, view, 1, null, null);
             LayoutLoadingBindingImpl binding = new LayoutLoadingBindingImpl(view, 0, component);
             // All bits set so the first executeBindings treats everything as dirty.
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            InlinedBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(p.p(tag, "The tag for layout_loading is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNETWORKERROR: {
           if ("layout/layout_network_error_0".equals(tag)) {
             // Views with ids are placed at the indices given by sViewsWithIds, making bindings[1]
             // the image and bindings[2] the text.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutNetworkErrorBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, LayoutNetworkErrorBindingImpl.sViewsWithIds);
             MaterialTextView textView = (MaterialTextView) bindings[2];
             ImageView imageView = (ImageView) bindings[1];
             LayoutNetworkErrorBindingImpl binding = new LayoutNetworkErrorBindingImpl(view, 0, component);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            InlinedBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(p.p(tag, "The tag for layout_network_error is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_network_error is invalid. Received: " + tag);
         }
       }
     }
@@ -135,16 +134,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      // Fills the first two tag-to-layout entries; the third is added on the next line.
-      a_2.y(com.ellerix.core.R.layout.dialog_loading, sKeys, "layout/dialog_loading_0", com.ellerix.core.R.layout.layout_loading, "layout/layout_loading_0");
+      sKeys.put("layout/dialog_loading_0", com.ellerix.core.R.layout.dialog_loading);
+      sKeys.put("layout/layout_loading_0", com.ellerix.core.R.layout.layout_loading);
       sKeys.put("layout/layout_network_error_0", com.ellerix.core.R.layout.layout_network_error);
     }
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
     static {
-      // The table is built here but not kept anywhere.
-      SparseArray<String> sKeys = new SparseArray<String>(2);
       sKeys.put(0, "_all");
       sKeys.put(1, "rotate");
     }

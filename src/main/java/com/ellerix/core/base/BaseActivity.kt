@@ -86,11 +86,11 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
      */
     open fun isShowSuccess() = true
     open fun setCustomStatusBarView(view: View) {
-        ImmersionBar.A(this, ImmersionBar.l(this), view)
+        ImmersionBar.setStatusBarView(this, ImmersionBar.getStatusBarHeight(this), view)
     }
 
     open fun setTitleView(view: View?) {
-        ImmersionBar.B(this, ImmersionBar.l(this), view)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), view)
     }
 
     @SuppressLint("RestrictedApi")
@@ -106,7 +106,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
             mTitleBar?.setDelegate(this)
         }
         //隐藏toolbar
-        supportActionBar?.j()
+        supportActionBar?.hide()
     }
 
     open fun showSuccess() {
@@ -163,51 +163,49 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
     }
 
     open fun configStatusBar() {
-        val immersionBar = ImmersionBar.H(this, false)
+        val immersionBar = ImmersionBar.with(this, false)
         val statusBar = showBarStatus()
         when (statusBar) {
             StatusBarMode.Color -> {
-                immersionBar.k.a = ContextCompat.getColor(immersionBar.a, getStatusBarColor())
-                immersionBar.e(true)
+                immersionBar.statusBarColor(getStatusBarColor())
+                immersionBar.autoDarkModeEnable(true)
                 if (isBarDarkFont()) {
-                    immersionBar.D(false)
+                    immersionBar.statusBarDarkFont(true)
                 }
-                immersionBar.v(getNavigationBarColor())
+                immersionBar.navigationBarColor(getNavigationBarColor())
             }
             StatusBarMode.Gradual -> {
-                immersionBar.e(false)
-                immersionBar.u(isKeyboardEnable())
-                immersionBar.E()
-                immersionBar.v(getNavigationBarColor())
+                immersionBar.autoDarkModeEnable(false)
+                immersionBar.keyboardEnable(isKeyboardEnable())
+                immersionBar.transparentBar()
+                immersionBar.navigationBarColor(getNavigationBarColor())
                 if (isBarDarkFont()) {
-                    immersionBar.D(false)
+                    immersionBar.statusBarDarkFont(true)
                 }
                 if (mTitleBar != null) {
                     setCustomStatusBarView(mTitleBar!!.statusBarView)
-                    mTitleBar?.setStatusBarBackgroundHeight(ImmersionBar.l(this))
+                    mTitleBar?.setStatusBarBackgroundHeight(ImmersionBar.getStatusBarHeight(this))
 
                 }
 
             }
             StatusBarMode.Screen -> {
-                immersionBar.e(false)
-                immersionBar.u(isKeyboardEnable())
-                immersionBar.E()
-                immersionBar.v(getNavigationBarColor())
+                immersionBar.autoDarkModeEnable(false)
+                immersionBar.keyboardEnable(isKeyboardEnable())
+                immersionBar.transparentBar()
+                immersionBar.navigationBarColor(getNavigationBarColor())
                 if (mTitleBar != null) {
-                    if (immersionBar.p == 0) {
-                        immersionBar.p = 2
-                    }
-                    immersionBar.k.g = mTitleBar
+                    immersionBar.titleBarMarginTop(mTitleBar!!)
                 }
                 if (isBarDarkFont()) {
-                    immersionBar.D(false)
+                    immersionBar.statusBarDarkFont(true)
                 }
 
             }
 
+            else -> {}
         }
-        immersionBar.o()
+        immersionBar.init()
     }
 
     open fun getNavigationBarColor(): Int {

@@ -119,7 +119,7 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
      * desc 自定义状态栏
      */
     open fun setCustomStatusBarView(view: View) {
-        ImmersionBar.setStatusBarView(activity, ImmersionBar.getStatusBarHeight(activity), view)
+        ImmersionBar.setStatusBarView(requireActivity(), ImmersionBar.getStatusBarHeight(requireActivity()), view)
     }
 
     /**
@@ -155,7 +155,7 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
                             val statusBarView = it.statusBarView
                             setCustomStatusBarView(statusBarView)
                             it.setStatusBarBackgroundHeight(
-                                if (activity != null) ImmersionBar.getStatusBarHeight(activity) else 0
+                                activity?.let { ImmersionBar.getStatusBarHeight(it) } ?: 0
                             )
                         }
                     }
@@ -176,6 +176,7 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
                             statusBarDarkFont(true)
                         }
                     }
+                    else -> {}
                 }
             }.init()
     }
@@ -299,7 +300,7 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
     }
 
     open fun setTitleView(view: View?) {
-        ImmersionBar.setTitleBar(activity, ImmersionBar.getStatusBarHeight(activity), view)
+        ImmersionBar.setTitleBar(requireActivity(), ImmersionBar.getStatusBarHeight(requireActivity()), view)
     }
 
     /**
@@ -337,9 +338,7 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
                     this@BaseFragment.onNetReload(v)
                 }
 
-                // onLoadAttach is not marked override, so it is called only where
-                // OnMyReloadListener declares a matching member.
-                fun onLoadAttach(view: View?) {
+                override fun onLoadAttach(view: View?) {
                     this@BaseFragment.onLoadSirAttach(view)
                 }
 

@@ -90,8 +90,7 @@ open class BaseViewModel : ViewModel() {
         netRequestUrl: String = "",
         isOutLogin: Boolean = false
     ): Job {
-        return requestFlow(
-            viewModelScope,
+        return viewModelScope.requestFlow(
             call,
             {
                 state(it)
@@ -103,7 +102,9 @@ open class BaseViewModel : ViewModel() {
             }, delay, debounce, timeout, retryCount, retryDelay, retryPredicate,
             {
                 loginCount = 0
-                result(it)
+                // the call's flow may carry null; it is handed on as the result type
+                @Suppress("UNCHECKED_CAST")
+                result(it as RESULT)
             },
             { it ->
                 val simpleName = this::class.java.simpleName

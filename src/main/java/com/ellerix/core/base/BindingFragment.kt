@@ -21,7 +21,7 @@ abstract class BindingFragment<BIND : ViewDataBinding> : BaseFragment() {
     override fun inflateLayout() {
         if (getLayoutID() != 0) {
             // attachToRoot is true, so the inflated root is added to getLayoutContainer().
-            mBinding = DataBindingUtil.inflate(layoutInflater, getLayoutID(), getLayoutContainer(), true)
+            mBinding = DataBindingUtil.inflate(layoutInflater, getLayoutID(), layoutContainer, true)
         }
     }
 

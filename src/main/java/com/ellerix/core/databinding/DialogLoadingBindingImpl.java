@@ -87,7 +87,7 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

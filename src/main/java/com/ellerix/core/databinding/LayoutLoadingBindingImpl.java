@@ -45,7 +45,7 @@ public class LayoutLoadingBindingImpl extends LayoutLoadingBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

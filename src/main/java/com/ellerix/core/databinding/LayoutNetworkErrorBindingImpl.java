@@ -56,7 +56,7 @@ public class LayoutNetworkErrorBindingImpl extends LayoutNetworkErrorBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

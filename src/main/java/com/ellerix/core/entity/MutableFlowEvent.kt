@@ -18,5 +18,11 @@ object MutableFlowEvent {
         }
     }
 
+    /**
+     * The same, called with the scope as the argument: emitEvent(viewModelScope, event).
+     */
+    @JvmName("emitEventIn")
+    fun emitEvent(scope: CoroutineScope, value: Event) = scope.emitEvent(value)
+
 
 }

@@ -40,6 +40,18 @@ fun String.logi(tag: String = LogConfig.tag) = log(LEVEL.I, tag, this)
 @JvmOverloads
 fun String.logv(tag: String = LogConfig.tag) = log(LEVEL.V, tag, this)
 
+/**
+ * The same, called with the message as the argument: logd("text"), loge("text", TAG).
+ */
+@JvmName("logdMessage")
+fun logd(message: String, tag: String = LogConfig.tag) = message.logd(tag)
+
+@JvmName("logeMessage")
+fun loge(message: String, tag: String = LogConfig.tag) = message.loge(tag)
+
+@JvmName("logiMessage")
+fun logi(message: String, tag: String = LogConfig.tag) = message.logi(tag)
+
 @JvmOverloads
 fun String.logw(tag: String = LogConfig.tag) = log(LEVEL.W, tag, this)
 

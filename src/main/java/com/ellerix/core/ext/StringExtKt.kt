@@ -59,3 +59,12 @@ fun String.successToast() {
         throw IllegalStateException("请不要在子线程中做弹窗操作")
     }
 }
+
+/**
+ * The same, called with the text as the argument: errorToast("text").
+ */
+@JvmName("errorToastOf")
+fun errorToast(message: String) = message.errorToast()
+
+@JvmName("successToastOf")
+fun successToast(message: String) = message.successToast()

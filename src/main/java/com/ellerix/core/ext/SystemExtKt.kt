@@ -1,3 +1,5 @@
+@file:JvmName("SystemExtKt")
+
 package com.ellerix.core.ext
 
 import android.content.Context
@@ -18,7 +20,7 @@ import kotlin.jvm.JvmOverloads
  */
 fun ScreenSize(): Size {
     // Width and height are in pixels, as reported by DisplayMetrics.
-    val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+    val metrics: DisplayMetrics = appCxt().resources.displayMetrics
     return Size(
         metrics.widthPixels, metrics.heightPixels
     )
@@ -70,6 +72,12 @@ fun resString(@StringRes resStr: Int): String {
         ActivityUtil.topActivity.getString(resStr)
     }
 }
+
+/**
+ * The same, called on the id: R.string.x.resString().
+ */
+@JvmName("resStringOf")
+fun Int.resString(): String = resString(this)
 
 // 通过名称获取字符串资源Id
 fun getResId(name: String?): Int {

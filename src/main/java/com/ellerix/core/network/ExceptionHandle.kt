@@ -56,10 +56,10 @@ object ExceptionHandle {
             else -> {
                 // In debug builds unknown exceptions are rethrown to the caller, so the debug
                 // branch below is never reached.
-                if (CoreApp.isDebug()) {
+                if (CoreApp.isDebug) {
                     throw t
                 } else {
-                    if (CoreApp.isDebug()) {
+                    if (CoreApp.isDebug) {
                         ApiException(1000, "1000" + t.message + " ")
                     } else {
                         ApiException(1000, R.string.net_error_service.resString())
@@ -82,7 +82,7 @@ object ExceptionHandle {
 
     fun recordException(throwable : Throwable,model: Any? = null) {
         // Debug builds never report to Crashlytics.
-        if (!CoreApp.isDebug()) {
+        if (!CoreApp.isDebug) {
             if (throwable is ApiException) {
                 if (throwable.code == ErrorConstant.ERROR_FREE_NOT_HAVE_COUNT
                     ||throwable.code == ErrorConstant.ERROR_USE_UP

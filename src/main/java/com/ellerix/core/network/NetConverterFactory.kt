@@ -55,7 +55,7 @@ open class NetConverterFactory private constructor(private val gson: Gson) : Con
         // Request bodies go through NetRequestBodyConverter with a Gson adapter for the declared
         // parameter type.
         val adapter = gson.getAdapter(TypeToken.get(type))
-        return NetRequestBodyConverter(gson, adapter)
+        return NetRequestBodyConverter<Any>(gson, adapter)
     }
 
 

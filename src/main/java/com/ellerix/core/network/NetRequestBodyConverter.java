@@ -20,7 +20,7 @@ import retrofit2.Converter;
  * Serializes a request object to JSON through the supplied Gson adapter and wraps it as an OkHttp
  * body.
  */
-public final class NetRequestBodyConverter<T> implements Converter {
+public final class NetRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public static final Charset UTF_8 = StandardCharsets.UTF_8;
     public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public final TypeAdapter adapter;
@@ -32,7 +32,7 @@ public final class NetRequestBodyConverter<T> implements Converter {
     }
 
     @Override
-    public final Object convert(Object obj) throws IOException {
+    public final RequestBody convert(T obj) throws IOException {
         Buffer buffer = new Buffer();
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         // Going through Gson's writer keeps that Gson instance's writer settings.

@@ -3,8 +3,6 @@ package com.ellerix.core.statuslayout;
 import android.content.Context;
 import android.view.View;
 
-import androidx.navigation.b;
-
 import com.kingja.loadsir.callback.Callback;
 
 /**
@@ -14,22 +12,22 @@ public class ErrorCallback extends Callback {
     public Callback.OnReloadListener reloadListener;
 
     @Override
-    public final int d() {
+    protected final int onCreateView() {
         return 2131558693;
     }
 
     @Override
-    public final void f(Context context, View view) {
-        view.findViewById(2131362956).setOnClickListener(new b(this, 12));
+    protected final void onViewCreate(Context context, View view) {
+        view.findViewById(2131362956).setOnClickListener(v -> reloadListener.onReload(v));
     }
 
     @Override
-    public final void g(Context context, Callback.OnReloadListener onReloadListener) {
+    public final void setCallback(Context context, Callback.OnReloadListener onReloadListener) {
         // Also copied into the base fields below, so the base class and this field refer to the
         // same listener.
         this.reloadListener = onReloadListener;
         // Store context and listener in the base callback as well
-        b = context;
-        c = onReloadListener;
+        this.context = context;
+        this.onReloadListener = onReloadListener;
     }
 }

@@ -10,16 +10,16 @@ import com.kingja.loadsir.callback.Callback;
  */
 public class LoadingCallback extends Callback {
     @Override
-    public final int d() {
+    protected final int onCreateView() {
         return 2131558692;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean getSuccessVisible() {
         return true;
     }
 
     @Override
-    public final void f(Context context, View view) {
+    protected final void onViewCreate(Context context, View view) {
     }
 }

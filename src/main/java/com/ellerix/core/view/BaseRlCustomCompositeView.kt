@@ -103,7 +103,7 @@ abstract class BaseRlCustomCompositeView @JvmOverloads constructor(context: Cont
      * @param action Function1<View, Unit>
      */
     fun setOnClick(view: View?, action: (View) -> Unit = {}) {
-        view?.clickWithTrigger(action = action)
+        view?.clickWithTrigger(block = action)
     }
 
     /**
@@ -113,6 +113,6 @@ abstract class BaseRlCustomCompositeView @JvmOverloads constructor(context: Cont
      */
     fun setOnClick(@IdRes id: Int, action: (View) -> Unit = {}) {
       val view: View? = findViewById(id)
-        view?.clickWithTrigger(action = action)
+        view?.clickWithTrigger(block = action)
     }
 }

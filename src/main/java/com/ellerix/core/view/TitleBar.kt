@@ -79,9 +79,8 @@ class TitleBar : BaseRlCustomCompositeView {
     ) {
     }
 
-    override fun getLayoutId(): Int {
-        return 2131558808
-    }
+    override val layoutId: Int
+        get() = 2131558808
 
     /**
      * Every later method uses these lateinit fields. They must be bound here before initAttr or

@@ -20,7 +20,23 @@ import java.lang.ref.SoftReference;
  * Builds a top-aligned custom toast from the application context.
  */
 public final class SelfToastUtils {
-    public static Application app;
+    public static Application application;
+    private static Builder builder;
+
+    /**
+     * Shows text in a toast of the given style (-1 failure, 0 info, 1 success), yOffset pixels
+     * below the top; each toast replaces the one shown before.
+     */
+    public static void showToast(int style, int yOffset, String text) {
+        if (builder == null) {
+            builder = new Builder(application);
+            builder.radius = dpToPx(application, 10f);
+        }
+        builder.style = style;
+        builder.yOffset = yOffset;
+        builder.text = text;
+        builder.build().show();
+    }
 
     public static final class Builder {
         public final Context context;
