@@ -7,14 +7,13 @@ import com.android.billingclient.api.BillingClient.ProductType
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryProductDetails
-import com.ellerix.chatart.ChatArtApp
+import com.android.vending.billing.PlayStoreBilling
 import com.ellerix.chatart.entity.old.OrderBean
 import com.ellerix.chatart.utils.MMKVUtil
 import com.ellerix.chatart.utils.firebase.FirebaseAnalyticsHelper
@@ -84,16 +83,11 @@ object GooglePay{
     }
 
     /**
-     * Built on first use with the application context, so it outlives any Activity. Automatic
-     * reconnection and pending one-time purchases are enabled here.
+     * Built on first use, so it outlives any Activity. This build has no Play Store: the client is
+     * the store stand-in of stubs/ (PlayStoreBilling), which answers unpaid.
      */
     private val billingClient: BillingClient by lazy {
-        BillingClient.newBuilder(ChatArtApp.appCxt)
-            .setListener(purchasesUpdatedListener)
-            .enableAutoServiceReconnection()
-            .enablePendingPurchases(PendingPurchasesParams.newBuilder()
-                .enableOneTimeProducts().build())
-            .build()
+        PlayStoreBilling(purchasesUpdatedListener)
     }
 
 

@@ -1,8 +1,8 @@
 package com.ellerix.chatart.ui.subscribe
 
-import androidx.work.impl.utils.a_2
 import com.ellerix.chatart.entity.old.OrderConfirmBean
 import com.ellerix.chatart.entity.old.OrderConfirmBody
+import com.ellerix.chatart.ext.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -12,8 +12,8 @@ class ConfirmOrderRepoCall(
 ) {
     /**
      * Returns the repository confirm result for the body fixed at construction, passed through
-     * a_2.v with null.
+     * a cold flow.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Flow<OrderConfirmBean> =
-        a_2.v(model.repository.confirm(body), null)
+    suspend operator fun invoke(scope: CoroutineScope): Flow<OrderConfirmBean?> =
+        model.repository.confirm(body).asFlow()
 }

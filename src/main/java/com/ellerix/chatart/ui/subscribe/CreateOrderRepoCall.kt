@@ -1,8 +1,8 @@
 package com.ellerix.chatart.ui.subscribe
 
-import androidx.work.impl.utils.a_2
 import com.ellerix.chatart.entity.old.OrderBean
 import com.ellerix.chatart.entity.old.OrderBody
+import com.ellerix.chatart.ext.asFlow
 import kotlinx.coroutines.flow.Flow
 
 class CreateOrderRepoCall(
@@ -10,9 +10,9 @@ class CreateOrderRepoCall(
     private val createBody: OrderBody
 ) {
     /**
-     * Returns the repository create result for the body fixed at construction, via a_2.v.
+     * Returns the repository create result for the body fixed at construction, as a cold flow.
      */
-    suspend operator fun invoke(): Flow<OrderBean> =
-        a_2.v(model.repository.create(createBody), null)
+    suspend operator fun invoke(): Flow<OrderBean?> =
+        model.repository.create(createBody).asFlow()
 
 }

@@ -19,7 +19,7 @@ class CreateOrderResultHandler(
         // waiting caller receives it.
         bean.apply {
             sku_id = createBody.sku_id
-            subscribe = skuBean.isSubscribe
+            isSubscribe = skuBean.isSubscribe
             buyUrl = skuBean.buyUrl
             licenseId = skuBean.licenseId
             logd(toString(), model.TAG)

@@ -11,6 +11,6 @@ class IsVipResultHandler(private val callBack: CancellableContinuation<Boolean>)
      * resume.
      */
     suspend operator fun invoke(scope: CoroutineScope,bean: SetConfigInfoBean) {
-        callBack.resume(bean.isVip)
+        callBack.resume(bean.isVip())
     }
 }

@@ -3,7 +3,6 @@ package com.ellerix.chatart.ui.subscribe
 import androidx.lifecycle.viewModelScope
 
 import com.android.billingclient.api.Purchase
-import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.hjq.gson.factory.GsonFactory
 import com.ellerix.chatart.entity.MemberUserBean
@@ -155,25 +154,25 @@ private fun tryCompleteOrder(payViewModel: PayViewModel, purchase: Purchase) {
         return
     }
 
-    val skuInfo = getSkuInfoByProductId(SkuListBean.bean?.skuList, productId) ?: run {
+    val skuInfo = getSkuInfoByProductId(SkuListBean.getBean()?.skuList?.toMutableList(), productId) ?: run {
         logd("//skuInfo==null ", TAG)
         return
     }
     val orderConfirmBody = OrderConfirmBody(
         order_no = orderNo,
         email = email,
-        platform = "APP_googlepay",
-        android_pkg_name = Constant.packageName(),
-        purchaseToken = purchase.purchaseToken,
+        payment_type = "APP_googlepay",
+        package_name = Constant.packageName(),
+        token = purchase.purchaseToken,
         googleOrderId = purchase.orderId,
-        isSubscription = skuInfo.isSubscribe,
-        ibuyUrl = skuInfo.buyUrl,
-        ilID = skuInfo.licenseId,
-        payResultData = "",
+        isSubscribe = skuInfo.isSubscribe(),
+        appInnerUseiCartPurchaseUrl = skuInfo.buyUrl,
+        appInnerUseLicenseId = skuInfo.licenseId,
+        currency = skuInfo.currency.orEmpty(),
     )
     // Subscriptions and one-time products are reported under different fields; only one of the two
     // is set.
-    if (skuInfo.isSubscribe) {
+    if (skuInfo.isSubscribe()) {
         orderConfirmBody.subscription_id = skuInfo.skuId
     } else {
         orderConfirmBody.product_id = skuInfo.skuId
@@ -181,12 +180,3 @@ private fun tryCompleteOrder(payViewModel: PayViewModel, purchase: Purchase) {
 
     payViewModel.confirmOrder(orderConfirmBody)
 }
-
-private data class ObfuscatedAccountId(
-    val order_no: String,
-)
-
-private data class ProductInfo(
-    @SerializedName("productId")
-    val productId: String
-)

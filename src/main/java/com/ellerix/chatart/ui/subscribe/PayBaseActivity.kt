@@ -76,7 +76,7 @@ abstract class PayBaseActivity<BIND : ViewDataBinding> : BindingActivity<BIND>()
     }
 
     open fun googlePayConfirmObserve() {
-        payVm.orderConfirmBean.observe(this) {
+        payVm.getOrderConfirmBean().observe(this) {
             "googlePayConfirmObserve $it".logd()
             // State 1 means the Google order was confirmed; any other state is logged as a
             // failure.

@@ -16,6 +16,7 @@ import com.ellerix.chatart.entity.old.OrderBean
 import com.ellerix.chatart.entity.old.OrderBody
 import com.ellerix.chatart.entity.old.OrderConfirmBean
 import com.ellerix.chatart.entity.old.OrderConfirmBody
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Constant
 import com.ellerix.chatart.global.EnvConstant
 import com.ellerix.chatart.global.Global
@@ -73,18 +74,18 @@ class PayViewModel : BaseViewModel() {
 
     }
 
-    private val repository = PayRepository()
+    internal val repository = PayRepository()
     private val loginRepository = MainRepository()
-    private val TAG = "PayViewModel"
+    internal val TAG = "PayViewModel"
     private val _orderConfirmBean = MutableLiveData<OrderConfirmState>()
-    private val _vipSkuInfoList = MutableLiveData<VipSkuPriceShowBody>()
-    private val _svipSkuInfoList = MutableLiveData<VipSkuPriceShowBody>()
+    internal val _vipSkuInfoList = MutableLiveData<VipSkuPriceShowBody>()
+    internal val _svipSkuInfoList = MutableLiveData<VipSkuPriceShowBody>()
     private val _svipDesc = MutableStateFlow<VipSkuInfoListBean.SkuDesc?>(null)
     val svipDesc = _svipDesc.asStateFlow()
     private val _vipDesc = MutableStateFlow<VipSkuInfoListBean.SkuDesc?>(null)
     val vipDesc = _vipDesc.asStateFlow()
 
-    private val _payState = MutableStateFlow<PayState>(PayState.Default)
+    internal val _payState = MutableStateFlow<PayState>(PayState.Default)
 
     val payState: StateFlow<PayState> = _payState.asStateFlow()
 
@@ -115,7 +116,7 @@ class PayViewModel : BaseViewModel() {
      * Mutates the matching VipSkuInfo objects in place and returns the same list. Entries with no
      * matching store SKU keep their old price and isUpdatePrice flag.
      */
-    private fun addSkuPrice(
+    internal fun addSkuPrice(
         skuList: List<VipSkuInfo>,
         productSkus: List<SkuBean>
     ): List<VipSkuInfo> {
@@ -153,13 +154,14 @@ class PayViewModel : BaseViewModel() {
             requestNetSimple(
                 {
                     repository.getUserSetting().asFlow()
-                }, false, success = { data ->
+                }, false, result = { data ->
 
                     logd("MemberUserBean save")
-                    data.save()
-                    cont.resume(UserSettingInfo.isVip())
+                    SetConfigInfoBean.setConfigInfoBean(data)
+                    cont.resume(data.isVip())
                 }, error = {
-                    cont.resume(UserSettingInfo.isVip())
+                    cont.resume(SetConfigInfoBean.getConfigInfoBean()?.isVip() == true)
+                    false
                 })
         }
 
@@ -174,7 +176,7 @@ class PayViewModel : BaseViewModel() {
             viewModelScope.launch {
                 try {
 
-                    var touristsCode = LoginData.user?.touristsCode
+                    var touristsCode = LoginData.getUser()?.touristsCode
                     var memberEmail = MemberUserBean.memberUser?.memberEmail
                     val lan = if (Global.languageIsZh()) "zh" else "en"
 
@@ -215,38 +217,32 @@ class PayViewModel : BaseViewModel() {
 
                     val uc_signal = toUcSignal(touristsCode.orEmpty())//用来校验参数是否被篡改，未提供时为空
                     val order = OrderBody(
-                        mode = "28",
+                        payment_id = "28",
                         user_email = memberEmail.orEmpty().ifEmpty { null },
                         currency = "USD",
-                        lang = lan.uppercase(),
+                        language = lan.uppercase(),
                         sku_id = skuBean.skuId,
                         source = Global.sourceSite,
                         uc_signal = uc_signal,
                         pid = "10033",
-                        source_pid = Global.sourceSite
+                        custom = Global.sourceSite
                     )
                     val postOrder =
-                        "selectSku :" + skuBean.skuId + " " + LoginData.user?.touristsCode
+                        "selectSku :" + skuBean.skuId + " " + LoginData.getUser()?.touristsCode
                     logd(postOrder, TAG)
                     logd("create email:" + order.user_email, TAG)
                     logd("createBody:$order", TAG)
 
-                    requestNet({ repository.createOrder(order).asFlow() }, success = { data ->
+                    requestNet({ repository.create(order).asFlow() }, result = { data ->
                         FacebookUtil.logInitiatedCheckout(
                             appCxt(),
                             order.currency,
-                            skuBean.priceAmount,
+                            ((data.amount.toDoubleOrNull() ?: 0.0) * 100).toLong(),
                             skuBean.skuId
                         )
-                        val orderBean = OrderBean(
-                            license_id = data.license_id,
-                            currency = data.currency,
-                            order_no = data.order_no,
-                            isSubscribe = data.is_subscribe,
+                        val orderBean = data.copy(
                             sku_id = skuBean.skuId,
-                            amount = skuBean.priceAmount,
-                            buyUrl = iCartPurchase(data.buyUrl),
-                            couponUrl = data.website_url + ""
+                            buyUrl = iCartPurchase(data.buyUrl)
                         )
                         callback.resume(orderBean)
                     }, error = {
@@ -280,12 +276,7 @@ class PayViewModel : BaseViewModel() {
             // Timing for the uninstall discount is recorded only for that flow, after the order
             // attempt and regardless of its outcome.
             if (isUninstallDiscount) withContext(Dispatchers.IO) {
-                uninstallDiscountMVKK {
-                    it?.apply {
-                        timing.payOrderTiming(entryCheckoutTime)
-                    }
-
-                }
+                PayOrderLoadTimeLogger(entryCheckoutTime)()
             }
             if (orderInfo == null) {
                 logd("下单异常", TAG)
@@ -366,11 +357,7 @@ class PayViewModel : BaseViewModel() {
         // Runs independently of the purchase launch below, so the timing record and the order are
         // not ordered relative to each other.
         viewModelScope.launch(Dispatchers.IO) {
-            uninstallDiscountMVKK {
-                it?.apply {
-                    timing.purchaseDiscountTiming()
-                }
-            }
+            logPurchaseDiscount()
         }
 
         // 获取卸载优惠 SKU
@@ -399,7 +386,7 @@ class PayViewModel : BaseViewModel() {
         }
     }
 
-    private val UNINSTALL_DISCOUNT_KEY = getCacheKey("Uninstall_Discount_SkuDetails")
+    internal val UNINSTALL_DISCOUNT_KEY = getCacheKey("Uninstall_Discount_SkuDetails")
 
 
     /**
@@ -417,8 +404,8 @@ class PayViewModel : BaseViewModel() {
     /**
      * An attempt number above 6 stops retrying, so confirmOrder runs at most 7 requests.
      */
-    private val maxConfirmCount = 6//6 次
-    private var isConfirm = AtomicBoolean(false)
+    internal val maxConfirmCount = 6//6 次
+    internal var isConfirm = AtomicBoolean(false)
     /**
      * The first PURCHASED entry wins. If none exists, orderId and purchaseToken stay "" and a body
      * is still built, as long as orderInfo is not null.
@@ -450,12 +437,12 @@ class PayViewModel : BaseViewModel() {
         } else {
 
             return OrderConfirmBody(
-                order_no = orderInfo.order_no, user_email = MemberUserBean.memberUser?.memberEmail
+                order_no = orderInfo.order_no, email = MemberUserBean.memberUser?.memberEmail
                     ?: "",
-                pay_type = "APP_googlepay",
-                final_payment_method = Constant.packageName(),
-                googleOrderId = purchaseToken,
-                googlePayClientOrderId = orderId,
+                payment_type = "APP_googlepay",
+                package_name = Constant.packageName(),
+                token = purchaseToken,
+                googleOrderId = orderId,
                 isSubscribe = orderInfo.isSubscribe,
                 appInnerUseiCartPurchaseUrl = orderInfo.buyUrl,
                 appInnerUseLicenseId = orderInfo.licenseId,
@@ -473,7 +460,7 @@ class PayViewModel : BaseViewModel() {
     }
 
 
-    private fun handleOrderConfirmFailure(body: OrderConfirmBody) {
+    internal fun handleOrderConfirmFailure(body: OrderConfirmBody) {
         sendUiState(UiState.Fail())
         val skuBean = OrderConfirmState.SkuBean(
             skuId = body.subscription_id ?: body.product_id!!,
@@ -485,7 +472,7 @@ class PayViewModel : BaseViewModel() {
         handleOrderConfirmState(
             OrderConfirmState(
                 -1,
-                orderDetail = skuBean
+                skuBean
             )
         )
 
@@ -495,7 +482,7 @@ class PayViewModel : BaseViewModel() {
 
     }
 
-    private fun handleOrderConfirmState(
+    internal fun handleOrderConfirmState(
         info: OrderConfirmState
     ) {
         // Resets the retry counter and the once-only guard so a later purchase can confirm again.
@@ -522,9 +509,9 @@ class PayViewModel : BaseViewModel() {
             // 等待一段时间，确保 Google 已回调 iCart
             delay(3000)
             requestNet(
-                { repository.confirmOrder(body).asFlow() },
-                isLoading = false,
-                success = { info ->
+                { repository.confirm(body).asFlow() },
+                showLoading = false,
+                result = { info ->
 
                     MMKVUtil.clearConfirmOrder(body.order_no)
                     logGaEvent(body, info)
@@ -536,14 +523,17 @@ class PayViewModel : BaseViewModel() {
                         MutableFlowEvent.emitEvent(viewModelScope, RefreshUserSettingEvent)
                         // payWay is read from the previous confirm state before it is overwritten
                         // at the end of this block.
-                        _paySuccessEvent.emit(PaySuccess(getOrderConfirmBean().value?.orderDetail?.payWay?:0, javaClass.simpleName))
+                        _paySuccessEvent.emit(PaySuccess(payPageName = javaClass.simpleName))
                         _payState.emit(PayState.PaySuccess)
                         isVip()
                         sendUiState(UiState.Success())
+                        val skuId = body.subscription_id ?: body.product_id.orEmpty()
                         _orderConfirmBean.value = OrderConfirmState(
-                            R.string.order_success,
-                            orderDetail = currentSku?.copy(skuId = info.sku_id),
-                            orderConfirmBean = info
+                            info.status,
+                            currentSku?.copy(skuId = skuId) ?: OrderConfirmState.SkuBean(
+                                skuId, body.appInnerUseiCartPurchaseUrl, body.isSubscribe,
+                                body.appInnerUseLicenseId, body.currency
+                            )
                         )
                     }
 
@@ -563,7 +553,7 @@ class PayViewModel : BaseViewModel() {
         }
     }
 
-    private fun logGaEvent(body: OrderConfirmBody, orderConfirmBean: OrderConfirmBean) {
+    internal fun logGaEvent(body: OrderConfirmBody, orderConfirmBean: OrderConfirmBean) {
         val params = Bundle().apply {
             putString(FirebaseAnalytics.Param.AFFILIATION, Global.sourceSite)
             putString(FirebaseAnalytics.Param.CURRENCY, orderConfirmBean.currency_code)
@@ -571,7 +561,7 @@ class PayViewModel : BaseViewModel() {
                 FirebaseAnalytics.Param.ITEM_ID, body.product_id ?: body.subscription_id
             )
             putString(FirebaseAnalytics.Param.ITEM_NAME, orderConfirmBean.sku_name)
-            putString(FirebaseAnalytics.Param.START_DATE, TimestampUtils.orderCurrentTile)
+            putString(FirebaseAnalytics.Param.START_DATE, TimestampUtils.getOrderCurrentTile())
             putString(FirebaseAnalytics.Param.TRANSACTION_ID, orderConfirmBean.order_no)
             putDouble(FirebaseAnalytics.Param.VALUE, orderConfirmBean.order_price.toDouble())
         }
@@ -607,8 +597,8 @@ class PayViewModel : BaseViewModel() {
         }
         if (!url.contains("pc_ident")) {
             // pc_ident is added only when a non-empty touristsCode exists.
-            if (LoginData.user != null && (LoginData.user?.touristsCode?.length ?: 0) > 0) {
-                url += "&pc_ident=" + (LoginData.user?.touristsCode?.let { it } ?: "")
+            if (LoginData.getUser() != null && (LoginData.getUser()?.touristsCode?.length ?: 0) > 0) {
+                url += "&pc_ident=" + (LoginData.getUser()?.touristsCode?.let { it } ?: "")
             }
         }
 
@@ -682,7 +672,7 @@ class PayViewModel : BaseViewModel() {
                 if (skuBean.toString() == beforeUninstallSkuBean.toString()) return@launch
                 _uninstallDiscountSku.emit(skuBean)
                 withContext(Dispatchers.IO) {
-                    uninstallDiscountRecord(skuBean)
+                    saveUninstallSkuInfo(skuBean)
                 }
 
             }
@@ -694,8 +684,8 @@ class PayViewModel : BaseViewModel() {
     private fun pushPermissionInfo() {
         requestNet(
             { repository.pushPermissionInfo().asFlow() },
-            isLoading = false,
-            success = {
+            showLoading = false,
+            result = {
                 logd("pushPermissionInfo $it", TAG)
             }
         )
@@ -716,7 +706,7 @@ class PayViewModel : BaseViewModel() {
         val skuIdLifetimeList = mutableListOf<String>()
         skuList.forEach { sku ->
             if (sku.skuId.isEmpty()) return@forEach
-            if (sku.isSubscribe) {
+            if (sku.isSubscribe()) {
                 skuIdSubscribeList.add(sku.skuId)
             } else {
                 skuIdLifetimeList.add(sku.skuId)
@@ -724,9 +714,8 @@ class PayViewModel : BaseViewModel() {
         }
         viewModelScope.launch {
 
-            skuListFilterSync(
+            skuListFilter(
                 skuList,
-                this@PayViewModel,
                 skuIdLifetimeList,
                 skuIdSubscribeList,
                 skuType
@@ -755,9 +744,10 @@ class PayViewModel : BaseViewModel() {
         }
 
         requestNetSimple({
-            repository.getSubscribeInfo(licenseIdTemp).asFlow()
-        }, false, success = {
+            repository.getSubscribeInfo(licenseIdTemp.orEmpty()).asFlow()
+        }, false, result = {
             logd("getSubscribeInfo $it")
+            SubscribeInfoUpdater()(this, it)
         })
 
     }
@@ -798,8 +788,8 @@ class PayViewModel : BaseViewModel() {
 
         val vipSkuInfoListBean = VipSkuInfoListBean.getBean(skuType)
         requestNet({ repository.getVipSkuInfo(skuType).asFlow() },
-            isLoading = isLoad && isShowDialog,
-            success = { info ->
+            showLoading = isLoad && isShowDialog,
+            result = { info ->
                 logd("getSkuInfo $info", TAG)
                 if (vipSkuInfoListBean.toString() == info.toString()) return@requestNet// 请求的数据和当前一样，则不保存
                 logd("VipSkuInfoListBean save")
@@ -840,7 +830,7 @@ class PayViewModel : BaseViewModel() {
             builder.append("\"$key\":\"$value\",")
         }
         builder.setCharAt(builder.length - 1, '}')
-        return signal(builder.toString())
+        return builder.toString().signal()
     }
 
     /**
@@ -857,7 +847,7 @@ class PayViewModel : BaseViewModel() {
             builder.append("\"$key\":\"$value\",")
         }
         builder.setCharAt(builder.length - 1, '}')
-        return signal(builder.toString())
+        return builder.toString().signal()
     }
 
 }

@@ -15,7 +15,7 @@ object Purchase {
     fun enter(isFormChat: Boolean = false, showDiscount: Boolean = true) {
         val homePageInfoBean = HomePageInfoBean.homePageInfoBeanState.value
         if (homePageInfoBean != null && homePageInfoBean.skuABTestStatus == 1) {
-            val currentActivity = ActivityUtil.getTopActivity()
+            val currentActivity = ActivityUtil.topActivity
             // Skip when the target screen is already on top, so it is not stacked twice.
             if (currentActivity is SetMealActivity) {
                 return
@@ -24,7 +24,7 @@ object Purchase {
         } else {
             val configInfoBean = SetConfigInfoBean.configInfoBean
             val failureTime: String? = configInfoBean?.user_permissions?.failure_time
-            val currentActivity = ActivityUtil.getTopActivity()
+            val currentActivity = ActivityUtil.topActivity
             if (currentActivity is SubscribeJoinActivity) {
                 return
             }

@@ -7,5 +7,5 @@ import com.ellerix.chatart.entity.ga.logEvent
  * Records a tap on the uninstall-discount button as an analytics event.
  */
 fun logPurchaseDiscount() {
-    logEvent(UninstallDiscountAnalytics.discount_button)
+    UninstallDiscountAnalytics.discount_button.logEvent()
 }

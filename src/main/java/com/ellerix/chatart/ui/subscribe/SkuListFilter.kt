@@ -1,6 +1,5 @@
 package com.ellerix.chatart.ui.subscribe
 
-import com.google.common.util.concurrent.b
 import com.ellerix.chatart.ui.subscribe.bean.VipSkuInfo
 import com.ellerix.chatart.ui.subscribe.bean.VipSkuInfoListBean
 import com.ellerix.chatart.ui.subscribe.bean.VipSkuPriceShowBody
@@ -14,7 +13,7 @@ suspend fun  PayViewModel.skuListFilter(
 ) {
     // Copies are taken before prices are filled in, so the old prices stay for comparison.
     val rawSkuList = skuList.map { it.copy() }
-    b.A("rowSkuList ", rawSkuList.getOrNull(0)?.priceToString(), null, 1, null)
+    logd("rowSkuList " + rawSkuList.getOrNull(0)?.priceToString())
 
     val noRenewSkuInfoList = queryAllSkuDetails2(productSkuList, false)
     // One-time products are priced first, then subscriptions are added to that result.
