@@ -73,10 +73,10 @@ class SceneFragment : BindingFragment<FragmentSceneBinding>() {
             val isVip = SetConfigInfoBean.getConfigInfoBean()?.user_permissions?.isVip()
             if (isVip == true) {
                 // Screens start from the top activity, not this fragment's context.
-                ActivityUtil.getTopActivity()
+                ActivityUtil.topActivity
                     .startActivity(
                         Intent(
-                            ActivityUtil.getTopActivity(),
+                            ActivityUtil.topActivity,
                             SubsrcbeAlreadyActivity::class.java
                         )
                     )
@@ -85,19 +85,19 @@ class SceneFragment : BindingFragment<FragmentSceneBinding>() {
                 // The sku test status picks the screen: 1 opens the meal plan screen, any other
                 // value or a missing bean opens the join screen.
                 if (HomePageInfoBean.bean?.skuABTestStatus == 1) {
-                    ActivityUtil.getTopActivity()
+                    ActivityUtil.topActivity
                         .startActivity(
-                            Intent(ActivityUtil.getTopActivity(), SetMealActivity::class.java)
+                            Intent(ActivityUtil.topActivity, SetMealActivity::class.java)
                         )
                 } else {
-                    val intent = Intent(ActivityUtil.getTopActivity(), SubscribeJoinActivity::class.java).apply {
+                    val intent = Intent(ActivityUtil.topActivity, SubscribeJoinActivity::class.java).apply {
                         // The extra is only added when a failure time exists, so the join screen
                         // must handle its absence.
                         userPermissions?.failure_time?.let { time ->
                             putExtra("FAILURE_TIME", time)
                         }
                     }
-                    ActivityUtil.getTopActivity().startActivity(intent)
+                    ActivityUtil.topActivity.startActivity(intent)
                 }
             }
         }
