@@ -13,7 +13,7 @@ import com.ellerix.core.utils.LanguageUtils
  */
 data class IdentityBody(
     val user_type: String = "android",
-    val language: String = LanguageUtils.getServerLanguage(),
+    val language: String = LanguageUtils.serverLanguage,
     val email: String = "",
     val password: String = "",
     val password_confirmation: String = "",
@@ -21,8 +21,8 @@ data class IdentityBody(
     @SerializedName("tourists_code")
     val touristsCode: String = Global.touristsCode(),
     var from_pid: String = Global.pSource,
-    val identity_id: String =  DeviceUtil.getNativeDeviceId(),
+    val identity_id: String =  DeviceUtil.getDeviceId(),
     val code: String = "",
     val member_token: String = "",
-    val is_cn: Int = if (AreaGlobal.isCnMainland()) 1 else 0
+    val is_cn: Int = if (AreaGlobal.isCnMainland) 1 else 0
 )
