@@ -141,6 +141,13 @@ final class Media {
         b.route(r -> createVideo(r, "ai_video_extend", 0), "/v1/media/video_extend");
         b.route(this::retryVideo, "/v1/video/img2video_generate");
         b.route(this::taskInfo, "/v1/message/get_task_latest_info");
+        b.route(r -> {
+            Member m = b.accounts.member(r);
+            if (!videos.values().removeIf(v -> v.memberId == m.id && v.answerId == r.i("answer_id"))) {
+                throw new ApiError(10046, "Video not found");
+            }
+            return a();
+        }, "/v1/media/del_history");
         b.route(this::collectionList, "/v1/collection/list");
         b.route(this::collectionToggle, "/v1/collection/toggle");
     }
@@ -668,7 +675,7 @@ final class Media {
             Video v = mine.get(i);
             v.polls++;
             data.add(o("create_at", v.createAt, "create_video_version", 2, "deleted_at", "", "fail_code", 0, "fail_msg", "",
-                "fail_msg_white", "", "web_url", "", "is_white", false, "id", v.answerId, "is_darwing", v.done() ? 0 : 1,
+                "fail_msg_white", "", "web_url", "", "is_white", false, "id", v.answerId, "is_darwing", v.done() ? 1 : 0,
                 "is_fail", 0, "model_type", v.kind, "parent_id", 0,
                 "pic_url", v.done() ? a(o("image_height", 64, "image_width", 48, "pid", v.id, "thumbnail_url", v.thumb,
                     "url", v.url, "length", v.duration)) : a(),
