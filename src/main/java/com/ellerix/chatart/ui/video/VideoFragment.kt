@@ -99,7 +99,7 @@ import com.ellerix.chatart.ui.video.extend.introduce.VideoIntroduceActivity
 import com.ellerix.chatart.ui.video.tool.VideoCache
 
 @AndroidEntryPoint
-class VideoFragment : Fragment() {
+class VideoFragment : Hilt_VideoFragment() {
     val  TAG ="VideoFragment"
     private var videoView: ComposeView? = null
     private val vm by viewModels<HomeViewModel>()
