@@ -38,8 +38,7 @@ import smb.z.widget.theme.whiteColor
 class CollectVideoDialog: BaseDialogFragment<DialogComposeLayoutBinding>() {
 
     // 70% of the screen width
-    override val dialogWidth: Int
-        get() {
+    override fun getDialogWidth(): Int {
             val metrics: DisplayMetrics = resources.displayMetrics
             return (Size(metrics.widthPixels, metrics.heightPixels).width * 0.7f).toInt()
         }

@@ -528,7 +528,7 @@ fun VideoScreen(
                     // A listType other than 0, 1 or 2 adds no cells for that row.
                     when (list.listType) {
                         0 -> {
-                            AiBabyView(this, list.data) {
+                            AiBabyView(list.data) {
                                 VideoFragmentGaEvent.click_video.event.logEvent()
                                 // AI baby clicks pass AI_BABY_TYPE in place of the row's type.
                                 imageClick(it, AI_BABY_TYPE, list.titleGa)
@@ -536,7 +536,7 @@ fun VideoScreen(
                         }
                         1 -> {
                             HomeHorizontalItemView(
-                                this, index, list.data, titleHot, list.isShowAll,
+                                index, list.data, titleHot, list.isShowAll,
                                 {
                                     onGoAllStyle.invoke(list.type, list.titleGa,list.title)
                                 }, { playList.canPlay(index) },
@@ -548,7 +548,7 @@ fun VideoScreen(
                         }
 
                         2 -> {
-                            HomeVerticalItemView(this,index, list.data, titleHot, list.isShowAll,
+                            HomeVerticalItemView(index, list.data, titleHot, list.isShowAll,
                                 {
                                     onGoAllStyle(list.type, list.titleGa,list.title)
                                 }, { playList.canPlay(index) }, onPlayInfo) { video ->
@@ -596,13 +596,13 @@ private fun VisibleItems(
         if (list.size <= 2) {
             viewModel.setPlayList(list)
         } else if (list.first() == 0) {
-            viewModel.setPlayList(list.take(3))
+            viewModel.setPlayList(list.take(3).toMutableList())
         } else if (list.last() == itemCount - 1 && list.size <= 3) {
-            viewModel.setPlayList(list.toList().takeLast(3))
+            viewModel.setPlayList(list.toList().takeLast(3).toMutableList())
         } else {
             // With four or more visible away from both ends, e.g. keys [3, 4, 5, 6], the middle
             // pair [4, 5] is chosen.
-            viewModel.setPlayList(getTargetElements(list))
+            viewModel.setPlayList(getTargetElements(list).toMutableList())
         }
     }
 }

@@ -26,8 +26,7 @@ fun ExoPlayerImageComposable(
     Box(modifier = Modifier.fillMaxSize()) {
         ExoPlayerComposable(
             videoUri = videoUri,
-            isLoop = isLoop,
-            playerPoolIndex = 3,
+            isLocal = false,
             onStart = { imageVisible.value = false })
         // The image is drawn after the player inside the Box, so it sits on top and hides the
         // video until onStart fires.

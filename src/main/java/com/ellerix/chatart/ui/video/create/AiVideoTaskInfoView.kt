@@ -11,7 +11,7 @@ import com.ellerix.chatart.ext.showView
 private val TAG = "AiVideoTaskInfoView"
 
 // 获取状态栏高度
-private fun getStatusBarHeight(context: Context): Int = ImmersionBar.m(context)
+private fun getStatusBarHeight(context: Context): Int = ImmersionBar.getStatusBarHeight(context)
 
 // 处理上滑关闭逻辑
 private fun View.setupSwipeToHide() {

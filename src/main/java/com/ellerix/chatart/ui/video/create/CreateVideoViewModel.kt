@@ -347,7 +347,7 @@ class CreateVideoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
             // Loading is sent only after the points check passes.
             sendUiState(UiState.Loading())
             requestNetSimple(
-                request = {
+                call = {
                     repository.createUserTextToVideoTask(
                         AiVideoRepository.UserTextGenerateAiVideoBean(
                             prompt,

@@ -52,6 +52,7 @@ import java.io.File
 import java.util.LinkedHashMap
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.firstOrNull
 
 class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBinding>() {
 
@@ -620,7 +621,7 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
                 UserInfoDataStore.getUserInfoFlow(applicationContext).collect { userInfo ->
                     userInfo?.let {
                         // 非会员不显示带会员标签的。
-                        titleEndLayoutShow(it.isVip == true, it.isFestivalExpires == true)
+                        titleEndLayoutShow(it.isVip == true, HomePageInfoBean.homePageInfoBeanState.firstOrNull()?.springFestival == 1)
                     }
                 }
             }

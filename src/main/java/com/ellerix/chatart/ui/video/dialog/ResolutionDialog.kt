@@ -60,7 +60,7 @@ class ResolutionDialog : BaseDialogFragment() {
         // Picking a resolution first forwards the value and coin amount, then dismisses, so the
         // callback runs while the fragment is still attached.
         ResolutionDialogContent(
-            currentResolution = currentResolution,
+            initialResolution = currentResolution,
             onResolutionSelected = { resolution, im_coins ->
                 onResolutionSelected?.invoke(resolution, im_coins)
                 dismiss()

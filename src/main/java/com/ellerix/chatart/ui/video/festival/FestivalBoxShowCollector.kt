@@ -5,6 +5,8 @@ import com.ellerix.core.ext.logd
 import kotlinx.coroutines.flow.FlowCollector
 import smb.kang.proto.UserInfoProto
 
+private const val TAG = "FestivalVideoUi"
+
 /**
  * Hides the festival box once the user is a VIP; a non-VIP emission never shows it again.
  */

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
-import androidx.compose.foundation.lazy.staggeredgrid.item
 import androidx.compose.foundation.lazy.staggeredgrid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -43,6 +42,7 @@ import com.ellerix.chatart.widget.view.GlideImageLoader
 import smb.z.widget.theme.itemContentBgColor
 import smb.z.widget.theme.whiteColor
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.Spacer
 
 @Composable
 fun FestivalVideoPage(
@@ -196,4 +196,10 @@ private fun ItemCard(
             )
         }
     }
+}
+
+/** Room under the last templates, so the floating parts of the page do not cover them. */
+@Composable
+private fun VideoPageBottomSpace() {
+    Spacer(modifier = Modifier.height(80.dp))
 }

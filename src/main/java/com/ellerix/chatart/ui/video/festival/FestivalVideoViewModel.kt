@@ -145,7 +145,7 @@ class FestivalVideoViewModel : BaseViewModel() {
                     )
                 }
 
-                data.aiFilters.setInfo(filterInfos)
+                data.aiFilters.info = filterInfos
                 "getAiFaceStyle data  $data ".logd(TAG)
                 _halloweenStyleBean.emit(data)
 

@@ -117,7 +117,7 @@ class AiVideoResultActivity : BindingActivity<ActivityAiVideoResultBinding>() {
             Column {
                 ExtendComposeUi { VideoExtendActivity.onStart(this@AiVideoResultActivity, videoUrl) }
                 Text(
-                    stringResource(R.string.delete_button),
+                    stringResource(R.string.delete_comfirm_title),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 16.dp)
@@ -202,7 +202,7 @@ class AiVideoResultActivity : BindingActivity<ActivityAiVideoResultBinding>() {
     private fun confirmDelete() {
         val answerId = intent.getIntExtra(AiVideoRouter.ANSWER_ID, 0)
         ConfirmDialog().apply {
-            builderTv = { SpannableStringBuilder(getString(R.string.dialog_delete_message)) }
+            builderTv = { SpannableStringBuilder(getString(R.string.confirm_delete)) }
             aggreFun = { vm.deleteVideo(answerId) { finish() } }
         }.show(supportFragmentManager, "ConfirmDialog")
     }

@@ -88,11 +88,11 @@ class GenerateFailureActivity  : AppComponentActivity(){
         setContent {
             ChatAiTheme {
                 GenerateFailureView(userImg,failMsg,isWarn, webUrl,
-                    onBack = { finish() },
-                    onFeedback = {
+                    onBackClick = { finish() },
+                    onTopRightClick = {
                         FeedBackLaunch.launchFeedback()
                     },
-                    onDelete = {
+                    onSecondaryClick = {
                         val answerId = intent.getIntExtra(AiVideoRouter.ANSWER_ID, 0)
                         vm.deleteVideo(answerId){
                             // The screen closes only from the delete callback, so it stays open
@@ -100,7 +100,7 @@ class GenerateFailureActivity  : AppComponentActivity(){
                             finish()
                         }
                     },
-                    onReTry = this::onReTry
+                    onPrimaryClick = this::onReTry
                 )
             }
         }

@@ -275,7 +275,7 @@ private fun LineLayoutUi(link: String) {
                     // The application context is used for the clipboard service, so this does not
                     // depend on the composable's own context.
                     val clipboard =
-                        ChatArtApp.getApp<ChatArtApp>()
+                        ChatArtApp.appCxt
                                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // The copied content is the plain-text link. "Label" is only the clip's
                     // description, not part of the pasted text.

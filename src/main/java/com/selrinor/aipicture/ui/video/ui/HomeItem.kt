@@ -48,6 +48,7 @@ import smb.z.widget.button.linearGradientBg
 import smb.z.widget.foundation.AppPreviews
 import smb.z.widget.theme.itemContentBgColor
 import smb.z.widget.theme.whiteColor
+import com.selrinor.aipicture.R
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 fun LazyGridScope.HomeHorizontalItemView(
@@ -202,7 +203,7 @@ private fun HomeVerticalImageItem(
             logd("2iconUrl:" + iconUrl, "ImageTest")
             // Clip comes before background, so the grey placeholder also gets the rounded corners.
             SimpleIntelligentGifPlayer(
-                url = iconUrl,
+                iconUrl,
                 iconFirstFrameUrl,
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))

@@ -26,10 +26,9 @@ data class InspirationListBean(
          * Null when nothing was saved under the key; the cast keeps that null.
          */
         fun getBean(): InspirationListBean?{
-            return MMkvBeanUtils.getBean(
-                INSPIRATION_LIST_BEAN,
-                InspirationListBean::class.java
-            ) as InspirationListBean?
+            return MMkvBeanUtils.getBean<InspirationListBean>(
+                INSPIRATION_LIST_BEAN
+            )
         }
     }
 }

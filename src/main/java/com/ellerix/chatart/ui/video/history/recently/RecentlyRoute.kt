@@ -81,11 +81,11 @@ private fun RecentlyItemView(
             // The player fills the box and crops to it, so the cell height set above decides what
             // part of the media is visible.
             SimpleIntelligentGifPlayer(
-                url =item.detail.iconUrl,
-                url2 =item.detail.iconFirstFrameUrl,
+                gifUrl =item.detail.iconUrl,
+                thumbnail =item.detail.iconFirstFrameUrl,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
-                isAutoPlay = true
+                isVisible = true
             )
             // The title is drawn after the player so that it sits on top of the media.
             RecentlyTitleView(item.detail.content)

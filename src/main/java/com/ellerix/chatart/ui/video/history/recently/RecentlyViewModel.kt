@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.ellerix.chatart.ext.asFlow
 
 /**
  * 历史记录的各种数据
@@ -68,7 +69,7 @@ class RecentlyViewModel: BaseViewModel() {
 
         val videoRecord = VideoRecordBody(
             page = page,
-            per_page = perPage
+            limit = perPage
         )
         requestNet({
             repository.getRecordList(videoRecord).asFlow()
