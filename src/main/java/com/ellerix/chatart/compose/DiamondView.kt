@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.ext.noRippleClickable
+import com.ellerix.chatart.R
 
 /**
  * Pill-shaped diamond counter; a tap anywhere on the row calls onClick, with no ripple shown.
