@@ -2570,7 +2570,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
         vm.setInputState(inputState)
 
-        MutableFlowEvent.emitEvent(lifecycleScope, GetChatRecordEvent)
+        with(MutableFlowEvent) { lifecycleScope.emitEvent(GetChatRecordEvent) }
         val argusBody = getArgusBody()
         initRecyclerView(argusBody)
 

@@ -106,7 +106,7 @@ class ChatAdapter(
         if (type != 0) {
             subtitleView.visibility = View.VISIBLE
             shapeLayout.visibility = View.GONE
-            subtitleView.text = resString(questionList.type)
+            subtitleView.text = questionList.describe
             val resID = questionList.resId
             if (resID != 0) {
                 val drawable = AppCompatResources.getDrawable(appCxt(), resID)
@@ -115,7 +115,7 @@ class ChatAdapter(
             }
         } else {
             subtitleView.visibility = View.GONE
-            val titleText = resString(questionList.describe)
+            val titleText = questionList.describe
             val titleView = binding.answerTextView
             titleView.text = titleText
             shapeLayout.visibility = View.VISIBLE
@@ -723,13 +723,13 @@ class ChatAdapter(
         } else {
             binding.hintText.visibility = View.GONE
         }
-        if (Global.isCnMainland()) {
+        if (Global.isCnMainland) {
             binding.hintText.text = resString(R.string.browse_chat_pdf)
         }
         binding.setChatRecord(data)
 
         TextMarkDown.setMarkdownText(appCxt(), binding.bodyText, content)
-        if (!Global.isCnMainland()) binding.infoText.visibility = View.GONE
+        if (!Global.isCnMainland) binding.infoText.visibility = View.GONE
         binding.iconImageOne.clickWithTrigger {
             if (isFillWordIng) {
                 errorToast(resString(R.string.not_fill_word_to_click))
@@ -850,17 +850,17 @@ class ChatAdapter(
         } else
             binding.actionImage.visibility = View.GONE
         binding.avatarImage.clickWithTrigger {
-            FirebaseAnalyticsHelper.logEvent(AnalyticsReport.bing_search)
+            FirebaseAnalyticsHelper.logEvent(AnalyticsReport.bing_search.event, AnalyticsReport.bing_search.eventKey)
             itemClick?.invoke(position, data, 12)
         }
-        if (Global.isCnMainland()) {
+        if (Global.isCnMainland) {
             val drawableContribute = resDrawable(R.drawable.ic_hi_help_contribute)
             binding.imageThree.setImageDrawable(drawableContribute)
         }
         binding.imageThree.clickWithTrigger {
-            FirebaseAnalyticsHelper.logEvent(AnalyticsReport.google_search)
+            FirebaseAnalyticsHelper.logEvent(AnalyticsReport.google_search.event, AnalyticsReport.google_search.eventKey)
 
-            if (Global.isCnMainland())
+            if (Global.isCnMainland)
                 itemClick?.invoke(position, data, 14)
             else
                 itemClick?.invoke(position, data, 13)

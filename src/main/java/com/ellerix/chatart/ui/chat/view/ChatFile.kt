@@ -109,7 +109,7 @@ class ChatFile(private val vm: ChatViewModel, private val mBinding: FragmentChat
     }
 
     private fun isSupport(urlUpload: UrlUploadBean?) =
-        if (urlUpload?.isFromChatHistory() == true) true else urlUpload?.info?.isSupport(10) == true
+        if (urlUpload?.isFromChatHistory == true) true else urlUpload?.info?.isSupport(10) == true
 
     private suspend fun collectUrlInfo() {
     }
@@ -139,10 +139,9 @@ class ChatFile(private val vm: ChatViewModel, private val mBinding: FragmentChat
      * Returns whatever text the title field holds, which is the picked file name or an empty
      * string after removal.
      */
-    override val url: String
-        get() {
+    override fun getUrl(): String {
             return binding.linkLayoutBinding.titleShape.text.toString()
-        }
+    }
 
     private fun setDataListener() {
         "setDataListener ${chatAdapter.isEmptyData}".logd()

@@ -153,7 +153,7 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
     private fun isSupport(urlUpload: UrlUploadBean?): Boolean {
         // Results that come from chat history count as supported without checking their info;
         // others need info.isSupport(8), and a null bean or null info counts as unsupported.
-        return if (urlUpload?.isFromChatHistory() == true) {
+        return if (urlUpload?.isFromChatHistory == true) {
             true
         } else {
             urlUpload?.info?.isSupport(8) ?: false
@@ -167,8 +167,8 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
         chatAdapter.dataListener = {
             removeVideoLinkData()
             setDataListener()
-            "initDataListener ${chatAdapter.isEmptyData()}".logd()
-            if (chatAdapter.isEmptyData()) {
+            "initDataListener ${chatAdapter.isEmptyData}".logd()
+            if (chatAdapter.isEmptyData) {
                 vm.setInputState(2)
             } else {
                 vm.setInputState(0)
@@ -245,9 +245,9 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
     }
 
     private fun setDataListener() {
-        "setDataListener ${chatAdapter.isEmptyData()}".logd()
+        "setDataListener ${chatAdapter.isEmptyData}".logd()
         // The link layout and the search/prompt layout are shown only while the chat has no data.
-        if (chatAdapter.isEmptyData()) {
+        if (chatAdapter.isEmptyData) {
             val rootLayout = binding.linkLayoutBinding.rootLayout
             rootLayout.showView()
             val searchAndPromptLayout = binding.toolLayout

@@ -80,7 +80,7 @@ class ChatWeb(private val vm: ChatViewModel,
       removeWebLinkData()
       setDataListener()
       // Input stays in state 2 while there is no chat data and no supported link.
-      if (chatAdapter.isEmptyData()) {
+      if (chatAdapter.isEmptyData) {
         vm.setInputState(2)
       } else {
         vm.setInputState(0)
@@ -146,7 +146,7 @@ class ChatWeb(private val vm: ChatViewModel,
   }
 
   private fun setDataListener() {
-    if (chatAdapter.isEmptyData()) {
+    if (chatAdapter.isEmptyData) {
       inputBinding.linkLayoutBinding.rootLayout.showView()
       inputBinding.toolLayout.showView()
     } else {
@@ -160,7 +160,7 @@ class ChatWeb(private val vm: ChatViewModel,
    */
   private fun isSupport(urlUploadBean: UrlUploadBean?): Boolean {
     // Beans restored from chat history are accepted without checking their info.
-    return if (urlUploadBean?.isFromChatHistory() == true) {
+    return if (urlUploadBean?.isFromChatHistory == true) {
       true
     } else {
       // A null bean or null info counts as unsupported.
