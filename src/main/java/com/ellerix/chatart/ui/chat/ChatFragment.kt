@@ -246,7 +246,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         RoleTitleLayoutManage(mBinding, lifecycleScope)
     }
 
-    private var hideScrollBottom = false
+    internal var hideScrollBottom = false
 
     @get:JvmName("chatVm")
     val vm: ChatViewModel by viewModels()

@@ -13,7 +13,7 @@ class ChatFragmentHighlightRectCollector(
         if (value == null) return
         // Waits 480 ms before reading the scroll and layout state.
         delay(480)
-        val recyclerView = fragment.mBinding.C
+        val recyclerView = fragment.mBinding.chatRecyclerView
         // The mask is shown only when C cannot scroll further down and the last visible position
         // equals data.size.
         if (!recyclerView.canScrollVertically(1) &&

@@ -10,11 +10,11 @@ import smb.kang.proto.UserInfoProto
  */
 class ChatFragmentTtsCollector(private val fragment: ChatFragment) : FlowCollector<UserInfoProto> {
     override suspend fun emit(value: UserInfoProto) {
-        fragment.isTtsModel = value.isTtsModel
+        fragment.isTtsModel = value.getIsTtsModel()
         if (fragment.isTtsModel) {
-            fragment.mBinding.x.setImageResource(R.drawable.bg_tts_open)
+            fragment.mBinding.keyboardButton.setImageResource(R.drawable.bg_tts_open)
         } else {
-            fragment.mBinding.x.setImageResource(R.drawable.bg_tts_close)
+            fragment.mBinding.keyboardButton.setImageResource(R.drawable.bg_tts_close)
         }
     }
 

@@ -83,6 +83,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import smb.z.tts.TtsTool
+import com.ellerix.chatart.ui.chat.processVoicePlay as processVoicePlayTask
 import kotlinx.coroutines.flow.collect
 
 @HiltViewModel
@@ -516,10 +517,8 @@ class ChatViewModel @Inject constructor(
      * treat null as failure.
      */
     private suspend fun getUploadPolicy() = suspendCancellableCoroutine<UploadPolicyBean?> {
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
-            // A failed request resumes with null so the caller does not hang
-            it.resume(null)
-        }) {
+        // A failed request resumes with null so the caller does not hang
+        viewModelScope.launch(UploadPolicyExceptionHandler(CoroutineExceptionHandler, this@ChatViewModel, it)) {
             // resume is reached only after getUploadPolicy returns, so the handler and this line
             // never both resume the same continuation.
             it.resume(repository.getUploadPolicy())
@@ -673,11 +672,7 @@ class ChatViewModel @Inject constructor(
         info: UploadPolicyBean
     ): UploadFileBean? = suspendCancellableCoroutine { continuation ->
         // 创建异常处理器
-        val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            throwable.printStackTrace()
-            setChatFileState(ChatFailFail((throwable as? ApiException)?.message?.takeIf { it.isNotEmpty() } ?: resString(R.string.base_network_error_message), 2))
-            continuation.resume(null)
-        }
+        val exceptionHandler = UpLoadFileExceptionHandler(this, continuation)
         // The upload result is delivered through the continuation inside uploadFileBody; failures
         // in this launch go to the exception handler, which receives the same continuation so the
         // suspended caller is resumed on errors too.
@@ -1108,6 +1103,7 @@ class ChatViewModel @Inject constructor(
      */
     fun processVoicePlay(text: String) {
         viewModelScope.launch(Dispatchers.IO) {
+            processVoicePlayTask(text)
         }
     }
 

@@ -16,17 +16,17 @@ internal suspend fun ChatViewModel.processVoicePlay(text: String) {
     // The loading state is published before the network call so the UI can show progress while the
     // access info is fetched.
     sendUiState(UiState.Loading())
-    val voiceInfo = suspendCancellableCoroutine {
+    val voiceInfo = suspendCancellableCoroutine<VoiceInfoBean?> {
         requestNet(
-            netBlock = {
-                appApi.getAccessId()
+            call = {
+                VoiceInfoFetchTask(this@processVoicePlay, text).fetchVoiceInfo()
             },
-            onSuccess = { result ->
-                it.resume(result)
+            result = { result ->
+                VoiceInfoResumeTask(it).resumeWithBean(result)
             },
-            onError = { msg, errorCode, exception ->
+            error = { exception ->
                 sendUiState(UiState.Fail())
-                it.resume(null)
+                VoiceInfoErrorHandler(this@processVoicePlay, it).invoke(exception)
             }
         )
     }
@@ -43,7 +43,7 @@ internal suspend fun ChatViewModel.processVoicePlay(text: String) {
             // Setup is limited to 10 seconds (10 * 1000 ms); a timeout yields null and falls
             // through to the failure path below.
             val startInit = withTimeoutOrNull(10 * 1000) {
-                processVoicePlayCheck(voiceInfo, text)
+                VoicePlayTask(voiceInfo, text, this@processVoicePlay).playVoice()
             }
             startInit
         }
@@ -58,7 +58,7 @@ internal suspend fun ChatViewModel.processVoicePlay(text: String) {
     // The main-failure handler is switched onto the main thread before the player callback and the
     // UI state are notified.
     withContext(Dispatchers.Main) {
-        processVoicePlayMainFailure()
+        VoicePlayErrorTask().showError()
     }
     audioPlayerCallback.playFailure()
     sendUiState(UiState.Fail())

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.chat
 
+import com.ellerix.chatart.ui.chat.bean.UploadFileBean
 import com.ellerix.chatart.R
 import com.ellerix.core.ext.logd
 import com.ellerix.core.ext.resString
@@ -14,7 +15,7 @@ import kotlin.coroutines.resume
  * Coroutine exception handler for a file upload; on failure it reports the error to the view model
  * and resumes the waiting caller with null.
  */
-class UpLoadFileExceptionHandler(private val viewModel: ChatViewModel, private val result: CancellableContinuation<ChatLongRequest?>) :
+class UpLoadFileExceptionHandler(private val viewModel: ChatViewModel, private val result: CancellableContinuation<UploadFileBean?>) :
     CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -26,7 +27,7 @@ class UpLoadFileExceptionHandler(private val viewModel: ChatViewModel, private v
         exception.message.let {
             // 只显示后端发送来的错误
             viewModel.setChatFileState(ChatFailFail((exception as? ApiException)?.takeIf { !it.message.isNullOrEmpty() }?.message ?: showMessage,
-                failType = 2))
+                type = 2))
         }
 
         // Resuming with null ends the suspended caller's wait.

@@ -26,7 +26,7 @@ class UploadFileChatUrlExceptionHandler(private val viewModel: ChatViewModel, pr
         exception.message.let {
             // 只显示后端发送来的错误
             viewModel.setChatFileState(ChatFailFail((exception as? ApiException)?.takeIf { !it.message.isNullOrEmpty() }?.message ?: showMessage,
-                failType = 1))
+                type = 1))
         }
 
         // The continuation holds a non-null String, so an empty string stands for the failed

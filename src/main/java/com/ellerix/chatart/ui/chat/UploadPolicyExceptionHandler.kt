@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.chat
 
+import com.ellerix.chatart.ui.chat.bean.UploadPolicyBean
 import com.ellerix.chatart.R
 import com.ellerix.core.ext.logd
 import com.ellerix.core.ext.resString
@@ -18,7 +19,7 @@ import kotlin.coroutines.resume
 class UploadPolicyExceptionHandler(
     key: CoroutineExceptionHandler.Key,
     private val viewModel: ChatViewModel,
-    private val result: CancellableContinuation<V1UploadPolicyBean?>
+    private val result: CancellableContinuation<UploadPolicyBean?>
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
