@@ -167,11 +167,11 @@ public class ActivityCreateVideoBindingImpl extends ActivityCreateVideoBinding  
             , (EditText) bindings[53]
             );
         // Only views with binding expressions have their tags cleared; the others keep their ids.
-        this.V.setTag(null);
+        this.mediaLayout.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.p0.setTag(null);
-        this.u.setTag(null);
+        this.promptLayout.setTag(null);
+        this.promptHint.setTag(null);
         this.actionLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -220,16 +220,16 @@ public class ActivityCreateVideoBindingImpl extends ActivityCreateVideoBinding  
         if ((dirtyFlags & 0x1L) != 0) {
             // The same dimension is passed three times, so three of the shape's corner or size
             // arguments share one value.
-            ViewBindAdapter.setBackgroundShape(this.V, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    this.V.getResources().getDimension(2131165683), this.V.getResources().getDimension(2131165683), 0.0F,
-                    this.V.getResources().getDimension(2131165683), 6, 0, 0, 0.0F, 0,
-                    ViewDataBinding.getColorFromResource(this.V, 2131099821), 0, 0.0F, ViewDataBinding.getColorFromResource(this.V, 2131099835), 0, 0, 0.0F,
+            ViewBindAdapter.setBackgroundShape(this.mediaLayout, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                    this.mediaLayout.getResources().getDimension(2131165683), this.mediaLayout.getResources().getDimension(2131165683), 0.0F,
+                    this.mediaLayout.getResources().getDimension(2131165683), 6, 0, 0, 0.0F, 0,
+                    ViewDataBinding.getColorFromResource(this.mediaLayout, 2131099821), 0, 0.0F, ViewDataBinding.getColorFromResource(this.mediaLayout, 2131099835), 0, 0, 0.0F,
                     0);
-            ViewBindAdapter.setBackgroundShape(this.p0, this.p0.getResources().getDimension(2131165375), 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.p0, 2131099792), 0, 0.0F, 0, 0, 0,
+            ViewBindAdapter.setBackgroundShape(this.promptLayout, this.promptLayout.getResources().getDimension(2131165375), 0.0F, 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.promptLayout, 2131099792), 0, 0.0F, 0, 0, 0,
                     0.0F, 0);
-            ViewBindAdapter.setBackgroundShape(this.u, this.u.getResources().getDimension(2131165465), 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.u, 2131099787), 0, 0.0F, 0, 0, 0,
+            ViewBindAdapter.setBackgroundShape(this.promptHint, this.promptHint.getResources().getDimension(2131165465), 0.0F, 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.promptHint, 2131099787), 0, 0.0F, 0, 0, 0,
                     0.0F, 0);
             ViewBindAdapter.setBackgroundShape(this.actionLayout, this.actionLayout.getResources().getDimension(2131165397), 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.actionLayout, 2131099765), 0, 0.0F, 0, 0, 0,

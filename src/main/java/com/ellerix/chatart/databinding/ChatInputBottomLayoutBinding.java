@@ -17,26 +17,26 @@ import com.ellerix.chatart.ui.chat.ChatViewModel;
  * settable values that subclasses must implement.
  */
 public abstract class ChatInputBottomLayoutBinding extends ViewDataBinding {
-    public final LinearLayout promptLayout;
+    public final LinearLayout attachLayout;
     public final TextView albumTv;
     public final LinearLayout bottomLayout;
     public final TextView cancelView;
     public final TextView countView;
     public final TextView emptyView;
     public final ChatFileLayoutBinding fileLayoutBinding;
-    public final ImageView sendIb;
+    public final ImageView leftIcon;
     public final LinearLayout linkLayout;
     public final FragmentChatLinkViewBinding linkLayoutBinding;
-    public final EditText inputEdit;
+    public final EditText inputEditText;
     public final TextView hintView;
-    public final TextView fileIv;
+    public final TextView modeView;
     public final RecyclerView messageList;
     public final LinearLayout pictureLayout;
-    public final ChatPictureLayoutBinding chatPictureLayout;
-    public final ImageView takePictureIv;
-    public final TextView cameraTv;
+    public final ChatPictureLayoutBinding pictureLayoutBinding;
+    public final ImageView rightIcon;
+    public final TextView sendView;
     public final LinearLayout toolLayout;
-    public final TextView chatWebTv;
+    public final TextView tipView;
     public ChatViewModel mViewModel;
     public int mInputMode;
     public int mMaxLines;
@@ -50,25 +50,25 @@ public abstract class ChatInputBottomLayoutBinding extends ViewDataBinding {
         // must handle field ids 0 to 3 in their change callback.
         super(bindingComponent, root, 4);
         this.albumTv = attachTitleView;
-        this.promptLayout = attachLayout;
-        this.cameraTv = sendView;
+        this.attachLayout = attachLayout;
+        this.sendView = sendView;
         this.cancelView = cancelView;
         this.hintView = hintView;
         this.fileLayoutBinding = fileLayoutBinding;
         this.pictureLayout = pictureLayout;
         this.linkLayoutBinding = linkLayoutBinding;
-        this.chatPictureLayout = pictureLayoutBinding;
+        this.pictureLayoutBinding = pictureLayoutBinding;
         this.linkLayout = linkLayout;
         this.countView = countView;
-        this.chatWebTv = tipView;
-        this.fileIv = modeView;
-        this.inputEdit = inputEditText;
+        this.tipView = tipView;
+        this.modeView = modeView;
+        this.inputEditText = inputEditText;
         this.toolLayout = toolLayout;
         this.messageList = messageList;
         this.emptyView = emptyView;
         this.bottomLayout = bottomLayout;
-        this.sendIb = leftIcon;
-        this.takePictureIv = rightIcon;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
     }
 
     /**

@@ -85,12 +85,12 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         if (linkBinding != null) {
             setContainedBinding(linkBinding);
         }
-        ViewDataBinding pictureBinding = this.chatPictureLayout;
+        ViewDataBinding pictureBinding = this.pictureLayoutBinding;
         if (pictureBinding != null) {
             setContainedBinding(pictureBinding);
         }
         countView.setTag(null);
-        chatWebTv.setTag(null);
+        tipView.setTag(null);
         toolLayout.setTag(null);
         this.bottomLayout2 = (LinearLayout) bindings[1];
         this.bottomLayout2.setTag(null);
@@ -169,7 +169,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         if (tipFlags != 0) {
             // inputMode and maxLines are passed straight to the shape adapter as two of its
             // arguments.
-            ViewBindAdapter.setBackgroundShape(this.chatWebTv, this.chatWebTv.getResources().getDimension(2131165650), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, inputMode, maxLines, this.chatWebTv.getResources().getDimension(2131165349), 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.tipView, this.tipView.getResources().getDimension(2131165650), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, inputMode, maxLines, this.tipView.getResources().getDimension(2131165349), 0, 0, 0, 0.0f, 0);
         }
         if (inputStateFlags != 0) {
             this.bottomLayout2.setVisibility(bottomVisibility);
@@ -177,7 +177,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         // Child bindings run after the parent so they use the same frame. They are not
         // null-checked here, unlike in the constructor.
         this.linkLayoutBinding.executePendingBindings();
-        this.chatPictureLayout.executePendingBindings();
+        this.pictureLayoutBinding.executePendingBindings();
         this.fileLayoutBinding.executePendingBindings();
     }
 
@@ -192,7 +192,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         if (this.linkLayoutBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.chatPictureLayout.hasPendingBindings()) {
+        if (this.pictureLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return this.fileLayoutBinding.hasPendingBindings();
@@ -206,7 +206,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
             this.dirtyFlags = 128;
         }
         this.linkLayoutBinding.invalidateAll();
-        this.chatPictureLayout.invalidateAll();
+        this.pictureLayoutBinding.invalidateAll();
         this.fileLayoutBinding.invalidateAll();
         requestRebind();
     }
@@ -259,7 +259,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.linkLayoutBinding.setLifecycleOwner(lifecycleOwner);
-        this.chatPictureLayout.setLifecycleOwner(lifecycleOwner);
+        this.pictureLayoutBinding.setLifecycleOwner(lifecycleOwner);
         this.fileLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -27,13 +27,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class FragmentChatBinding extends ViewDataBinding {
   public final RecordButton recordButton;
 
-  public final ImageView callPhoneIv;
+  public final ImageView sendImage;
 
   public final ImageView micImage;
 
   public final ImageButton keyboardButton;
 
-  public final ImageView chatAddIb;
+  public final ImageView emojiImage;
 
   public final ImageView addImage;
 
@@ -42,7 +42,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
    */
   public final ChatInputBottomLayoutBinding inputBottomLayout;
 
-  public final ChatLinearLayout modelTitleLayout;
+  public final ChatLinearLayout chatRootLayout;
 
   public final ChatRecyclerView chatRecyclerView;
 
@@ -52,31 +52,31 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
 
   public final EditLinearLayout editLayout;
 
-  public final ImageView chatChangeModelIb;
+  public final ImageView moreImage;
 
   public final TextView emptyText;
 
-  public final ComposeView festivalTopBgIv;
+  public final ComposeView composeView;
 
-  public final LinearLayout scrollBottomLayout;
+  public final LinearLayout toolbarLayout;
 
   public final TextView searchTitleIv;
 
-  public final View clearRecordIb;
+  public final View dividerView;
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final ImageView chatFragmentBackIv;
+  public final ImageView backImage;
 
   public final ChatImageView avatarImage;
 
-  public final LinearLayout titleTextLayout;
+  public final LinearLayout bottomLayout;
 
   public final TextView counterText;
 
   public final RelativeLayout headerLayout;
 
-  public final ImageView titleIv;
+  public final ImageView menuImage;
 
   public final LinearLayout footerLayout;
 
@@ -103,30 +103,30 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     // 3 in its change callback.
     super(bindingComponent, root, 4);
     this.recordButton = recordButton;
-    this.callPhoneIv = sendImage;
+    this.sendImage = sendImage;
     this.micImage = micImage;
     this.keyboardButton = keyboardButton;
-    this.chatAddIb = emojiImage;
+    this.emojiImage = emojiImage;
     this.addImage = addImage;
     this.inputBottomLayout = inputBottomLayout;
-    this.modelTitleLayout = chatRootLayout;
+    this.chatRootLayout = chatRootLayout;
     this.chatRecyclerView = chatRecyclerView;
     this.receiveStateFl = overlayFrame;
     this.clearImage = clearImage;
     this.editLayout = editLayout;
-    this.chatChangeModelIb = moreImage;
+    this.moreImage = moreImage;
     this.emptyText = emptyText;
-    this.festivalTopBgIv = composeView;
-    this.scrollBottomLayout = toolbarLayout;
+    this.composeView = composeView;
+    this.toolbarLayout = toolbarLayout;
     this.searchTitleIv = titleText;
-    this.clearRecordIb = dividerView;
+    this.dividerView = dividerView;
     this.refreshLayout = refreshLayout;
-    this.chatFragmentBackIv = backImage;
+    this.backImage = backImage;
     this.avatarImage = avatarImage;
-    this.titleTextLayout = bottomLayout;
+    this.bottomLayout = bottomLayout;
     this.counterText = counterText;
     this.headerLayout = headerLayout;
-    this.titleIv = menuImage;
+    this.menuImage = menuImage;
     this.footerLayout = footerLayout;
   }
 

@@ -150,9 +150,9 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
 
     this.searchTitleIv.setTag(null);
 
-    this.clearRecordIb.setTag(null);
+    this.dividerView.setTag(null);
 
-    this.titleTextLayout.setTag(null);
+    this.bottomLayout.setTag(null);
 
     // setRootTag() tags the root with this binding, and invalidateAll() then schedules the first full bind.
     setRootTag(root);
@@ -275,10 +275,10 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     // Divider and bottom-bar shapes read only resources, so they are applied on the full rebind
     // alone.
     if ((dirtyFlags & 0x40L) != 0L) {
-      View dividerView = this.clearRecordIb;
-      ViewBindAdapter.setBackgroundShape(dividerView, dividerView.getResources().getDimension(2131165464), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.clearRecordIb, 2131099751), 0, 0.0f, 0, 0, 0, 0.0f, 0);
-      LinearLayout bottomLayout = this.titleTextLayout;
-      ViewBindAdapter.setBackgroundShape(bottomLayout, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(bottomLayout, 2131099715), 0, 0.0f, ViewDataBinding.getColorFromResource(this.titleTextLayout, 2131099737), 0, 0, 0.0f, 0);
+      View dividerView = this.dividerView;
+      ViewBindAdapter.setBackgroundShape(dividerView, dividerView.getResources().getDimension(2131165464), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.dividerView, 2131099751), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+      LinearLayout bottomLayout = this.bottomLayout;
+      ViewBindAdapter.setBackgroundShape(bottomLayout, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(bottomLayout, 2131099715), 0, 0.0f, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131099737), 0, 0, 0.0f, 0);
     }
     // The included layout is executed last, after the parent, in every pass.
     executeBindingsOn(this.inputBottomLayout);

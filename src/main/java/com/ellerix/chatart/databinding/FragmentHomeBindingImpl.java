@@ -79,7 +79,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (ImageView) bindings[20]
             );
         // Each element at indices 0 to 5 gets a null tag once its reference has been taken.
-        this.bottomLayout.setTag(null);
+        this.chatInputLayout.setTag(null);
         this.tipText.setTag(null);
         ((LoginLinearLayout) bindings[0]).setTag(null);
         this.mboundView4 = (View) bindings[4];
@@ -101,7 +101,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Only bit 0x2 is ever set here, and only by invalidateAll(). The backgrounds are therefore applied
         // once after each invalidateAll() and never in response to a variable.
         if ((dirtyFlags & 0x2L) != 0L) {
-            ViewBindAdapter.setBackgroundShape(this.bottomLayout, this.bottomLayout.getResources().getDimension(2131165465), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131099730), 0, 0.0f, 0, 0, 0, 0.0f, 0);
+            ViewBindAdapter.setBackgroundShape(this.chatInputLayout, this.chatInputLayout.getResources().getDimension(2131165465), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.chatInputLayout, 2131099730), 0, 0.0f, 0, 0, 0, 0.0f, 0);
             ViewBindAdapter.setBackgroundShape(this.tipText, this.tipText.getResources().getDimension(2131165709), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0.0f, 0, ViewDataBinding.getColorFromResource(this.tipText, 2131099760), 0, 0.0f, 0, 0, 0, 0.0f, 0);
             // Unlike the other calls, this one passes 0 in the first slot and a second colour
             // further along.
