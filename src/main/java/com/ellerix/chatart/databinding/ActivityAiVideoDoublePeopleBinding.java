@@ -36,13 +36,13 @@ public abstract class ActivityAiVideoDoublePeopleBinding extends ViewDataBinding
 
     public final ImageView secondPersonAvatar;
 
-    public final PlayerView playerView;
+    public final PlayerView videoPlayer;
 
-    public final TextView titleMiddle;
+    public final TextView durationText;
 
     public final ImageView playIcon;
 
-    public final TextView tvAiVideoUploadTips;
+    public final TextView statusText;
 
     public final TextView titleText;
 
@@ -70,9 +70,9 @@ public abstract class ActivityAiVideoDoublePeopleBinding extends ViewDataBinding
         this.secondPersonLayout = paramLinearLayout2;
         this.firstPersonAvatar = paramImageView3;
         this.secondPersonAvatar = paramImageView4;
-        this.playerView = paramPlayerView;
-        this.titleMiddle = paramTextView4;
+        this.videoPlayer = paramPlayerView;
+        this.durationText = paramTextView4;
         this.playIcon = paramImageView5;
-        this.tvAiVideoUploadTips = paramTextView5;
+        this.statusText = paramTextView5;
     }
 }

@@ -43,6 +43,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final AppRadioButton secondRadioButton;
 
+    public final AppRadioButton fourthRadioButton;
+
     public ActivityMainBinding(DataBindingComponent bindingComponent, View root
         , AiVideoTaskViewSubBinding aiVideoTaskSub
         , TextView textView
@@ -56,7 +58,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         , TextView imageVideoFeatureText2
         , TextView imageVideoFeatureText
         , AppRadioButton imageFeatureTab
-    ) {
+        , AppRadioButton fourthRadioButton) {
         // 1 local field slot, used to observe the included aiVideoTaskSub binding.
         super(bindingComponent, root, 1);
         // aiVideoTaskSub is the binding of an included layout, not a plain view, so it has its own
@@ -73,6 +75,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.videoTaskViewNowText = imageVideoFeatureText2;
         this.videoTaskTitleText = imageVideoFeatureText;
         this.secondRadioButton = imageFeatureTab;
+        this.fourthRadioButton = fourthRadioButton;
     }
 
 }

@@ -1,5 +1,7 @@
 package com.ellerix.chatart.databinding;
 
+import com.ellerix.chatart.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,6 +45,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds.put(2131363213, 13);
         sViewsWithIds.put(2131362246, 14);
         sViewsWithIds.put(2131362245, 15);
+        sViewsWithIds.put(R.id.fourth_radio_button, 16);
     }
     // views
     @NonNull
@@ -53,7 +56,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The includes table must be passed along so mapBindings can inflate the child binding
         // into slot 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -69,6 +72,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             , (TextView) bindings[13]
             , (TextView) bindings[12]
             , (AppRadioButton) bindings[8]
+            , (AppRadioButton) bindings[16]
             );
         // Registers the child so it is rebound along with this binding.
         setContainedBinding(this.aiVideoTaskViewSub);

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  * Single RelativeLayout binding with no observed fields.
  */
 public abstract class AiVideoTaskViewSubBinding extends ViewDataBinding {
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout taskLayout;
 
     public AiVideoTaskViewSubBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout) {
         super(bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
+        this.taskLayout = rootLayout;
     }
 }

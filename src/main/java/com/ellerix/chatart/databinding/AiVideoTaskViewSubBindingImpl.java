@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ellerix.core.bind.ViewBindAdapter;
 
 /**
- * Binding that styles rootLayout once, when bit 0x1 is set.
+ * Binding that styles taskLayout once, when bit 0x1 is set.
  */
 public class AiVideoTaskViewSubBindingImpl extends AiVideoTaskViewSubBinding {
 
@@ -77,7 +77,7 @@ public class AiVideoTaskViewSubBindingImpl extends AiVideoTaskViewSubBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The same color resource is passed in two argument positions. Stroke-related values
             // stay zero, unlike the title shapes, which use a stroke width of 7.
-            ViewBindAdapter.setBackgroundShape(this.rootLayout, this.rootLayout.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099777), 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099777), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.taskLayout, this.taskLayout.getResources().getDimension(2131165709), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, ViewDataBinding.getColorFromResource(this.taskLayout, 2131099777), 0, 0.0F, 0, ViewDataBinding.getColorFromResource(this.taskLayout, 2131099777), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
     // dirty flag
