@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,9 +40,10 @@ final class Media {
         int width;
         int height;
         int size;
+        int pixel = -1;
     }
 
-    /** A drawing or photo-style task, answered over the websocket (chat_type 6). */
+    /** A drawing or photo-style task, answered over the websocket (chat_type 6) or done after two listings. */
     static final class Draw {
         int id;
         int replyId;
@@ -53,6 +53,7 @@ final class Media {
         JsonObject input;
         long createAt;
         boolean done;
+        int polls;
         int width = 512;
         int height = 512;
         final List<JsonObject> images = new ArrayList<>();
@@ -141,6 +142,13 @@ final class Media {
         b.route(r -> createVideo(r, "ai_video_extend", 0), "/v1/media/video_extend");
         b.route(this::retryVideo, "/v1/video/img2video_generate");
         b.route(this::taskInfo, "/v1/message/get_task_latest_info");
+        b.route(r -> {
+            Member m = b.accounts.member(r);
+            if (!videos.values().removeIf(v -> v.memberId == m.id && v.answerId == r.i("answer_id"))) {
+                throw new ApiError(10046, "Video not found");
+            }
+            return a();
+        }, "/v1/media/del_history");
         b.route(this::collectionList, "/v1/collection/list");
         b.route(this::collectionToggle, "/v1/collection/toggle");
     }
@@ -262,6 +270,49 @@ final class Media {
         return new int[] {0, 0};
     }
 
+    /** The top-left pixel of an 8-bit RGB(A) PNG as 0xRRGGBB, or -1 (the first pixel needs no unfiltering). */
+    static int firstPixel(byte[] d) {
+        if (d.length < 33 || (d[0] & 0xff) != 0x89 || d[1] != 'P' || d[24] != 8 || (d[25] != 2 && d[25] != 6)) return -1;
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        for (int i = 8; i + 8 <= d.length; ) {
+            int len = be(d, i);
+            String type = new String(d, i + 4, 4, StandardCharsets.US_ASCII);
+            if (len < 0 || i + 12 + len > d.length) break;
+            if (type.equals("IDAT")) idat.write(d, i + 8, len);
+            i += 12 + len;
+        }
+        java.util.zip.Inflater inf = new java.util.zip.Inflater();
+        inf.setInput(idat.toByteArray());
+        byte[] px = new byte[4];
+        try {
+            if (inf.inflate(px) < 4) return -1;
+        } catch (java.util.zip.DataFormatException e) {
+            return -1;
+        } finally {
+            inf.end();
+        }
+        return (px[1] & 0xff) << 16 | (px[2] & 0xff) << 8 | (px[3] & 0xff);
+    }
+
+    /** The nearest plain colour name. */
+    static String colourName(int rgb) {
+        Object[][] names = {{"black", 0x000000}, {"white", 0xffffff}, {"grey", 0x808080}, {"red", 0xd03030},
+            {"orange", 0xf09030}, {"yellow", 0xe8d830}, {"green", 0x40b040}, {"teal", 0x30b0a0}, {"blue", 0x3060d0},
+            {"purple", 0x8040c0}, {"pink", 0xe070b0}, {"brown", 0x8b5a2b}};
+        String best = "";
+        long bestD = Long.MAX_VALUE;
+        for (Object[] n : names) {
+            int c = (int) n[1];
+            long dr = (rgb >> 16 & 0xff) - (c >> 16 & 0xff), dg = (rgb >> 8 & 0xff) - (c >> 8 & 0xff), db = (rgb & 0xff) - (c & 0xff);
+            long dist = dr * dr + dg * dg + db * db;
+            if (dist < bestD) {
+                bestD = dist;
+                best = (String) n[0];
+            }
+        }
+        return best;
+    }
+
     private static int be(byte[] d, int i) {
         return (d[i] & 0xff) << 24 | (d[i + 1] & 0xff) << 16 | (d[i + 2] & 0xff) << 8 | (d[i + 3] & 0xff);
     }
@@ -291,6 +342,7 @@ final class Media {
         img.width = wh[0];
         img.height = wh[1];
         img.size = data.length;
+        img.pixel = firstPixel(data);
         images.put(img.id, img);
         return img;
     }
@@ -314,7 +366,14 @@ final class Media {
     String describe(Image img) {
         String kind = img.type.startsWith("image/") ? img.type.substring(6).toUpperCase() + " picture" : "file";
         String dims = img.width > 0 ? " of " + img.width + " x " + img.height + " pixels" : "";
-        return "a " + kind + dims + " (" + img.size + " bytes)";
+        String colour = img.pixel < 0 ? "" : ", whose top-left pixel is " + colourName(img.pixel) + String.format(" (#%06x)", img.pixel);
+        String start = "";
+        Stored f = b.fileAt(img.url);
+        if (f != null && img.type.startsWith("text/")) {
+            String text = new String(f.data, StandardCharsets.UTF_8).trim().replaceAll("\\s+", " ");
+            start = ", which starts \"" + (text.length() > 120 ? text.substring(0, 120) + "..." : text) + "\"";
+        }
+        return "a " + kind + dims + " (" + img.size + " bytes)" + colour + start;
     }
 
     /** Stand-in for speech recognition: what is known about the recording. */
@@ -462,6 +521,7 @@ final class Media {
         int end = Math.max(0, mine.size() - (page - 1) * per), from = Math.max(0, end - per);
         List<Object> data = new ArrayList<>();
         for (Draw d : mine.subList(from, end)) {
+            if (++d.polls >= 2) d.done = true; // also finished by being looked at, without the websocket
             List<Object> pics = new ArrayList<>();
             if (d.done) {
                 for (JsonObject i : d.images) pics.add(o("url", i.get("url"), "thumbnail_url", i.get("thumbnail_url"),
@@ -668,7 +728,7 @@ final class Media {
             Video v = mine.get(i);
             v.polls++;
             data.add(o("create_at", v.createAt, "create_video_version", 2, "deleted_at", "", "fail_code", 0, "fail_msg", "",
-                "fail_msg_white", "", "web_url", "", "is_white", false, "id", v.answerId, "is_darwing", v.done() ? 0 : 1,
+                "fail_msg_white", "", "web_url", "", "is_white", false, "id", v.answerId, "is_darwing", v.done() ? 1 : 0,
                 "is_fail", 0, "model_type", v.kind, "parent_id", 0,
                 "pic_url", v.done() ? a(o("image_height", 64, "image_width", 48, "pid", v.id, "thumbnail_url", v.thumb,
                     "url", v.url, "length", v.duration)) : a(),
