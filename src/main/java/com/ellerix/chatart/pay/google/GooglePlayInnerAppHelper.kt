@@ -59,7 +59,7 @@ object GooglePlayInnerAppHelper {
         isHaveNewVersion: ((Boolean) -> Unit)? = null
     ) {
         // A forced update ignores isHaveNewVersion, so that callback never fires on this path.
-        if (info.isForcedUpdate) {//强制更新
+        if (info.isForcedUpdate()) {//强制更新
             innerAppForceUpdate(activity)
         } else {//灵活更新
             val appUpdateManager = AppUpdateManagerFactory.create(ChatArtApp.appCxt)
@@ -87,7 +87,7 @@ object GooglePlayInnerAppHelper {
                         }
                         // A non-null isHaveNewVersion alone passes this check, so a caller that
                         // only asks for a result still reaches the branch below.
-                        if (info.updateStatus || info.isForcedUpdate || isHaveNewVersion != null) {
+                        if (info.updateStatus || info.isForcedUpdate() || isHaveNewVersion != null) {
                             // When a callback is given, only true is reported and no download is
                             // started or listener registered.
                             if (isHaveNewVersion != null) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DiamondPurchaseActivity : BaseVmActivity<ActivityDiamondPurchaseBinding>() {
+class DiamondPurchaseActivity : Hilt_DiamondPurchaseActivity<ActivityDiamondPurchaseBinding>() {
 
     val TAG = "DiamondPurchaseActivity"
 
@@ -44,7 +44,7 @@ class DiamondPurchaseActivity : BaseVmActivity<ActivityDiamondPurchaseBinding>()
     private val vm by viewModels<DiamondPurchaseViewModel>()
 
     private var withTimeoutJob: Job? = null
-    override val layoutID = R.layout.activity_diamond_purchase
+    override fun getLayoutID() = R.layout.activity_diamond_purchase
 
     private val adapter by lazy {
         DiamondSkuAdapter()
@@ -92,11 +92,11 @@ class DiamondPurchaseActivity : BaseVmActivity<ActivityDiamondPurchaseBinding>()
     fun querySkuListBeanObserve(skuListBean:List<DiamondListBean.DiamondSku>){
         skuListBean.forEach { sku ->
 
-            for (index in 0..<adapter.data.size){
-                if (sku.sku_id == adapter.data[index].sku_id){
-                    adapter.data[index].price = sku.price
-                    adapter.data[index].unit_symbols = sku.unit_symbols
-                    adapter.data[index].currency = sku.currency
+            for (index in 0..<adapter.getData().size){
+                if (sku.sku_id == adapter.getData()[index].sku_id){
+                    adapter.getData()[index].price = sku.price
+                    adapter.getData()[index].unit_symbols = sku.unit_symbols
+                    adapter.getData()[index].currency = sku.currency
                     break
                 }
             }
@@ -114,7 +114,7 @@ class DiamondPurchaseActivity : BaseVmActivity<ActivityDiamondPurchaseBinding>()
             buyUrl = skuInfo.buy_url,
             isSubscribe = skuInfo.isSubscribe,
             licenseId = skuInfo.license_id,
-            currency = skuInfo.getCurrencyCode()
+            currency = skuInfo.currencyCode
         )
 
         FirebaseAnalyticsHelper.logEvent("diamond_pay", "diamond_pay_$purchaseDiamondCount")
@@ -125,7 +125,7 @@ class DiamondPurchaseActivity : BaseVmActivity<ActivityDiamondPurchaseBinding>()
         super.setListener()
 
         mBinding.priceText.clickWithTrigger {
-            if (adapter.data.isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 "please select a product！".errorToast()
                 return@clickWithTrigger
             }
@@ -154,19 +154,19 @@ class DiamondPurchaseActivity : BaseVmActivity<ActivityDiamondPurchaseBinding>()
                 for (index in 0..<it.sku_list.size) {
                     // Any nonzero is_checked counts as checked; if none is checked, the adapter's
                     // previous choice is kept.
-                    if (it.sku_list[index].is_checked != 0) {
-                        adapter.setChoosePosition(index)
+                    if (it.sku_list[index].is_checked() != 0) {
+                        adapter.choosePosition = index
                         break
                     }
                 }
 
                 "DiamondListBean.diamondListBean ${it.sku_list}".logd(TAG)
                 adapter.setData(it.sku_list)
-                adapter.setShowPrice(isUpdatePrice)
+                adapter.isShowPrice = isUpdatePrice
                 // The label is formatted through the current top activity, which may not be this
                 // one while another screen covers it.
                 mBinding.buyButton.text =
-                    ActivityUtil.getTopActivity().getString(R.string.buy_value, it.priceDesc)
+                    ActivityUtil.topActivity.getString(R.string.buy_value, it.priceDesc)
 
                 // When prices are already usable from the list, reveal them now; otherwise hide
                 // them behind the loading dialog until store prices or the timeout end the wait.
@@ -188,7 +188,7 @@ class DiamondPurchaseActivity : BaseVmActivity<ActivityDiamondPurchaseBinding>()
 
     private fun updateGooglePriceCollect() {
         lifecycleScope.launch {
-            vm.skuListStateFlow.collect {
+            vm.getSkuListStateFlow().collect {
                 querySkuListBeanObserve(it)
             }
         }
@@ -199,7 +199,7 @@ class DiamondPurchaseActivity : BaseVmActivity<ActivityDiamondPurchaseBinding>()
      * loader, whether the wait ended by success or by timeout.
      */
     fun updatePriceJobCancel(){
-        adapter.setShowPrice(true)
+        adapter.isShowPrice = true
         withTimeoutJob?.cancel()
         toggleLoadingDialog(false)
         adapter.notifyDataSetChanged()

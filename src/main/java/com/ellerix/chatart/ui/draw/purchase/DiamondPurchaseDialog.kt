@@ -150,7 +150,7 @@ class DiamondPurchaseDialog : BaseDialogFragment() {
                         }
                     }
                     // Overlays the pay-type view only while payState is Paying.
-                    LoadingView(isShow = payState is PayState.Paying)
+                    LoadingView(show = payState is PayState.Paying)
                 }
 
                 DiamondPurchaseView.PaySuccessful -> {
@@ -158,8 +158,8 @@ class DiamondPurchaseDialog : BaseDialogFragment() {
                     val diamondCount = selectSku?.diamond_count
                     PaySuccessful(diamondCount) {
                         payVm.waitUserPermissionsSynchronize(
-                            type = selectPayType,
-                            tag = this.javaClass.simpleName
+                            payWay = selectPayType,
+                            payPageName = this.javaClass.simpleName
                         )
                     }
                 }
@@ -186,8 +186,8 @@ class DiamondPurchaseDialog : BaseDialogFragment() {
             if (it.resultCode == Activity.RESULT_OK) {
                 // Always syncs with type 1, whichever pay type was chosen for the web checkout.
                 payVm.waitUserPermissionsSynchronize(
-                    type = 1,
-                    tag = "DiamondPurchaseDialog"
+                    payWay = 1,
+                    payPageName = "DiamondPurchaseDialog"
                 )
             }
         }

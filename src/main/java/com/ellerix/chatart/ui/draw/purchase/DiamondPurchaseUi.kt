@@ -58,7 +58,7 @@ fun DiamondPurchase(viewModel: DiamondPurchaseViewModel, onJoin: (DiamondListBea
 fun DiamondPurchasePreview() {
     // Preview data with two SKUs, the first marked is_checked. The view ignores is_checked and
     // always starts on index 0.
-    val bean = jsonToObject("{\"total_diamond\":12,\"uiConfig\":{\"enable\":true,\"diamondImage\":\"1\",\"buyButtonBg\":\"2\"},\"sku_list\":[{\"sku_id\":\"6010247\",\"license_id\":\"3\",\"name\":\"Demo App - 500diamond\",\"automatically_subscribe\":\"0\",\"buy_url\":\"https:\\/\\/cart.shop.example\\/cart\\/add?id=6010247&currency=CNY&language=CN\",\"virtual\":\"\",\"price\":\"8.99\",\"unit_symbols\":\"$\",\"diamond_count\":500,\"tag_type\":1,\"discount_off_tag\":\"Hot\",\"is_checked\":1,\"desc\":\"无限期钻石\"},{\"sku_id\":\"6010244\",\"license_id\":\"3\",\"name\":\"Demo App- 1000diamond\",\"automatically_subscribe\":\"0\",\"buy_url\":\"https:\\/\\/cart.shop.example\\/cart\\/add?id=6010244&currency=CNY&language=CN\",\"virtual\":\"\",\"price\":\"16.99\",\"unit_symbols\":\"$\",\"diamond_count\":1000,\"tag_type\":0,\"discount_off_tag\":\"\",\"is_checked\":0,\"desc\":\"无限期钻石\"}],\"price_desc\":\"￥0.048\"}", DiamondListBean::class.java)
+    val bean = "{\"total_diamond\":12,\"uiConfig\":{\"enable\":true,\"diamondImage\":\"1\",\"buyButtonBg\":\"2\"},\"sku_list\":[{\"sku_id\":\"6010247\",\"license_id\":\"3\",\"name\":\"Demo App - 500diamond\",\"automatically_subscribe\":\"0\",\"buy_url\":\"https:\\/\\/cart.shop.example\\/cart\\/add?id=6010247&currency=CNY&language=CN\",\"virtual\":\"\",\"price\":\"8.99\",\"unit_symbols\":\"$\",\"diamond_count\":500,\"tag_type\":1,\"discount_off_tag\":\"Hot\",\"is_checked\":1,\"desc\":\"无限期钻石\"},{\"sku_id\":\"6010244\",\"license_id\":\"3\",\"name\":\"Demo App- 1000diamond\",\"automatically_subscribe\":\"0\",\"buy_url\":\"https:\\/\\/cart.shop.example\\/cart\\/add?id=6010244&currency=CNY&language=CN\",\"virtual\":\"\",\"price\":\"16.99\",\"unit_symbols\":\"$\",\"diamond_count\":1000,\"tag_type\":0,\"discount_off_tag\":\"\",\"is_checked\":0,\"desc\":\"无限期钻石\"}],\"price_desc\":\"￥0.048\"}".jsonToObject(DiamondListBean::class.java)
     DiamondPurchaseView(bean) {
     }
 }
@@ -193,7 +193,7 @@ fun PayFailure(onClick: (() -> Unit)? = null){
         )
 
         ButtonView(
-            text = R.string.diamond_pay_failure_by_card,
+            textRes = R.string.diamond_pay_failure_by_card,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 15.dp)
@@ -263,7 +263,7 @@ fun PaySuccessful(balance : Int? = 0, onUse: () -> Unit){
         }
 
         ButtonView(
-            text = R.string.diamond_pay_to_use,
+            textRes = R.string.diamond_pay_to_use,
             modifier = Modifier.fillMaxWidth()
         ){
             onUse.invoke()

@@ -1,11 +1,10 @@
 package com.ellerix.chatart.ui.draw.purchase
 
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.utils.ObjectUtils
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Constant
 import com.ellerix.chatart.pay.google.GooglePay
 import com.ellerix.chatart.pay.google.SkuBean
-import com.ellerix.chatart.ui.draw.purchase.DiamondListBean.Companion.getDiamondListBean
 import com.ellerix.chatart.ui.draw.purchase.DiamondListBean.Companion.setDiamondListBean
 import com.ellerix.chatart.ui.draw.purchase.DiamondListBean.DiamondSku
 import com.ellerix.core.base.BaseViewModel
@@ -30,15 +29,15 @@ class DiamondPurchaseViewModel : BaseViewModel() {
         var localDiamondListBean: DiamondListBean? = null
         //加载本地
         viewModelScope.launch(Dispatchers.IO) {
-            localDiamondListBean = DiamondListBean.getDiamondListBean2()
+            localDiamondListBean = DiamondListBean.getCachedDiamondListBean()
             localDiamondListBean?.let {
                 setDiamondListBean(it)
             }
         }
         //网络请求
         requestNet({
-            ObjectUtils.toFlow(repository.getDiamondSkuInfo(), null)
-        }, goneLoadingDialog = getDiamondListBean().value == null, onSuccess = {
+            repository.getDiamondSkuInfo().asFlow()
+        }, showLoading = DiamondListBean.diamondListBean.value == null, result = {
             "getDiamondSkuInfo $it".logd(TAG)
 
             if (Constant.isSamsungSource() || Constant.isEllerixSource()) {
@@ -85,7 +84,7 @@ class DiamondPurchaseViewModel : BaseViewModel() {
 
         //google play更新价格
         val skuList = getSkuList(skuInfo)
-        val skuDetailInfo = queryAllSkuDetails(skuList, false)
+        val skuDetailInfo = queryAllSkuDetails(skuList, false).toMutableList()
         val updatedSkuList = skuLingList.map {
             val ds = DiamondSku.setGooglePrice(skuDetailInfo, it)
             "getGooglePrice1 ${ds.priceToString()}".logd()
@@ -95,7 +94,7 @@ class DiamondPurchaseViewModel : BaseViewModel() {
         _skuListStateFlow.emit(updatedSkuList)
         // The bean is updated after emitting, so getDiamondListBean observers see the Google
         // prices only after the shared flow has delivered them.
-        skuInfo.sku_list = updatedSkuList
+        skuInfo.sku_list = updatedSkuList.toMutableList()
         setDiamondListBean(skuInfo)
     }
 

@@ -339,7 +339,7 @@ private fun ProtocolView() {
         Text(
             text = stringResource(R.string.terms_of_service),
             modifier = Modifier.clickable {
-                H5Activity.jumpH5(ActivityUtil.getTopActivity(), H5Activity.privacyProtocolUrl)
+                H5Activity.jumpH5(ActivityUtil.topActivity, H5Activity.privacyProtocolUrl)
             },
             style = TextStyle(
                 color = Color(0x66FFFFFF),
@@ -359,7 +359,7 @@ private fun ProtocolView() {
         Text(
             text = stringResource(id = R.string.privacy),
             modifier = Modifier.clickable {
-                H5Activity.jumpH5(ActivityUtil.getTopActivity(), H5Activity.privacyProtocolUrl)
+                H5Activity.jumpH5(ActivityUtil.topActivity, H5Activity.privacyProtocolUrl)
             },
             style = TextStyle(
                 color = Color(0x66FFFFFF),

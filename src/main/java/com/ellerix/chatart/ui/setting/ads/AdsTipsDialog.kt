@@ -25,7 +25,7 @@ class AdsTipsDialog :
         // dismissed and its own host may not be in front.
         mBinding.secondaryText.clickWithTrigger {
             dismiss()
-            ActivityUtil.getTopActivity().apply {
+            ActivityUtil.topActivity.apply {
                 startActivity(Intent(this, GoogleInterstitialAdsActivity::class.java))
             }
         }

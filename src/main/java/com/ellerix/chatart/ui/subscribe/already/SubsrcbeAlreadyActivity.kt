@@ -38,21 +38,20 @@ import smb.kang.proto.SubscribeInfoProto
 
 @AndroidEntryPoint
 class SubsrcbeAlreadyActivity :
-    BaseTitleBarActivity<ActivitySubsrcbeAlreadyBinding>() {
+    Hilt_SubsrcbeAlreadyActivity<ActivitySubsrcbeAlreadyBinding>() {
     val vm: PayViewModel by viewModels()
 
     var selectSku: String = ""
     var isSubscribe: Boolean = true
     var isToSubsrcbe = false
 
-    override val layoutID: Int
-        get() = R.layout.activity_subsrcbe_already
+    override fun getLayoutID(): Int = R.layout.activity_subsrcbe_already
 
     override val enableTitleBar: Boolean
         get() = true
 
     override fun initTitleBar() {
-        setTitle(R.string.Plan_1)
+        setTitle(resString(R.string.Plan_1))
     }
 
     val adapter: SubsrcbeAdapter by lazy { createAdapter() }
@@ -84,7 +83,7 @@ class SubsrcbeAlreadyActivity :
             // The string is resolved through the top activity rather than this one, so its
             // resources and locale are the ones used.
             mBinding.cancelText.text =
-                ActivityUtil.getTopActivity()
+                ActivityUtil.topActivity
                     .getString(
                         R.string.Subscribe_OK2byb1,
                         TimestampUtils.transToDate(failureTime)
@@ -124,9 +123,9 @@ class SubsrcbeAlreadyActivity :
         // This starts the subscription-info load and its collection before the click handlers are
         // set up.
         setSubscribeInfoCollect()
-        adapter.setItemClick { _, data -> onPriceSelected(data) }
-        mBinding.titleText.clickWithTrigger(action = ::onSubscribeClick)
-        vm.orderConfirmBean.observe(this) { state ->
+        adapter.itemClick = { _, data -> onPriceSelected(data) }
+        mBinding.titleText.clickWithTrigger(block = ::onSubscribeClick)
+        vm.getOrderConfirmBean().observe(this) { state ->
             this.onOrderConfirmChanged(state)
         }
         // A pay success opens the result screen with buyResult 1 and closes this screen. The
@@ -139,7 +138,7 @@ class SubsrcbeAlreadyActivity :
                 finish()
             }
         }
-        mBinding.subsrcbeGetMoreTv.clickWithTrigger(action = ::onGetMoreClick)
+        mBinding.subsrcbeGetMoreTv.clickWithTrigger(block = ::onGetMoreClick)
     }
 
     private fun createAdapter() = SubsrcbeAdapter()
@@ -148,7 +147,7 @@ class SubsrcbeAlreadyActivity :
         // state opens the result screen with buyResult -1 and leaves this screen open.
         if (state.state == 1) {
             toggleLoadingDialog(true)
-            vm.waitUserPermissionsSynchronize(tag = "SubsrcbeAlreadyActivity")
+            vm.waitUserPermissionsSynchronize(payPageName = "SubsrcbeAlreadyActivity")
         } else {
             val intent = Intent(this, SubsrcbeResultActivity::class.java)
             intent.putExtra("buyResult", -1)

@@ -115,7 +115,7 @@ class SubscribeJoinActivity:
 
         mainlandChina()
 
-        if (Constant.isSamsungSource()||Constant.isEllerixSource()||AreaGlobal.isCnMainland()){
+        if (Constant.isSamsungSource()||Constant.isEllerixSource()||AreaGlobal.isCnMainland){
             mBinding.agreementText.visibility = View.INVISIBLE
         }
 
@@ -132,7 +132,7 @@ class SubscribeJoinActivity:
     }
 
     fun mainlandChina() {
-        if (AreaGlobal.isCnMainland()){
+        if (AreaGlobal.isCnMainland){
             // Without the radio group the pager stays on page 0, so only the yearly selection is
             // ever used here.
             mBinding.planRadioGroup.visibility = View.GONE

@@ -168,12 +168,12 @@ class SubsrcbeResultActivity : Hilt_SubsrcbeResultActivity<ActivitySubsrcbeResul
      * sync, and any other state shows only a toast.
      */
     override fun googlePayConfirmObserve() {
-        payVm.orderConfirmBean.observe(this) {
+        payVm.getOrderConfirmBean().observe(this) {
             when (it.state) {
                 1 -> {
                     toggleLoadingDialog(true)
                     payVm.waitUserPermissionsSynchronize(
-                        tag = TAG
+                        payPageName = TAG
                     )
                 }
                 else -> resString(R.string.confirm_failure_tip).errorToast()
@@ -209,11 +209,11 @@ class SubsrcbeResultActivity : Hilt_SubsrcbeResultActivity<ActivitySubsrcbeResul
     private fun showCancelDialog(content: SpannableStringBuilder) {
         // ConfirmDialog reads the content lazily through setBuilderTv. Confirming finishes the
         // activity, and the title is turned on again after being hidden.
-        ConfirmDialog(singTask = true).isShowTitle(false).apply {
-            setAggreFun {
+        ConfirmDialog(true).isShowTitle(false).apply {
+            aggreFun = {
                 finish()
             }
-            setBuilderTv { content }
+            builderTv = { content }
             setTitle(resString(R.string.already_subscribe_tip_2))
             isShowTitle(true)
             setContentGravity(Gravity.CENTER)

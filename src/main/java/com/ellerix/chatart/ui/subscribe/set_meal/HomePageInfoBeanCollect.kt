@@ -12,10 +12,10 @@ class HomePageInfoBeanCollect(private val activity: SetMealActivity) :
         }
         if(value.springFestival == 1){
             activity.festivalInitView()
-            activity.adapter.setFestival(true)
+            activity.adapter.isFestival = true
             // Walks backwards so removing an item does not shift the indices still to be visited.
-            for (index in activity.adapter.data.size - 1 downTo 0) {
-                activity.adapter.data.getOrNull(index)?.run {
+            for (index in activity.adapter.getData().size - 1 downTo 0) {
+                activity.adapter.getData().getOrNull(index)?.run {
                     // Type-0 entries are the plain meal items; they are replaced by the festival
                     // list below.
                     if (itemType == 0) {
@@ -25,7 +25,7 @@ class HomePageInfoBeanCollect(private val activity: SetMealActivity) :
             }
             // Festival meals go in at the front, and a full refresh follows because several
             // positions changed.
-            activity.adapter.addAll(0, activity.festivalMealList)
+            activity.adapter.addAll(0, activity.getFestivalMealList())
             activity.adapter.notifyDataSetChanged()
         }
 

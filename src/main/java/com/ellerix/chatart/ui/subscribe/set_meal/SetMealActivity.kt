@@ -68,11 +68,11 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
 
-    private val adapter: SetMealSkuAdapter by lazy {
+    internal val adapter: SetMealSkuAdapter by lazy {
         SetMealSkuAdapter()
     }
 
-    private val benefitAdapter: BenefitIntroduceAdapter by lazy {
+    internal val benefitAdapter: BenefitIntroduceAdapter by lazy {
         BenefitIntroduceAdapter()
     }
 
@@ -80,12 +80,12 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
     private val vm: SetMealViewModel by viewModels()
     private val TAG = "SetMealActivity"
 
-    private var productSkuList: MutableList<String> = mutableListOf()
-    private var subscribeSkuList: MutableList<String> = mutableListOf()
+    internal var productSkuList: MutableList<String> = mutableListOf()
+    internal var subscribeSkuList: MutableList<String> = mutableListOf()
     private var withTimeoutJob: Job? = null
 
     // 权益列表，前两个参数依次为 -1 与 5 / 0
-    private val permissionInfoList: List<SetMealBean.PermissionInfo> by lazy {
+    internal val permissionInfoList: List<SetMealBean.PermissionInfo> by lazy {
         listOf(
             SetMealBean.PermissionInfo(-1, 5, resString(2131952742), ""),
             SetMealBean.PermissionInfo(-1, 0, resString(2131952765), ""),
@@ -122,7 +122,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
             val mUser: UserPermissions? = SetConfigInfoBean.configInfoBean?.user_permissions
             val failTime = mUser?.failure_time
 
-            val topActivity = ActivityUtil.getTopActivity()
+            val topActivity = ActivityUtil.topActivity
             val intent = Intent(topActivity, SubscribeJoinActivity::class.java)
 
             failTime?.let {
@@ -140,14 +140,14 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
         })
 
         mBinding.subscribeText.clickWithTrigger(block = {
-            if (AreaGlobal.isCnMainland()) {
+            if (AreaGlobal.isCnMainland) {
                 H5Activity.jumpH5(this@SetMealActivity, H5Activity.cnUserProtocolUrl())
             } else {
                 H5Activity.jumpH5(this@SetMealActivity, H5Activity.getPrivacyProtocolUrl())
             }
         })
         mBinding.originalPriceText.clickWithTrigger(block = {
-            if (AreaGlobal.isCnMainland()) {
+            if (AreaGlobal.isCnMainland) {
                 H5Activity.jumpH5(this@SetMealActivity, H5Activity.cnPrivacyProtocolUrl())
             } else {
                 H5Activity.jumpH5(this@SetMealActivity, H5Activity.getPrivacyProtocolUrl())
@@ -342,7 +342,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
         return listData
     }
 
-    private fun getFestivalMealList(): List<SetMealBean> {
+    internal fun getFestivalMealList(): List<SetMealBean> {
         val listData = mutableListOf<SetMealBean>()
         resStrings(2130903053).forEachIndexed { index, benefitText ->
             val resId = when (index) {
@@ -374,11 +374,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
 
     private var enableClose: Boolean = false
 
-    private var enableTitleBar: Boolean = false
-
-    override fun getEnableTitleBar(): Boolean {
-        return enableTitleBar
-    }
+    override val enableTitleBar: Boolean = false
 
 
     /**
@@ -395,7 +391,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
             return
         }
 
-        val homeHotVideoBean: HomeHotVideoBean? = HomeHotVideoBean.bean
+        val homeHotVideoBean: HomeHotVideoBean? = HomeHotVideoBean.getBean()
         val discountConfig = homeHotVideoBean?.discountConfig
         if ((discountConfig == null || discountConfig.enabled != 1)) {
             return
@@ -416,12 +412,9 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
 
     private fun isVipFlow() {
         lifecycleScope.launch {
-            // Every emission of the user info flow resets the benefit rows to the same fixed list,
-            // so a change of user redraws them.
+            // A VIP state that arrives before this screen's own payment closes it.
             UserInfoDataStore.getUserInfoFlow(this@SetMealActivity)
-                .collect {
-                    benefitAdapter.setData(permissionInfoList)
-                }
+                .collect(IsVipFlowCollect(this@SetMealActivity))
         }
     }
 
@@ -429,9 +422,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
 
         lifecycleScope.launch {
             SkuListBean.discountEndTimeFlow
-                .collect {
-                    festivalDownTvShowState(it)
-                }
+                .collect(DiscountEndTimeFlowCollect(this@SetMealActivity))
         }
 
     }
@@ -440,12 +431,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
     private fun skuListFlowCollect() {
         lifecycleScope.launch {
             SkuListBean.skuListBeanFlow
-                .collect {
-                    getPriceTimeOut()
-                    // getPriceTimeOut runs first, so the dialog is already up and the fallback
-                    // timer armed before the price query starts.
-                    queryAllSkuDetails(it.skuList)
-                }
+                .collect(SkuListFlowCollect(this@SetMealActivity))
         }
 
     }
@@ -453,30 +439,20 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
 
     private fun payStateCollect() {
         lifecycleScope.launch {
-            payVm.payState.collect {
-            }
+            payVm.payState.collect(PayStateCollect)
         }
     }
 
     private fun skuDescCollect() {
         lifecycleScope.launch {
-            vm.vipDesc.collect {
-                // The new list goes into the adapter before prices are queried, so
-                // updateAdapterSkuPrice can find those rows by skuId.
-                adapter.setData(it.list)
-                queryAllSkuDetails(it.list)
-            }
+            vm.vipDesc.collect(SkuDescCollect(this@SetMealActivity))
         }
     }
 
     private fun homePageInfoBeanCollect() {
         lifecycleScope.launch {
             HomePageInfoBean.homePageInfoBeanState
-                .collect {
-                    // The loading dialog stays up while the home page info state is false and
-                    // closes when it turns true.
-                    toggleLoadingDialog(!it)
-                }
+                .collect(HomePageInfoBeanCollect(this@SetMealActivity))
         }
     }
 
@@ -487,7 +463,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
     }
 
     private fun nextBtClick() {
-        adapter.skuInfo.let {
+        adapter.getSkuInfo().let {
             logd("getSelectSkuInfo.usageScenarios ${it.usageScenarios}")
             it.pointAction.takeIf { it.isNotEmpty() }?.let {
                 FirebaseAnalyticsHelper.logEvent(
@@ -511,16 +487,16 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
                 OrderConfirmState.SkuBean(
                     it.skuId,
                     it.buyUrl,
-                    it.isSubscribe,
+                    it.isSubscribe(),
                     it.licenseId,
-                    it.currencyCode
+                    it.currency.orEmpty()
                 )
             )
         }
     }
 
     private fun updateCheck() {
-        UpdateUtils.updateInfo?.let {
+        UpdateUtils.getUpdateInfo()?.let {
             if (it.updateStatus) {
                 UpdateUtils.processShowUpdateDialog(it, this)
             }
@@ -612,7 +588,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
             .launchIn(scope)
     }
 
-    private fun festivalDownTvShowState(
+    internal fun festivalDownTvShowState(
         discountEndTime: Int
     ) {
 
@@ -648,7 +624,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
     }
 
 
-    private fun festivalInitView() {
+    internal fun festivalInitView() {
 
 
         Glide.with(this).load(R.drawable.ic_no_match).into(mBinding.checkIcon)
@@ -755,7 +731,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
      * Each new SKU list restarts the three second timer, cancelling any earlier one, so only the
      * latest request decides when the old prices are revealed.
      */
-    private fun getPriceTimeOut() {
+    internal fun getPriceTimeOut() {
         //如果 3 秒后未获取到最新的价格 则展示旧价格
         logd("getPriceTimeOut ", TAG)
         toggleLoadingDialog(true)
@@ -770,12 +746,12 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
      * Shared end point for the timeout and for a finished price update; cancelling the job here
      * keeps a pending timeout from calling it a second time.
      */
-    private fun updatePriceJobCancel() {
+    internal fun updatePriceJobCancel() {
 
         withTimeoutJob?.cancel()
         toggleLoadingDialog(false)
 
-        adapter.setShowPrice(true)
+        adapter.isShowPrice = true
         // A full refresh is used because setShowPrice changes how every SKU row draws, not just
         // the rows whose prices moved.
         adapter.notifyDataSetChanged()
@@ -790,15 +766,15 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
      */
     private fun updateAdapterSkuPrice(list: List<SetMealBean.SetMealSku>) {
         for (skuItem in list) {
-            for (index in 0 until adapter.data.size) {
-                val data = adapter.data[index]
+            for (index in 0 until adapter.getData().size) {
+                val data = adapter.getData()[index]
                 if (data.itemType != 1) {
                     continue
                 }
-                if (skuItem.skuId == (adapter.data[index] as SetMealBean.SetMealSku).skuId) {
-                    (adapter.data[index] as SetMealBean.SetMealSku).price = skuItem.price
-                    (adapter.data[index] as SetMealBean.SetMealSku).unitSymbols = skuItem.unitSymbols
-                    (adapter.data[index] as SetMealBean.SetMealSku).currency = skuItem.currency
+                if (skuItem.skuId == (adapter.getData()[index] as SetMealBean.SetMealSku).skuId) {
+                    (adapter.getData()[index] as SetMealBean.SetMealSku).price = skuItem.price
+                    (adapter.getData()[index] as SetMealBean.SetMealSku).unitSymbols = skuItem.unitSymbols
+                    (adapter.getData()[index] as SetMealBean.SetMealSku).currency = skuItem.currency
                     // Only the first match is updated, so a skuId repeated in the adapter keeps
                     // the old price on later copies.
                     break
@@ -811,7 +787,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
     }
 
 
-    private fun queryAllSkuDetails(skuList: List<SetMealBean.SetMealSku>) {
+    internal fun queryAllSkuDetails(skuList: List<SetMealBean.SetMealSku>) {
         // Copies are taken before the query so the later comparison sees the prices as they were,
         // even if updateSkuPrice writes into the same objects.
         val rowSkuList: MutableList<SetMealBean.SetMealSku> = mutableListOf()
@@ -855,7 +831,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
 
             // The merged list is written back into the stored bean only when some price changed,
             // so the next screen opened starts from the newer prices.
-            SkuListBean.bean?.apply {
+            SkuListBean.getBean()?.apply {
                 val skuInfo = this
                 logd("queryAllSkuDetails save skuBean")
                 skuInfo.skuList = resultSkuInfo

@@ -31,7 +31,7 @@ class SetMealRepository @Inject constructor() {
     /**
      * skuType defaults to "1"; the "10033" passed with it is sent as is on every call.
      */
-    suspend fun getVipSkuInfo(skuType: String = "1"): VipSkuInfoListBean {
+    suspend fun getVipSkuInfo(skuType: String = "1"): VipSkuInfoListBean? {
         val request = RetrofitClient.api.getVipSkuInfo("10033", skuType)
         return request
     }

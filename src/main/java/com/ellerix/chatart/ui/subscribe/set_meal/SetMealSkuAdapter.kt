@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.google.common.util.concurrent.ApiErrorHandler
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ItemSetMealDivideBinding
@@ -39,7 +38,7 @@ class SetMealSkuAdapter : BindRvAdapter<SetMealBean, ViewDataBinding>() {
     var itemClick: ((Int) -> Unit)? = null
 
     private fun bindItemSetMealTextBinding(itemSetMealTextBinding: ItemSetMealTextBinding, position: Int) {
-        val setMealPowerText = data[position] as SetMealBean.SetMealPowerText
+        val setMealPowerText = getData()[position] as SetMealBean.SetMealPowerText
         itemSetMealTextBinding.powerText = setMealPowerText
         val imageView = itemSetMealTextBinding.extraIconView
         val isFirstOrderEnable = FirstOrderListBean.bean?.firstOrderInfo?.enable ?: 0
@@ -47,7 +46,7 @@ class SetMealSkuAdapter : BindRvAdapter<SetMealBean, ViewDataBinding>() {
         if (isFestival) {
             imageView.imageTintList = ColorStateList.valueOf(resColor(R.color.d57DA9))
         }
-        if (AreaGlobal.isCnMainland()) {
+        if (AreaGlobal.isCnMainland) {
             itemSetMealTextBinding.supportIconView.setImageDrawable(
                 resDrawable(R.mipmap.ic_support_ziyake)
             )
@@ -55,7 +54,7 @@ class SetMealSkuAdapter : BindRvAdapter<SetMealBean, ViewDataBinding>() {
     }
 
    private fun bindItemSetMealSkuBinding(itemSetMealSkuBinding: ItemSetMealSkuBinding, position: Int) {
-        val setMealSku = data[position] as SetMealBean.SetMealSku
+        val setMealSku = getData()[position] as SetMealBean.SetMealSku
         // Selection is recomputed from chooseSku on every bind, so a SKU's select flag is only
         // right once the row has been bound after the last choice.
         setMealSku.select = if (setMealSku.skuId == chooseSku) 1 else 0
@@ -64,11 +63,11 @@ class SetMealSkuAdapter : BindRvAdapter<SetMealBean, ViewDataBinding>() {
             val params = itemSetMealSkuBinding.cardLayout.layoutParams as ViewGroup.MarginLayoutParams
             // A tagged SKU card is pulled up by 12dp so the tag overlaps its top edge; at density
             // 3.0 this is -36 px.
-            params.topMargin = (-12 * ApiErrorHandler.displayMetrics(ChatArtApp.INSTANCE).density).toInt()
+            params.topMargin = (-12 * ChatArtApp.appCxt.resources.displayMetrics.density).toInt()
             itemSetMealSkuBinding.cardLayout.layoutParams = params
         } else {
             val params = itemSetMealSkuBinding.cardLayout.layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = (0 * ApiErrorHandler.displayMetrics(ChatArtApp.INSTANCE).density).toInt()
+            params.topMargin = (0 * ChatArtApp.appCxt.resources.displayMetrics.density).toInt()
             itemSetMealSkuBinding.cardLayout.layoutParams = params
         }
 
@@ -259,7 +258,7 @@ class SetMealSkuAdapter : BindRvAdapter<SetMealBean, ViewDataBinding>() {
     override fun getItemViewType(position: Int): Int {
         // itemType must be a value getLayout knows about, and each layout's binding class must
         // match the cast used in its bind method.
-        return data[position].itemType
+        return getData()[position].itemType
     }
 
     /**
@@ -311,7 +310,7 @@ class SetMealSkuAdapter : BindRvAdapter<SetMealBean, ViewDataBinding>() {
      * list is empty.
      */
     fun getSkuInfo(): SetMealBean.SetMealSku {
-        val obj = data.find {
+        val obj = getData().find {
             it.itemType == 1 && (it as SetMealBean.SetMealSku).skuId == chooseSku
         } ?: throw Exception("data error")
 

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.subscribe.set_meal
 
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.ui.subscribe.bean.VipSkuInfoListBean
 import com.ellerix.core.base.BaseViewModel
 import com.ellerix.core.ext.logd
@@ -31,9 +32,9 @@ class SetMealViewModel @Inject constructor(val repository: SetMealRepository): B
         // Snapshot taken before the request; the success check compares against it, not against
         // whatever is cached later.
         val skuInfoCache = VipSkuInfoListBean.getBean("1")
-        requestNet(requestApi = { repository.getVipSkuInfo("1").asFlow() }
+        requestNet(call = { repository.getVipSkuInfo("1").asFlow() }
         ,showLoading = false
-        ,succeed = {
+        ,result = {
             "getSkuInfo $it".logd(TAG)
             if (skuInfoCache.toString() == it.toString()){
                 // Identical content: no save and no new value, so observers are not re-notified.
@@ -48,7 +49,7 @@ class SetMealViewModel @Inject constructor(val repository: SetMealRepository): B
     fun getSetMealSku(){
         // Shows loading only on a cold start with nothing cached; otherwise the cached list stays
         // visible while refreshing.
-        requestNet(requestApi = {repository.getSku().asFlow()},
-            showLoading = SkuListBean.skuListBeanFlow.value == null, requestName = "getSetMealSku")
+        requestNet(call = {repository.getSku().asFlow()},
+            showLoading = SkuListBean.skuListBeanFlow.value == null, netRequestUrl = "getSetMealSku")
     }
 }

@@ -1,6 +1,5 @@
 package com.ellerix.chatart.ui.subscribe.set_meal
 
-import com.google.common.util.concurrent.b
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.old.SetMealBean
@@ -27,8 +26,8 @@ class SkuListFlowCollect(private val activity: SetMealActivity) :
         val skuList = value.skuList
         "skuListFlowCollect ".logd()
         //将list中的套装列表都移除掉，重新添加
-        for (index in activity.adapter.data.size - 1 downTo 0) {
-            activity.adapter.data.getOrNull(index)?.run {
+        for (index in activity.adapter.getData().size - 1 downTo 0) {
+            activity.adapter.getData().getOrNull(index)?.run {
                 if (itemType != 0) {
                     activity.adapter.removeItem(index)
                 }
@@ -37,21 +36,21 @@ class SkuListFlowCollect(private val activity: SetMealActivity) :
         val beans = ArrayList<SetMealBean>()
 
         // A divider is only needed when items remain above the new ones.
-        if (activity.adapter.data.isNotEmpty()) {
+        if (activity.adapter.getData().isNotEmpty()) {
             beans.add(SetMealBean.SetMealDivide())
         }
         //是否是降价套餐根据第一个商品判断
         val skuBean = skuList.getOrNull(0)
         // The whole list follows the first SKU's price-update flag; an empty list counts as false.
         val isUpdatePrice = skuBean?.isUpdatePrice ?: false
-        activity.adapter.setShowPrice(isUpdatePrice)
+        activity.adapter.isShowPrice = isUpdatePrice
 
         // Fresh lists each time so SKUs from an earlier emission do not accumulate.
         activity.productSkuList = ArrayList()
         activity.subscribeSkuList = ArrayList()
         var selectID: String = ""
         skuList.forEach { it ->
-            if (it.isSubscribe) {
+            if (it.isSubscribe()) {
                 activity.subscribeSkuList.add(it.skuId)
             } else {
                 activity.productSkuList.add(it.skuId)
@@ -65,7 +64,7 @@ class SkuListFlowCollect(private val activity: SetMealActivity) :
         //底部添加一个24dp的分割
         beans.add(
             SetMealBean.SetMealDivide(
-                (24 * b.i(ChatArtApp.INSTANCE).density).toInt()
+                (24 * ChatArtApp.appCxt.resources.displayMetrics.density).toInt()
             )
         )
         // Group B takes its permission rows from a string array, giving only the first row the
@@ -90,9 +89,9 @@ class SkuListFlowCollect(private val activity: SetMealActivity) :
         }
         //将所有套餐添加进去
         beans.addAll(skuList)
-        activity.adapter.chooseSkuId = selectID
+        activity.adapter.setChooseSkuId(selectID)
         activity.adapter.add(beans)
-        b.A("Constant.SOURCE_URL ", Constant.SOURCE_URL)
+        logd("Constant.SOURCE_URL " + Constant.SOURCE_URL)
 
         // These sources skip the store price query and stop the price update job instead.
         if (Constant.isSamsungSource() || Constant.isEllerixSource()) {

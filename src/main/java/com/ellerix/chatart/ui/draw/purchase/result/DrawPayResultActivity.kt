@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * -1 is failure, 2 offers the cancel dialog, and any other value keeps the layout defaults.
  */
 @AndroidEntryPoint
-class DrawPayResultActivity : BasePayActivity<ActivityDrawPayResultBinding>() {
+class DrawPayResultActivity : Hilt_DrawPayResultActivity<ActivityDrawPayResultBinding>() {
     private var buyResult = 0
     private var diamondCount = 0
     private val vm: PayViewModel by viewModels()
@@ -57,7 +57,7 @@ class DrawPayResultActivity : BasePayActivity<ActivityDrawPayResultBinding>() {
     }
 
     override val enableTitleBar: Boolean = true
-    override val layoutID: Int = R.layout.activity_draw_pay_result
+    override fun getLayoutID(): Int = R.layout.activity_draw_pay_result
     override val enableEvenState: Boolean = true
 
     override fun initTitleBar() {
@@ -77,13 +77,13 @@ class DrawPayResultActivity : BasePayActivity<ActivityDrawPayResultBinding>() {
     }
 
     override fun googlePayConfirmObserve() {
-        payVm.orderConfirmBean.observe(this) {
+        payVm.getOrderConfirmBean().observe(this) {
             // State 1 means the order was confirmed; the loading dialog stays up while permissions
             // are synchronized, and any other state only shows a failure toast.
             if (it.state == 1) { // 成功
                 // 去连接google，更新权益
                 toggleLoadingDialog(true)
-                payVm.waitUserPermissionsSynchronize(tag = "DrawPayResultActivity")
+                payVm.waitUserPermissionsSynchronize(payPageName = "DrawPayResultActivity")
             } else errorToast(resString(R.string.app_msg_purchase_failed))
         }
     }
@@ -135,7 +135,7 @@ class DrawPayResultActivity : BasePayActivity<ActivityDrawPayResultBinding>() {
         }
 
         // Applied after the result branch, so it hides the action text for every result value.
-        if (AreaGlobal.isCnMainland()) {
+        if (AreaGlobal.isCnMainland) {
             mBinding.actionText.visibility = View.INVISIBLE
         }
     }
@@ -145,10 +145,10 @@ class DrawPayResultActivity : BasePayActivity<ActivityDrawPayResultBinding>() {
     private fun showCancelDialog(content: SpannableStringBuilder) {
         val dialog = ConfirmDialog(true).isShowTitle(false)
         // Confirming the dialog closes the whole screen, not just the dialog.
-        dialog.setAggreFun {
+        dialog.aggreFun = {
             finish()
         }
-        dialog.setBuilderTv {
+        dialog.builderTv = {
             content
         }
         dialog.setTitle(resString(R.string.cancel_dialog_title))

@@ -16,7 +16,7 @@ class VipViewPagerAdapter(fa: FragmentActivity,) : FragmentStateAdapter(fa) {
      * so page indexes differ by region.
      */
     private val listFragment: List<Lazy<BindingFragment<out ViewDataBinding>>> = when {
-        !AreaGlobal.isCnMainland() -> listOf(
+        !AreaGlobal.isCnMainland -> listOf(
             lazy { VipFragment.newInstance() },
             lazy { SVipFragment.newInstance() },
         )

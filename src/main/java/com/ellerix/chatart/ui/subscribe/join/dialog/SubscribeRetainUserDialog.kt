@@ -26,7 +26,7 @@ class SubscribeRetainUserDialog:BaseDialogFragment<DialogSubscribeRetainUserBind
         mBinding.messageText.clickWithTrigger {
             dismiss()
             // This runs after dismiss(), so the top activity is the one that hosted this dialog.
-            ActivityUtil.getTopActivity().finish()
+            ActivityUtil.topActivity.finish()
         }
     }
 }
