@@ -38,7 +38,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.common.util.concurrent.k
 import com.ellerix.chatart.R
 import com.ellerix.chatart.pay.google.SkuBean
 import com.ellerix.chatart.web.H5Activity
@@ -377,7 +376,7 @@ private fun SubscriptionInstructions() {
     Column(
         modifier = Modifier
             .padding(top = 16.dp)
-            .k(12, Color(0x14FFFFFF))
+            .background(Color(0x14FFFFFF), RoundedCornerShape(12.dp))
             .padding(3.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

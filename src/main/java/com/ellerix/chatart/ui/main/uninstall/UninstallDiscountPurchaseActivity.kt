@@ -46,7 +46,7 @@ class UninstallDiscountPurchaseActivity : BaseComponentActivity() {
                 launchPaySuccessActivity(it)
             }
         }
-        payVm.orderConfirmBean.observe(this) {
+        payVm.getOrderConfirmBean().observe(this) {
             handleOrderConfirm(it)
         }
     }
@@ -58,7 +58,7 @@ class UninstallDiscountPurchaseActivity : BaseComponentActivity() {
         // Only state 1 counts as a confirmed order; any other value shows the generic error toast
         // instead of waiting for permission sync.
         if (orderConfirmState.state == 1) {
-            payVm.waitUserPermissionsSynchronize(tag = TAG)
+            payVm.waitUserPermissionsSynchronize(payPageName = TAG)
         } else {
             errorToast(resString(R.string.error_tip))
         }
@@ -93,15 +93,15 @@ class UninstallDiscountPurchaseActivity : BaseComponentActivity() {
         Box(Modifier) {
             DiscountPurchaseView(
                 sku,
-                onCloseClicked = { closeScreen() },
-                onPurchaseClicked = { launchDiscountPurchase() }
+                onClose = { closeScreen() },
+                onPurchase = { launchDiscountPurchase() }
             )
 
             // The loading overlay covers both the payment itself and the permission sync that
             // follows confirmation, so the button cannot be pressed twice meanwhile.
             val payState by payVm.payState.collectAsState(null)
             LoadingView(
-                loading = payState is PayState.Paying
+                show = payState is PayState.Paying
                         || payState is PayState.SynchronizedPermission
             )
         }
@@ -142,7 +142,7 @@ class UninstallDiscountPurchaseActivity : BaseComponentActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        val activitys = ActivityUtil.get_activitys()
+        val activitys = ActivityUtil.activitys
         activitys.forEach {
             if (it.javaClass == MainActivity::class.java) {
                 logd(

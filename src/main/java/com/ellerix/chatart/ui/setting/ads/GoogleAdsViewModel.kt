@@ -15,7 +15,7 @@ class GoogleAdsViewModel @Inject constructor(val repository: GoogleAdsRepository
     fun postChatCountFromAds() {
         // Wraps the single result in a one-shot flow to fit requestNetSimple. On success it shows
         // the reward toast and emits RefreshUserSettingEvent so settings screens reload the count.
-        requestNetSimple({ repository.getChatCount().let { result -> flow { emit(result) } } }, success = {
+        requestNetSimple({ repository.getChatCount().let { result -> flow { emit(result) } } }, result = {
             successToast(R.string.congrats_you_received_2_ai.resString())
             MutableFlowEvent.emitEvent(this, RefreshUserSettingEvent)
         })

@@ -1,7 +1,7 @@
 package com.ellerix.chatart.ui.user.redemption
 
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.utils.a_2
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.R
 import com.ellerix.core.base.BaseViewModel
 import com.ellerix.core.entity.UiState
@@ -30,8 +30,8 @@ class RedemptionViewModel : BaseViewModel() {
             val timestamp = Date().time.toString()
             // A success toast and the Success event follow only when requestNet reports success.
             requestNet(
-                block = {a_2.v(repository.redemptionCode(code, timestamp), null)},
-                success = {
+                call = { repository.redemptionCode(code, timestamp).asFlow() },
+                result = {
                     loge("submitRedemptionCode $it")
                     resString(R.string.redemption_success).successToast()
                     _event.emit(RedemptionEvent.Success)

@@ -1,0 +1,34 @@
+package com.google.android.gms.ads;
+
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms.ads), which no registry serves: the members
+ * the app calls, loading and "showing" a plain ad that grants its reward. No ad is fetched.
+ */
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    @Override
+    public String toString() {
+        return "{ Code: " + code + ", Message: " + message + ", Domain: " + domain + " }";
+    }
+}

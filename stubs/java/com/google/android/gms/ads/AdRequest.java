@@ -1,0 +1,16 @@
+package com.google.android.gms.ads;
+
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms.ads), which no registry serves: the members
+ * the app calls, loading and "showing" a plain ad that grants its reward. No ad is fetched.
+ */
+public class AdRequest {
+    protected AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}
