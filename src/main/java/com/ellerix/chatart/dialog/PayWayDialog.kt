@@ -58,7 +58,7 @@ class PayWayDialog : BaseDialogFragment<DialogPayWayBinding>() {
     }
 
     override fun getDialogWidth(): Int {
-        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        val metrics: DisplayMetrics = resources.displayMetrics
         // The factor 1.0 keeps the width equal to the full screen width in pixels.
         return (Size(metrics.widthPixels, metrics.heightPixels).width * 1.0f).toInt()
     }

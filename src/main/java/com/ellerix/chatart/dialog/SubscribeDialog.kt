@@ -1,5 +1,6 @@
 package com.ellerix.chatart.dialog
 
+import com.ellerix.core.ext.logd
 import android.content.DialogInterface
 import android.content.Intent
 import android.text.SpannableStringBuilder
@@ -120,7 +121,7 @@ class SubscribeDialog(val errorCode: Int = 0, val type: Int = CHAT_TYPE) :
                     // Must be set before dismiss() below, because onDismiss checks it when
                     // deciding whether to run the cancel callbacks.
                     isClickSubscription = true
-                    com.google.common.util.concurrent.b.B("toSubscribeTv.clickWithTrigger ", null, true, 1, null)
+                    logd("toSubscribeTv.clickWithTrigger " + true)
                     FirebaseAnalyticsHelper.logEvent(
                         "my_assiatant",
                         AnalyticsEvent.Analytics.go_subscription
@@ -143,7 +144,7 @@ class SubscribeDialog(val errorCode: Int = 0, val type: Int = CHAT_TYPE) :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        com.google.common.util.concurrent.b.B("isClickSubscription ", null, isClickSubscription, 1, null)
+        logd("isClickSubscription " + isClickSubscription)
         if (!isClickSubscription) {
             cancelFun?.invoke()
             adsCallBack?.invoke()

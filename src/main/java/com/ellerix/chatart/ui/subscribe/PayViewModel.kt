@@ -58,7 +58,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-class PayViewModel : BaseViewModel() {
+open class PayViewModel : BaseViewModel() {
 
     companion object {
 

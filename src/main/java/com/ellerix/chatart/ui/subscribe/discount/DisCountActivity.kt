@@ -107,7 +107,7 @@ class DisCountActivity: AppComponentActivity() {
         // State 1 is the only confirmed state; anything else counts as a failure and logs
         // subscribe_fail.
         if (state.state == 1) {
-            vm.waitUserPermissionsSynchronize(tag = "DisCountActivity")
+            vm.waitUserPermissionsSynchronize(payPageName = "DisCountActivity")
         } else {
             FirebaseAnalyticsHelper.logEvent("subscribe", "subscribe_fail")
             lifecycleScope.launch {
@@ -149,7 +149,7 @@ class DisCountActivity: AppComponentActivity() {
     }
 
     fun googlePayConfirmObserve(){
-        vm.orderConfirmBean.observe(this){
+        vm.getOrderConfirmBean().observe(this){
             handlePayConfirmState(it)
         }
     }

@@ -133,7 +133,7 @@ fun DisCountUi(
 
         // When the list is empty, a bean with a null detail fills in. The card then shows empty
         // price text, and the purchase callback is held back below.
-        val firstBean = skuList.firstOrNull() ?: SkuDetailBean(null, "", unit = "")
+        val firstBean = skuList.firstOrNull() ?: SkuDetailBean(null, "", skuId = "")
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -257,7 +257,7 @@ private fun DownTimeVIew(){
     val initialTime = CountdownManager.TEN_MIN_MS
     var timeLeft by remember { mutableStateOf(initialTime) }
     val currentTimestamp = System.currentTimeMillis()
-    val startTimestamp = manager.startTimestamp
+    val startTimestamp = manager.getStartTimestamp()
 
     // This sets timeLeft from a start timestamp kept by the repository. Both timestamps are read
     // during composition, before this effect runs.

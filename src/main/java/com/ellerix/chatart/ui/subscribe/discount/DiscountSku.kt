@@ -8,7 +8,7 @@ object DiscountSku {
     val skuList: List<SkuItem>
         get() {
             // With no home bean loaded the list is empty and no offer is shown.
-            val bean = HomeHotVideoBean.bean ?: return emptyList()
+            val bean = HomeHotVideoBean.getBean() ?: return emptyList()
             val discountId = bean.discountConfig.skuId
             return listOf(
                 SkuItem(discountId.toString(), resString(R.string.discount_limit_offer))

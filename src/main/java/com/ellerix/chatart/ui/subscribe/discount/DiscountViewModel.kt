@@ -29,7 +29,7 @@ class DiscountViewModel : PayViewModel() {
             // Queried as in-app products, not subscriptions.
             val skuList = GooglePay.queryAllSkuDetails2(
                 skuList = list,
-                isInApp = true,
+                isSubscribe = false,
             )
             logd("getSkuList $skuList", TAG)
 

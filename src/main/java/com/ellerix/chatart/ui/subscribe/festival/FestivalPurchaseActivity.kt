@@ -129,7 +129,7 @@ class FestivalPurchaseActivity : AppComponentActivity() {
         val skuBean = OrderConfirmState.SkuBean(
             skuId = info.skuId,
             buyUrl = info.buyUrl,
-            isSubscribe = info.isSubscribe,
+            isSubscribe = info.isSubscribe(),
             licenseId = info.licenseId,
             currency = info.currency ?: "USD"
         )
@@ -151,14 +151,14 @@ class FestivalPurchaseActivity : AppComponentActivity() {
 
     fun googlePayConfirmObserve() {
         // Google官方支付
-        vm.orderConfirmBean.observe(this) { confirmState ->
+        vm.getOrderConfirmBean().observe(this) { confirmState ->
             logd("googlePayConfirmObserve $confirmState")
             // State 1 means the Google order was confirmed; the sync uses type 0, unlike the type
             // 1 used after web checkout.
             if (confirmState.state == 1) {
                 // 查询权益同步
                 vm.waitUserPermissionsSynchronize(
-                    synchronizeType = 0,
+                    0,
                     "FestivalPurchaseActivity"
                 )
                 return@observe

@@ -58,7 +58,7 @@ fun FestivalPurchaseUi(
     onBack: () -> Unit
 ) {
 
-    val skuInfos by vm.vipSkuInfoList.observeAsState()
+    val skuInfos by vm.getVipSkuInfoList().observeAsState()
     // the festival offer is the SKU with license id "3"
     val price1Sku =  skuInfos?.skuList?.let {
         it.firstOrNull { sku -> sku.licenseId == "3" }

@@ -83,7 +83,7 @@ class SVipFragment : Hilt_SVipFragment<FragmentSvipBinding>(){
                 MutableFlowEvent.emitEvent(this, VipSkuInfoEvent(data))
             }
         }
-        vm.svipSkuInfoList.observe(this) { vipSkuList: VipSkuPriceShowBody ->
+        vm.getSvipSkuInfoList().observe(this) { vipSkuList: VipSkuPriceShowBody ->
             if (vipSkuList.skuList.isEmpty()){
                 return@observe
             }

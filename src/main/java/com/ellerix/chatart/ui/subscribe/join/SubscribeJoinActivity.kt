@@ -235,50 +235,38 @@ class SubscribeJoinActivity:
                 mBinding.priceText.text = it.skuPage.content
                 mBinding.priceText.setTypeface(null, Typeface.BOLD)
 
-                Glide.d(this)
-                    .e(this)
-                    .m(it.skuPage.bgUrl)
-                    .q(R.drawable.bg_subscribe_join_days_discount)
-                    .D(object : RequestListener<Drawable>{
-                        override fun onLoadFailed(
-                            e: GlideException?,
-                            model: Any?,
-                            target: Target<Drawable>?,
-                            isFirstResource: Boolean
-                        ): Boolean {
+                Glide.with(this)
+                    .load(it.skuPage.bgUrl)
+                    .placeholder(R.drawable.bg_subscribe_join_days_discount)
+                    .listener(object : RequestListener<Drawable>{
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             mBinding.joinLayout.showView()
                             // Returning false lets Glide still apply the error drawable or the
                             // loaded image to the target.
                             return false
                         }
 
-                        override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
-                            target: Target<Drawable>?,
-                            dataSource: DataSource?,
-                            isFirstResource: Boolean
-                        ): Boolean {
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             mBinding.joinLayout.showView()
                             return false
                         }
                     })
-                    .H(mBinding.closeImage)
+                    .into(mBinding.closeImage)
             }
 
             if (it.button.buttonTag.isNotEmpty()) {
                 // 24dp converted to pixels, e.g. 72 px at density 3.0, leaving room for the button
                 // tag image below the layout.
-                val height = (24 * ChatArtApp.INSTANCE.resources.displayMetrics.density).toInt()
+                val height = (24 * ChatArtApp.appCxt.resources.displayMetrics.density).toInt()
                 mBinding.bottomLayout.layoutParams = (mBinding.bottomLayout.layoutParams as LinearLayout.LayoutParams).apply {
                     bottomMargin = height
                 }
 
                 val imgBack = mBinding.buttonTagIv
                 imgBack.showView()
-                Glide.d(this).e(this)
-                    .m(it.button.buttonTag)
-                    .H(imgBack)
+                Glide.with(this)
+                    .load(it.button.buttonTag)
+                    .into(imgBack)
             }
         }
     }
@@ -359,7 +347,7 @@ class SubscribeJoinActivity:
         val skuBean = OrderConfirmState.SkuBean(
             skuInfo.skuId,
             skuInfo.buyUrl,
-            skuInfo.isSubscribe,
+            skuInfo.isSubscribe(),
             skuInfo.licenseId,
             skuInfo.currency ?: "USD"
         )
@@ -416,7 +404,7 @@ class SubscribeJoinActivity:
             showRetainUserDialog()
             return
         }
-        if (!configInfoBean.isShowAds) {
+        if (!configInfoBean.isShowAds()) {
             showRetainUserDialog()
             return
         }

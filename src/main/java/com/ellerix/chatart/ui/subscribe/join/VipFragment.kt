@@ -45,9 +45,7 @@ class VipFragment : Hilt_VipFragment<FragmentVipBinding>() {
 
     private var withTimeoutJob: Job? = null
 
-    private var enableTitleBar: Boolean = false
-
-    override fun getEnableTitleBar() = enableTitleBar
+    override val enableTitleBar: Boolean = false
 
     override fun showBarStatus(): StatusBarMode {
         return StatusBarMode.Screen
@@ -90,7 +88,7 @@ class VipFragment : Hilt_VipFragment<FragmentVipBinding>() {
             }
         }
 
-        vm.vipSkuInfoList.observe(this) {
+        vm.getVipSkuInfoList().observe(this) {
             handleSkuPriceShow(it)
         }
     }

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.subscribe.set_meal
 
+import com.ellerix.core.ext.logd
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
 import android.widget.ImageView
@@ -9,7 +10,6 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.google.common.util.concurrent.b
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ItemSetMealPermisionBinding
@@ -50,55 +50,40 @@ class PermissionAdapter : BindRvAdapter<SetMealBean.PermissionInfo, ItemSetMealP
             // The header puts "free" on the right and "premium" on the left, matching the base and
             // advance columns below.
             rightTextView.text = resString(R.string.free)
-            showView(rightTextView)
-            hideView(rightIconView)
+            rightTextView.showView()
+            rightIconView.hideView()
 
             leftTextView.text = resString(R.string.premium)
-            showView(leftTextView)
-            hideView(leftIconView)
+            leftTextView.showView()
+            leftIconView.hideView()
         } else {
             // A count is shown as text; 0, null and -1 are shown as icons
-            showOrGone(rightTextView, 
-                        item.baseUseTimes != null && item.baseUseTimes != 0
+            rightTextView.showOrGone(item.baseUseTimes != null && item.baseUseTimes != 0
                         && item.baseUseTimes != -1)
-            showOrGone(rightIconView, 
-                        item.baseUseTimes == null || item.baseUseTimes == 0 || item.baseUseTimes == -1)
-            showOrGone(leftTextView, 
-                        item.advanceUseTimes != null && item.advanceUseTimes != 0
+            rightIconView.showOrGone(item.baseUseTimes == null || item.baseUseTimes == 0 || item.baseUseTimes == -1)
+            leftTextView.showOrGone(item.advanceUseTimes != null && item.advanceUseTimes != 0
                         && item.advanceUseTimes != -1)
-            showOrGone(leftIconView, 
-                        item.advanceUseTimes == null || item.advanceUseTimes == 0 || item.advanceUseTimes == -1)
+            leftIconView.showOrGone(item.advanceUseTimes == null || item.advanceUseTimes == 0 || item.advanceUseTimes == -1)
             if (item.icon.isNotEmpty()) {
                 Glide.with(context).load(item.icon).listener(object :
                     RequestListener<Drawable> {
-                    override fun onLoadFailed(
-                        e: GlideException?,
-                        model: Any?,
-                        target: Target<Drawable>,
-                        isFirstResource: Boolean
-                    ): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
-                    override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any,
-                        target: Target<Drawable>,
-                        dataSource: DataSource,
-                        isFirstResource: Boolean
-                    ): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         // Returning false from both listener methods lets Glide carry on with its
                         // usual handling after this callback.
-                        b.B("onResourceReady ", null, resource == null, 1, null)
+                        logd("onResourceReady " + (resource == null))
                         val drawable: Drawable? = resource
                         if (drawable != null) {
-                            val app = ChatArtApp.INSTANCE
-                            val metrics: DisplayMetrics = b.i(app)
+                            val app = ChatArtApp.appCxt
+                            val metrics: DisplayMetrics = app.resources.displayMetrics
                             // Sizes the icon to a 16dp square, for example 16 × 2.0 density = 32
                             // px each side, because setCompoundDrawablesRelative draws nothing
                             // unless bounds are set.
                             drawable.setBounds(0, 0,
-                                (metrics.density * 16).toInt(), (16 * b.i(app).density).toInt())
+                                (metrics.density * 16).toInt(), (16 * app.resources.displayMetrics.density).toInt())
                         }
                         // When the resource is null the end drawable is cleared, so a failed
                         // decode leaves no stale icon behind.

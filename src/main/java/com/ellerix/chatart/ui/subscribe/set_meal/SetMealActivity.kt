@@ -692,24 +692,13 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
                     .load(firstOrderListBean.button.bgUrl)
                     .placeholder(R.drawable.ic_new_price)
                     .listener(object : RequestListener<Drawable> {
-                        override fun onLoadFailed(
-                            e: GlideException?,
-                            model: Any?,
-                            target: Target<Drawable>?,
-                            isFirstResource: Boolean
-                        ): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             // Returning false lets Glide go on to set its error or placeholder
                             // image.
                             return false
                         }
 
-                        override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
-                            target: Target<Drawable>?,
-                            dataSource: DataSource?,
-                            isFirstResource: Boolean
-                        ): Boolean {
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             mBinding.priceText.setTypeface(null, Typeface.BOLD)
                             mBinding.priceText.text = button.content
                             return false

@@ -10,7 +10,7 @@ class SVipItemDecoration(val context: Context, private val span: Int) : Recycler
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        val space = dp(span, context)
+        val space = span.dp(context)
         // Position 1, 3, 5 (second column) gets the wide gap on the right, others on the left, so
         // a two-column grid keeps 2x space outside and half space between.
         if ((position + 1) % 2 == 0) { // 偶数

@@ -97,7 +97,7 @@ class SVipSkuListAdapter : BindRvAdapter<VipSkuInfo, ItemSvipSkuBinding>() {
         }
         binding.cardLayout.setStrokeBackground(
             radius = 16,
-            backgroundColor = bgColor,
+            selectedColor = bgColor,
             strokeWidth = 2,
             strokeColor = strokeColor
         )

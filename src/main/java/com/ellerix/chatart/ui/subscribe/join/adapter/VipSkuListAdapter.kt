@@ -94,7 +94,7 @@ class VipSkuListAdapter : BindRvAdapter<VipSkuInfo, ItemVipSkuBinding>() {
         }
         binding.frameLayout.setStrokeBackground(
             radius = 16,
-            backgroundColor = bgColor,
+            selectedColor = bgColor,
             strokeWidth = 2,
             strokeColor = strokeColor
         )
