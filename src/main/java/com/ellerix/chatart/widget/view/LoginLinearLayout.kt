@@ -24,7 +24,7 @@ class LoginLinearLayout: LinearLayout {
      * Returning true consumes the event, so child views never receive it.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        if(AreaGlobal.isCnMainland() && Global.phoneNumber.isEmpty()){
+        if(AreaGlobal.isCnMainland && Global.phoneNumber.isEmpty()){
             context.startActivity(Intent(context, LoginActivity::class.java))
             return true
         }

@@ -12,7 +12,6 @@ import com.ellerix.chatart.databinding.ActivityBindConfirmBinding
 import com.ellerix.chatart.ext.loseFocus
 import com.ellerix.chatart.ui.user.bind.bean.AuthBindEmailBody
 import com.ellerix.chatart.utils.toMD5
-import com.ellerix.core.base.BaseActivity
 import com.ellerix.core.base.StatusBarMode
 import com.ellerix.core.entity.UiState
 import com.ellerix.core.ext.clickWithTrigger
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BindAccountActivity :
-    BaseActivity<ActivityBindConfirmBinding>() {
+    Hilt_BindAccountActivity<ActivityBindConfirmBinding>() {
 
     private var facebook: FacebookLogin? = null
     private var google: GoogleLogin? = null
@@ -61,8 +60,7 @@ class BindAccountActivity :
 
     override val enableTitleBar: Boolean
         get() = false
-    override val layoutID: Int
-        get() = R.layout.activity_bind_confirm
+    override fun getLayoutID(): Int = R.layout.activity_bind_confirm
 
     override fun showBarStatus(): StatusBarMode {
         return StatusBarMode.Gradual
@@ -222,9 +220,7 @@ class BindAccountActivity :
                 AuthBindEmailBody(
                     mBinding.bindButton.text.toString(),
                     mBinding.passwordEt.text.toString().toMD5(),
-                    null,
-                    null,
-                    tokenId
+                    state = tokenId
                 )
             )
         }

@@ -17,21 +17,21 @@ class BindAccountRepository @Inject constructor() {
     /**
      * 绑定邮箱
      */
-    suspend fun authBindEmail(body: AuthBindEmailBody): LoginData {
+    suspend fun authBindEmail(body: AuthBindEmailBody): LoginData? {
         return RetrofitClient.api.authBindEmail(body)
     }
 
     /**
      * 检测邮箱是否已经注册
      */
-    suspend fun checkEmailRegister(email: String): CheckAccountBean {
+    suspend fun checkEmailRegister(email: String): CheckAccountBean? {
         return RetrofitClient.api.checkEmailRegister(email)
     }
 
     /**
      * 获取用户设置
      */
-    suspend fun getUserSetting(): SetConfigInfoBean {
+    suspend fun getUserSetting(): SetConfigInfoBean? {
         return RetrofitClient.api.getUserSetting()
     }
 }

@@ -7,6 +7,7 @@ import com.ellerix.chatart.entity.BindAccountSuccess
 import com.ellerix.chatart.entity.MemberUserBean
 import com.ellerix.chatart.entity.SetConfigInfoBean
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.main.bean.LoginData
 import com.ellerix.chatart.ui.user.UserViewModel
@@ -29,11 +30,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 class BindAccountViewModel @Inject constructor(val repository: BindAccountRepository) :
     UserViewModel() {
     fun authBindEmail(body: AuthBindEmailBody) {
-        requestNet({ repository.authBindEmail(body) }, isShowLoading = true, block = {
+        requestNet({ repository.authBindEmail(body).asFlow() }, showLoading = true, result = {
 
             "registerMember $it".loge()
             R.string.login_register_login_sucess.resString().successToast()
-            Global.headToken = it.userToken
+            Global.headToken = it.member_token
             LoginData.setUser(it)
             if (it.email != it.member_email) {
                 // The member user is stored only when the bound email differs from the member
@@ -42,7 +43,7 @@ class BindAccountViewModel @Inject constructor(val repository: BindAccountReposi
                     MemberUserBean(
                         it.member_email,
                         it.member_id,
-                        it.userToken
+                        it.member_token
                     )
                 )
             }
@@ -61,12 +62,12 @@ class BindAccountViewModel @Inject constructor(val repository: BindAccountReposi
     private val _checkAccountBean = MutableSharedFlow<CheckAccountBean>()
 
     fun checkEmailRegister(email: String) {
-        requestNet({ repository.checkEmailRegister(email) },
-            isShowLoading = true,
-            block = {
+        requestNet({ repository.checkEmailRegister(email).asFlow() },
+            showLoading = true,
+            result = {
                 _checkAccountBean.emit(it)
             },
-            onError = {
+            error = {
                 if (it.code == 410) {
                     // Code 410 is handled here by emitting an empty check result
                     viewModelScope.launch {
@@ -95,19 +96,19 @@ class BindAccountViewModel @Inject constructor(val repository: BindAccountReposi
      */
     fun getUserSetting() {
         requestNet({
-            repository.getUserSetting()
-        }, isShowLoading = true, block = {
+            repository.getUserSetting().asFlow()
+        }, showLoading = true, result = {
             if (it.user_permissions != null) {
                 SetConfigInfoBean.setConfigInfoBean(it)
                 UserInfoDataStore.synchronizeData(ChatArtApp.appCxt, it)
                 // The screen closes only once settings with non-null permissions are saved; a null
                 // permissions result leaves it open.
-                ActivityUtil.getTopActivity().finish()
+                ActivityUtil.topActivity.finish()
                 "get_user_setting".logd()
             }
 
-        }, onError = {
-            ActivityUtil.getTopActivity().finish()
+        }, error = {
+            ActivityUtil.topActivity.finish()
             false
         }
         )

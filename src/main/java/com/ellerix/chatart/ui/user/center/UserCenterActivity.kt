@@ -35,8 +35,7 @@ class UserCenterActivity : Hilt_UserCenterActivity<ActivityUserCenterBinding>(
     private val vm by viewModels<UserCenterViewModel>()
     var cancelDialog: CancelDialog? = null
 
-    override val layoutID: Int
-        get() = R.layout.activity_user_center
+    override fun getLayoutID(): Int = R.layout.activity_user_center
 
     override fun initTitleBar() {
         super.initTitleBar()
@@ -54,7 +53,7 @@ class UserCenterActivity : Hilt_UserCenterActivity<ActivityUserCenterBinding>(
 
                 mBinding.vipView.text = user?.memberEmail ?: R.string.user_center_not_log_in.resString()
 
-                if (AreaGlobal.isCnMainland()) {
+                if (AreaGlobal.isCnMainland) {
                     mBinding.levelView.visibility = View.VISIBLE
                     // Masking only applies to an 11-digit number; any other length leaves the
                     // level view text unset while it is still shown.
@@ -72,11 +71,11 @@ class UserCenterActivity : Hilt_UserCenterActivity<ActivityUserCenterBinding>(
 
     private fun onClickCancelView(view: View) {
         val isNotBelongFreeSite = !SetConfigInfoBean.isHaveRight()
-        CancelDialog(isNotBelongFreeSite).apply {
-            setAggreFun {
+        CancelDialog(if (isNotBelongFreeSite) 1 else 0).apply {
+            aggreFun = {
                 vm.cancel(it)
             }
-            setClickSendCode {
+            clickSendCode = {
                 MemberUserBean.getMemberUser()?.let {
                     vm.sendEmailCode(it.memberEmail)
                 }
@@ -88,14 +87,14 @@ class UserCenterActivity : Hilt_UserCenterActivity<ActivityUserCenterBinding>(
 
     private fun onClickQuitView(view: View) {
         ConfirmDialog().apply {
-            title = R.string.user_center_app_log_out_of.resString()
-            setBuilderTv { SpannableStringBuilder(R.string.user_center_app_log_out_into.resString()) }
-            confirmText = R.string.member_logout_confirm.resString()
-            cancelText = R.string.dialog_cancel.resString()
-            setAggreFun {
+            setTitle(R.string.user_center_app_log_out_of.resString())
+            builderTv = { SpannableStringBuilder(R.string.user_center_app_log_out_into.resString()) }
+            setConfirmText(R.string.member_logout_confirm.resString())
+            setCancelText(R.string.dialog_cancel.resString())
+            aggreFun = {
                 vm.logout()
             }
-            contentGravity = Gravity.CENTER
+            setContentGravity(Gravity.CENTER)
         }.show(supportFragmentManager, "app_quitDialog")
     }
 
@@ -113,7 +112,7 @@ class UserCenterActivity : Hilt_UserCenterActivity<ActivityUserCenterBinding>(
 
     override fun onDestroy() {
         // Dismisses an open cancel dialog before the activity goes away.
-        if (cancelDialog?.isShowing == true) cancelDialog?.dismiss()
+        if (cancelDialog?.isShowing() == true) cancelDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -126,7 +125,7 @@ class UserCenterActivity : Hilt_UserCenterActivity<ActivityUserCenterBinding>(
                 cancelDialog?.apply {
                     // Only a true signal closes the dialog, and only while it is still showing; a
                     // false value or a closed dialog does nothing.
-                    if (it && this.isShowing) {
+                    if (it && this.isShowing()) {
                         cancelDialog?.dismiss()
                         // 关闭注销弹窗时隐藏软键盘
                         val  service =  getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager

@@ -2,12 +2,12 @@ package com.ellerix.chatart.ui.user.center
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.utils.a_2
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.IdentityBody
 import com.ellerix.chatart.entity.MemberUserBean
 import com.ellerix.chatart.entity.old.MemberUserBody
 import com.ellerix.chatart.entity.old.SendSmsBody
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.main.bean.LoginData
 import com.ellerix.chatart.ui.user.UserViewModel
@@ -47,15 +47,15 @@ class UserCenterViewModel @Inject constructor(
     private val _logoutSuccess = MutableSharedFlow<Unit>()
 
     fun sendSmsCode(body: SendSmsBody) {
-        requestNet<Any>({ a_2.v(repository.sendSmsCode(body), null) },
-            onSuccess = {
+        requestNet<Any>({ repository.sendSmsCode(body).asFlow() },
+            result = {
                 if (AreaGlobal.isCnMainland) {
                     successToast(resString(R.string.otp_send_success))
                 } else {
                     successToast(resString(R.string.forgot_password_send_verification_successGlobal))
                 }
                 getCode.value = 1
-            }, isShowLoading = true
+            }, showLoading = true
         )
     }
 
@@ -66,13 +66,13 @@ class UserCenterViewModel @Inject constructor(
         val userToken = Global.headToken
         val body = MemberUserBody(code, userToken)
         this.viewModelScope.launch(Dispatchers.IO) {
-            requestNet<List<Any>>({ a_2.v(repository.cancel(body), null) },
-                onSuccess = {
+            requestNet<List<Any>>({ repository.cancel(body).asFlow() },
+                result = {
                     logd("sendEmailCode $it", TAG)
                     quitUpdateUserDate()
                     _logoutSuccess.emit(Unit)
                 },
-                onCatchError = { apiException ->
+                error = { apiException ->
                     errorToast(apiException.message.toString())
                     true
                 }
@@ -95,20 +95,20 @@ class UserCenterViewModel @Inject constructor(
             onLogin(false)
             return
         }
-        requestNet<LoginData>({ a_2.v(repository.login(), null) },
-            isShowLoading = true,
-            onSuccess = {
+        requestNet<LoginData>({ repository.login().asFlow() },
+            showLoading = true,
+            result = {
                 logd("login", TAG)
                 onLogin(true)
-                Global.headToken = it.userToken
-                LoginData.user = it
+                Global.headToken = it.member_token
+                LoginData.setUser(it)
                 if (isCancellationAccount) {
                     // Only emitted for account cancellation; other logins leave the dialog state
                     // alone.
                     _dismissDialog.emit(true)
                 }
             },
-            onCatchError = { apiException ->
+            error = { apiException ->
                 val code = apiException.code
                 loge("apiException $code", "TAG")
                 // retry the login on this error code, otherwise report the failure
@@ -124,7 +124,6 @@ class UserCenterViewModel @Inject constructor(
 
                 true
             },
-            isShowErrorHint = true
         )
     }
 
@@ -135,23 +134,23 @@ class UserCenterViewModel @Inject constructor(
         successToast(resString(R.string.logout_success))
         MemberUserBean.memberUser = null
 
-        Global.phoneNumber = null
+        Global.setPhoneNumber(null)
 
-        LoginData.user?.let {
+        LoginData.getUser()?.let {
             logd("email before: ${it.email}", TAG)
             // The cached user is kept but copied with an empty first field rather than set to
             // null.
-            LoginData.user = it.copy("")
+            LoginData.setUser(it.copy(""))
         }
     }
 
 
     fun sendEmailCode(email: String) {
-        val body = IdentityBody(type = "6", email = email)
+        val body = IdentityBody(email = email)
         logd("sendEmailCode", TAG)
         this.viewModelScope.launch(Dispatchers.IO) {
-            requestNet<Any>({ a_2.v(repository.sendEmailCode(body), null) },
-                onSuccess = {
+            requestNet<Any>({ repository.sendEmailCode(body).asFlow() },
+                result = {
                     logd("sendEmailCode $it", TAG)
                     successToast(resString(R.string.forgot_password_send_verification_successGlobal))
                     getCode.value = 1
@@ -165,12 +164,12 @@ class UserCenterViewModel @Inject constructor(
         // active when logout was called.
         val userToken = Global.headToken
         this.viewModelScope.launch(Dispatchers.IO) {
-            requestNet<List<Unit>>({ a_2.v(repository.logout(userToken), null) },
-                onSuccess = {
+            requestNet<List<Unit>>({ repository.logout(userToken).asFlow() },
+                result = {
                     logd("sendEmailCode $it", TAG)
                     handleLogin()
                 },
-                onCatchError = { apiException ->
+                error = { apiException ->
                     // this error code still ends the local session
                     if (apiException.code == 10048) {
                         // onCatchError is not a suspend context here, so handleLogin is run in a
@@ -183,7 +182,7 @@ class UserCenterViewModel @Inject constructor(
                     }
                     true
                 },
-                isVerificationToken = true
+                isOutLogin = true
             )
         }
     }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
-class ForgetPwActivity : BaseTitleActivity<ActivityForgetPwBinding>() {
+class ForgetPwActivity : Hilt_ForgetPwActivity<ActivityForgetPwBinding>() {
 
     override fun getLayoutID() = R.layout.activity_forget_pw
 
@@ -39,19 +39,19 @@ class ForgetPwActivity : BaseTitleActivity<ActivityForgetPwBinding>() {
         mBinding.lifecycleOwner = this
         // The agreement checkbox is shown only in mainland China; onSubmitClick checks its
         // selected state only in that region.
-        if (AreaGlobal.isCnMainland()) {
+        if (AreaGlobal.isCnMainland) {
             mBinding.eyeIcon.visibility = View.VISIBLE
         }
 
         mBinding.registerText.movementMethod = LinkMovementMethod.getInstance()
-        val termsAndPolicy = if (AreaGlobal.isCnMainland()) {
+        val termsAndPolicy = if (AreaGlobal.isCnMainland) {
             R.string.title_terms_and_policy_cn
         } else {
             R.string.title_terms_policy
         }
         mBinding.registerText.text = StringLinkHelper.getTermsAndPolicy(
             context = ChatArtApp.appCxt,
-            terms = resString(termsAndPolicy)
+            termsAndPolicy = resString(termsAndPolicy)
         )
     }
 
@@ -71,9 +71,9 @@ class ForgetPwActivity : BaseTitleActivity<ActivityForgetPwBinding>() {
         }
         // True when the two password fields differ, so the error shows as soon as focus leaves the
         // confirmation field.
-        mBinding.confirmPasswordEt.loseFocus {
+        mBinding.sendCodeText.loseFocus {
             vm.confirmPasswordInputSate.value =
-                mBinding.newPasswordEt.text.toString() != mBinding.confirmPasswordEt.text.toString()
+                mBinding.newPasswordEt.text.toString() != mBinding.sendCodeText.text.toString()
         }
         mBinding.codeEt.loseFocus {
             vm.codeVerify(mBinding.codeEt.text.toString())
@@ -87,7 +87,7 @@ class ForgetPwActivity : BaseTitleActivity<ActivityForgetPwBinding>() {
         vm.getCode.observe(this) {
             startCountDown()
         }
-        mBinding.sendCodeText.clickWithTrigger {
+        mBinding.confirmPasswordEt.clickWithTrigger {
             onSubmitClick()
         }
         mBinding.loginText.clickWithTrigger {
@@ -140,7 +140,7 @@ class ForgetPwActivity : BaseTitleActivity<ActivityForgetPwBinding>() {
         })
 
 
-        mBinding.confirmPasswordEt.addTextChangedListener(object : TextWatcher {
+        mBinding.sendCodeText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -194,10 +194,10 @@ class ForgetPwActivity : BaseTitleActivity<ActivityForgetPwBinding>() {
             return
         } else if (!vm.passwordVerify(mBinding.newPasswordEt.text.toString())) {
             return
-        } else if (mBinding.newPasswordEt.text.toString() != mBinding.confirmPasswordEt.text.toString()) {
+        } else if (mBinding.newPasswordEt.text.toString() != mBinding.sendCodeText.text.toString()) {
             vm.confirmPasswordInputSate.value = true
             return
-        } else if (AreaGlobal.isCnMainland() && !mBinding.eyeIcon.isSelected) {
+        } else if (AreaGlobal.isCnMainland && !mBinding.eyeIcon.isSelected) {
             errorToast(resString(R.string.register_login_protocol_tips_cn))
         } else {
             // Email, password and code are all trimmed here, so surrounding spaces in the password
@@ -219,8 +219,7 @@ class ForgetPwActivity : BaseTitleActivity<ActivityForgetPwBinding>() {
         // Cancelling first keeps two countdowns from writing to codeText at once if getCode emits
         // again.
         countDownJob?.cancel()
-        countDownJob = countDownCoroutines(
-            lifecycleScope,
+        countDownJob = lifecycleScope.countDownCoroutines(
             onStart = {
                 mBinding.confirmHint.isClickable = false
             },
@@ -258,12 +257,12 @@ class ForgetPwActivity : BaseTitleActivity<ActivityForgetPwBinding>() {
         val isVisible = mBinding.clearPhoneButton.isSelected
         mBinding.clearPhoneButton.isSelected = isVisible.not()
         // Same toggle as the new-password field, driven by this button's selected state.
-        mBinding.confirmPasswordEt.transformationMethod = if (mBinding.clearPhoneButton.isSelected) {
+        mBinding.sendCodeText.transformationMethod = if (mBinding.clearPhoneButton.isSelected) {
             HideReturnsTransformationMethod.getInstance()
         } else {
             PasswordTransformationMethod.getInstance()
         }
-        mBinding.confirmPasswordEt.setSelection(mBinding.confirmPasswordEt.length())
+        mBinding.sendCodeText.setSelection(mBinding.sendCodeText.length())
     }
 
     override fun showBarStatus(): StatusBarMode {
@@ -293,15 +292,15 @@ class ForgetPwActivity : BaseTitleActivity<ActivityForgetPwBinding>() {
             enb = mBinding.newPasswordEt.text.trim().isNotEmpty()
         }
         if (enb) {
-            enb = mBinding.confirmPasswordEt.text.trim().isNotEmpty()
+            enb = mBinding.sendCodeText.text.trim().isNotEmpty()
         }
         if (enb) {
-            mBinding.sendCodeText.isEnabled = true
-            mBinding.sendCodeText.alpha = 1f
+            mBinding.confirmPasswordEt.isEnabled = true
+            mBinding.confirmPasswordEt.alpha = 1f
 
         } else {
-            mBinding.sendCodeText.isEnabled = false
-            mBinding.sendCodeText.alpha = 0.5f
+            mBinding.confirmPasswordEt.isEnabled = false
+            mBinding.confirmPasswordEt.alpha = 0.5f
 
         }
 

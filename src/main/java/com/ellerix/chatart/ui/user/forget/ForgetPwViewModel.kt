@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.IdentityBody
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.ui.user.UserViewModel
 import com.ellerix.core.ext.loge
 import com.ellerix.core.ext.resString
 import com.ellerix.core.ext.successToast
 import com.ellerix.core.utils.ActivityUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
-import androidx.work.impl.utils.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -36,18 +36,18 @@ class ForgetPwViewModel @Inject constructor(val repository: ForgetPwRepository) 
         // checks that the two match. Any confirmation check has to happen before this call.
         val body = IdentityBody(
             email = email,
-            newPassword = passoword,
-            repeatPassword = passoword,
-            vercode = code
+            password = passoword,
+            password_confirmation = passoword,
+            code = code
         )
         loge("forgetPassword")
         viewModelScope.launch(Dispatchers.IO) {
             requestNet(
-                { a_2.v(repository.forgetPassword(body), null) },
-                success = {
+                { repository.forgetPassword(body).asFlow() },
+                result = {
                     loge("forgetPassword " + it)
                     successToast(resString(R.string.success))
-                    ActivityUtil.getTopActivity().finish()
+                    ActivityUtil.topActivity.finish()
                 }
             )
         }
@@ -55,7 +55,6 @@ class ForgetPwViewModel @Inject constructor(val repository: ForgetPwRepository) 
 
     fun sendEmailCode(email: String) {
         val body = IdentityBody(
-            type = "1",
             email = email
         )
         loge("sendEmailCode")
@@ -63,8 +62,8 @@ class ForgetPwViewModel @Inject constructor(val repository: ForgetPwRepository) 
         // required, because getCode.value below may only be set on the main thread.
         viewModelScope.launch {
             requestNet(
-                { a_2.v(repository.sendEmailCode(body), null) },
-                success = {
+                { repository.sendEmailCode(body).asFlow() },
+                result = {
                     loge("sendEmailCode $it")
                     successToast(resString(R.string.email_code_sent))
                     getCode.value = 1

@@ -31,7 +31,6 @@ import com.ellerix.chatart.ui.user.forget.ForgetPwActivity
 import com.ellerix.chatart.ui.user.login.bean.AuthCheckBody
 import com.ellerix.chatart.ui.user.register.RegisterActivity
 import com.ellerix.chatart.utils.firebase.FirebaseAnalyticsHelper
-import com.ellerix.core.base.BaseActivity
 import com.ellerix.core.base.StatusBarMode
 import com.ellerix.core.entity.Event
 import com.ellerix.core.entity.MutableFlowEvent
@@ -50,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     private val TAG = "LoginActivity"
 
     private val vm: LoginViewModel by viewModels()
@@ -59,7 +58,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     private var facebookLogin: FacebookLogin? = null
     private var googleLogin: GoogleLogin? = null
-    override val layoutID: Int = R.layout.activity_login
+    override fun getLayoutID(): Int = R.layout.activity_login
 
     override val enableTitleBar: Boolean = false
     override val enableEvenState: Boolean
@@ -77,7 +76,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             mTitleBar?.showLeftCtv(false)
         }
         // The third-party container is used as the title view for the base activity.
-        titleView = mBinding.thirdPartyContainer
+        setTitleView(mBinding.thirdPartyContainer)
     }
 
     override fun initView() {
@@ -101,7 +100,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // For these sources the password area is made INVISIBLE, not GONE, so it still takes its
         // space in the layout.
-        if (Constant.isSamsungSource || Constant.isEllerixSource) {
+        if (Constant.isSamsungSource() || Constant.isEllerixSource()) {
             mBinding.passwordContainer.visibility = View.INVISIBLE
         }
         //权限协议头部点击事件
@@ -367,10 +366,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 athCheckBody = AuthCheckBody(
                     openId,
                     id,
-                    loginType = "google",
-                    id_token = idToken,
-                    first_name = account.familyName ?: "",
-                    last_name = account.givenName ?: ""
+                    provider = "google",
+                    state = idToken,
+                    firstName = account.familyName ?: "",
+                    lastName = account.givenName ?: ""
                 )
                 vm.authCheckLogin(athCheckBody!!)
             }
@@ -413,10 +412,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     athCheckBody = AuthCheckBody(
                         result.data.open_id,
                         result.data.email ?: "",
-                        id_token = result.data.state,
-                        first_name = result.data.first_name ?: "",
-                        last_name = result.data.last_name ?: "",
-                        loginType = "facebook"
+                        state = result.data.state,
+                        firstName = result.data.first_name ?: "",
+                        lastName = result.data.last_name ?: "",
+                        provider = "facebook"
                     )
                     vm.authCheckLogin(athCheckBody!!)
                 }

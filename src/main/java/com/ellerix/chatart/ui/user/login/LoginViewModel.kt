@@ -8,6 +8,7 @@ import com.ellerix.chatart.entity.IdentityBody
 import com.ellerix.chatart.entity.MemberUserBean
 import com.ellerix.chatart.entity.SetConfigInfoBean
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.user.UserViewModel
 import com.ellerix.chatart.ui.user.bind.BindAccountActivity
@@ -39,7 +40,7 @@ class LoginViewModel @Inject constructor(val repository: LoginRepository) :
 
     fun authCheckLogin(body: AuthCheckBody) {
         logd("authCheckLogin $body")
-        requestNet({ repository.authCheckLogin(body) }, success = {
+        requestNet({ repository.authCheckLogin(body).asFlow() }, result = {
             if (it.isBind == "2") {
                 //老用户 绑定过的
                 Global.setHeadToken(it.loginData.member_token)
@@ -49,7 +50,7 @@ class LoginViewModel @Inject constructor(val repository: LoginRepository) :
                     val user = MemberUserBean(
                         it.loginData.member_email,
                         it.loginData.member_id,
-                        it.loginData.userToken
+                        it.loginData.member_token
                     )
                     MemberUserBean.setMemberUser(user)
                 }
@@ -62,7 +63,7 @@ class LoginViewModel @Inject constructor(val repository: LoginRepository) :
             } else if (it.isBind == "1") {//新用户 绑定邮箱
                 // The bind screen is started from whichever activity is on top, carrying the
                 // username and the request's state as its extras.
-                val context = ActivityUtil.getTopActivity()
+                val context = ActivityUtil.topActivity
                 val intent = Intent(context, BindAccountActivity::class.java)
                 intent.putExtra("BIND_EMAIL", body.username)
                 intent.putExtra("ID_TOKEN", body.state)
@@ -72,7 +73,7 @@ class LoginViewModel @Inject constructor(val repository: LoginRepository) :
     }
 
     fun getUserSetting() {
-        requestNet({ repository.getUserSetting() }, success = {
+        requestNet({ repository.getUserSetting().asFlow() }, result = {
             if (it.user_permissions != null) {
                 // Settings are stored only when user_permissions is present, but loginSuccess is
                 // emitted either way.
@@ -80,7 +81,7 @@ class LoginViewModel @Inject constructor(val repository: LoginRepository) :
                 UserInfoDataStore.synchronizeData(ChatArtApp.appCxt, it)
             }
             _loginSuccess.emit(false)
-        }, failure = {
+        }, error = {
             viewModelScope.launch {
                 // Failure emits true and success emits false, so collectors must read the value
                 // with that polarity rather than as plain success.
@@ -91,13 +92,13 @@ class LoginViewModel @Inject constructor(val repository: LoginRepository) :
     }
 
     fun loginMember(email: String, passWord: String) {
-        val body = IdentityBody(null, null, email, passWord)
+        val body = IdentityBody(email = email, password = passWord)
         loge("registerMember")
         val startTIme = System.currentTimeMillis()
         // The request is launched from Dispatchers.IO; the success block runs the same saves as
         // the bound-account branch above.
         viewModelScope.launch(Dispatchers.IO) {
-            requestNet(block = { repository.loginMember(body) }, success = {
+            requestNet({ repository.loginMember(body).asFlow() }, result = {
                 loge("registerMember ${System.currentTimeMillis() - startTIme}")
                 successToast(R.string.user_register_success.resString())
                 Global.setHeadToken(it.memberToken)

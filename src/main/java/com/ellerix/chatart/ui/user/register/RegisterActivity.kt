@@ -37,8 +37,7 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
     override val enableTitleBar: Boolean
         get() = false
 
-    override val layoutID: Int
-        get() = R.layout.activity_register
+    override fun getLayoutID(): Int = R.layout.activity_register
 
     override fun showBarStatus(): StatusBarMode {
         return StatusBarMode.Gradual

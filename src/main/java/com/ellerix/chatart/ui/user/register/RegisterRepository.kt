@@ -13,14 +13,14 @@ class RegisterRepository @Inject constructor() {
     /**
      * 登录
      */
-    suspend fun loginMember(body: IdentityBody): MemberUserBean {
+    suspend fun loginMember(body: IdentityBody): MemberUserBean? {
         return RetrofitClient.api.loginMember(body)
     }
 
     /**
      * 注册
      */
-    suspend fun registerMember(body: IdentityBody): MemberUserBean {
+    suspend fun registerMember(body: IdentityBody): MemberUserBean? {
         // Network or HTTP errors are not caught here and reach the caller.
         return RetrofitClient.api.registerMember(body)
     }

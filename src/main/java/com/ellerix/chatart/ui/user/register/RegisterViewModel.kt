@@ -6,6 +6,7 @@ import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.IdentityBody
 import com.ellerix.chatart.entity.MemberUserBean
 import com.ellerix.chatart.entity.RegisterSuccess
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.user.UserViewModel
 import com.ellerix.chatart.utils.TrackUtils
@@ -53,8 +54,8 @@ class RegisterViewModel @Inject constructor(
         logd("registerMember",TAG)
         viewModelScope.launch(Dispatchers.IO) {
             requestNet({
-                repository.loginMember(body)
-            }, success = {
+                repository.loginMember(body).asFlow()
+            }, result = {
                 logd("registerMember ${it.memberToken}",TAG)
                 successToast(resString(R.string.login_success))
                 Global.headToken = it.memberToken
@@ -78,8 +79,8 @@ class RegisterViewModel @Inject constructor(
             // shown while the registration request runs; the login path below leaves that flag
             // out.
             requestNet({
-                repository.registerMember(sourceInfo)
-            }, showLoading = true, success = {
+                repository.registerMember(sourceInfo).asFlow()
+            }, showLoading = true, result = {
                 logd("registerMember $it",TAG)
                 successToast(resString(R.string.login_success))
                 Global.headToken = it.memberToken

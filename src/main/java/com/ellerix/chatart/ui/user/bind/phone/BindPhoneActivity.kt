@@ -26,8 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BindPhoneActivity : Hilt_BindPhoneActivity<ActivityBindPhoneBinding>() {
-    override val layoutID: Int
-        get() = R.layout.activity_bind_phone
+    override fun getLayoutID(): Int = R.layout.activity_bind_phone
 
     private val vm: BindPhoneViewModel by viewModels()
     override val enableTitleBar: Boolean
@@ -149,7 +148,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity<ActivityBindPhoneBinding>() {
         vm.bindPhone(
             CodeLoginBody(
                 code = mBinding.codeEt.text.toString(),
-                phone = mBinding.phoneNumberEt.text.toString()
+                mobile = mBinding.phoneNumberEt.text.toString()
             )
         )
     }
@@ -177,7 +176,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity<ActivityBindPhoneBinding>() {
         })
     }
 
-    private fun handleUiState(uiState: UiState<ViewInfoState>) {
+    private fun handleUiState(uiState: UiState) {
         // Any state other than Loading hides the dialog, including error and success states.
         when (uiState) {
             is UiState.Loading -> {

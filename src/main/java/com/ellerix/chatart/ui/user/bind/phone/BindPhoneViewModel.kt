@@ -3,11 +3,11 @@ package com.ellerix.chatart.ui.user.bind.phone
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.utils.ObjectUtils.asFlow
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.SyncUserRightEvent
 import com.ellerix.chatart.entity.old.CodeLoginBody
 import com.ellerix.chatart.entity.old.SendSmsBody
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Global
 import com.ellerix.core.base.BaseViewModel
 import com.ellerix.core.entity.MutableFlowEvent
@@ -61,9 +61,9 @@ class BindPhoneViewModel @Inject constructor(val repository: BindPhoneRepository
     }
 
     fun sendSmsCode(body: SendSmsBody) {
-        requestNet({ asFlow(repository.sendSmsCode(body), null) },
+        requestNet({ repository.sendSmsCode(body).asFlow() },
             showLoading = true,
-            onSuccess = { _ ->
+            result = { _ ->
                 _sendSmsCodeEvent.emit(Unit)
             })
     }
@@ -99,12 +99,12 @@ class BindPhoneViewModel @Inject constructor(val repository: BindPhoneRepository
         viewModelScope.launch(Dispatchers.IO) {
             // On success, the bound number is stored first, then the sync event is emitted. The
             // top activity is finished last.
-            requestNet({ asFlow(repository.bindPhone(body), null) }, showLoading = true, onSuccess = { userData ->
+            requestNet({ repository.bindPhone(body).asFlow() }, showLoading = true, result = { userData ->
                 loge("registerMember $userData")
                 successToast(resString(R.string.success))
                 Global.phoneNumber = body.mobile
                 MutableFlowEvent.emitEvent(this, SyncUserRightEvent)
-                ActivityUtil.getTopActivity().finish()
+                ActivityUtil.topActivity.finish()
             })
         }
     }

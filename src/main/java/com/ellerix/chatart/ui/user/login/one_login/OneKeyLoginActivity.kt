@@ -16,7 +16,7 @@ import com.ellerix.phone_autho.PhoneLoginInterface
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OneKeyLoginActivity : BaseVmActivity<ActivityOneKeyLoginBinding>() {
+class OneKeyLoginActivity : Hilt_OneKeyLoginActivity<ActivityOneKeyLoginBinding>() {
     override val enableTitleBar: Boolean = false
     private val tag = "OneKeyLoginActivity"
     private val phoneLogin: PhoneLoginInterface by lazy { PhoneLoginInstance.getInstance(PhoneLogin.AliYun) }
@@ -49,7 +49,7 @@ class OneKeyLoginActivity : BaseVmActivity<ActivityOneKeyLoginBinding>() {
         // the login page returns a token.
         phoneLogin.setReturnToken {
             logd("oneLoginReturnToken $it")
-            vm.oneKeyLogin(OneKeyLoginBody(token = it))
+            vm.oneKeyLogin(OneKeyLoginBody(accessMobileToken = it))
         }
     }
 

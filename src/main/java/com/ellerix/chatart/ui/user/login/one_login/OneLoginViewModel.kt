@@ -3,10 +3,10 @@ package com.ellerix.chatart.ui.user.login.one_login
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.utils.a_2
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.MemberUserBean
 import com.ellerix.chatart.entity.old.OneKeyLoginBody
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.user.login.photo.OneLoginState
 import com.ellerix.core.base.BaseViewModel
@@ -39,15 +39,15 @@ class OneLoginViewModel @Inject constructor(val repository: OneLoginRepository) 
         viewModelScope.launch(Dispatchers.IO) {
             requestNet({
                 // The login result is wrapped into the Flow that requestNet expects
-                a_2.v(repository.oneKeyLogin(body), null)
-            }, isShowErrorToast = true, onError = {
+                repository.oneKeyLogin(body).asFlow()
+            }, error = {
                 _oneLoginState.value = OneLoginState.Fail()
                 false
-            }, onSucceed = {
+            }, result = {
                 loge("registerMember $it")
                 successToast(resString(R.string.login_success))
                 Global.headToken = it.member_token
-                MemberUserBean.memberUser = MemberUserBean(it.member_email, it.member_id, it.userToken)
+                MemberUserBean.memberUser = MemberUserBean(it.member_email, it.member_id, it.member_token)
                 _oneLoginState.value = OneLoginState.Success()
             })
         }

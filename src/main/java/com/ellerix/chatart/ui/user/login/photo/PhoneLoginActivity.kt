@@ -15,13 +15,13 @@ import com.ellerix.chatart.entity.old.SendSmsBody
 import com.ellerix.chatart.ext.loseFocus
 import com.ellerix.chatart.link.StringLinkHelper
 import com.ellerix.chatart.ui.user.login.one_login.OneKeyLoginActivity
-import com.ellerix.core.base.BaseActivity
 import com.ellerix.core.base.StatusBarMode
 import com.ellerix.core.entity.UiState
 import com.ellerix.core.ext.clickWithTrigger
 import com.ellerix.core.ext.countDownCoroutines
 import com.ellerix.core.ext.defaultToast
 import com.ellerix.core.ext.errorToast
+import com.ellerix.core.ext.logd
 import com.ellerix.core.ext.resString
 import com.ellerix.core.ext.successToast
 import com.ellerix.core.ext.toEditable
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PhoneLoginActivity :
-    BaseActivity<ActivityPhoneLoginBinding>() {
+    Hilt_PhoneLoginActivity<ActivityPhoneLoginBinding>() {
     private val vm: PhoneLoginViewModel by viewModels()
     private val phoneLogin: PhoneLoginInterface by lazy {
         PhoneLoginInstance.getInstance(PhoneLogin.AliYun)
@@ -225,13 +225,7 @@ class PhoneLoginActivity :
     private fun codeLoginTvClick() {
         mBinding.countryCodeText.clickWithTrigger {
             // logs whether one-key login is available
-            com.google.common.util.concurrent.b.B(
-                "phoneLogin.enablePhoneLogin() ",
-                null,
-                phoneLogin.enablePhoneLogin(),
-                1,
-                null
-            )
+            "phoneLogin.enablePhoneLogin() ${phoneLogin.enablePhoneLogin()}".logd()
             // Only hands over to OneKeyLoginActivity when the SDK reports one-key login is
             // available; this activity finishes so back does not return here.
             if (phoneLogin.enablePhoneLogin()) {
@@ -248,7 +242,7 @@ class PhoneLoginActivity :
             // The clearIcon selected state doubles as the agreement checkbox; login is refused
             // with a toast until it has been toggled on.
             if (!mBinding.clearIcon.isSelected) {
-                defaultToast(resString(2131952643), true)
+                resString(2131952643).defaultToast(true)
                 return@clickWithTrigger
             }
 
@@ -259,8 +253,8 @@ class PhoneLoginActivity :
             ) {
                 vm.phoneLogin(
                     CodeLoginBody(
-                        phoneNumber = mBinding.phoneNumberEt.text.toString(),
-                        smsCode = mBinding.codeEt.text.toString()
+                        mobile = mBinding.phoneNumberEt.text.toString(),
+                        code = mBinding.codeEt.text.toString()
                     )
                 )
 

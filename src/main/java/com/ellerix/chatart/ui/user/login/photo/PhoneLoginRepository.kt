@@ -17,9 +17,9 @@ class PhoneLoginRepository @Inject constructor() {
     /**
      * The reply is typed as Any, so callers get no usable result beyond completion or failure.
      */
-    suspend fun sendSmsCode(body: SendSmsBody): Any = RetrofitClient.api.sendSmsCode(body)
+    suspend fun sendSmsCode(body: SendSmsBody): Any? = RetrofitClient.api.sendSmsCode(body)
 
-    suspend fun oneKeyLogin(body: OneKeyLoginBody): LoginData = RetrofitClient.api.oneKeyLogin(body)
+    suspend fun oneKeyLogin(body: OneKeyLoginBody): LoginData? = RetrofitClient.api.oneKeyLogin(body)
 
-    suspend fun phoneLogin(body: CodeLoginBody): LoginData = RetrofitClient.api.phoneLogin(body)
+    suspend fun phoneLogin(body: CodeLoginBody): LoginData? = RetrofitClient.api.phoneLogin(body)
 }

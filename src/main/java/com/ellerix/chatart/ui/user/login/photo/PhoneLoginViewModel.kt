@@ -3,13 +3,13 @@ package com.ellerix.chatart.ui.user.login.photo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.utils.ObjectUtils
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.MemberUserBean
 import com.ellerix.chatart.entity.RefreshUserSettingEvent
 import com.ellerix.chatart.entity.old.CodeLoginBody
 import com.ellerix.chatart.entity.old.OneKeyLoginBody
 import com.ellerix.chatart.entity.old.SendSmsBody
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Global
 import com.ellerix.core.base.BaseViewModel
 import com.ellerix.core.entity.MutableFlowEvent
@@ -96,11 +96,11 @@ class PhoneLoginViewModel @Inject constructor(val repository: PhoneLoginReposito
      */
     fun sendSmsCode(body: SendSmsBody) {
         requestNet(
-            block = {
-                ObjectUtils.asFlow(repository.sendSmsCode(body), null)
+            {
+                repository.sendSmsCode(body).asFlow()
             },
             showLoading = true,
-            onSuccess = { _, _ ->
+            result = {
                 _sendSmsCodeEvent.emit(Unit)
             }
         )
@@ -117,20 +117,20 @@ class PhoneLoginViewModel @Inject constructor(val repository: PhoneLoginReposito
         // thread throws.
         viewModelScope.launch(Dispatchers.IO) {
             requestNet(
-                block = {
-                    ObjectUtils.asFlow(repository.oneKeyLogin(body), null)
+                {
+                    repository.oneKeyLogin(body).asFlow()
                 },
                 showLoading = true,
-                onSuccess = { scope, data ->
+                result = { data ->
                     "registerMember $data".loge()
                     resString(R.string.login_success).successToast()
                     Global.headToken = data.member_token
-                    MemberUserBean.setMemberUser(MemberUserBean(data.member_email, data.member_id, data.userToken))
-                    MutableFlowEvent.emitEvent(scope, RefreshUserSettingEvent)
+                    MemberUserBean.setMemberUser(MemberUserBean(data.member_email, data.member_id, data.member_token))
+                    MutableFlowEvent.emitEvent(this, RefreshUserSettingEvent)
 
                     _oneLoginState.value = OneLoginState.Success()
                 },
-                onError = {
+                error = {
                     _oneLoginState.value = OneLoginState.Fail()
                     false
                 }
@@ -148,17 +148,17 @@ class PhoneLoginViewModel @Inject constructor(val repository: PhoneLoginReposito
     fun phoneLogin(body: CodeLoginBody) {
         viewModelScope.launch(Dispatchers.IO) {
             requestNet(
-                block = {
-                    ObjectUtils.asFlow(repository.phoneLogin(body), null)
+                {
+                    repository.phoneLogin(body).asFlow()
                 },
                 showLoading = true,
-                onSuccess = { scope, data ->
+                result = { data ->
                     "registerMember $data".loge()
                     resString(R.string.login_success).successToast()
                     Global.headToken = data.member_token
-                    MemberUserBean.setMemberUser(MemberUserBean(data.member_email, data.member_id, data.userToken))
+                    MemberUserBean.setMemberUser(MemberUserBean(data.member_email, data.member_id, data.member_token))
                     Global.phoneNumber = body.mobile
-                    MutableFlowEvent.emitEvent(scope, RefreshUserSettingEvent)
+                    MutableFlowEvent.emitEvent(this, RefreshUserSettingEvent)
                     ActivityUtil.topActivity.finish()
 
                 }
