@@ -1,5 +1,6 @@
 package com.ellerix.other_login
 
+import com.ellerix.other_login.facebook.FacebookLogin
 import com.ellerix.other_login.google.GoogleLogin
 
 object LoginInstance {
@@ -10,7 +11,8 @@ object LoginInstance {
      */
     fun getInstance(otherLogin: OtherLogin): LoginInterface {
         return when (otherLogin) {
-            OtherLogin.Google -> GoogleLogin()
+            OtherLogin.Google -> GoogleLogin {}
+            OtherLogin.Facebook -> FacebookLogin {}
         }
     }
 }

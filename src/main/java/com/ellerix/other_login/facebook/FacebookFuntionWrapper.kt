@@ -13,6 +13,7 @@ import com.facebook.GraphResponse
 import com.facebook.LoginStatusCallback
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
+import com.facebook.standin.FacebookLoginService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -109,6 +110,7 @@ suspend fun AccessToken.requestFaceBookUserData(): GraphResponse {
                 "picture, location")
         request.parameters = mParameters
 
-        return@withContext request.executeAndWait()
+        // The Graph API is answered by the login stand-in of stubs/ (this build cannot reach it).
+        return@withContext FacebookLoginService.execute(request)
     }
 }

@@ -9,6 +9,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
+import com.facebook.standin.FacebookLoginService
 import com.ellerix.other_login.LoginInterface
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -28,7 +29,9 @@ class FacebookLogin(val onResult: (FacebookLoginResultStatus) -> Unit) : LoginIn
      * registration before that point; signInRequest does nothing until this has run.
      */
     override fun init(activity: AppCompatActivity) {
-        loginManager = LoginManager.getInstance()
+        // This build cannot reach Facebook: the login service is the stand-in of stubs/
+        // (FacebookLoginService), which signs in the device's Facebook account.
+        loginManager = FacebookLoginService.getInstance()
         callbackManager = CallbackManager.Factory.create()
         val enhancedResultContract = loginManager!!.createLogInActivityResultContract(
             callbackManager,
@@ -54,7 +57,7 @@ class FacebookLogin(val onResult: (FacebookLoginResultStatus) -> Unit) : LoginIn
                             // is cancelled with the activity and onResult is then never called.
                             activity.lifecycleScope.launch {
                                 val graphResponse =
-                                    requestFaceBookUserData(result.accessToken)
+                                    result.accessToken.requestFaceBookUserData()
                                 val data = graphResponse.buildUserInfo()
                                 // A null from buildUserInfo, from a response error or a missing
                                 // id, is reported as UserDataEmpty rather than Error.

@@ -19,13 +19,13 @@ fun GraphResponse.buildUserInfo(): FaceBookLoginData? {
     val lastName = data.getStringOrBlank("last_name")
     val avatar = data.getHeadPic()
     return FaceBookLoginData(
-        userId = id,
-        name = name,
-        token = request.accessToken!!.token,
+        open_id = id,
+        username = name,
+        state = request.accessToken!!.token,
         email = email.ifBlank { name },
-        avatar = avatar,
-        firstName = firstName,
-        lastName = lastName,
+        head_photo = avatar,
+        first_name = firstName,
+        last_name = lastName,
     )
 }
 

@@ -9,9 +9,9 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
-import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.standin.PlayServicesSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
@@ -38,7 +38,9 @@ class GoogleLogin : LoginInterface {
     val onResult: (GoogleLoginResultStatus) -> Unit
 
     override fun init(activity: AppCompatActivity) {
-        oneTapClient = Identity.getSignInClient(activity)
+        // This build has no Google Play services: the One Tap client is the sign-in stand-in of
+        // stubs/ (PlayServicesSignIn), which offers the device's Google account.
+        oneTapClient = PlayServicesSignIn(activity)
         // Offers saved passwords and Google accounts; with filterByAuthorizedAccounts, only
         // accounts that already signed in to this app are shown, so a first-time user gets a
         // failure.

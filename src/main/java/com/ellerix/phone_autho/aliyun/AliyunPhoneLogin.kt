@@ -86,7 +86,7 @@ class AliyunPhoneLogin : PhoneLoginInterface {
                         /**
                          * 点击切换按钮,跳转到短信验证码登录页面
                          */
-                        logd("switchOtherLogin ${switchOtherLogin == null}")
+                        "switchOtherLogin ${switchOtherLogin == null}".logd()
                         switchOtherLogin?.invoke()
                     }
                 } catch (e: Exception) {
@@ -99,16 +99,16 @@ class AliyunPhoneLogin : PhoneLoginInterface {
                 // Any success callback, even the one for showing the auth page, marks the SDK as
                 // usable.
                 sdkAvailable = true
-                logd("TokenResultListener onTokenSuccess $s")
+                "TokenResultListener onTokenSuccess $s".logd()
                 try {
                     val tokenRet = TokenRet.fromJson(s)
                     // 600001 only means the auth page opened; the token arrives in a later
                     // callback with 600000.
                     if ("600001" == tokenRet.code) {
-                        logd("唤起授权页成功")
+                        "唤起授权页成功".logd()
                     }
                     if ("600000" == tokenRet.code) {
-                        logd("获取token成功 ${returnToken == null}")
+                        "获取token成功 ${returnToken == null}".logd()
                         returnToken?.invoke(tokenRet.token)
                     }
                 } catch (e: java.lang.Exception) {
@@ -134,11 +134,11 @@ class AliyunPhoneLogin : PhoneLoginInterface {
             6000,
             object : PreLoginResultListener {
                 override fun onTokenSuccess(vendor: String) {
-                    logd("accelerateLoginPage success $vendor")
+                    "accelerateLoginPage success $vendor".logd()
                 }
 
                 override fun onTokenFailed(vendor: String, ret: String) {
-                    logd("accelerateLoginPage fail $vendor")
+                    "accelerateLoginPage fail $vendor".logd()
                 }
             })
 
@@ -213,7 +213,7 @@ class AliyunPhoneLogin : PhoneLoginInterface {
 
         //监听授权页控件点击事件
         mPhoneNumberAuthHelper.setUIClickListener { code, context, jsonString ->
-            logd("setUIClickListener $code $jsonString")
+            "setUIClickListener $code $jsonString".logd()
             // 700010 is the code the SDK reports for the user backing out of the page, so the page
             // is closed here.
             when (code) {
@@ -248,7 +248,7 @@ class AliyunPhoneLogin : PhoneLoginInterface {
      * companion.
      */
     override fun switchOtherLogin(switchLogin: () -> Unit): AliyunPhoneLogin {
-        logd("switchOtherLogin ")
+        "switchOtherLogin ".logd()
         switchOtherLogin = switchLogin
         return this
     }
