@@ -93,7 +93,7 @@ class ModelDialog(var list: List<GptModelListBean>) :
     }
 
     private fun unlimitedLayoutClick() =
-        mBinding.container.clickWithTrigger {
+        mBinding.unlimitedLayout.clickWithTrigger {
             Purchase.enter()
         }
 
@@ -103,7 +103,7 @@ class ModelDialog(var list: List<GptModelListBean>) :
         // until the result arrives.
         lifecycleScope.launch {
             val isVip = UserInfoDataStore.getUserInfoSynchronous(requireContext()).isVip
-            mBinding.container.showOrGone(!isVip)
+            mBinding.unlimitedLayout.showOrGone(!isVip)
         }
     }
 
@@ -130,7 +130,7 @@ class ModelDialog(var list: List<GptModelListBean>) :
          */
         override fun bindingViewHolder(binding: DialogModelItemBinding, position: Int) {
             val itemData = getItemData(position)
-            binding.subtitle.text = itemData.modelName
+            binding.label.text = itemData.modelName
             binding.titleView.text = itemData.desc
 
             if (Global.GPTModel == itemData.modelCode) {
@@ -151,27 +151,27 @@ class ModelDialog(var list: List<GptModelListBean>) :
                 1 -> {
                     binding.setSelected(resColor(2131099788))
                     binding.setPosition(resColor(2131099741))
-                    binding.icon.setTextColor(resColor(2131099726))
+                    binding.recommendTv.setTextColor(resColor(2131099726))
                 }
 
                 2 -> {
                     binding.setSelected(resColor(2131099832))
                     binding.setPosition(resColor(2131099837))
-                    binding.icon.setTextColor(resColor(2131099819))
+                    binding.recommendTv.setTextColor(resColor(2131099819))
                 }
             }
             // The tag shows only when it has text and tagType is not 0; types other than 1 and 2
             // keep the colours the holder had.
-            binding.icon.showOrGone(itemData.tagContent.isNotEmpty() && itemData.tagType != 0)
+            binding.recommendTv.showOrGone(itemData.tagContent.isNotEmpty() && itemData.tagType != 0)
 
 
-            binding.icon.text = itemData.tagContent
+            binding.recommendTv.text = itemData.tagContent
             // An empty iconSrc hides the icon instead of loading it.
             if (itemData.iconSrc.isNotEmpty()) {
-                binding.label.showView()
-                Glide.with(context).load(itemData.iconSrc).into(binding.label)
+                binding.modelIv.showView()
+                Glide.with(context).load(itemData.iconSrc).into(binding.modelIv)
             } else {
-                binding.label.hideView()
+                binding.modelIv.hideView()
             }
 
         }

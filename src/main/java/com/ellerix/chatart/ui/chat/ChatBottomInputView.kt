@@ -150,8 +150,8 @@ class ChatBottomInputView(
     }
 
     private fun setAiEditImage(itemData: ChatPromptListBean.ChatPrompt) {
-        mBinding.pictureLayoutBinding.containerLayout.showView()
-        mBinding.pictureLayoutBinding.toolsLayout.showView()
+        mBinding.pictureLayoutBinding.pictureLayout.showView()
+        mBinding.pictureLayoutBinding.pictureQueLayout.showView()
         vm.setAiEditImage(itemData.templateId, itemData.refImageUrl)
     }
 
@@ -328,7 +328,7 @@ class ChatBottomInputView(
     }
 
     private fun albumTvClick() {
-        mBinding.tipView.clickWithTrigger {
+        mBinding.albumTv.clickWithTrigger {
             if (vm.sendButtonEnableFlow.value && vm.isReceiveComplete.invoke()) {
                 FirebaseAnalyticsHelper.logEvent("ai_chat", "Images")
                 pictureUtils?.pickAlbum()
@@ -786,7 +786,7 @@ class ChatBottomInputView(
         // roles applies. Enabling again does not re-show them.
         if (!enable && _chatType != 10 && _chatType != 0 && _roleId != FeatureId.NANO_BANANA.id && _roleId != FeatureId.SPRING_FESTIVAL.id) {
             mBinding.cancelView.hideView()
-            mBinding.tipView.hideView()
+            mBinding.albumTv.hideView()
         }
     }
 

@@ -190,10 +190,10 @@ class ChatAdapter(
             pictureClick(picturePath, it)
         }
         val progress = data.voicePlayProgress
-        val progressBar = binding.playProgressSeekBar
+        val progressBar = binding.progressSeekBar
         progressBar.progress = progress
         progressBar.max = data.length
-        binding.videoDurationTv.text =
+        binding.durationView.text =
             "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(data.length)}"
 
         progressBar.setOnSeekBarChangeListener(
@@ -207,9 +207,9 @@ class ChatAdapter(
         // The play icon counts as playing only when this row is the current one and its play state
         // is non-zero.
         val isPlaying = currentPlayPosition == position && data.voicePlayState != 0
-        binding.coverPlayIv.isSelected = (isPlaying)
+        binding.playIconView.isSelected = (isPlaying)
         "currentPlayPosition $currentPlayPosition $position ${data.voicePlayProgress}".logd()
-        binding.coverPlayIv.clickWithTrigger(block = VoicePlayClickAction(this, binding, data, position))
+        binding.playIconView.clickWithTrigger(block = VoicePlayClickAction(this, binding, data, position))
         binding.thumbIv.clickWithTrigger {
             notifyItemChanged(position, UPDATE_VOICE_TEXT)
         }
@@ -425,12 +425,12 @@ class ChatAdapter(
                     payloads
                 )
             ) {
-                binding.descriptionTv.text = data.content
+                binding.videoDurationTv.text = data.content
                 if (data.videoTextVisibility == View.VISIBLE) {
-                    binding.descriptionTv.visibility = View.GONE
+                    binding.videoDurationTv.visibility = View.GONE
                 } else {
                     voiceTextShowJob = ChatArtApp.delayShow(20) {
-                        binding.descriptionTv.visibility = View.VISIBLE
+                        binding.videoDurationTv.visibility = View.VISIBLE
                     }
                 }
                 // The flag is flipped after the check above, so each UPDATE_VOICE_TEXT payload
@@ -447,7 +447,7 @@ class ChatAdapter(
                 val progress = data.voicePlayProgress
                 "=====局部更新语音进度 $currentPlayPosition  $progress ======".logd(TAG)
                 val currentPosition = currentPlayPosition
-                val progressBar = binding.playProgressSeekBar
+                val progressBar = binding.progressSeekBar
                 // A row that is not playing and has progress 0 is reset and then falls through to
                 // refresh its button and duration. A playing row only moves its bar.
                 if (position != currentPosition && progress == 0) {
@@ -464,7 +464,7 @@ class ChatAdapter(
             ) {
                 val isPlaying =
                     currentPlayPosition == position && data.voicePlayState != 0
-                binding.coverPlayIv.isSelected =
+                binding.playIconView.isSelected =
                     (isPlaying)
                 return
             } else {
@@ -914,8 +914,8 @@ class ChatAdapter(
         val data = getItemData(position)
         val currentR = currentPlayPosition
         "=====更新按钮 $currentR $position ======${currentR == position}".logd(TAG)
-        binding.coverPlayIv.isSelected = (currentR == position)
-        binding.videoDurationTv.text =
+        binding.playIconView.isSelected = (currentR == position)
+        binding.durationView.text =
             "${TimestampUtils.formatTime(data.voicePlayProgress)}/${
                 TimestampUtils.formatTime(
                     data.length

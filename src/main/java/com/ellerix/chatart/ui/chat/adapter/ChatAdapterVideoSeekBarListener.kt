@@ -22,8 +22,8 @@ class ChatAdapterVideoSeekBarListener(
 
         if (adapter.isPlayIng) {
             val duration = TimestampUtils.formatTime(progress)
-            val max = TimestampUtils.formatTime(binding.playProgressSeekBar.max)
-            binding.videoDurationTv.text = "${duration}/$max"
+            val max = TimestampUtils.formatTime(binding.progressSeekBar.max)
+            binding.durationView.text = "${duration}/$max"
             // The progress is written back only while the item's position is still valid in the
             // adapter.
             if (adapter.checkPositionValid(position)) {
@@ -38,14 +38,14 @@ class ChatAdapterVideoSeekBarListener(
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        logd("onStopTrackingTouch ${binding.coverPlayIv.isSelected}", adapter.TAG)
+        logd("onStopTrackingTouch ${binding.playIconView.isSelected}", adapter.TAG)
 
-        logd("binding.seekBar.progress ${binding.playProgressSeekBar.progress} $position", adapter.TAG)
+        logd("binding.seekBar.progress ${binding.progressSeekBar.progress} $position", adapter.TAG)
         // A selected play icon marks active playback; only then is the player moved.
-        if (binding.coverPlayIv.isSelected) {
+        if (binding.playIconView.isSelected) {
             itemData.voicePlayProgress = seekBar?.progress!!
             // Progress counts seconds and seekTo takes milliseconds, e.g. 7 becomes 7000.
-            adapter.mediaPlayer!!.seekTo(binding.playProgressSeekBar.progress * 1000)
+            adapter.mediaPlayer!!.seekTo(binding.progressSeekBar.progress * 1000)
             adapter.updateSeekBar()
         }
 

@@ -21,13 +21,13 @@ internal class VoicePlayClickAction(
     override fun invoke(it: ImageView) {
         logd("===clickWithTrigger 音频====", chatAdapter.TAG)
         // The icon's selected state is the play/pause flag; voicePlayState mirrors it as 1 or 0.
-        binding.coverPlayIv.isSelected = !binding.coverPlayIv.isSelected
-        itemData.voicePlayState = if (binding.coverPlayIv.isSelected) 1 else 0
+        binding.playIconView.isSelected = !binding.playIconView.isSelected
+        itemData.voicePlayState = if (binding.playIconView.isSelected) 1 else 0
         if (it.isSelected) {
             logd("===播放音频====", chatAdapter.TAG)
             // A bar left at the clip's length restarts from zero instead of finishing immediately.
-            if (binding.playProgressSeekBar.progress == itemData.length) {
-                binding.playProgressSeekBar.progress = 0
+            if (binding.progressSeekBar.progress == itemData.length) {
+                binding.progressSeekBar.progress = 0
             }
             // Only one clip plays at a time: the previous row's voice and speech playback stop
             // before this row takes over.

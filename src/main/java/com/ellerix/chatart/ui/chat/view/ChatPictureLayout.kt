@@ -107,23 +107,23 @@ class ChatPictureLayout(
 
     //图片加载时的页面
     private fun loadViewShow() {
-        mBinding.toolsLayout.hideView()
-        mBinding.containerLayout.showView()
-        mBinding.overlayView.showView()
+        mBinding.pictureQueLayout.hideView()
+        mBinding.pictureLayout.showView()
+        mBinding.pictureMask.showView()
     }
 
     //成功上传 需要显示的页面
     private fun successViewShow() {
-        mBinding.containerLayout.showView()
+        mBinding.pictureLayout.showView()
         mBinding.progressBar.hideView()
-        mBinding.overlayView.hideView()
+        mBinding.pictureMask.hideView()
         pictureQueLayoutShowState()
         preQuestionRvShowState()
         pictureTakeChangeIvShowState()
     }
 
     private fun uploadIvClick() {
-        mBinding.thumbnailView.clickWithTrigger {
+        mBinding.uploadIv.clickWithTrigger {
 
             val imagePath = when (val picFile = vm.chatFileState.value) {
 
@@ -164,7 +164,7 @@ class ChatPictureLayout(
                 logd("chatFileState $it", TAG)
                 when (it) {
                     is ChatFileDefault -> {
-                        mBinding.containerLayout.hideView()
+                        mBinding.pictureLayout.hideView()
                     }
 
                     is ChatFileLoad -> {
@@ -173,12 +173,12 @@ class ChatPictureLayout(
                         // Only a type 1 load belongs to this layout. For other types the picture
                         // area is hidden and the rest of this branch is skipped.
                         if (it.type != 1) {
-                            mBinding.containerLayout.hideView()
+                            mBinding.pictureLayout.hideView()
                             return@collect
                         }
                         loadViewShow()
                         Glide.with(ActivityUtil.topActivity).load(it.path)
-                            .into(mBinding.thumbnailView)
+                            .into(mBinding.uploadIv)
                         loadProgress()
                     }
 
@@ -187,12 +187,12 @@ class ChatPictureLayout(
                         // default image before the question buttons send it.
                         templateId = 0
                         finishProgress() //关闭动画 显示上传成功的图片
-                        mBinding.titleView.showView()
-                        mBinding.subtitleView.showView()
-                        mBinding.titleView.text = resString(R.string.ChatArt_Subtitle_Essay)
-                        mBinding.subtitleView.text = resString(R.string.ChatArt_Subtitle_Question_Essay)
+                        mBinding.questionIv1.showView()
+                        mBinding.questionIv2.showView()
+                        mBinding.questionIv1.text = resString(R.string.ChatArt_Subtitle_Essay)
+                        mBinding.questionIv2.text = resString(R.string.ChatArt_Subtitle_Question_Essay)
                         Glide.with(ActivityUtil.topActivity).load(it.localPath.ifEmpty { it.path })
-                            .into(mBinding.thumbnailView)
+                            .into(mBinding.uploadIv)
                     }
 
                     //图片上传失败
@@ -201,7 +201,7 @@ class ChatPictureLayout(
                         // reset are not issued here.
                         if (it.type != 1)
                             return@collect
-                        mBinding.containerLayout.hideView()
+                        mBinding.pictureLayout.hideView()
                         errorToast(it.msg)
                         // Reset to default so the picture area stays hidden and a later upload
                         // starts from a clean state.
@@ -210,32 +210,32 @@ class ChatPictureLayout(
 
                     is ChatDefaultImage -> {
                         logd("ChatDefaultImage $it", TAG)
-                        mBinding.containerLayout.showView()
-                        mBinding.toolsLayout.showView()
+                        mBinding.pictureLayout.showView()
+                        mBinding.pictureQueLayout.showView()
                         // Kept so the question buttons send this image's template along with the
                         // question text.
                         templateId = it.templateId
-                        val imageView = mBinding.thumbnailView
+                        val imageView = mBinding.uploadIv
                         val question1 = it.question1
                         // With no first question, both question buttons are hidden, even when a
                         // second question exists.
                         if (question1.isEmpty()) {
-                            mBinding.titleView.hideView()
-                            mBinding.subtitleView.hideView()
+                            mBinding.questionIv1.hideView()
+                            mBinding.questionIv2.hideView()
                         } else {
-                            mBinding.titleView.text = question1
-                            mBinding.subtitleView.text = it.question2
+                            mBinding.questionIv1.text = question1
+                            mBinding.questionIv2.text = it.question2
                         }
                         val imageUrl = it.imageUrl
-                        mBinding.overlayView.hideView()
+                        mBinding.pictureMask.hideView()
                         Glide.with(activity).load(imageUrl).into(imageView)
                     }
 
                     is ChatEditImage -> {
-                        mBinding.containerLayout.showView()
-                        val imageView = mBinding.thumbnailView
+                        mBinding.pictureLayout.showView()
+                        val imageView = mBinding.uploadIv
                         val imageUrl = it.imageUrl
-                        mBinding.overlayView.hideView()
+                        mBinding.pictureMask.hideView()
                         Glide.with(activity).load(imageUrl).into(imageView)
                     }
 
@@ -247,13 +247,13 @@ class ChatPictureLayout(
 
     private fun pictureTakeChangeIvShowState() {
         // Retake is offered only for an uploaded picture that came from the take-photo flow.
-        mBinding.iconView.showOrGone(
+        mBinding.takeChangeIv.showOrGone(
             vm.chatFileState.value is PictureSuccess && vm.isTakePhotoSolve()
         )
     }
 
     private fun takeChangeIvClick() {
-        mBinding.iconView.clickWithTrigger {
+        mBinding.takeChangeIv.clickWithTrigger {
             //重拍
             vm.setTakePhotoLaunchFlow()
         }
@@ -267,7 +267,7 @@ class ChatPictureLayout(
         // Preset questions appear only with an uploaded picture, empty input and no take-photo
         // flow. The take-photo flow shows the prompt list instead, so at most one of the two is
         // visible.
-        mBinding.toolsLayout.showOrGone(
+        mBinding.pictureQueLayout.showOrGone(
             vm.chatFileState.value is PictureSuccess &&
                     vm.inputEditTextFlow.value.isEmpty() &&
                     !vm.isTakePhotoSolve()
@@ -277,7 +277,7 @@ class ChatPictureLayout(
     internal fun preQuestionRvShowState() {
         // This is the mirror of pictureQueLayoutShowState: the same picture and empty-input
         // conditions, but it requires the take-photo flow.
-        mBinding.recyclerView.showOrGone(
+        mBinding.preQuestionRv.showOrGone(
             vm.chatFileState.value is PictureSuccess &&
                     vm.inputEditTextFlow.value.isEmpty() &&
                     vm.isTakePhotoSolve()
@@ -285,26 +285,26 @@ class ChatPictureLayout(
     }
 
     private fun questionIv1Click() {
-        mBinding.titleView.clickWithTrigger {
+        mBinding.questionIv1.clickWithTrigger {
             FirebaseAnalyticsHelper.logEvent(
                 "ai_chat",
                 "Describe_the_image"
             )
             sendMsg?.invoke(
-                mBinding.titleView.text.toString(),
+                mBinding.questionIv1.text.toString(),
                 templateId
             )
         }
     }
 
     private fun questionIv2Click() {
-        mBinding.subtitleView.clickWithTrigger {
+        mBinding.questionIv2.clickWithTrigger {
             FirebaseAnalyticsHelper.logEvent(
                 "ai_chat",
                 "Extract_text_from_images"
             )
             sendMsg?.invoke(
-                mBinding.subtitleView.text.toString(),
+                mBinding.questionIv2.text.toString(),
                 templateId
             )
         }
@@ -328,7 +328,7 @@ class ChatPictureLayout(
                 initChatEditPromptInfo()
 
                 if (!vm.isTakePhotoSolve()) {
-                    mBinding.recyclerView.hideView()
+                    mBinding.preQuestionRv.hideView()
                     return@collect
                 }
                 // An empty prompt list leaves the adapter's earlier data and visibility unchanged.
@@ -367,7 +367,7 @@ class ChatPictureLayout(
 
     override fun initView() {
         super.initView()
-        mBinding.recyclerView.run {
+        mBinding.preQuestionRv.run {
             layoutManager = LinearLayoutManager(
                 activity.application,
                 LinearLayoutManager.HORIZONTAL,

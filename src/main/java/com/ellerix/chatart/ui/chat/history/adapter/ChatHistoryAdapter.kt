@@ -45,7 +45,7 @@ class ChatHistoryAdapter : BindRvAdapter<ChatHistoryBean, ViewDataBinding>() {
 
                 // Arabic layouts reverse the swipe direction, so the menu opens from the opposite
                 // side.
-                swipeMenuLayout0.setLeftSwipe(!LanguageUtils.isAR())
+                swipeMenuLayout.setLeftSwipe(!LanguageUtils.isAR())
 
                 // Only the top row, the most recently updated room, gets the highlighted stroke.
                 setSelectLayout(root.context,historyMainLayout, position == 0)
