@@ -70,7 +70,7 @@ object TextMarkDown {
             .usePlugin(HtmlPlugin.create { })
             .usePlugin(TablePlugin.create(tableTheme))
             .usePlugin(MovementMethodPlugin.create(TableAwareMovementMethod.create()))
-            .usePlugin(SyntaxHighlightPlugin.create(Prism4j(MyGrammarLocator()), Prism4jThemeDefault()))
+            .usePlugin(SyntaxHighlightPlugin.create(Prism4j(MyGrammarLocator()), Prism4jThemeDefault.create()))
             .usePlugin(MarkwonInlineParserPlugin.create())
             .apply {
                 // The LaTeX plugin is added only on request and gets the view's text size plus the

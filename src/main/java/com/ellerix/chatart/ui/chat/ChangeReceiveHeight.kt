@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 suspend fun ChatFragment.changeReceiveHeight(isChangeItemLayoutHeight: Boolean = false) {
     delay(300L)
     // Posted so the measuring runs on the view's thread after pending layout.
-    mBinding.C.post {
+    mBinding.chatRecyclerView.post {
         measureLastQuestionHeight()
     }
     // Height is always measured; only the item notification is optional.

@@ -138,9 +138,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private var _chatType = 0 //0自定义角色 1推荐角色 2助手
 
-    private var _assistantId = 0
+    internal var _assistantId = 0
 
-    private var _roleId = 0
+    internal var _roleId = 0
 
     private var currentLanguageItem = 0 // 角色默认0，助手可自定义
 
@@ -173,7 +173,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private var isUpdateModelPower: Boolean = false
 
-    private var isChatDone: Boolean = false
+    internal var isChatDone: Boolean = false
 
     private var streamId: Int? = null
 
@@ -376,7 +376,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
       判断当前需要做什么类型的请求
    */
 
-    private suspend fun audioChatRepeat(item: ChatRecord) {
+    internal suspend fun audioChatRepeat(item: ChatRecord) {
         // A voice message is re-sent only when sending is enabled and the previous reply has fully
         // arrived; otherwise an error toast is shown.
         if (vm.sendButtonEnableFlow.value == true && vm.isReceiveComplete()) {
@@ -1866,7 +1866,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
     }
 
-    private fun reasonIngJobCancel() {
+    internal fun reasonIngJobCancel() {
         reasonJob?.cancel()
     }
 
@@ -1908,7 +1908,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         chatListScrollBottom(true)
     }
 
-    private fun sendMsg(
+    internal fun sendMsg(
         msg: String, picture: ChatRecord.Picture? = null, webFileUrl: String = "",
         webFileId: Int = 0, repeat: Boolean = false, isOnlyContent: Boolean = false,
         intTemplateId: Int = 0

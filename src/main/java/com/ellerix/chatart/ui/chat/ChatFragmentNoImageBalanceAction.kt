@@ -25,7 +25,7 @@ class ChatFragmentNoImageBalanceAction(
                 fragment.sendMsg(
                     msg.content,
                     msg.picUrl?.firstOrNull(),
-                    isResend = true
+                    repeat = true
                 )
             }
         }

@@ -17,7 +17,7 @@ internal class ChatFragmentStopSharedFlowCollect(private val fragment: ChatFragm
             resString(R.string.chat_interrupt_create).errorToast()
             return
         } else {
-            (fragment.chatAdapter.data.last() as ChatRecord).interrupt = 1
+            (fragment.chatAdapter.data.last() as ChatRecord).isInterrupt = 1
             fragment.chatAdapter.notifyItemChanged(fragment.chatAdapter.data.lastIndex, UPDATE_INTERRUPT_STATE)
         }
         fragment.stopGenerateMsg()

@@ -20,7 +20,7 @@ suspend fun ChatFragment.chatObserverCoroutine(it: ChatState) {
     // Text still streaming is flushed with exit=true; otherwise the done result is applied.
     if (isChatResponseIng) {
         val responseText = responseTextStringBuilder.toString()
-        lastMsgAppendContent(msg = responseText, exit = true, streamChat = streamChat)
+        lastMsgAppendContent(chatStr = responseText, isReset = true, streamChat = streamChat)
     } else {
         val isVip =
             UserInfoDataStore.getSynUserInfo(requireContext())?.isVip

@@ -8,7 +8,7 @@ suspend fun ChatFragment.chatRecordListScroll() {
     delay(30L)
     val msg = "chatListScrollBottom 2222 ${chatAdapter.data.size}"
     logd(msg, TAG)
-    chatListScrollBottom(force = true, animated = true)
+    chatListScrollBottom(isUsePosition = true, noScroll = false)
     // Lets the animated scroll run before reading the visible position.
     delay(100L)
     val findLastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()

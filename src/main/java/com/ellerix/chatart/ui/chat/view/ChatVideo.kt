@@ -178,8 +178,8 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
 
     private fun initTitle() {
         val title = resString(2131951826)
-        mBinding.counterText.showView()
-        mBinding.counterText.text = title
+        mBinding.searchTitleIv.showView()
+        mBinding.searchTitleIv.text = title
     }
 
     private fun processClipboardVideoUrl() {

@@ -69,8 +69,8 @@ class ChatWeb(private val vm: ChatViewModel,
   private fun initTitle() {
     mBinding.clearImage.hideView()
     val desc: String = resString(R.string.web_link_desc)
-    mBinding.counterText.showView()
-    mBinding.counterText.text = desc
+    mBinding.searchTitleIv.showView()
+    mBinding.searchTitleIv.text = desc
   }
 
   private fun initWebDataListener() {
