@@ -18,7 +18,7 @@ import com.ellerix.core.utils.LanguageType
 import com.ellerix.core.utils.LanguageUtils
 
 /**
- * Bottom sheet listing LanguageUtils.getLanguages(); picking a row passes its LanguageType to
+ * Bottom sheet listing LanguageUtils.languages; picking a row passes its LanguageType to
  * configFun and closes the dialog.
  */
 class LangugeDialog : BaseDialogFragment<DialogLanguageBinding>() {
@@ -36,7 +36,7 @@ class LangugeDialog : BaseDialogFragment<DialogLanguageBinding>() {
     }
 
     override fun getDialogWidth(): Int {
-        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        val metrics: DisplayMetrics = resources.displayMetrics
         return (Size(metrics.widthPixels, metrics.heightPixels).width * 1f).toInt()
     }
 
@@ -58,7 +58,7 @@ class LangugeDialog : BaseDialogFragment<DialogLanguageBinding>() {
         mBinding.recyclerView.isScrollbarFadingEnabled = false
         mBinding.recyclerView.scrollBarFadeDuration = 0
 
-        adapter.setData(LanguageUtils.getLanguages())
+        adapter.setData(LanguageUtils.languages)
         // Maps the index back to its LanguageType when clicked, not when bound.
         adapter.itemClick = { i ->
             val itemData = adapter.getItemData(i)
@@ -93,7 +93,7 @@ class LangugeDialog : BaseDialogFragment<DialogLanguageBinding>() {
                 itemClick?.invoke(position)
             }
             // Hides the divider under the last row; for a one-item list no divider shows at all.
-            binding.hrView.showOrGone(position != data.lastIndex)
+            binding.hrView.showOrGone(position != getData().lastIndex)
         }
 
     }

@@ -33,7 +33,7 @@ class PromptDialog(val promptList: List<ChatPromptListBean.ChatPrompt> ) : BaseD
     }
 
     override fun getDialogWidth(): Int {
-        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        val metrics: DisplayMetrics = resources.displayMetrics
         return (Size(metrics.widthPixels, metrics.heightPixels).width * 1.0f).toInt()
     }
 
@@ -47,7 +47,7 @@ class PromptDialog(val promptList: List<ChatPromptListBean.ChatPrompt> ) : BaseD
 
         // The click handler is set before the adapter is attached and the data loaded, so every
         // row that appears already reports clicks.
-        adapter.setItemClick(this::onPromptSelected)
+        adapter.itemClick = this::onPromptSelected
         mBinding.recyclerView.adapter = adapter
         adapter.setData(promptList)
         mBinding.titleView.clickWithTrigger {

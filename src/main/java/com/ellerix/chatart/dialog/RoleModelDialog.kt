@@ -8,6 +8,7 @@ import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.DialogComposeLayoutBinding
 import com.ellerix.chatart.dialog.base.BaseDialogFragment
 import com.ellerix.chatart.entity.ga.RoleModelPopupGaEvent
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.ui.chat.bean.RoleModelBean
 
 /**

@@ -175,7 +175,7 @@ private fun ModelLayout(bean: RoleModelBean, select: Boolean, onClick: () -> Uni
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically) {
 
-                GlideImageLoader(url = bean.logo, modifier = Modifier.size(24.dp))
+                GlideImageLoader(imageUrl = bean.logo, modifier = Modifier.size(24.dp))
                 Text(text = bean.name,
                     modifier = Modifier.padding(start = 8.dp),
                     color = whiteColor,

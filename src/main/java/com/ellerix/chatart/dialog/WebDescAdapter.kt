@@ -43,7 +43,7 @@ class WebDescAdapter(
             // The preview list is rebuilt from all items on each click, so it keeps the adapter
             // order and the click position indexes into it.
             imageList.clear()
-            this.data.forEach {
+            getData().forEach {
                 val imagePath = when (type) {
                     0 -> getResDrawablesUri(it.imageId)
                     else -> it.imagePath
@@ -55,7 +55,7 @@ class WebDescAdapter(
             // back to the on-screen views.
             val lastPosition = layoutManager.findFirstVisibleItemPosition()
             computeBoundsBackward(layoutManager, lastPosition, imageView)
-            startImgBigActivity(position, needBack = true)
+            startImgBigActivity(position, true)
         }
     }
 

@@ -563,7 +563,7 @@ class ChatBottomInputView(
     }
 
     fun setPromptAdapterData(promptList: ChatPromptListBean) {
-        promptAdapter.data = (promptList.data)
+        promptAdapter.getData() = (promptList.data)
         setPromptRvShowState()
     }
 

@@ -21,14 +21,14 @@ class ChatAdapterImageActionDecoration : RecyclerView.ItemDecoration() {
         if (position == 0) {
             // Left padding only on the first item; 8 is divided by density, so the result shrinks
             // as density grows, e.g. 8 / 2.0 gives 4.
-            outRect.left = (8 / com.google.common.util.concurrent.b.i(ChatArtApp.INSTANCE).density).toInt()
+            outRect.left = (8 / ChatArtApp.appCxt.resources.displayMetrics.density).toInt()
 
         }
 
         // With no adapter the count is 0, so the test is against -1 and never matches a real
         // position.
         if (position == (parent.adapter?.itemCount ?: 0) - 1) {//最后一个
-            outRect.right = (12 / com.google.common.util.concurrent.b.i(ChatArtApp.INSTANCE).density).toInt()
+            outRect.right = (12 / ChatArtApp.appCxt.resources.displayMetrics.density).toInt()
         }
     }
 }

@@ -17,7 +17,7 @@ class PicturePreQuestionAdapter : BindRvAdapter<ChatPromptListBean.ChatPrompt, V
         // Bindings of any other type are left unbound, so the layout must inflate
         // ItemChatPicPreQuestionBinding.
         if (binding is ItemChatPicPreQuestionBinding) {
-            val bean = data[position]
+            val bean = getData()[position]
             binding.textView.text = bean.title
             binding.containerLayout.clickWithTrigger {
                 // The analytics event is sent only for a non-empty action; the click callback

@@ -23,7 +23,7 @@ class PromptAdapter(
     override fun bindingViewHolder(binding: ViewDataBinding, position: Int) {
         // Other binding types are skipped and get no text or click handler.
         if (binding is ItemChatPromptBinding) {
-            val bean = data[position]
+            val bean = getData()[position]
             // The icon view is hidden for an empty icon and Glide is not called, so no placeholder
             // or request is made for it.
             binding.promptIv.showOrGone(bean.icon.isNotEmpty())

@@ -37,7 +37,7 @@ class ChatSearchDialog(
      * Full screen width: a 1080-pixel-wide display gives 1080.
      */
     override fun getDialogWidth(): Int {
-        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        val metrics: DisplayMetrics = resources.displayMetrics
         val screenSize = Size(metrics.widthPixels, metrics.heightPixels)
         return (screenSize.width * 1.0f).toInt()
     }

@@ -63,13 +63,13 @@ class RoleTitleLayoutManage(
                 }
             }
             detailBean ?: return@launch
-            mBinding.titleIv.showView()
+            mBinding.menuImage.showView()
             Glide.with(context)
-                .load(detailBean.logo).into(mBinding.titleIv)
+                .load(detailBean.logo).into(mBinding.menuImage)
             mBinding.counterText.text = detailBean.name
             val list = ListRoleModelBean.filter(roleId)
             // The model switcher only shows when the role has more than one model to choose from.
-            mBinding.roleModelMore.showOrGone(list.size > 1)
+            mBinding.moreImage.showOrGone(list.size > 1)
 
             // Saves the shown model, so a non-VIP user's fallback replaces the stored VIP model
             // for this role.

@@ -117,7 +117,7 @@ class ChatFile(private val vm: ChatViewModel, private val mBinding: FragmentChat
     private fun removeWebLinkData() {
         binding.linkLayoutBinding.run {
             titleShape.text = ""
-            titleShape.strokeColor = resColor(R.color.color_656565)
+            titleShape.setStrokeColor(resColor(R.color.color_656565))
             iconImage.visibility = View.GONE
         }
         // Clearing the link also resets the input state on the view model.

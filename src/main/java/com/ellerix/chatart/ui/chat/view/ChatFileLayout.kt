@@ -44,7 +44,7 @@ class ChatFileLayout(private val vm: ChatViewModel, private val binding: Fragmen
     }
 
     private fun deleteIvClick() {
-        mBinding.deleteIv.clickWithTrigger(action = {
+        mBinding.deleteIv.clickWithTrigger(block = {
             vm.setChatFileState(ChatFileDefault)
         })
     }
@@ -161,7 +161,7 @@ class ChatFileLayout(private val vm: ChatViewModel, private val binding: Fragmen
     }
 
     private fun questionIv1Click() {
-        mBinding.questionIv1.clickWithTrigger(action = {
+        mBinding.questionIv1.clickWithTrigger(block = {
             if (vm.isCurriculumVitae()) {
                 when (mBinding.questionIv1.tag) {
                     0 -> {

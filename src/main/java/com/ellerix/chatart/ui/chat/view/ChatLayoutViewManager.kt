@@ -24,7 +24,7 @@ class ChatLayoutViewManager {
     ) {
         chatPictureLayout = ChatPictureLayout(context, vm, binding, scope).apply {
             initView()
-            setSendMsg { msg: String, templateId: Int ->
+            sendMsg = { msg: String, templateId: Int ->
                 chatSendMsg?.invoke(msg, templateId)
             }
         }
@@ -32,7 +32,7 @@ class ChatLayoutViewManager {
         // File messages have no template, so they are forwarded with templateId 0.
         chatFileLayout = ChatFileLayout(vm, binding, scope).apply {
             initView()
-            setSendMsg { msg: String ->
+            sendMsg = { msg: String ->
                 chatSendMsg?.invoke(msg, 0)
             }
         }
@@ -43,7 +43,7 @@ class ChatLayoutViewManager {
      * Only the picture layout uses templates; 0 is the default.
      */
     fun setTemplateId(templateId: Int = 0) {
-        chatPictureLayout.setTemplateId(templateId)
+        chatPictureLayout.templateId = templateId
     }
 
     fun setListener() {

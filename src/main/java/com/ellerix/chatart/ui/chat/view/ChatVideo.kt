@@ -30,7 +30,7 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
     private val binding by lazy { mBinding.inputBottomLayout }
 
     override fun getUrl(): String {
-        return binding.linkLayoutBinding.subtitleText.text.toString()
+        return binding.linkLayoutBinding.titleShape.text.toString()
     }
 
     private var isSupportUrl = false
@@ -95,23 +95,23 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
             isSupportUrl = isSupport(result)
             if (!isSupportUrl) {
                 vm.setInputState(2)
-                linkLayoutBinding.subtitleText.setStrokeColor(resColor(2131100642))
+                linkLayoutBinding.titleShape.setStrokeColor(resColor(2131100642))
                 errorToast(resString(2131951834))
                 return@collectLatest
             } else {
-                linkLayoutBinding.subtitleText.setStrokeColor(resColor(2131099776))
+                linkLayoutBinding.titleShape.setStrokeColor(resColor(2131099776))
             }
             "urlId $result".logd(TAG)
 
             val avatarImage = linkLayoutBinding.avatarImage
             avatarImage.showView()
-            val chatVideoTitle = linkLayoutBinding.chatVideoTitle
+            val chatVideoTitle = linkLayoutBinding.titleText
             chatVideoTitle.showView()
             val title = result.info?.title
             // A null or empty title keeps whatever text the title view already had. The view is
             // still shown.
             if (!title.isNullOrEmpty()) {
-                linkLayoutBinding.chatVideoTitle.text = title
+                linkLayoutBinding.titleText.text = title
             }
 
             val manager = Glide.with(appCxt())
@@ -125,11 +125,11 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
         val linkLayoutBinding = binding.linkLayoutBinding
         val rootLayout = linkLayoutBinding.rootLayout
         rootLayout.showView()
-        linkLayoutBinding.subtitleText.setHint(2131951836)
-        linkLayoutBinding.tvLinkTypeDesc.text = resString(2131951835)
+        linkLayoutBinding.titleShape.setHint(2131951836)
+        linkLayoutBinding.subtitleText.text = resString(2131951835)
 
         // 点击 "输入链接" 徽章，获取链接文本并处理
-        linkLayoutBinding.subtitleText.clickWithTrigger {
+        linkLayoutBinding.titleShape.clickWithTrigger {
             processClipboardVideoUrl()
         }
 
@@ -189,7 +189,7 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
         val text = clipboardText.trim()
         val linkLayoutBinding = binding.linkLayoutBinding
         val iconImage = linkLayoutBinding.iconImage
-        val chatUrlShape = linkLayoutBinding.subtitleText
+        val chatUrlShape = linkLayoutBinding.titleShape
 
         //链接为空时，直接返回
         if (text.isEmpty()) {
@@ -232,11 +232,11 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
 
     private fun removeVideoLinkData() {
         val linkLayoutBinding = binding.linkLayoutBinding
-        val chatUrlShape = linkLayoutBinding.subtitleText
+        val chatUrlShape = linkLayoutBinding.titleShape
         chatUrlShape.setText("")
         chatUrlShape.setStrokeColor(resColor(2131099776))
-        linkLayoutBinding.chatVideoTitle.text = ""
-        val chatVideoTitle = linkLayoutBinding.chatVideoTitle
+        linkLayoutBinding.titleText.text = ""
+        val chatVideoTitle = linkLayoutBinding.titleText
         chatVideoTitle.hideView()
 
         linkLayoutBinding.avatarImage.visibility = View.GONE
@@ -251,13 +251,13 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
             val rootLayout = binding.linkLayoutBinding.rootLayout
             rootLayout.showView()
             val searchAndPromptLayout = binding.toolLayout
-            toolLayout.showView()
+            searchAndPromptLayout.showView()
         } else {
             val rootLayout = binding.linkLayoutBinding.rootLayout
             rootLayout.hideView()
 
             val searchAndPromptLayout = binding.toolLayout
-            toolLayout.hideView()
+            searchAndPromptLayout.hideView()
         }
     }
 
