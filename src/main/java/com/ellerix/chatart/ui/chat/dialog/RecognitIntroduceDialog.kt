@@ -23,13 +23,13 @@ class RecognitIntroduceDialog constructor() :
 
     override fun setUpView(view: View) {
         // When the guide info is null the layout keeps its default texts and image.
-        val pictureRecognitionGuide = SearchInfoBean.info?.pictureRecognitionGuide
+        val pictureRecognitionGuide = SearchInfoBean.getInfo()?.pictureRecognitionGuide
         pictureRecognitionGuide?.run {
             mBinding.actionText.text = title
             mBinding.titleText.text = desc
             Glide.with(requireContext())
                 .load(guideIconSrc)
-                .q(R.drawable.ic_recogn_introduce).into(mBinding.closeImage)
+                .placeholder(R.drawable.ic_recogn_introduce).into(mBinding.closeImage)
             mBinding.subtitleText.text = buttonText
         }
 
