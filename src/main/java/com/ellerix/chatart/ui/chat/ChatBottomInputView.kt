@@ -563,7 +563,7 @@ class ChatBottomInputView(
     }
 
     fun setPromptAdapterData(promptList: ChatPromptListBean) {
-        promptAdapter.getData() = (promptList.data)
+        promptAdapter.setData(promptList.data)
         setPromptRvShowState()
     }
 
