@@ -49,7 +49,7 @@ class DescribeListDialog(val type: Int = WEB_TYPE) :
      * Full screen width; the 1.0f factor leaves the width unchanged.
      */
     override fun getDialogWidth(): Int {
-        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        val metrics: DisplayMetrics = requireContext().resources.displayMetrics
         val width = (Size(
             metrics.widthPixels,
             metrics.heightPixels
@@ -76,7 +76,7 @@ class DescribeListDialog(val type: Int = WEB_TYPE) :
             adapter.setData(descContentList)
         } else {
             // With no draw info the list stays empty and the title keeps its layout default.
-            val info = DrawEnterInfoBean.info ?: return
+            val info = DrawEnterInfoBean.getInfo() ?: return
             mBinding.titleTv.text = info.modelProfile.title
             val list = ArrayList<DescContent>()
             info.modelProfile.content.forEach {

@@ -30,7 +30,7 @@ class ImageOperateDialog : BaseDialogFragment<DialogImageOperateBinding>() {
 
 
     override fun getDialogWidth(): Int {
-        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        val metrics: DisplayMetrics = requireContext().resources.displayMetrics
         // Multiplying by 1f keeps the full screen width.
         return (Size(metrics.widthPixels, metrics.heightPixels).width * 1f).toInt()
     }

@@ -40,7 +40,7 @@ class ImageSelectDialog(val isShowScan: Boolean = false,val showNote:Boolean = f
     }
 
     override fun getDialogWidth(): Int {
-        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        val metrics: DisplayMetrics = requireContext().resources.displayMetrics
         return (Size(metrics.widthPixels, metrics.heightPixels).width * 1f).toInt()
     }
 

@@ -11,7 +11,7 @@ import com.ellerix.core.utils.LanguageUtils
 
 /**
  * Built-in fallback config for the draw screen, assembled from fixed values and localized strings.
- * Arguments are positional up to model_list, so inserting or reordering a value shifts every later
+ * Arguments are positional up to modelList, so inserting or reordering a value shifts every later
  * field of DrawPreInfo. The raw integer resource IDs are tied to one build's generated R class and
  * can point at different strings after resources change.
  */
@@ -135,13 +135,13 @@ fun defaultDrawPre(): DrawPreInfo = DrawPreInfo(
     ),
     1,
     resString(2131952125),
-    model_list = listOf(
+    modelList = listOf(
         DrawPreInfo.DrawModel("Flux.1", "flux", 0),
         DrawPreInfo.DrawModel("Stable Image Ultra", "stable-ultra", 1),
         DrawPreInfo.DrawModel("Dall E3", "dall-e3", 0),
         DrawPreInfo.DrawModel("Wanxiang", "wanx-v1", 0),
     ),
-    model_title = resString(2131952101),
-    style_list_color = 1,
-    img_sheet_list_color = 1,
+    modelTitle = resString(2131952101),
+    modelState = 1,
+    modelCompulsorySelect = 1,
 )

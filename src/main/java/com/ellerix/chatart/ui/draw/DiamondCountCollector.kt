@@ -9,12 +9,12 @@ class DiamondCountCollector(private val fragment: DrawFragment) : FlowCollector<
         // Unlimited balances show no diamond icon; bounds must be set because setCompoundDrawables
         // does not size drawables itself.
         if (UserInfoDataStore.isLimitlessDiamond(value)) {
-            fragment.mBinding.G.setCompoundDrawables(null, null, null, null)
+            fragment.mBinding.countLabel.setCompoundDrawables(null, null, null, null)
         } else {
             val drawable = fragment.resources.getDrawable(R.drawable.icon_diamond_count)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            fragment.mBinding.G.setCompoundDrawables(null, null, drawable, null)
+            fragment.mBinding.countLabel.setCompoundDrawables(null, null, drawable, null)
         }
-        fragment.mBinding.G.text = UserInfoDataStore.getDiamondTx(value)
+        fragment.mBinding.countLabel.text = UserInfoDataStore.getDiamondTx(value)
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts DrawFragment and passes the intent extras on to it.
  */
 @AndroidEntryPoint
-class DrawActivity : BaseAc<ActivityDrawBinding>() {
+class DrawActivity : Hilt_DrawActivity<ActivityDrawBinding>() {
     private val TAG = "DrawActivity"
 
     companion object {
@@ -22,8 +22,7 @@ class DrawActivity : BaseAc<ActivityDrawBinding>() {
         const val DRAW_TITLE = "draw_title"
     }
 
-    override val layoutID: Int
-        get() = R.layout.activity_draw
+    override fun getLayoutID(): Int = R.layout.activity_draw
 
     override fun showBarStatus(): StatusBarMode {
         return StatusBarMode.Gradual
@@ -34,7 +33,7 @@ class DrawActivity : BaseAc<ActivityDrawBinding>() {
     override fun initView() {
         super.initView()
         // Turns off the base class's touch dispatch handling for this screen.
-        setDispatchTouchEvent(false)
+        isDispatchTouchEvent = false
         addFragment()
     }
 

@@ -9,7 +9,6 @@ import com.ellerix.chatart.databinding.FragmentDrawEaxmpleBinding
 import com.ellerix.chatart.ui.draw.adapter.KeyDetailAdapter
 import com.ellerix.chatart.ui.draw.adapter.KeyDetailState
 import com.ellerix.chatart.ui.draw.dialog.KeywordDialog
-import com.ellerix.core.base.BaseVBFragment
 import com.ellerix.core.base.StatusBarMode
 import com.ellerix.core.ext.errorToast
 import com.ellerix.core.ext.logd
@@ -20,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DrawExampleFragment :
-    BaseVBFragment<FragmentDrawEaxmpleBinding>() {
+    Hilt_DrawExampleFragment<FragmentDrawEaxmpleBinding>() {
 
     companion object {
         private val Tag = "DrawExampleFragment"
@@ -81,8 +80,8 @@ class DrawExampleFragment :
         layoutManager.flexDirection = FlexDirection.ROW
         layoutManager.flexWrap = FlexWrap.WRAP
         mBinding.exampleList.apply {
-            setLayoutManager(layoutManager)
-            adapter = this@DrawExampleFragment.adapter
+            this.layoutManager = layoutManager
+            this.adapter = this@DrawExampleFragment.adapter
         }
         val list = mutableListOf<KeyDetailState>()
         items.forEach { key ->
@@ -90,7 +89,7 @@ class DrawExampleFragment :
             key.isSelect = index != -1
             list.add(key)
         }
-        adapter.data = list
+        adapter.setData(list)
     }
 
     override fun showBarStatus(): StatusBarMode {
@@ -106,7 +105,7 @@ class DrawExampleFragment :
         // Collection is tied to the fragment lifecycle and ends when the fragment is destroyed.
         lifecycleScope.launch {
             KeywordDialog.keyDetailStateDeleteFlow.collect{ item ->
-               val index = adapter.data.indexOfFirst { it.content == item.content}
+               val index = adapter.mData.indexOfFirst { it.content == item.content}
                 if(index!=-1){
                     adapter.getItemData(index).isSelect = false
                     adapter.notifyItemChanged(index)

@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.FragmentDrawBinding
@@ -102,11 +104,11 @@ class DrawFragment(
 
     private val keyDetailAdapter: KeyDetailAdapter by lazy {
         KeyDetailAdapter(1).also { adapter ->
-            KeyDetailState.saveSelected(styleId, adapter.data)
+            KeyDetailState.saveSelected(styleId, adapter.mData)
             // Show the "add keyword" entry only while no keyword is selected
-            adapter.setDataListener { size ->
-                getMBinding().addKeywordLayout.showOrGone(size == 0)
-                getMBinding().keyDetailLayout.showOrGone(size != 0)
+            adapter.dataListener = { size ->
+                mBinding.addKeywordLayout.showOrGone(size == 0)
+                mBinding.keyDetailLayout.showOrGone(size != 0)
             }
         }
     }
@@ -149,7 +151,7 @@ class DrawFragment(
      * to call again. Each adapter is refilled and then reselects its saved choice.
      */
     internal fun initView(drawPreInfo: DrawPreInfo) {
-        getMBinding().preInfo = drawPreInfo
+        mBinding.preInfo = drawPreInfo
 
         exampleAdapter.setData(drawPreInfo.case_content)
         lifecycleScope.launch {
@@ -158,8 +160,7 @@ class DrawFragment(
         }
         "it.detailed_content ${drawPreInfo.detailed_content}".logd()
         lifecycleScope.launch {
-            modelAdapter.setData(drawPreInfo.model_option)
-            modelAdapter.setChoosePosition()
+            ModelListLoader(drawPreInfo, this@DrawFragment).load()
         }
         lifecycleScope.launch {
             styleAdapter.setData(drawPreInfo.style_content)
@@ -180,16 +181,16 @@ class DrawFragment(
         // The limit is fixed at 1000 here, so the zero checks below always pass. They still keep
         // the counter hidden and the filter off if the limit were 0.
         limitCount = 1000
-        getMBinding().countTv.showOrInvisible(limitCount != 0)
+        mBinding.countTv.showOrInvisible(limitCount != 0)
         // Counting uses the current length before the cached prompt is applied. setCacheText then
         // triggers afterTextChanged, which recounts.
-        vm.setContentCount(getMBinding().conentEt.length(), limitCount)
+        vm.setContentCount(mBinding.conentEt.length(), limitCount)
         if (limitCount != 0)
-            getMBinding().conentEt.filters = arrayOf(InputFilter.LengthFilter(limitCount))
-        getMBinding().conentEt.setCacheText(drawPreInfo.prompt)
+            mBinding.conentEt.filters = arrayOf(InputFilter.LengthFilter(limitCount))
+        mBinding.conentEt.setCacheText(drawPreInfo.prompt)
         // The cost hint is "0" for limit-diamond VIPs. Otherwise it is the first picture-count
         // option's diamond cost, and "4" when there are no count options.
-        getMBinding().submitHint.text = if (SetConfigInfoBean.isLimitDiamondVip){
+        mBinding.submitHint.text = if (SetConfigInfoBean.isLimitDiamondVip){
             "0"
         } else if (drawPreInfo.picture_counts_content.isNotEmpty()) {
             drawPreInfo.picture_counts_content.first().diamond_consumption.toString()
@@ -223,19 +224,19 @@ class DrawFragment(
         currentPictureSize?.let {
             "currentPictureSize set $it".logd()
             PictureProportionBean.savePicture(styleId, it)
-            getMBinding().ratioTv.text = resString(R.string.Auto_draw_ratio_1407) + " " + it.content
+            mBinding.ratioTv.text = resString(R.string.Auto_draw_ratio_1407) + " " + it.content
         }
     }
 
 
     override fun initTitleBar() {
-        setTitleView(getMBinding().titleView)
+        setTitleView(mBinding.titleView)
         if(title.isNotEmpty()){
-            getMBinding().titleTv.text = title
+            mBinding.titleTv.text = title
         }else{
-            getMBinding().titleTv.text = resString(R.string.drawTitle)
+            mBinding.titleTv.text = resString(R.string.drawTitle)
         }
-        getMBinding().titleTv.clickWithTrigger {
+        mBinding.titleTv.clickWithTrigger {
             requireActivity().finish()
         }
     }
@@ -245,21 +246,21 @@ class DrawFragment(
         vm = ViewModelProvider(this)[DrawViewModel::class.java]
         // The tag is keyed by style. saveText and setCacheText on this field run under this tag,
         // so each style keeps its own draft.
-        getMBinding().conentEt.tag = "$TAG$styleId"
+        mBinding.conentEt.tag = "$TAG$styleId"
 
-        getMBinding().modelList.layoutManager = FlexboxLayoutManager(requireContext())
-        getMBinding().modelList.adapter = modelAdapter
+        mBinding.modelList.layoutManager = FlexboxLayoutManager(requireContext())
+        mBinding.modelList.adapter = modelAdapter
 
-        getMBinding().styleGrid.layoutManager =
+        mBinding.styleGrid.layoutManager =
             GridLayoutManager(requireContext(), 1, RecyclerView.HORIZONTAL, false)
-        getMBinding().styleGrid.adapter = styleAdapter
+        mBinding.styleGrid.adapter = styleAdapter
         if (!AreaGlobal.isCnMainland) {
-            getMBinding().mainlandOnlyView.visibility = View.GONE
+            mBinding.mainlandOnlyView.visibility = View.GONE
         }
-        undoRedoHelper = UndoRedoHelper(getMBinding().conentEt) { canUndo, canRedo ->
+        undoRedoHelper = UndoRedoHelper(mBinding.conentEt) { canUndo, canRedo ->
             "UndoRedoHelper $canUndo  $canRedo".logd(TAG)
-            getMBinding().textBackIv.alpha = if (canUndo) 1f else 0.5f
-            getMBinding().textRecoverIv.alpha = if (canRedo) 1f else 0.5f
+            mBinding.textBackIv.alpha = if (canUndo) 1f else 0.5f
+            mBinding.textRecoverIv.alpha = if (canRedo) 1f else 0.5f
         }
 
         descTextSetting()
@@ -271,18 +272,19 @@ class DrawFragment(
     }
 
     override fun setListener() {
-        getMBinding().vm = vm
-        getMBinding().lifecycleOwner = this@DrawFragment
+        mBinding.vm = vm
+        mBinding.lifecycleOwner = this@DrawFragment
         vm.uiState.observe(this) { uiState ->
             toggleLoadingDialog(uiState is UiState.Loading)
         }
         lifecycleScope.launch {
             vm.diamondState.collect { number ->
                 "diamondState $number".logd()
+                DiamondCountCollector(this@DrawFragment).emit(number)
             }
         }
         setDrawResponseBean()
-        getMBinding().diamondLayout.clickWithTrigger {
+        mBinding.diamondLayout.clickWithTrigger {
             "EnvConstant.isDebug ${EnvConstant.isDebug}".logd()
             // A diamond state of -1 disables the diamond entry.
             if (vm.diamondState.value == -1) return@clickWithTrigger
@@ -293,7 +295,7 @@ class DrawFragment(
                 val context = requireContext()
                 context.startActivity(Intent(context, DiamondPurchaseActivity::class.java))
             } else {
-                HomePageInfoBean.getBean()?.let { bean ->
+                HomePageInfoBean.bean?.let { bean ->
                     if (bean.skuABTestStatus == 1) {
                         val context = requireContext()
                         context.startActivity(Intent(context, SetMealActivity::class.java))
@@ -306,64 +308,64 @@ class DrawFragment(
             FirebaseAnalyticsHelper.logEvent(AnalyticsReport.ai_art_diamonds)
         }
 
-        getMBinding().conentEt.addTextChangedListener(object : TextWatcher {
+        mBinding.conentEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                getMBinding().conentEt.saveText()
-                vm.setContentCount(getMBinding().conentEt.length(), limitCount)
+                mBinding.conentEt.saveText()
+                vm.setContentCount(mBinding.conentEt.length(), limitCount)
                 // The clear and beautify icons are dimmed at half alpha while the field is empty.
                 // Submit readiness is reported as check 0; the detail selection uses check 1.
-                getMBinding().clearIcon.alpha = if( getMBinding().conentEt.length() > 0)1f else 0.5f
-                getMBinding().beautifyIv.alpha = if( getMBinding().conentEt.length() > 0)1f else 0.5f
-                vm.checkSubmitState(0, getMBinding().conentEt.length() > 0)
+                mBinding.clearIcon.alpha = if( mBinding.conentEt.length() > 0)1f else 0.5f
+                mBinding.beautifyIv.alpha = if( mBinding.conentEt.length() > 0)1f else 0.5f
+                vm.checkSubmitState(0, mBinding.conentEt.length() > 0)
             }
         })
-        getMBinding().conentEt.setOnFocusChangeListener { v, hasFocus ->
+        mBinding.conentEt.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 KeyboardUtils.hideKeyboard(requireActivity())
             }
             "hasFocus :$hasFocus".loge(TAG)
         }
-        getMBinding().clearIcon.clickWithTrigger {
-            getMBinding().conentEt.setText("".toEditable())
+        mBinding.clearIcon.clickWithTrigger {
+            mBinding.conentEt.setText("".toEditable())
         }
 
         setContentEtTouchListener()
-        exampleAdapter.setItemClick { content, _ ->
-            if (getMBinding().conentEt.length() > 0) {
-                getMBinding().conentEt.append(",")
+        exampleAdapter.itemClick = { content, _ ->
+            if (mBinding.conentEt.length() > 0) {
+                mBinding.conentEt.append(",")
             }
-            getMBinding().conentEt.append(content)
+            mBinding.conentEt.append(content)
             // The example click returns false, while the detail click returns true; the adapter
             // decides what that return value controls.
             false
         }
         setDetailAdapterClick()
 
-        getMBinding().submitButton.clickWithTrigger {
+        mBinding.submitButton.clickWithTrigger {
             // The subscribe dialog opens only when the balance is positive but below the selected
             // cost. A balance of 0 or -1 falls through to createDraw.
-            if (vm.diamondState.value < pictureSheetAdapter.consumeDiamond  && vm.diamondState.value > 0) {
+            if (vm.diamondState.value < pictureSheetAdapter.getConsumeDiamond()  && vm.diamondState.value > 0) {
                 FirebaseAnalyticsHelper.logEvent("settings", "unlock_more_benefits_show")
                 showSubscribeDialog(1)
                 return@clickWithTrigger
             }
-            val chooseDate = styleAdapter.chooseDate
-            val detail = detailAdapter.chooseData
-            val keyword = getMBinding().conentEt.text.toString()
+            val chooseDate = styleAdapter.getChooseDate()
+            val detail = detailAdapter.getChooseData()
+            val keyword = mBinding.conentEt.text.toString()
             // The model falls back from the selected model to the pre-info default, and then to an
             // empty string.
-            val model = modelAdapter.model?.aliValue ?: vm.drawPreInfo.value?.model ?: ""
+            val model = modelAdapter.getModel()?.aliValue ?: vm.drawPreInfo.value?.model ?: ""
             val picture = currentPictureSize?.ali_value ?: ""
-            val pictureCounts = pictureSheetAdapter.chooseDate
+            val pictureCounts = pictureSheetAdapter.getChooseDate()
             val detailed = detail.first
             // Keyword contents and ids are mapped from the same list, so the two lists line up
             // index by index.
-            val body = DrawRequestBody(keyword = keyword, style = chooseDate, pictureScale = picture, gptType = model, pictureCounts = pictureCounts, detailed = detailed, styleId = styleId, detailWordsContent = keyDetailAdapter.data.map { it.content }, detailWords = keyDetailAdapter.data.map { it.id }
+            val body = DrawRequestBody(keyword = keyword, style = chooseDate, pictureScale = picture, gptType = model, pictureCounts = pictureCounts, detailed = detailed, styleId = styleId, keyDetailList = keyDetailAdapter.mData.map { it.content }, detailWords = keyDetailAdapter.mData.map { it.id }
             )
             "body $body".logd()
 
@@ -372,13 +374,13 @@ class DrawFragment(
             vm.createDraw(body)
             FirebaseAnalyticsHelper.drawDetailEvent(styleId, detail.second)
             FirebaseAnalyticsHelper.drawGenerateStyleEvent(styleId, chooseDate)
-            FirebaseAnalyticsHelper.drawNumberLogEvent(pictureSheetAdapter.chooseDate)
-            FirebaseAnalyticsHelper.drawNextLogEvent(if (keyDetailAdapter.data.isEmpty())"0" else  "1")
+            FirebaseAnalyticsHelper.drawNumberLogEvent(pictureSheetAdapter.getChooseDate())
+            FirebaseAnalyticsHelper.drawNextLogEvent(if (keyDetailAdapter.mData.isEmpty())"0" else  "1")
 
 
         }
 
-        getMBinding().recordIv.clickWithTrigger {
+        mBinding.recordIv.clickWithTrigger {
             toLaunchDrawRecord()
             FirebaseAnalyticsHelper.logEvent(AnalyticsReport.art_records)
         }
@@ -428,46 +430,47 @@ class DrawFragment(
             object :KeyboardStateObserver.OnKeyboardVisibilityListener {
                 override fun onKeyboardHide() {
                     "softKeyListener onKeyboardHide ".logd(TAG)
-                    getMBinding().bottomLayout.showView()
+                    mBinding.bottomLayout.showView()
                 }
                 override fun onKeyboardShow() {
                     "softKeyListener onKeyboardShow ".logd(TAG)
-                    getMBinding().bottomLayout.hideView()
+                    mBinding.bottomLayout.hideView()
                 }
             }
     }
     private fun beautifyStateFlowCollect() {
         lifecycleScope.launch {
             vm.beautifyStateFlow.collect {
+                BeautifyStateCollector(this@DrawFragment).emit(it)
                 // Only Success shows the animated icon. Every other state resets the icon to the
                 // plain image and shows the beautify view instead.
-                when (it) {
-                    is BeautifyState.Loading -> {
-                        getMBinding().beautifyIc.clearAnimation()
-                        getMBinding().beautifyIc.setImageResource(R.mipmap.textai_improved)
-                        getMBinding().beautifyIc.visibility = View.GONE
-                        getMBinding().beautifyView.visibility = View.VISIBLE
+                when {
+                    it.state == DrawViewModel.BeautifyState.GENERATE_STATE -> {
+                        mBinding.beautifyIc.clearAnimation()
+                        mBinding.beautifyIc.setImageResource(R.mipmap.textai_improved)
+                        mBinding.beautifyIc.visibility = View.GONE
+                        mBinding.beautifyView.visibility = View.VISIBLE
                     }
-                    is BeautifyState.Success -> {
+                    it.beautify.isNotEmpty() -> {
                         val loadAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.beautify_anim)
                         loadAnimation.duration = 3000
-                        getMBinding().beautifyIc.visibility = View.VISIBLE
+                        mBinding.beautifyIc.visibility = View.VISIBLE
 
-                        getMBinding().beautifyIc.setImageResource(R.mipmap.textai_improved_ic)
-                        getMBinding().beautifyIc.startAnimation(loadAnimation)
-                        getMBinding().beautifyIc.visibility = View.VISIBLE
-                        getMBinding().beautifyView.visibility = View.GONE
+                        mBinding.beautifyIc.setImageResource(R.mipmap.textai_improved_ic)
+                        mBinding.beautifyIc.startAnimation(loadAnimation)
+                        mBinding.beautifyIc.visibility = View.VISIBLE
+                        mBinding.beautifyView.visibility = View.GONE
                     }
-                    is BeautifyState.Failed -> {
-                        getMBinding().beautifyIc.clearAnimation()
-                        getMBinding().beautifyIc.setImageResource(R.mipmap.textai_improved)
-                        getMBinding().beautifyIc.visibility = View.GONE
-                        getMBinding().beautifyView.visibility = View.VISIBLE
+                    it.beautify.isEmpty() -> {
+                        mBinding.beautifyIc.clearAnimation()
+                        mBinding.beautifyIc.setImageResource(R.mipmap.textai_improved)
+                        mBinding.beautifyIc.visibility = View.GONE
+                        mBinding.beautifyView.visibility = View.VISIBLE
                     }
                     else ->{
-                        getMBinding().beautifyIc.setImageResource(R.mipmap.textai_improved)
-                        getMBinding().beautifyIc.visibility = View.GONE
-                        getMBinding().beautifyView.visibility = View.VISIBLE
+                        mBinding.beautifyIc.setImageResource(R.mipmap.textai_improved)
+                        mBinding.beautifyIc.visibility = View.GONE
+                        mBinding.beautifyView.visibility = View.VISIBLE
                     }
                 }
             }
@@ -475,22 +478,22 @@ class DrawFragment(
     }
 
     private fun beautifyIvClick() {
-        getMBinding().beautifyIv.clickWithTrigger {
+        mBinding.beautifyIv.clickWithTrigger {
             // Empty prompts are never sent for optimization.
-            if (getMBinding().conentEt.text.toString().isEmpty()) return@clickWithTrigger
+            if (mBinding.conentEt.text.toString().isEmpty()) return@clickWithTrigger
             FirebaseAnalyticsHelper.logEvent("ai_art","Auto-pretty")
-            vm.promptOptimization(getMBinding().conentEt.text.toString())
+            vm.promptOptimization(mBinding.conentEt.text.toString())
         }
     }
 
     private fun textBackIvClick() {
-        getMBinding().textBackIv.setOnClickListener {
+        mBinding.textBackIv.setOnClickListener {
             undoRedoHelper.undo()
         }
     }
 
     private fun textRecoverIvClick() {
-        getMBinding().textRecoverIv.setOnClickListener {
+        mBinding.textRecoverIv.setOnClickListener {
             undoRedoHelper.redo()
         }
     }
@@ -502,37 +505,37 @@ class DrawFragment(
         SpannableString("${resString(R.string.net_goodies_1415)}\t  $text").run {
             // Highlight the trailing part of the description
             foregroundColor(resColor(R.color.Primary_2), length - text.length, length)
-            getMBinding().knowMoreTv.text = this
+            mBinding.knowMoreTv.text = this
         }
     }
 
     private fun randomExampleTvClick() {
-        getMBinding().randomExampleTv.clickWithTrigger {
+        mBinding.randomExampleTv.clickWithTrigger {
             val example = vm.example
             if (example.isEmpty())return@clickWithTrigger
             FirebaseAnalyticsHelper.logEvent("ai_art","random_image_prompt")
 
-            getMBinding().conentEt.setText(example.toEditable())
+            mBinding.conentEt.setText(example.toEditable())
         }
     }
 
     private fun ratioTvClick() {
-        getMBinding().ratioTv.clickWithTrigger {
+        mBinding.ratioTv.clickWithTrigger {
             val preInfo = vm.drawPreInfo.value?:return@clickWithTrigger
             FirebaseAnalyticsHelper.logEvent("ai_art","image_proportion")
 
             // isSelected stays true while the popup is open and is cleared on dismiss, including
             // after a ratio is picked.
             val drawRatioPop = DrawRatioPop(preInfo.picture_scale_content).apply {
-                setOnDismissListener {
-                    getMBinding().isSelected = false
+                onDismissListener = {
+                    mBinding.isSelected = false
                 }
             }
-            drawRatioPop.show(requireContext(),getMBinding().ratioTv) {
+            drawRatioPop.show(requireContext(),mBinding.ratioTv) {
                 setCurrentPictureSize(it)
                 drawRatioPop.dismiss()
             }
-            getMBinding().isSelected = true
+            mBinding.isSelected = true
         }
     }
 
@@ -545,7 +548,7 @@ class DrawFragment(
     }
 
     private fun knowMoreTvClick() {
-        getMBinding().knowMoreTv.clickWithTrigger {
+        mBinding.knowMoreTv.clickWithTrigger {
             FirebaseAnalyticsHelper.logEvent("ai_art","learn_more")
 
             DescribeListDialog(1).show(
@@ -556,12 +559,12 @@ class DrawFragment(
     }
 
     private fun styleAdapterClick() {
-        styleAdapter.setItemClick { position ->
+        styleAdapter.itemClick = { position ->
             if (styleAdapter.getItemData(position).ali_value == "Ghibli style") {
                 FirebaseAnalyticsHelper.logEvent("ai_art","Ghibli")
 
-                modelAdapter.data.find { it.aliValue == "stable-ultra" }?.let {
-                    modelAdapter.setSelectModel("stable-ultra")
+                modelAdapter.mData.find { it.aliValue == "stable-ultra" }?.let {
+                    modelAdapter.selectModel = "stable-ultra"
                     modelAdapter.setChoosePosition()
                     modelAdapter.notifyDataSetChanged()
                 }
@@ -570,27 +573,26 @@ class DrawFragment(
     }
 
     private fun addDetailLayoutClick() {
-        getMBinding().addDetailLayout.clickWithTrigger {
+        mBinding.addDetailLayout.clickWithTrigger {
             showKeywordDialog()
         }
     }
 
     private fun selectKeywordRvInit() {
         val manager = FlexboxLayoutManager(requireContext())
-        // These FlexboxLayoutManager setters are used by their short names as they stand.
-        manager.w(1)
-        manager.u(0)
-        getMBinding().selectKeywordRv.layoutManager = manager
-        getMBinding().selectKeywordRv.isScrollbarFadingEnabled = false
-        getMBinding().selectKeywordRv.setScrollBarFadeDuration(0)
+        manager.flexWrap = FlexWrap.WRAP
+        manager.flexDirection = FlexDirection.ROW
+        mBinding.selectKeywordRv.layoutManager = manager
+        mBinding.selectKeywordRv.isScrollbarFadingEnabled = false
+        mBinding.selectKeywordRv.setScrollBarFadeDuration(0)
         // Chips selected earlier are restored per style before the adapter is attached.
         val selected = KeyDetailState.getSelected(styleId)
         keyDetailAdapter.setData(selected)
-        getMBinding().selectKeywordRv.adapter = keyDetailAdapter
+        mBinding.selectKeywordRv.adapter = keyDetailAdapter
     }
 
     private fun addKeywordLayoutClick() {
-        getMBinding().addKeywordLayout.clickWithTrigger {
+        mBinding.addKeywordLayout.clickWithTrigger {
             showKeywordDialog()
         }
     }
@@ -599,9 +601,9 @@ class DrawFragment(
         FirebaseAnalyticsHelper.logEvent("ai_art","label_add")
         // The dialog is given the current chip list, and the result replaces the adapter data. The
         // listener then toggles between the add entry and the chip row.
-        KeywordDialog(keyDetailAdapter.data)
+        KeywordDialog(keyDetailAdapter.mData)
             .apply {
-                setOnKeyDetailList {
+                onKeyDetailList = {
                     this@DrawFragment.keyDetailAdapter.setData(it)
                 }
             }
@@ -609,13 +611,13 @@ class DrawFragment(
     }
 
     private fun backIvClick() {
-        getMBinding().backIv.clickWithTrigger {
+        mBinding.backIv.clickWithTrigger {
             requireActivity().finish()
         }
     }
 
     private fun setDetailAdapterClick() {
-        detailAdapter.setItemClick { content, _ ->
+        detailAdapter.itemClick = { content, _ ->
             vm.checkSubmitState(1, detailAdapter.selectCount > 0)
             true
         }
@@ -623,7 +625,7 @@ class DrawFragment(
 
     private fun setContentEtTouchListener() {
         // Keep the parent from stealing scroll gestures while the input is touched
-        getMBinding().conentEt.setOnTouchListener { view, event ->
+        mBinding.conentEt.setOnTouchListener { view, event ->
             view.parent.requestDisallowInterceptTouchEvent(true)
             // ACTION_MASK strips pointer index bits, so any finger lifting hands gestures back to
             // the parent.
@@ -637,16 +639,7 @@ class DrawFragment(
 
     private fun setDrawResponseBean() {
         lifecycleScope.launch {
-            vm.drawResponseBean.collect { result ->
-                when (result) {
-                    is DrawRecordInfo -> {
-                        result.prompt?.let { getMBinding().conentEt.setText(it.toEditable()) }
-                        // A draw record loads its own style's pre-info, which may differ from this
-                        // fragment's styleId.
-                        vm.getDrawPreInfo(result.style_id)
-                    }
-                }
-            }
+            vm.drawResponseBean.collect(DrawResponseCollector(this@DrawFragment))
         }
     }
 
@@ -666,7 +659,7 @@ class DrawFragment(
         initParams?.run {
             detailAdapter.setInitSelect(detailed)
 
-            modelAdapter.setSelectModel(gptType)
+            modelAdapter.selectModel = gptType
             styleAdapter.setSelectStyle(style)
             pictureSizeAdapter.setSelectPictureScale(pictureScale)
             pictureSheetAdapter.setSelectPictureCounts(pictureCounts)
@@ -705,40 +698,40 @@ class DrawFragment(
                     this@DrawFragment.title = size.title
                 }
                 this@DrawFragment.styleId = styleId
-                getMBinding().titleTv.text = this@DrawFragment.title
-                getMBinding().conentEt.tag = "$TAG${styleId}"
-                exampleAdapter.setDrawType(this@DrawFragment.styleId.toString())
-                modelAdapter.setDrawType("model${this@DrawFragment.styleId}")
-                styleAdapter.setDrawType(this@DrawFragment.styleId.toString())
-                pictureSizeAdapter.setDrawType(this@DrawFragment.styleId.toString())
-                pictureSheetAdapter.setDrawType(this@DrawFragment.styleId.toString())
+                mBinding.titleTv.text = this@DrawFragment.title
+                mBinding.conentEt.tag = "$TAG${styleId}"
+                exampleAdapter.drawType = this@DrawFragment.styleId.toString()
+                modelAdapter.drawType = "model${this@DrawFragment.styleId}"
+                styleAdapter.drawType = this@DrawFragment.styleId.toString()
+                pictureSizeAdapter.drawType = this@DrawFragment.styleId.toString()
+                pictureSheetAdapter.drawType = this@DrawFragment.styleId.toString()
                 vm.getDrawPreInfo(this@DrawFragment.styleId)
             }else{
                 // With the same style, the adapters already hold data, so only reselect and
                 // redraw. An empty adapter is skipped because there is nothing yet to choose from.
-                if(detailAdapter.data.isNotEmpty()){
+                if(detailAdapter.mData.isNotEmpty()){
                     detailAdapter.notifyDataSetChanged()
                 }
-                if(modelAdapter.data.isNotEmpty()) {
+                if(modelAdapter.mData.isNotEmpty()) {
                     modelAdapter.setChoosePosition()
                     modelAdapter.notifyDataSetChanged()
                 }
-                if(styleAdapter.data.isNotEmpty()) {
+                if(styleAdapter.mData.isNotEmpty()) {
                     styleAdapter.setChoosePosition()
                     styleAdapter.notifyDataSetChanged()
                 }
-                if(pictureSizeAdapter.data.isNotEmpty()) {
+                if(pictureSizeAdapter.mData.isNotEmpty()) {
                     pictureSizeAdapter.setChoosePosition()
                     pictureSizeAdapter.notifyDataSetChanged()
                 }
-                if(pictureSheetAdapter.data.isNotEmpty()) {
+                if(pictureSheetAdapter.mData.isNotEmpty()) {
                     pictureSheetAdapter.setChoosePosition()
                     pictureSheetAdapter.notifyDataSetChanged()
                 }
             }
             // Only replace the text when it differs. setText fires afterTextChanged, which saves
             // the text, recounts it and rechecks the submit state, and it also adds an undo step.
-            if (getMBinding().conentEt.text.toString() != keyword)getMBinding().conentEt.setText(keyword.toEditable())
+            if (mBinding.conentEt.text.toString() != keyword)mBinding.conentEt.setText(keyword.toEditable())
             // The ratio can only be matched once pre-info has loaded. If it has not,
             // currentPictureSize is set later by setInitPictureSize, from the per-style saved
             // ratio or the first entry.

@@ -14,7 +14,7 @@ class DrawResponseCollector(private val fragment: DrawFragment) : FlowCollector<
             val intent = Intent(requireActivity(), DrawResultActivity::class.java)
             intent.putExtra("KEYWORD", value.question_info.content)
             intent.putExtra("DRAW_RECORD_ID", drawRecordId)
-            intent.putExtra("DRAW_STYLE_ID", styleId)
+            intent.putExtra("DRAW_STYLE_ID", getStyleId())
             // Detail keys go as a string ArrayList because Intent extras need that concrete type.
             intent.putStringArrayListExtra(
                 "DRAW_DETAIL_KEYS",

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ellerix.chatart.ChatArtApp
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.entity.ga.FailureEventAnalytics
 import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.old.DrawPreInfo
@@ -128,8 +129,8 @@ class DrawViewModel @Inject constructor(val repository: DrawRepository) : BaseVi
 
     fun createDraw(body: DrawRequestBody) {
         body.gptType = "<auto>"
-        requestNet({ repository.createDraw(body).ui() },
-            successBlock = {
+        requestNet({ repository.createDraw(body).asFlow() },
+            result = {
                 logd("createDraw $it")
                 //更新钻石个数
                 viewModelScope.launch {
@@ -141,7 +142,7 @@ class DrawViewModel @Inject constructor(val repository: DrawRepository) : BaseVi
                 it.question_info.detailKeyList = body.keyDetailList
                 _drawResponseBean.emit(it)
             },
-            errorBlock = {
+            error = {
                 when (it.code) {
                     //钻石不足，弹出订阅
                     10058, 30021 -> {
@@ -178,8 +179,8 @@ class DrawViewModel @Inject constructor(val repository: DrawRepository) : BaseVi
 
     fun getText2imgInitConfig() {
         requestNet({
-            repository.getText2imgInitConfig().ui()
-        }, showLoading = false, successBlock = { bean -> }, errorBlock = {
+            repository.getText2imgInitConfig().asFlow()
+        }, showLoading = false, result = { bean -> }, error = {
             false
         })
     }
@@ -189,10 +190,10 @@ class DrawViewModel @Inject constructor(val repository: DrawRepository) : BaseVi
             // result, and failure emits the default state, so collectors always get a closing
             // state after a generate state.
             _beautifyStateFlow.emit(BeautifyState(BeautifyState.GENERATE_STATE))
-            repository.promptOptimization(keyword).ui()
-        }, showLoading = false, successBlock = {
+            repository.promptOptimization(keyword).asFlow()
+        }, showLoading = false, result = {
             _beautifyStateFlow.emit(BeautifyState(0, it.beautify))
-        }, errorBlock = {
+        }, error = {
             viewModelScope.launch {
                 _beautifyStateFlow.emit(BeautifyState())
             }
@@ -225,15 +226,15 @@ class DrawViewModel @Inject constructor(val repository: DrawRepository) : BaseVi
         }
         requestNet(
             {
-                repository.getDrawPreInfo(styleId).ui()
+                repository.getDrawPreInfo(styleId).asFlow()
             },
             showLoading = false,
-            successBlock = {
+            result = {
                 if (localDrawPreInfo.toString() != it.toString()) {
                     _drawPreInfo.value = it
                 }
             },
-            errorBlock = {
+            error = {
                 false
             }
         )

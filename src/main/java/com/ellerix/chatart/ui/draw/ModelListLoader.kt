@@ -1,10 +1,11 @@
 package com.ellerix.chatart.ui.draw
 
+import com.ellerix.chatart.entity.old.ContentState
 import com.ellerix.chatart.entity.old.DrawPreInfo
 
 class ModelListLoader(private val info: DrawPreInfo, private val fragment: DrawFragment) {
     fun load() {
-        val mutableList = mutableListOf<Any>()
+        val mutableList = mutableListOf<ContentState>()
         // If several models have default == 1, the last one wins the selection.
         info.modelList.forEachIndexed { index, model ->
             if (model.default == 1) {

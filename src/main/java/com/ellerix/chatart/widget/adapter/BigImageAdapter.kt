@@ -1,6 +1,5 @@
 package com.ellerix.chatart.widget.adapter
 
-import android.content.Intent
 import android.graphics.Rect
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
@@ -38,23 +37,18 @@ abstract class BigImageAdapter<D, BIND : ViewDataBinding> : BindRvAdapter<D, BIN
 
     open fun startImgBigActivity(position: Int, isUseSlefPreView: Boolean = false) {
         val topActivity = ActivityUtil.topActivity
-        // Builder fields: a = host activity, b = launch intent, c = preview activity class; a() launches the preview
-        val builder = GPreviewBuilder()
-        builder.a = topActivity
-        val intent = Intent()
-        builder.b = intent
+        val builder = GPreviewBuilder.from(topActivity)
         // The list is copied into a new ArrayList, so later edits to imageList do not change what
         // this launch carries.
-        intent.putParcelableArrayListExtra("imagePaths", ArrayList(imageList))
-        builder.b.putExtra("position", position)
-        builder.b.putExtra("isSingleFling", true)
-        builder.b.putExtra("type", GPreviewBuilder.IndicatorType.Number)
+        builder.setData(ArrayList(imageList))
+        builder.setCurrentIndex(position)
+        builder.setSingleFling(true)
+        builder.setType(GPreviewBuilder.IndicatorType.Number)
         // The class is only overridden when requested; otherwise the builder's default preview
         // activity is used.
         if (isUseSlefPreView) {
-            builder.c = ImagePreviewActivity::class.java
-            builder.b.setClass(builder.a, ImagePreviewActivity::class.java)
+            builder.to(ImagePreviewActivity::class.java)
         }
-        builder.a()
+        builder.start()
     }
 }

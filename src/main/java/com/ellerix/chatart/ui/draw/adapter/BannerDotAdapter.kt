@@ -19,7 +19,7 @@ class BannerDotAdapter : BindRvAdapter<DrawPreInfo.Url, ItemBannerDotLayoutBindi
     }
 
     override fun bindingViewHolder(binding: ItemBannerDotLayoutBinding, position: Int) {
-        val itemData = data[position]
+        val itemData = mData[position]
         // Only selection state is bound; a new choosePosition takes effect only after the caller
         // notifies the changed rows.
         binding.selected = choosePosition == position

@@ -17,7 +17,7 @@ class BannerImageAdapter : BindRvAdapter<DrawPreInfo.Url, ItemBannerLayoutBindin
     }
 
     override fun bindingViewHolder(binding: ItemBannerLayoutBinding, position: Int) {
-        val itemData = data[position]
+        val itemData = mData[position]
         Glide.with(context)
             .load(itemData.url)
             .into(binding.bannerImage)
@@ -31,8 +31,8 @@ class BannerImageAdapter : BindRvAdapter<DrawPreInfo.Url, ItemBannerLayoutBindin
         val position = choosePosition + 1
         return when {
             // choosePosition + 1 is below 0 only if choosePosition was negative, for example -5.
-            position < 0 -> data.size - 1
-            position >= data.size -> 0
+            position < 0 -> mData.size - 1
+            position >= mData.size -> 0
             else -> position
         }
     }

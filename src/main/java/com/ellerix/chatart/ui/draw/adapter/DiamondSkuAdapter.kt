@@ -23,7 +23,7 @@ class DiamondSkuAdapter : BindRvAdapter<DiamondListBean.DiamondSku, ItemDiamondS
      * matches choosePosition.
      */
     override fun bindingViewHolder(binding: ItemDiamondSkuBinding, position: Int) {
-        val itemData = data[position]
+        val itemData = mData[position]
         logd("itemData ${itemData.desc}", TAG)
         itemData.select = if (choosePosition == position) 1 else 0
         binding.apply {
@@ -51,7 +51,7 @@ class DiamondSkuAdapter : BindRvAdapter<DiamondListBean.DiamondSku, ItemDiamondS
      * Throws if data is empty or shorter than choosePosition.
      */
     fun getChooseData(): DiamondListBean.DiamondSku {
-        return data[choosePosition]
+        return mData[choosePosition]
     }
 
 

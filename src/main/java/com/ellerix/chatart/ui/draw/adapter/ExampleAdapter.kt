@@ -59,7 +59,7 @@ class ExampleAdapter(var drawType: String = "", private val type: Int = 0) :
     override fun bindingViewHolder(binding: ViewDataBinding, position: Int) {
         when (binding) {
             is ItemDrawExampleBinding -> {
-                val itemData = data[position]
+                val itemData = mData[position]
                 binding.apply {
                     contentState = itemData
                     contentView.clickWithTrigger {
@@ -69,7 +69,7 @@ class ExampleAdapter(var drawType: String = "", private val type: Int = 0) :
             }
 
             is ItemDrawDetailBinding -> {
-                val itemData = data[position]
+                val itemData = mData[position]
                 binding.apply {
                     contentState = itemData
                     if (type == DETAIL_TYPE) {
@@ -99,7 +99,7 @@ class ExampleAdapter(var drawType: String = "", private val type: Int = 0) :
             val select = selectParams.contains(itemData.aliValue)
             binding.selected = select
             if (select) {
-                data[position].saveChoose(chooseTag, position, select)
+                mData[position].saveChoose(chooseTag, position, select)
             }
         } else {
             binding.selected = itemData.getChoose(chooseTag, position)
@@ -117,7 +117,7 @@ class ExampleAdapter(var drawType: String = "", private val type: Int = 0) :
         val select = !currentSelect
         val handled = itemClick?.invoke(itemData.content, select) ?: false
         if (handled) {
-            data[position].saveChoose(chooseTag, position, select)
+            mData[position].saveChoose(chooseTag, position, select)
             binding.selected = select
             if (currentSelect) selectCount-- else selectCount++
         }
@@ -135,7 +135,7 @@ class ExampleAdapter(var drawType: String = "", private val type: Int = 0) :
     private fun modelClick(binding: ItemDrawDetailBinding, position: Int) {
         val itemData = getItemData(position)
         if (lastSelectPosition == position) return
-        val dataLength = data.size
+        val dataLength = mData.size
         if (lastSelectPosition in 0..<dataLength) {
             getItemData(lastSelectPosition).saveChoose(chooseTag, lastSelectPosition, false)
             notifyItemRangeChanged(lastSelectPosition, 1)
@@ -150,8 +150,8 @@ class ExampleAdapter(var drawType: String = "", private val type: Int = 0) :
      * choice wins. If nothing matches, lastSelectPosition stays as before and is marked chosen.
      */
     fun setChoosePosition() {
-        for (index in data.indices) {
-            val item = data[index]
+        for (index in mData.indices) {
+            val item = mData[index]
 
             if (selectModel.isNotEmpty()) {
                 if (selectModel == item.aliValue) {
@@ -166,7 +166,7 @@ class ExampleAdapter(var drawType: String = "", private val type: Int = 0) :
                 }
             }
         }
-        if (lastSelectPosition in 0..<data.size) {
+        if (lastSelectPosition in 0..<mData.size) {
             getItemData(lastSelectPosition).saveChoose(chooseTag, lastSelectPosition, true)
         }
     }
@@ -177,9 +177,9 @@ class ExampleAdapter(var drawType: String = "", private val type: Int = 0) :
      */
     fun setDetailAdapterData() {
         var tmp = 0
-        val dataLength = data.size
+        val dataLength = mData.size
         for (i in 0..<dataLength) {
-            if (data[i].getChoose(chooseTag, i)) tmp++
+            if (mData[i].getChoose(chooseTag, i)) tmp++
         }
         selectCount = tmp
     }
@@ -196,7 +196,7 @@ class ExampleAdapter(var drawType: String = "", private val type: Int = 0) :
     fun getChooseData(): Pair<String, String> {
         val text = StringBuilder()
         val ids = StringBuilder()
-        for (i in data.indices) {
+        for (i in mData.indices) {
             val itemData = getItemData(i)
             if (itemData.getChoose(chooseTag, i)) {
                 if (text.isNotEmpty()) {
@@ -214,9 +214,9 @@ class ExampleAdapter(var drawType: String = "", private val type: Int = 0) :
      * Null when lastSelectPosition is outside the current data, such as with an empty list.
      */
     fun getModel(): ContentState? {
-        val length = data.size
+        val length = mData.size
         return if (lastSelectPosition in 0..<length) {
-            data[lastSelectPosition]
+            mData[lastSelectPosition]
         } else {
             null
         }

@@ -17,7 +17,7 @@ class HistoryKeyDetailAdapter : BindRvAdapter<HistoryKeyDetailState, ItemDrawHis
      * Shows only the item's content; itemClick is never invoked here.
      */
     override fun bindingViewHolder(binding: ItemDrawHistoryKeyDetailBinding, position: Int) {
-        val itemDate = data[position]
+        val itemDate = mData[position]
         binding.keyText = itemDate.content
         logd("ItemDrawHistoryKeyDetailBinding $itemDate")
     }

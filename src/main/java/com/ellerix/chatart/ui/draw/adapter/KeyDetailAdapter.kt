@@ -44,7 +44,7 @@ class KeyDetailAdapter(private val type:Int = 0):BindRvAdapter<KeyDetailState,It
 
     override fun bindingViewHolder(binding: ItemDrawKeyDetailBinding, position: Int) {
         val textView = binding.textView
-        val data = data[position]
+        val data = mData[position]
         val container = binding.container
         binding.keyDetailState = data
         // The already-selected list always draws every item as selected, whatever isSelect holds.
@@ -79,7 +79,7 @@ class KeyDetailAdapter(private val type:Int = 0):BindRvAdapter<KeyDetailState,It
     val chooseData :Pair<String,String> get() {
         val choose = StringBuilder()
         val chooseId = StringBuilder()
-        for (index in 0 until data.size) {
+        for (index in 0 until mData.size) {
             val item = getItemData(index)
             if(item.getChoose(chooseTag, index)){
                 if(choose.isNotEmpty()){

@@ -35,7 +35,7 @@ class PictureProportionAdapter(var drawType:String):BindRvAdapter<PictureProport
      * With no match at all, the choice stays at 0.
      */
     fun setChoosePosition(){
-        data.forEachIndexed { index, bean ->
+        mData.forEachIndexed { index, bean ->
             //优先拿传递过来的 历史选择value 没有再从缓存重读
             if(selectPictureScale.isNotEmpty()){
                 if(selectPictureScale == bean.ali_value){
@@ -53,7 +53,7 @@ class PictureProportionAdapter(var drawType:String):BindRvAdapter<PictureProport
     }
 
     override fun bindingViewHolder(binding: ItemDrawPictureProportionBinding, position: Int) {
-        val pictureProportionBean = data[position]
+        val pictureProportionBean = mData[position]
         // The highlight comes from choosePosition, not from bean state, so both the old row and
         // the new row need a rebind.
         binding.isSelected = choosePosition == position
@@ -75,11 +75,11 @@ class PictureProportionAdapter(var drawType:String):BindRvAdapter<PictureProport
     }
 
     val chooseDate:String get() {
-        val count: Int =  data.size
+        val count: Int =  mData.size
         // The range check covers an empty list, where the default index 0 is invalid; an empty
         // string comes back instead.
         return if(choosePosition >=0 && choosePosition < count){
-            data[choosePosition].ali_value
+            mData[choosePosition].ali_value
         }else{
             ""
         }

@@ -22,7 +22,7 @@ class PictureSheetAdapter(var drawType: String) : BindRvAdapter<PictureSheetBean
     fun setChoosePosition() {
         // When several items match or are saved as chosen, the last one in data wins, since the
         // loop keeps overwriting choosePosition.
-        data.forEachIndexed { index, pictureSheetBean ->
+        mData.forEachIndexed { index, pictureSheetBean ->
             if (selectPictureCounts != -1) {
                 if (selectPictureCounts == pictureSheetBean.ali_value) {
                     choosePosition = index
@@ -47,7 +47,7 @@ class PictureSheetAdapter(var drawType: String) : BindRvAdapter<PictureSheetBean
     var itemClick: ((Int) -> Unit)? = null
 
     override fun bindingViewHolder(binding: ItemDrawSheetBinding, position: Int) {
-        val itemBean = data[position]
+        val itemBean = mData[position]
         binding.selected = (choosePosition == position)
         binding.bean = itemBean
         binding.layoutLeft.clickWithTrigger {
@@ -65,11 +65,11 @@ class PictureSheetAdapter(var drawType: String) : BindRvAdapter<PictureSheetBean
 
     fun getChooseDate(): Int {
         // Guards an empty list or a stale index after new data, returning 0 instead of throwing.
-        return if (choosePosition in 0..<data.size) data[choosePosition].ali_value
+        return if (choosePosition in 0..<mData.size) mData[choosePosition].ali_value
         else 0
     }
     fun getConsumeDiamond(): Int {
         // Unlike getChooseDate this has no range check, so it throws on an empty list.
-        return data[choosePosition].diamond_consumption
+        return mData[choosePosition].diamond_consumption
     }
 }

@@ -84,13 +84,13 @@ class RecordAdapter(val content: Context) : BigImageAdapter<DrawRecordBean, View
         val data = getData()[position]
         data.apply {
             //描述先隐藏，延迟后再显示
-            binding.describeTv.visibility = View.INVISIBLE
+            binding.textDescription.visibility = View.INVISIBLE
 
             // The job is stored under the position, so rebinding the same position replaces the
             // entry without cancelling the earlier job. closeJobMap is the only place these jobs
             // are cancelled.
             val job = ChatArtApp.delayShow {
-                binding.describeTv.visibility = View.VISIBLE
+                binding.textDescription.visibility = View.VISIBLE
             }
             jobList[position] = job
 
@@ -106,10 +106,10 @@ class RecordAdapter(val content: Context) : BigImageAdapter<DrawRecordBean, View
             }
 
             //生图时间
-            binding.createTimeTv.text = TimestampUtils.transToString(data.creteTime)
-            binding.describeTv.setContent(data.describe)//图片描述
-            binding.responseTimeTv.text = TimestampUtils.transToString(data.responseTime)//响应时间
-            binding.pictureCountTv.text = resString(R.string.record_img) + " " + data.pictureUrls.size//图片数量
+            binding.textStatus.text = TimestampUtils.transToString(data.creteTime)
+            binding.textDescription.setContent(data.describe)//图片描述
+            binding.textCount.text = TimestampUtils.transToString(data.responseTime)//响应时间
+            binding.textPrompt.text = resString(R.string.record_img) + " " + data.pictureUrls.size//图片数量
 
             //drawType为2时展示单图，否则展示图片列表
             if (drawType == TYPE_EDIT) {
@@ -126,11 +126,11 @@ class RecordAdapter(val content: Context) : BigImageAdapter<DrawRecordBean, View
             }
 
             //非国内，需要隐藏名称
-            if (!AreaGlobal.isCnMainland()) {
+            if (!AreaGlobal.isCnMainland) {
                 binding.textName.visibility = View.GONE
             }
 
-            binding.downloadIv.clickWithTrigger {//下载
+            binding.imageAvatar.clickWithTrigger {//下载
                 // Records with no pictures ignore the download and share taps, so the callback is
                 // never given an item with nothing to save.
                 if (data.pictureUrls.isEmpty()) return@clickWithTrigger
@@ -138,13 +138,13 @@ class RecordAdapter(val content: Context) : BigImageAdapter<DrawRecordBean, View
                 FirebaseAnalyticsHelper.logEvent(AnalyticsReport.art_records_download)
 
             }
-            binding.shareIv.clickWithTrigger {//分享
+            binding.imageLock.clickWithTrigger {//分享
                 if (data.pictureUrls.isEmpty()) return@clickWithTrigger
                 itemClick?.invoke(position, TYPE_SHARE)
                 FirebaseAnalyticsHelper.logEvent(AnalyticsReport.art_records_share)
 
             }
-            binding.feedbackIv.clickWithTrigger {//反馈
+            binding.imageCover.clickWithTrigger {//反馈
                 FeedBackLaunch.launchFeedback()
             }
             editIvClick(binding, position)
@@ -159,9 +159,9 @@ class RecordAdapter(val content: Context) : BigImageAdapter<DrawRecordBean, View
             val showVipCard = !_isVip && (position == getData().lastIndex)
 
             binding.vipCardLayout.showVipSkuCardViewLayout.showOrGone(showVipCard)//vip卡片
-            val vipImg = binding.vipCardLayout.vipBgIv//vip卡片图片
-            val vipTiTle = binding.vipCardLayout.vipTitleTv//vip标题
-            val vipDec = binding.vipCardLayout.vipDescTv//vip介绍
+            val vipImg = binding.vipCardLayout.imageView//vip卡片图片
+            val vipTiTle = binding.vipCardLayout.titleText//vip标题
+            val vipDec = binding.vipCardLayout.subtitleText//vip介绍
             if (showVipCard) {
                 if (drawType == TYPE_SHARE) {
                     vipImg.setImageDrawable(AppCompatResources.getDrawable(content, R.drawable.img_emptyrecordsimg))
@@ -178,7 +178,7 @@ class RecordAdapter(val content: Context) : BigImageAdapter<DrawRecordBean, View
                     vipDec.text = content.getString(R.string.art_vip_filter_record_desc)
                 }
             }
-            binding.vipCardLayout.vipBuyTv.clickWithTrigger {//去购买，vip卡片
+            binding.vipCardLayout.priceText.clickWithTrigger {//去购买，vip卡片
                 Purchase.enter()
                 if (drawType == TYPE_SHARE) {
                     logEvent(ChatEventAnalytics.sku_card_card_image)
@@ -255,11 +255,11 @@ class RecordAdapter(val content: Context) : BigImageAdapter<DrawRecordBean, View
         }
         Glide.with(context)
             .load(pictureData.url)
-            .J(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     logd("image load state fail")
@@ -267,10 +267,10 @@ class RecordAdapter(val content: Context) : BigImageAdapter<DrawRecordBean, View
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Records success on the shared bean so a later tap on imageMore can count
@@ -284,7 +284,7 @@ class RecordAdapter(val content: Context) : BigImageAdapter<DrawRecordBean, View
 
 
             })
-            .S(builder)
+            .thumbnail(builder)
             .into(bd.imageMore)
 
         bd.imageMore.clickWithTrigger {

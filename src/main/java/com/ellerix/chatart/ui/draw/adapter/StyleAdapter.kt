@@ -19,7 +19,7 @@ class StyleAdapter(var drawType: String) : BindRvAdapter<StyleBean, ItemDrawStyl
      */
     private var selectStyle = ""
     fun setChoosePosition() {
-        data.forEachIndexed { index, bean ->
+        mData.forEachIndexed { index, bean ->
             if (selectStyle.isNotEmpty()) {
                 if(selectStyle == bean.ali_value) {
                     choosePosition = index
@@ -53,7 +53,7 @@ class StyleAdapter(var drawType: String) : BindRvAdapter<StyleBean, ItemDrawStyl
     var itemClick: ((Int) -> Unit)? = null
 
     override fun bindingViewHolder(binding: ItemDrawStyleBinding, position: Int) {
-        val itemBean = data[position]
+        val itemBean = mData[position]
         binding.selected = (choosePosition == position)
         binding.style = itemBean
         Glide.with(context).load(itemBean.icon_url).into(binding.imageCover)
@@ -74,7 +74,7 @@ class StyleAdapter(var drawType: String) : BindRvAdapter<StyleBean, ItemDrawStyl
 
     fun getChooseDate(): String {
         // An empty string is returned when the list is empty or the index is out of range.
-        return if (choosePosition in 0..<data.size) data[choosePosition].ali_value
+        return if (choosePosition in 0..<mData.size) mData[choosePosition].ali_value
         else ""
     }
 }

@@ -7,9 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.common.util.concurrent.b
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.DialogKeywordBinding
 import com.ellerix.chatart.dialog.base.BaseDialogFragment
@@ -28,7 +29,7 @@ class KeywordDialog(
 ) : BaseDialogFragment<DialogKeywordBinding>() {
     private val keyDetailAdapter by lazy {
         KeyDetailAdapter(1).apply {
-            setItemClick { position ->
+            itemClick = { position ->
                 val itemData = getItemData(position)
                 // Removing a chip only emits the item. The adapter is not changed here; the list
                 // shrinks when the contentSelectStateFlow collector in setListener sees a deselect
@@ -38,7 +39,7 @@ class KeywordDialog(
                 }
                 true
             }
-            setDataListener {
+            dataListener = {
                 updateClearAlpha(it)
             }
         }
@@ -53,7 +54,7 @@ class KeywordDialog(
     }
 
     override fun getDialogWidth(): Int {
-        val metrics = b.h()
+        val metrics = requireContext().resources.displayMetrics
         return (Size(metrics.widthPixels, metrics.heightPixels).width * 1f).toInt()
     }
 
@@ -90,8 +91,8 @@ class KeywordDialog(
     private fun selectKeywordRvInit() {
         mBinding.selectKeywordRv.apply {
             val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
-            flexboxLayoutManager.w(1)
-            flexboxLayoutManager.u(0)
+            flexboxLayoutManager.flexWrap = FlexWrap.WRAP
+            flexboxLayoutManager.flexDirection = FlexDirection.ROW
             setLayoutManager(flexboxLayoutManager)
 
             adapter = keyDetailAdapter
@@ -110,7 +111,7 @@ class KeywordDialog(
                 // Items are matched by id, not by equality. A deselect for an id that is not in
                 // the list is ignored. A select is appended without checking for duplicates.
                 if (it.isSelect.not()) {
-                    val index = keyDetailAdapter.data.indexOfFirst { item ->
+                    val index = keyDetailAdapter.mData.indexOfFirst { item ->
                         it.id == item.id
                     }
                     if (index != -1) {
@@ -148,7 +149,7 @@ class KeywordDialog(
                 val newKeyDetailList = mutableListOf<KeyDetailState>()
                 // Snapshot the ids before setData replaces the list, so the filter uses the
                 // selection as it was before this bean.
-                val keyDetailIds = keyDetailAdapter.data.map { it.id }
+                val keyDetailIds = keyDetailAdapter.mData.map { it.id }
                 bean.keywordList.forEach {
                     it.keyword.forEach { keyword ->
                         if (keyDetailIds.contains(keyword.id)) {
@@ -174,7 +175,7 @@ class KeywordDialog(
 
     private fun clearIvClick() {
         mBinding.clearIv.clickWithTrigger {
-            val data = keyDetailAdapter.data
+            val data = keyDetailAdapter.mData
             if (data.isEmpty()) {
                 return@clickWithTrigger
             }
@@ -190,9 +191,9 @@ class KeywordDialog(
 
     private fun addTvClick() {
         mBinding.addTv.clickWithTrigger {
-            logd(" addTvClick ${keyDetailAdapter.data}" )
+            logd(" addTvClick ${keyDetailAdapter.mData}" )
             FirebaseAnalyticsHelper.logEvent("details_selection_popup","add_details_button")
-            onKeyDetailList?.invoke(keyDetailAdapter.data)
+            onKeyDetailList?.invoke(keyDetailAdapter.mData)
             dismiss()
         }
     }
@@ -213,7 +214,7 @@ class KeywordDialog(
         if (tabList.isNotEmpty()) {
             tabList.forEach { text ->
                 mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().apply {
-                    b(text)
+                    setText(text)
                 })
             }
         }
@@ -222,14 +223,14 @@ class KeywordDialog(
             mBinding.tabLayout,
             mBinding.viewPager
         ) { tab, position ->
-            tab.b(tabList[position])
-        }.a()
+            tab.setText(tabList[position])
+        }.attach()
     }
 
 
     /**
      * A new adapter is created for each bean, so pages are recreated. The lambda passed to each
-     * page reads keyDetailAdapter.data when it is called, not when the page is built, so pages
+     * page reads keyDetailAdapter.mData when it is called, not when the page is built, so pages
      * always see the live selection.
      */
     private fun viewPagerData(
@@ -249,7 +250,7 @@ class KeywordDialog(
                 }
 
                 return DrawExampleFragment.newInstance(keyDetailList, selectDetailList) {
-                    keyDetailAdapter.data
+                    keyDetailAdapter.mData
                 }
 
             }

@@ -25,7 +25,6 @@ import com.ellerix.chatart.ui.home.HomePageInfoBean
 import com.ellerix.chatart.ui.subscribe.join.SubscribeJoinActivity
 import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
 import com.ellerix.chatart.utils.firebase.FirebaseAnalyticsHelper
-import com.ellerix.core.base.BaseFragment
 import com.ellerix.core.base.StatusBarMode
 import com.ellerix.core.ext.clickWithTrigger
 import com.ellerix.core.ext.logd
@@ -38,7 +37,7 @@ import smb.kang.base.ui.dp
 
 @AndroidEntryPoint
 class DrawEnterFragment :
-    BaseFragment<FragmentDrawEnterBinding>() {
+    Hilt_DrawEnterFragment<FragmentDrawEnterBinding>() {
 
     private val TAG = "DrawEnterFragment"
     override fun showBarStatus(): StatusBarMode = StatusBarMode.Gradual
@@ -51,7 +50,7 @@ class DrawEnterFragment :
         DrawEnterAdapter().apply {
             // The item's type and title are passed as the draw_type and draw_title extras that the
             // draw page reads.
-            setItemClick { type, title ->
+            itemClick = { type, title ->
                 startActivity(Intent(requireActivity(), DrawActivity::class.java).apply {
                     putExtra("draw_type", type)
                     putExtra("draw_title", title)
@@ -62,7 +61,7 @@ class DrawEnterFragment :
 
     private val bannerAdapter by lazy {
         BannerStyleAdapter().apply {
-            setItemClick { type, title ->
+            itemClick = { type, title ->
                 // Type 16 opens the Halloween style page instead of the regular draw page
                 if (type == 16) {
                     enterHalloweenDrawPage(title, type)
@@ -88,9 +87,9 @@ class DrawEnterFragment :
                 // A diamond count of -1 hides the add button; the title text is still set from the
                 // same value.
                 if (it == -1) {
-                    hideView(mBinding.diamondAddIv)
+                    mBinding.diamondAddIv.hideView()
                 } else {
-                    showView(mBinding.diamondAddIv)
+                    mBinding.diamondAddIv.showView()
                 }
 
                 mBinding.titleText.text = UserInfoDataStore.getDiamondTx(it)
@@ -156,7 +155,7 @@ class DrawEnterFragment :
         lifecycleScope.launch {
             // Null states are skipped, so the lists keep their last data until a non-null bean is
             // emitted.
-            DrawEnterInfoBean.drawEnterInfoBeanState.collect {
+            DrawEnterInfoBean.getDrawEnterInfoBeanState().collect {
                 it?.run {
                     initData(this)
                 }

@@ -35,7 +35,7 @@ class DrawEnterViewModel @Inject constructor(val repository: DrawEnterRepository
         }
         requestNetSimple({
             flowOf(repository.getDrawCase())
-        }, DrawEnterInfoBean.info == null, { false })
+        }, DrawEnterInfoBean.getInfo() == null, { false })
     }
 
     override fun subscribeEvent(event: Event) {
@@ -43,7 +43,7 @@ class DrawEnterViewModel @Inject constructor(val repository: DrawEnterRepository
         if (event is MainLoginFinishAfterEvent) {
             // After login the styles are fetched only if none are stored, so a list already loaded
             // is not requested again.
-            if (DrawEnterInfoBean.info == null) {
+            if (DrawEnterInfoBean.getInfo() == null) {
                 getStyleList()
             }
         }

@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ellerix.chatart.R
+import com.ellerix.chatart.base.BaseListViewModel
 import com.ellerix.chatart.databinding.ActivityDrawRecordBinding
 import com.ellerix.chatart.dialog.ConfirmDialog
 import com.ellerix.chatart.entity.AllResBean
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class DrawRecordActivity : RefreshBaseActivity<DrawRecordViewModel, AllResBean, ActivityDrawRecordBinding>() {
+class DrawRecordActivity : Hilt_DrawRecordActivity<ActivityDrawRecordBinding>() {
 
     companion object {
         const val IS_DRAW_ACTIVITY_LAUNCH = "IS_DRAW_ACTIVITY_LAUNCH"
@@ -54,7 +55,9 @@ class DrawRecordActivity : RefreshBaseActivity<DrawRecordViewModel, AllResBean, 
         const val TEXT_DRAW_TYPE = 1
     }
 
-    override val vm: DrawRecordViewModel by viewModels()
+    val vm: DrawRecordViewModel by viewModels()
+
+    override fun getVm(): BaseListViewModel = vm
 
     private val TAG = "DrawRecordActivity"
     private var isDrawActivityLaunch: Boolean = false
@@ -88,7 +91,7 @@ class DrawRecordActivity : RefreshBaseActivity<DrawRecordViewModel, AllResBean, 
 
     override fun setListener() {
         super.setListener()
-        adapter.setItemClick { position, tag ->
+        adapter.itemClick = { position, tag ->
             val item = adapter.getItemData(position)
             when (tag) {
                 0 -> {  // 保存到相册
@@ -105,7 +108,7 @@ class DrawRecordActivity : RefreshBaseActivity<DrawRecordViewModel, AllResBean, 
                     // When opened from DrawActivity, the params are returned as a result instead
                     // of starting a second DrawActivity on top of it.
                     if (!isDrawActivityLaunch) {
-                        val style = DrawEnterInfoBean.info
+                        val style = DrawEnterInfoBean.getInfo()
                             ?.styleList?.firstOrNull { it.styleId==item.inputParams.styleId }
 
                         val title = style?.title ?: resString(R.string.draw_setting_title)
@@ -133,8 +136,8 @@ class DrawRecordActivity : RefreshBaseActivity<DrawRecordViewModel, AllResBean, 
         }
 
 
-        adapter.setDataListener { number ->
-            logd(" dataListener ${adapter.data.size}")
+        adapter.dataListener = { number ->
+            logd(" dataListener ${adapter.mData.size}")
             // The delete icon is shown only while the list has items.
             if (number == 0) {
                 mTitleBar?.rightCtv?.isInvisible = true
@@ -200,7 +203,7 @@ class DrawRecordActivity : RefreshBaseActivity<DrawRecordViewModel, AllResBean, 
         // at the top, keeping the newest entries at the bottom.
         if (pageNum == 1) {
             adapter.drawType = drawType
-            adapter.data = datas
+            adapter.setData(datas)
 
             // The short delay lets the adapter lay out the new data before scrolling to the last
             // item.
@@ -235,7 +238,7 @@ class DrawRecordActivity : RefreshBaseActivity<DrawRecordViewModel, AllResBean, 
      */
     override fun successAfter() {
         mRefresh.setEnableLoadMore(false)
-        CustomerRefreshHeader.setNotMore(pages <= pageNum)
+        CustomerRefreshHeader.isNotMore = pages <= pageNum
     }
 
     private fun collectDownLoadImage() {
@@ -308,7 +311,7 @@ class DrawRecordActivity : RefreshBaseActivity<DrawRecordViewModel, AllResBean, 
                     vm.downImage(
                         applicationContext,
                         isDownToAlbum,
-                        adapter.data[position].pictureUrls
+                        adapter.mData[position].pictureUrls
                     )
                 }
                 else -> {
@@ -316,7 +319,7 @@ class DrawRecordActivity : RefreshBaseActivity<DrawRecordViewModel, AllResBean, 
                         vm.downImage(
                             applicationContext,
                             isDownToAlbum,
-                            adapter.data[position].pictureUrls
+                            adapter.mData[position].pictureUrls
                         )
                     }
                 }
@@ -345,11 +348,11 @@ class DrawRecordActivity : RefreshBaseActivity<DrawRecordViewModel, AllResBean, 
      * delay, when the view should exist. isReScroll stops the retry from repeating.
      */
     fun scrollView(isReScroll: Boolean = false) {
-        if (adapter.data.isEmpty())
+        if (adapter.mData.isEmpty())
             return
 
-        val scrollPosition = adapter.data.size - 1
-        logd("scrollPosition $scrollPosition ${adapter.data.size - 1} ")
+        val scrollPosition = adapter.mData.size - 1
+        logd("scrollPosition $scrollPosition ${adapter.mData.size - 1} ")
         lifecycleScope.launch {
             val layoutManager = mBinding.recyclerView.layoutManager
             if (layoutManager != null) {

@@ -42,12 +42,12 @@ class DrawRecordViewModel @Inject constructor(val repository: DrawRecordReposito
 
     fun getDrawList(page: Int, drawType: Int) {
         requestNet({ flowOf(repository.getDrawList(page, drawType)) },
-            isShowLoading = false,
-            filter = {
+            showLoading = false,
+            result = {
                 "getDrawList $it".logd()
                 _allResBean.value = it
             },
-            emitFalseErrorState = {
+            error = {
                 // Tell the screen the list request failed
                 viewModelScope.launch { _getDrawListRequestErrorFlow.emit(Unit) }
                 false
@@ -56,7 +56,7 @@ class DrawRecordViewModel @Inject constructor(val repository: DrawRecordReposito
 
     fun delAllDraw() {
 
-        requestNet({ flowOf(repository.delAllDraw()) }, isShowLoading = false, filter = {
+        requestNet({ flowOf(repository.delAllDraw()) }, showLoading = false, result = {
             "delAllDraw $it".logd()
             _delState.value = _delState.value - 1
         })

@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -110,7 +112,7 @@ class DrawResultActivity : Hilt_DrawResultActivity<ActivityDrawResultBinding>() 
 
         // The subtitle is built from the top activity's resources, with the keyword filled into
         // the format string.
-        mBinding.subtitleText.text = ActivityUtil.getTopActivity().getString(R.string.draw_result_subtitle, keyword)
+        mBinding.subtitleText.text = ActivityUtil.topActivity.getString(R.string.draw_result_subtitle, keyword)
 
         loadProgress()
 
@@ -162,7 +164,7 @@ class DrawResultActivity : Hilt_DrawResultActivity<ActivityDrawResultBinding>() 
         mBinding.recyclerView.adapter = bannerDotAdapter
 
         // The name field is hidden everywhere outside mainland China.
-        if (!AreaGlobal.isCnMainland()) {
+        if (!AreaGlobal.isCnMainland) {
             resultLayout.textName.visibility = View.GONE
         }
         // The first banner change comes 3 seconds after start, then once every 3 seconds until the
@@ -252,8 +254,8 @@ class DrawResultActivity : Hilt_DrawResultActivity<ActivityDrawResultBinding>() 
             } else {
                 layoutManager.findLastVisibleItemPosition()
             }
-            bannerAdapter.setChoosePosition(index)
-            bannerDotAdapter.setChoosePosition(index)
+            bannerAdapter.choosePosition = index
+            bannerDotAdapter.choosePosition = index
             // The dot adapter is fully redrawn because both the old and the new dot change
             // appearance.
             bannerDotAdapter.notifyDataSetChanged()
@@ -288,8 +290,8 @@ class DrawResultActivity : Hilt_DrawResultActivity<ActivityDrawResultBinding>() 
                             DrawRecord.PicUrl(
                                 drawUrl.url,
                                 drawUrl.thumbnail_url,
-                                chatState.streamChat.picWidth,
-                                chatState.streamChat.picHeight
+                                chatState.streamChat.getPicWidth(),
+                                chatState.streamChat.getPicHeight()
                             )
                         )
                     }
@@ -380,10 +382,10 @@ class DrawResultActivity : Hilt_DrawResultActivity<ActivityDrawResultBinding>() 
             // On API 29 and above images are saved without asking for storage permission; older
             // versions ask first.
             if (android.os.Build.VERSION.SDK_INT >= 29) {
-                vm.downDrawResultImage(applicationContext, isDownToAlbum, pictureAdapter.data)
+                vm.downDrawResultImage(applicationContext, isDownToAlbum, pictureAdapter.mData)
             } else {
                 requestPermission {
-                    vm.downDrawResultImage(applicationContext, isDownToAlbum, pictureAdapter.data)
+                    vm.downDrawResultImage(applicationContext, isDownToAlbum, pictureAdapter.mData)
                 }
             }
         }
@@ -391,8 +393,8 @@ class DrawResultActivity : Hilt_DrawResultActivity<ActivityDrawResultBinding>() 
     }
 
     private fun bannerCutPosition(position: Int) {
-        bannerAdapter.setChoosePosition(position)
-        bannerDotAdapter.setChoosePosition(position)
+        bannerAdapter.choosePosition = position
+        bannerDotAdapter.choosePosition = position
         bannerDotAdapter.notifyDataSetChanged()
     }
 
@@ -430,23 +432,23 @@ class DrawResultActivity : Hilt_DrawResultActivity<ActivityDrawResultBinding>() 
 
     private fun selectKeywordRvInit(galleryIdList: List<String>) {
         val flexBoxLayout = FlexboxLayoutManager(this@DrawResultActivity)
-        flexBoxLayout.w(1)
-        flexBoxLayout.u(0)
-        resultLayout.detailRv.layoutManager = flexBoxLayout
+        flexBoxLayout.flexWrap = FlexWrap.WRAP
+        flexBoxLayout.flexDirection = FlexDirection.ROW
+        resultLayout.recyclerTags.layoutManager = flexBoxLayout
         //滚动条不自动隐藏
-        resultLayout.detailRv.isScrollbarFadingEnabled = false
+        resultLayout.recyclerTags.isScrollbarFadingEnabled = false
         //消失时间设为0
-        resultLayout.detailRv.setScrollBarFadeDuration(0)
+        resultLayout.recyclerTags.setScrollBarFadeDuration(0)
 
         val detailKeyAdapter = HistoryKeyDetailAdapter()
-        resultLayout.detailRv.adapter = detailKeyAdapter
+        resultLayout.recyclerTags.adapter = detailKeyAdapter
 
         val dataArray = arrayListOf<HistoryKeyDetailState>()
         for (text in galleryIdList) {
             dataArray.add(HistoryKeyDetailState(text))
         }
         // The keyword list is shown only when there is at least one key.
-        resultLayout.detailRv.showOrGone(dataArray.isNotEmpty())
+        resultLayout.recyclerTags.showOrGone(dataArray.isNotEmpty())
         detailKeyAdapter.setData(dataArray)
     }
 

@@ -27,7 +27,7 @@ class BannerStyleAdapter : BindRvAdapter<DrawEnterInfoBean.Banner, ItemDrawEnter
     }
 
     override fun bindingViewHolder(binding: ItemDrawEnterBannerAdapterBinding, position: Int) {
-        val data = data[position]
+        val data = mData[position]
         val bannerTipTv = binding.bannerTipTv
         // An empty description hides the tip but keeps its space, so the banner layout does not
         // shift.

@@ -138,7 +138,7 @@ private fun StyleImageGenerateResult(
                             val imageUrl = thumbnailUrl + invaliBgKey
                             ImagePreviewActivity.startImgBigActivity(
                                 PreViewImage(
-                                    sourcePicture = imageUrl
+                                    imageUrl = imageUrl
                                 )
                             )
                         },
@@ -158,7 +158,7 @@ private fun StyleImageGenerateResult(
                                 // After view, which previews the remote URL.
                                 ImagePreviewActivity.startImgBigActivity(
                                     PreViewImage(
-                                        sourcePicture = uri.toString()
+                                        imageUrl = uri.toString()
                                     )
                                 )
                             },

@@ -1,24 +1,28 @@
-package com.selrinor.chatai.ui.preview
+package com.ellerix.chatart.ui.preview
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.activity.viewModels
 import androidx.annotation.MainThread
 import androidx.lifecycle.lifecycleScope
-import com.selrinor.chatai.R
-import com.selrinor.chatai.dialog.ImageOperateDialog
-import com.selrinor.chatai.dialog.LoadingDialog
-import com.selrinor.chatai.entity.UiState
-import com.selrinor.chatai.ext.logd
-import com.selrinor.chatai.ext.resString
-import com.selrinor.chatai.ext.successToast
-import com.selrinor.chatai.permission.OnPermissionsListener
-import com.selrinor.chatai.permission.requestStoragePermission
-import com.selrinor.chatai.ui.draw.result.DrawResultViewModel
-import com.selrinor.chatai.utils.ImageUtil
-import com.selrinor.chatai.utils.LanguageUtils
+import com.ellerix.chatart.R
+import com.ellerix.chatart.dialog.ImageOperateDialog
+import com.ellerix.core.dialog.LoadingDialog
+import com.ellerix.core.entity.UiState
+import com.ellerix.core.ext.logd
+import com.ellerix.core.ext.resString
+import com.ellerix.core.ext.successToast
+import com.ellerix.chatart.permission.OnPermissionsListener
+import com.ellerix.chatart.permission.requestStoragePermission
+import com.ellerix.chatart.ui.draw.result.DrawResultViewModel
+import com.ellerix.chatart.utils.ImageUtil
+import com.ellerix.core.utils.ActivityUtil
+import com.ellerix.core.utils.LanguageUtils
+import com.previewlibrary.GPreviewBuilder
 import com.previewlibrary.enitity.IThumbViewInfo
 import com.qw.soul.permission.bean.Permission
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +32,30 @@ import kotlinx.coroutines.launch
 import kotlin.math.absoluteValue
 
 @AndroidEntryPoint
-class ImagePreviewActivity: PreviewActivity() {
+class ImagePreviewActivity: Hilt_ImagePreviewActivity() {
+
+    companion object {
+        /**
+         * Opens the preview on images (the one at position first) over the activity on top.
+         */
+        fun startImgBigActivity(
+            images: List<PreViewImage>,
+            position: Int = 0,
+            isSingleFling: Boolean = true,
+            showSave: Boolean = false
+        ) {
+            val activity = ActivityUtil.topActivity
+            activity.startActivity(Intent(activity, ImagePreviewActivity::class.java).apply {
+                putParcelableArrayListExtra("imagePaths", ArrayList(images))
+                putExtra("position", position)
+                putExtra("isSingleFling", isSingleFling)
+                putExtra("editShowSave", if (showSave) 1 else 0)
+                putExtra("type", GPreviewBuilder.IndicatorType.Number)
+            })
+        }
+
+        fun startImgBigActivity(image: PreViewImage) = startImgBigActivity(listOf(image))
+    }
 
     private var delayCoroutine:Job? = null         //长按操作延迟的协程任务
     private var loadDialog:LoadingDialog?=null
@@ -66,7 +93,7 @@ class ImagePreviewActivity: PreviewActivity() {
         requestStoragePermission(listener = object : OnPermissionsListener{
             override fun onAllPermissionGranted(
                 allGranted: Boolean,
-                deniedPermission: List<Permission>?
+                deniedPermission: List<Permission>
             ) {
                 if (allGranted){
                     allGrant()
@@ -89,13 +116,21 @@ class ImagePreviewActivity: PreviewActivity() {
         collectDownLoadImage()
         // Long-press dialog actions are routed through the view model, which drives both the
         // loading state and the download flow collected above.
-        imageOperateDialog.setSaveImage { isDownToAlbum,fileUrl ->
+        imageOperateDialog.saveImage = { isDownToAlbum,fileUrl ->
             vm.downImage(this,isDownToAlbum, mutableListOf(fileUrl))
         }
     }
 
     override fun setContentLayout(): Int {
         return R.layout.image_preview_activity
+    }
+
+    /**
+     * The page shown last goes back to the caller under "position".
+     */
+    override fun finish() {
+        setResult(Activity.RESULT_OK, Intent().putExtra("position", currentIndex))
+        super.finish()
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -124,7 +159,7 @@ class ImagePreviewActivity: PreviewActivity() {
                         // 900 ms without an ACTION_UP or a move beyond the threshold counts as a
                         // long press; cancelling this job is what stops the dialog from opening.
                         delay(900)
-                        imageOperateDialog.setImageUrl(url = imgUrls1!![currentIndex].url)
+                        imageOperateDialog.imageUrl = imgUrls1!![currentIndex].url
                         // From Android Q on, the dialog is shown directly; below that, storage
                         // permission must be granted first, and nothing is shown if it is denied.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -1,4 +1,4 @@
-package com.selrinor.chatai.ui.draw.adapter
+package com.ellerix.chatart.ui.draw.adapter
 
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,16 +7,19 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.selrinor.chatai.R
-import com.selrinor.chatai.databinding.ItemDrawPictureBinding
-import com.selrinor.chatai.entity.DrawRecord
-import com.selrinor.chatai.entity.PreViewImage
-import com.selrinor.chatai.ext.clickWithTrigger
-import com.selrinor.chatai.ext.logd
-import com.selrinor.chatai.utils.FileUtils
-import com.selrinor.chatai.utils.GlideUtil
-import com.selrinor.chatai.utils.TrackUtils
-import com.selrinor.chatai.widget.adapter.BigImageAdapter
+import com.ellerix.chatart.R
+import com.ellerix.chatart.compose.ImageToVideoView
+import com.ellerix.chatart.databinding.ItemDrawPictureBinding
+import com.ellerix.chatart.entity.ga.GaEvent
+import com.ellerix.chatart.entity.ga.logEvent
+import com.ellerix.chatart.entity.old.DrawRecord
+import com.ellerix.chatart.ui.preview.PreViewImage
+import com.ellerix.core.ext.clickWithTrigger
+import com.ellerix.core.ext.logd
+import com.ellerix.chatart.utils.FileUtils
+import com.ellerix.chatart.utils.GlideUtil
+import com.ellerix.chatart.utils.TrackUtils
+import com.ellerix.chatart.widget.adapter.BigImageAdapter
 
 class PictureAdapter(val layoutManager: LinearLayoutManager) :
     BigImageAdapter<DrawRecord.PicUrl, ItemDrawPictureBinding>() {
@@ -25,8 +28,8 @@ class PictureAdapter(val layoutManager: LinearLayoutManager) :
     override fun getLayout(viewType: Int) = R.layout.item_draw_picture
 
     override fun bindingViewHolder(binding: ItemDrawPictureBinding, position: Int) {
-        val itemData = data[position]
-        val layoutParams = binding.pictureIv.layoutParams
+        val itemData = mData[position]
+        val layoutParams = binding.imageView.layoutParams
         val widthPixel = TrackUtils.getScreenWidth(context)
         val heightPixel = TrackUtils.getScreenHeight(context)
         // Example: a 1080x1920 screen allows 864x1536; a 2000x1000 image first becomes 1600x800,
@@ -50,25 +53,30 @@ class PictureAdapter(val layoutManager: LinearLayoutManager) :
         logd("$TAG $showImageWidth $showImageHeight")
         layoutParams.width = showImageWidth.toInt()
         layoutParams.height = showImageHeight.toInt()
-        binding.pictureIv.layoutParams = layoutParams
+        binding.imageView.layoutParams = layoutParams
+        binding.composeView.setContent {
+            ImageToVideoView(itemData.url, onClick = {
+                GaEvent("art_result", "ImagetoVideo").logEvent()
+            })
+        }
         //点位图
         val thumbnailRequestBuilder = Glide.with(context).load(itemData.thumbnail_url)
         Glide.with(context).load(itemData.url).listener(object : RequestListener<Drawable> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 logd("image load state fail")
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // This flag is set through data[position], so the preview click only allows images
                 // that finished loading at least once; returning false lets Glide still set the
                 // image itself.
-                data[position].imageLoadState = true
+                mData[position].imageLoadState = true
                 logd("image load state success")
                 return false
             }
-        }).thumbnail(thumbnailRequestBuilder).into(binding.pictureIv)
-        binding.pictureIv.clickWithTrigger {
+        }).thumbnail(thumbnailRequestBuilder).into(binding.imageView)
+        binding.imageView.clickWithTrigger {
             logd("fileUrl.url ${itemData.url}")
             // The cache file name is built from the url the same way GlideUtil builds it, so a
             // missing file means the image is not cached on disk.
@@ -79,7 +87,7 @@ class PictureAdapter(val layoutManager: LinearLayoutManager) :
                 // The preview list keeps only cached items, so the clicked item's index is
                 // remapped. Example: if item 1 of 3 is not cached, item 2 opens at index 1.
                 var currentShowPosition = position
-                data.forEach {
+                mData.forEach {
                     val fileUrl = GlideUtil.getGlideCacheDirPath() + "/" + GlideUtil.glide4Safekey(it.url)
                     logd("data.imageLoadState ${it.imageLoadState}")
                     if (FileUtils.exists(fileUrl) && it.imageLoadState) {
@@ -94,7 +102,7 @@ class PictureAdapter(val layoutManager: LinearLayoutManager) :
                 computeBoundsBackward(
                     layoutManager,
                     layoutManager.findFirstVisibleItemPosition(),
-                    binding.pictureIv
+                    binding.imageView
                 )
                 startImgBigActivity(currentShowPosition, true)
             }
