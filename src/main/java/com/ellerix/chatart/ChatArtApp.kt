@@ -143,7 +143,7 @@ object ChatArtApp {
         // For mainland users this narrows the language list to Chinese only. It runs after
         // updateAppLanguage(), so it does not affect the context that was already chosen.
         if (AreaGlobal.isCnMainland) {
-            LanguageUtils.setLanguages(listOf(LanguageType.CHINESE))
+            LanguageUtils.languages = listOf(LanguageType.CHINESE)
         }
         PhoneLoginApp.setIsDebug(EnvConstant.isDebug)
             .setPrivacyUrl(H5Activity.cnPrivacyProtocolUrl())

@@ -135,7 +135,7 @@ object StringLinkHelper {
         loge("getLoginRegister")
         // The click starts registration from whichever Activity is on top at that moment, not from
         // the context the text was built with.
-        val curActivity = ActivityUtil.getTopActivity()
+        val curActivity = ActivityUtil.topActivity
         curActivity.startActivity(Intent(curActivity, RegisterActivity::class.java))
     }
 

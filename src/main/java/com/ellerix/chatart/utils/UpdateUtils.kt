@@ -36,7 +36,7 @@ object UpdateUtils {
 
     fun processShowUpdateDialog() {
         getUpdateInfo()?.apply {
-            processShowUpdateDialog(this, ActivityUtil.getTopActivity())
+            processShowUpdateDialog(this, ActivityUtil.topActivity)
         }
     }
 

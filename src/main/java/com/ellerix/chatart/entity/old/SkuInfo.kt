@@ -75,33 +75,33 @@ data class SkuInfo(
                         cycle = resString(2131952279)
                         // The count is formatted through the top activity, so this needs a live
                         // foreground activity when the list is converted.
-                        limitCnt =  ActivityUtil.getTopActivity().getString(2131952281, 5)
+                        limitCnt =  ActivityUtil.topActivity.getString(2131952281, 5)
                         name = resString(2131952825)
                     }
 
                     6007020, 6008428 -> {
                         recomend =  true
                         cycle = resString(2131952279)
-                        limitCnt = ActivityUtil.getTopActivity().getString(2131952281, 20)
+                        limitCnt = ActivityUtil.topActivity.getString(2131952281, 20)
                         name = resString(2131952617)
                     }
 
 
                     6007019, 6008427 -> {
                         cycle = resString(2131952279)
-                        limitCnt = ActivityUtil.getTopActivity().getString(2131952281, 15)
+                        limitCnt = ActivityUtil.topActivity.getString(2131952281, 15)
                         name = resString(2131952616)
                     }
                     6007237, 6008649 -> {
                         cycle = resString(2131952279)
-                        limitCnt = ActivityUtil.getTopActivity().getString(2131952281, 25)
+                        limitCnt = ActivityUtil.topActivity.getString(2131952281, 25)
                         name = resString(2131952824)
                     }
 
                     6007018, 6008426 -> {
                         isVip = true
                         cycle = resString(2131952279)
-                        limitCnt = ActivityUtil.getTopActivity().getString(2131952281, 10)
+                        limitCnt = ActivityUtil.topActivity.getString(2131952281, 10)
                         name = resString(2131952615)
 
 
