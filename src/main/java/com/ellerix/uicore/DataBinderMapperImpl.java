@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InlinedBindings;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -81,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/uicore_activity_base_web_0".equals(tag)) {
             // Three bound views: the root at index 0, the progress bar at 1, and the view listed
             // in sViewsWithIds at index 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, UicoreActivityBaseWebBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, UicoreActivityBaseWebBindingImpl.sViewsWithIds);
             UicoreActivityBaseWebBindingImpl binding = new UicoreActivityBaseWebBindingImpl(component, view,
                 (ProgressBar) bindings[1], (WebView) bindings[2]);
             // All bits set so the first executeBindings runs every binding, before invalidateAll
@@ -90,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((LinearLayout) bindings[0]).setTag(null);
             // Clearing the tags of bound views leaves only the root tag set by setRootTag.
             binding.progressBar.setTag(null);
-            binding.setRootTag(view);
+            InlinedBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -105,11 +106,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_UICORELAYOUTLOADING: {
           if ("layout/uicore_layout_loading_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = InlinedBindings.mapBindings(component, view, 1, null, null);
             UicoreLayoutLoadingBindingImpl binding = new UicoreLayoutLoadingBindingImpl(view, 0, component);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            InlinedBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -117,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_UICORELAYOUTNETWORKERROR: {
           if ("layout/uicore_layout_network_error_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, UicoreLayoutNetworkErrorBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, UicoreLayoutNetworkErrorBindingImpl.sViewsWithIds);
             // The text view at index 2 is cast but not passed on; only the image view at index 1
             // reaches the binding.
             MaterialTextView textView = (MaterialTextView) bindings[2];
@@ -126,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.imageView.setTag(null);
-            binding.setRootTag(view);
+            InlinedBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -134,12 +135,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_UICOREVIEWTOASTCUSTOM: {
           if ("layout/uicore_view_toast_custom_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, UicoreViewToastCustomBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(component, view, 2, null, UicoreViewToastCustomBindingImpl.sViewsWithIds);
             TextView textView = (TextView) bindings[1];
             UicoreViewToastCustomBindingImpl binding = new UicoreViewToastCustomBindingImpl(view, 0, component);
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            InlinedBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -188,10 +189,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
     static {
-      // Local map, not kept in any field; variable id 0 is "_all" and 1 is "rotate".
-      SparseArray<String> sKeys = new SparseArray<String>(2);
+      // variable id 0 is "_all" and 1 is "rotate"
       sKeys.put(0, "_all");
       sKeys.put(1, "rotate");
     }

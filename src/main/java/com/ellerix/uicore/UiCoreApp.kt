@@ -32,7 +32,7 @@ object UiCoreApp {
     fun initialize(app: Application, isDebug: Boolean) {
         appCxt = app
         UiCoreApp.isDebug = isDebug
-        SelfToastUtils.appContext = app
+        SelfToastUtils.application = app
         app.resources.getColor(R.color.lib_ui_core_color_toast_back)
         MMKV.initialize(app)
     }

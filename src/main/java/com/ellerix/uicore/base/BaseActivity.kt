@@ -14,7 +14,6 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.gyf.immersionbar.BarParams
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 import com.ellerix.uicore.R
@@ -96,7 +95,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
         // Only the first call registers layoutRoot with LoadSir; later calls leave the existing
         // loadService untouched.
         if (loadService == null) {
-            loadService = LoadSir.a().b(
+            loadService = LoadSir.getDefault().register(
                 contentView,
                 object : OnMyReloadListener {
                     override fun onReload(v: View?) {
@@ -120,13 +119,13 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
 
     open fun showLayout(clazz: Class<out Callback>) {
         if (loadService != null) {
-            loadService!!.a(clazz)
+            loadService!!.showCallback(clazz)
         }
     }
 
     open fun showSuccess() {
         if (loadService != null) {
-            loadService!!.a.showCallback(SuccessCallback::class.java)
+            loadService!!.loadLayout.showCallback(SuccessCallback::class.java)
         }
     }
 
@@ -150,61 +149,52 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
     open fun isKeyboardEnable() = false
 
     open fun configStatusBar() {
-        val immersionBar = ImmersionBar.H(this, false)
+        val immersionBar = ImmersionBar.with(this, false)
         when (showBarStatus()) {
             StatusBarMode.Screen -> {
-                immersionBar.e(false)
-                immersionBar.u(isKeyboardEnable())
-                immersionBar.E()
+                immersionBar.autoDarkModeEnable(false)
+                immersionBar.keyboardEnable(isKeyboardEnable())
+                immersionBar.transparentBar()
                 mTitleBar?.apply {
-                    // A zero value is replaced with 2 only in Screen mode, and only when a title
-                    // bar exists to be assigned next to it.
-                    if (immersionBar.p == 0)
-                        immersionBar.p = 2
-                    immersionBar.k.g = this
+                    immersionBar.titleBarMarginTop(this)
                 }
                 if (isBarDarkFont()) {
-                    immersionBar.D(true)
+                    immersionBar.statusBarDarkFont(true)
                 }
             }
             StatusBarMode.Gradual -> {
-                immersionBar.e(false)
-                immersionBar.u(isKeyboardEnable())
-                immersionBar.E()
+                immersionBar.autoDarkModeEnable(false)
+                immersionBar.keyboardEnable(isKeyboardEnable())
+                immersionBar.transparentBar()
                 if (isBarDarkFont()) {
-                    immersionBar.D(true)
+                    immersionBar.statusBarDarkFont(true)
                 }
                 // In Gradual mode the title bar's own status bar view is sized to the measured
                 // status bar height so the gradient fills the area behind the bar.
                 mTitleBar?.apply {
-                    setCustomStatusBarView(this.statusBarView)
-                    val barHeight = ImmersionBar.l(this@BaseActivity)
+                    setCustomStatusBarView(this.getStatusBarView())
+                    val barHeight = ImmersionBar.getStatusBarHeight(this@BaseActivity)
                     this.setStatusBarBackgroundHeight(barHeight)
                 }
             }
             StatusBarMode.Color -> {
                 // Color mode sets the status bar to getStatusBarColor, which defaults to the
                 // toolbar background colour.
-                immersionBar.k.a = getStatusBarColor()
-                immersionBar.e(true)
+                immersionBar.statusBarColorInt(getStatusBarColor())
+                immersionBar.autoDarkModeEnable(true)
                 if (isBarDarkFont()) {
-                    immersionBar.D(true)
+                    immersionBar.statusBarDarkFont(true)
                 }
             }
             else -> {}
         }
-        // 只在尚未设置软键盘监听时设置
-        val barParams: BarParams = immersionBar.k
-        // A listener already present on the bar params is kept; otherwise keyboard changes are
-        // logged and forwarded to setOnKeyboardListener.
-        if (barParams.o == null) {
-            barParams.o = OnKeyboardListener { isPopup, keyboardHeight ->
-                logd("isPopup $isPopup keyboardHeight $keyboardHeight")
-                setOnKeyboardListener(isPopup, keyboardHeight)
-            }
-        }
+        // Keyboard changes are logged and forwarded to setOnKeyboardListener.
+        immersionBar.setOnKeyboardListener(OnKeyboardListener { isPopup, keyboardHeight ->
+            logd("isPopup $isPopup keyboardHeight $keyboardHeight")
+            setOnKeyboardListener(isPopup, keyboardHeight)
+        })
         // All settings above take effect only after this final call.
-        immersionBar.o()
+        immersionBar.init()
     }
 
     @ColorInt
@@ -221,11 +211,11 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
     }
 
     open fun setCustomStatusBarView(view: View) {
-        ImmersionBar.A(this, ImmersionBar.l(this), *arrayOf(view))
+        ImmersionBar.setStatusBarView(this, ImmersionBar.getStatusBarHeight(this), *arrayOf(view))
     }
 
     open fun setTitleView(view: View?) {
-        ImmersionBar.B(this, ImmersionBar.l(this), *arrayOf(view))
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), *arrayOf(view))
     }
 
     open fun initParams(savedInstanceState: Bundle?) {}
@@ -259,7 +249,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
         }
         // Called whether or not the custom title bar was inflated, on the support action bar if
         // one exists.
-        supportActionBar?.j()
+        supportActionBar?.hide()
     }
 
     open fun initTitleBar() {}
@@ -278,7 +268,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
 
     fun setTitleFontColor(color: Int) {
         if (mTitleBar != null) {
-            mTitleBar?.titleCtv?.setTextColor(ContextCompat.getColor(this, color))
+            mTitleBar?.getTitleCtv()?.setTextColor(ContextCompat.getColor(this, color))
         } else {
             this.setTitleFontColor(ContextCompat.getColor(this, color))
         }

@@ -184,53 +184,51 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
     }
 
     open fun configStatusBar() {
-        val immersionBar = ImmersionBar.L(this, false)
+        val immersionBar = ImmersionBar.with(this, false)
         when (showBarStatus()) {
             StatusBarMode.Color -> {
-                immersionBar.k.a = getStatusBarColor()
-                immersionBar.e(true)
+                immersionBar.statusBarColorInt(getStatusBarColor())
+                immersionBar.autoDarkModeEnable(true)
                 if (isBarDarkFont()) {
-                    immersionBar.D(false)
+                    immersionBar.statusBarDarkFont(true)
                 }
             }
 
             StatusBarMode.Gradual -> {
-                immersionBar.e(false)
-                immersionBar.u(isKeyboardEnable())
-                immersionBar.E()
-                immersionBar.k.a = getStatusBarColor()
+                immersionBar.autoDarkModeEnable(false)
+                immersionBar.keyboardEnable(isKeyboardEnable())
+                immersionBar.transparentBar()
+                immersionBar.statusBarColorInt(getStatusBarColor())
                 if (isBarDarkFont()) {
-                    immersionBar.D(true)
+                    immersionBar.statusBarDarkFont(true)
                 }
                 mTitleBar?.let {
-                    setCustomStatusBarView(it.statusBarView)
+                    setCustomStatusBarView(it.getStatusBarView())
 
                     // Status bar spacer height is 0 once the fragment has no activity.
-                    it.setStatusBarBackgroundHeight(if (activity != null) ImmersionBar.l(
-                        activity
-                    ) else 0)
+                    it.setStatusBarBackgroundHeight(activity?.let { a -> ImmersionBar.getStatusBarHeight(a) } ?: 0)
                 }
 
             }
 
             StatusBarMode.Screen -> {
-                immersionBar.e(false)
-                immersionBar.u(isKeyboardEnable())
-                immersionBar.E()
+                immersionBar.autoDarkModeEnable(false)
+                immersionBar.keyboardEnable(isKeyboardEnable())
+                immersionBar.transparentBar()
                 //沉浸状态栏标栏
-                ImmersionBar.B(
-                    requireActivity(), ImmersionBar.l(requireActivity()),
+                ImmersionBar.setTitleBar(
+                    requireActivity(), ImmersionBar.getStatusBarHeight(requireActivity()),
                     mTitleBar
                 )
                 if (isBarDarkFont()) {
-                    immersionBar.D(true)
+                    immersionBar.statusBarDarkFont(true)
                 }
             }
 
             else -> {}
         }
         // Settings above take effect only after this call.
-        immersionBar.o()
+        immersionBar.init()
     }
 
     /**
@@ -263,11 +261,11 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
      */
     open fun setTitleView(view: View?) {
         //沉浸状态栏标栏
-        ImmersionBar.B(activity, ImmersionBar.l(activity), view)
+        ImmersionBar.setTitleBar(requireActivity(), ImmersionBar.getStatusBarHeight(requireActivity()), view)
     }
 
     open fun setCustomStatusBarView(view: View) {
-        ImmersionBar.A(activity, ImmersionBar.l(activity), view)
+        ImmersionBar.setStatusBarView(requireActivity(), ImmersionBar.getStatusBarHeight(requireActivity()), view)
     }
 
     /**

@@ -85,7 +85,7 @@ open class BaseViewModel(enableSubscribeEvent: Boolean = false) : ViewModel() {
         result: suspend CoroutineScope.(RESULT) -> Unit = {},
         error: (e: ApiException) -> Boolean = { false }
     ): Job {
-        return requestFlow(viewModelScope, call, { uiState ->
+        return viewModelScope.requestFlow(call, { uiState ->
             state(uiState)
             // The state callback always runs, but the UI state is posted only when showLoading is
             // true.
@@ -100,7 +100,7 @@ open class BaseViewModel(enableSubscribeEvent: Boolean = false) : ViewModel() {
             }
             // The toast is shown only when the caller's handler returns false; returning true
             // marks the error as handled.
-            if (!error(it)) errorToast(it.message.toString())
+            if (!error(it)) it.message.toString().errorToast()
         })
     }
 

@@ -6,8 +6,7 @@ import com.ellerix.uicore.utils.WebViewUtil
 
 abstract class BaseWebActivity : BindingActivity<UicoreActivityBaseWebBinding>() {
 
-    override val layoutID: Int
-        get() = R.layout.uicore_activity_base_web
+    override fun getLayoutID(): Int = R.layout.uicore_activity_base_web
 
     /**
      * WebView settings are applied after the base setup, before any loadUrl call.

@@ -22,7 +22,7 @@ abstract class BindingActivity<BIND : ViewDataBinding> : BaseActivity() {
      * setContentView below moves that id back to the container.
      */
     override fun inflateLayout() {
-        mBinding = DataBindingUtil.setContentView<BIND>(this, layoutID)
+        mBinding = DataBindingUtil.setContentView<BIND>(this, getLayoutID())
         mBinding.lifecycleOwner = this
         layoutContainer.setId(R.id.layout_base_container)
         rootView.setId(android.R.id.content)

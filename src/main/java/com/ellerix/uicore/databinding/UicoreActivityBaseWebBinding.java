@@ -22,7 +22,7 @@ public abstract class UicoreActivityBaseWebBinding extends ViewDataBinding {
   public UicoreActivityBaseWebBinding(DataBindingComponent _bindingComponent, View _root,
       ProgressBar progressBar, WebView webView) {
     // Zero local fields: nothing observable is tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.webView = webView;
   }

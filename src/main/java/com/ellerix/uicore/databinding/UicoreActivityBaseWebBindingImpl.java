@@ -57,7 +57,7 @@ public class UicoreActivityBaseWebBindingImpl extends UicoreActivityBaseWebBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

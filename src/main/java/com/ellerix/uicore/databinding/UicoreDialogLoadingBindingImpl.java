@@ -92,7 +92,7 @@ public class UicoreDialogLoadingBindingImpl extends UicoreDialogLoadingBinding  
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

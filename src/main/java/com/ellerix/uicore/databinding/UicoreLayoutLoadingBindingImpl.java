@@ -42,7 +42,7 @@ public class UicoreLayoutLoadingBindingImpl extends UicoreLayoutLoadingBinding  
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ public abstract class UicoreLayoutNetworkErrorBinding extends ViewDataBinding {
   public UicoreLayoutNetworkErrorBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView imageView) {
     // Zero local fields: the image comes from theme drawables, not observed data.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 }

@@ -55,7 +55,7 @@ public class UicoreLayoutNetworkErrorBindingImpl extends UicoreLayoutNetworkErro
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

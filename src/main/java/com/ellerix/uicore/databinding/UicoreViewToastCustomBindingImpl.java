@@ -47,7 +47,7 @@ public class UicoreViewToastCustomBindingImpl extends UicoreViewToastCustomBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

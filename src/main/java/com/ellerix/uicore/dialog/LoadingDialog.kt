@@ -32,13 +32,13 @@ class LoadingDialog(context: Context) :
         super.onAttachedToWindow()
         // Loading is switched on only once the window is attached, because the binding exists only
         // after onCreate.
-        mBinding.loading = true
+        mBinding.setIsLoading(true)
     }
 
     override fun onDetachedFromWindow() {
         // Switching loading off before calling super lets the binding react while the view is
         // still attached.
-        mBinding.loading = false
+        mBinding.setIsLoading(false)
         super.onDetachedFromWindow()
     }
 
@@ -47,7 +47,7 @@ class LoadingDialog(context: Context) :
      * property is still unset.
      */
     override fun dismiss() {
-        mBinding.loading = false
+        mBinding.setIsLoading(false)
         super.dismiss()
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Forwards each level unchanged to android.util.Log with the same tag and message.
  */
-private class DefaultLogInterceptor : LogInterceptor {
+internal class DefaultLogInterceptor : LogInterceptor {
     override fun logd(tag: String, message: String) {
         Log.d(tag, message)
     }

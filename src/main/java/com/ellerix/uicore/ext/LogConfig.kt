@@ -8,7 +8,7 @@ object LogConfig {
      * Defaults to the debug flag; assign false to silence every logv..loge call regardless of
      * interceptor.
      */
-    var enableLog = UiCoreApp.isDebug
+    var enableLog = UiCoreApp.getIsDebug()
     var logInterceptor: LogInterceptor = DefaultLogInterceptor()
 
     /**

@@ -22,6 +22,15 @@ fun String.loge(tag: String = LogConfig.tag()) {
 }
 
 /**
+ * The same, called with the message as the argument: logd("text").
+ */
+@JvmName("logdMessage")
+fun logd(message: String, tag: String = LogConfig.tag()) = message.logd(tag)
+
+@JvmName("logeMessage")
+fun loge(message: String, tag: String = LogConfig.tag()) = message.loge(tag)
+
+/**
  * Java callers cannot use the Kotlin default tag, so this forwards to loge with the top activity
  * tag.
  */

@@ -12,7 +12,7 @@ fun String.toast(){
 }
 
 fun String.successToast(){
-    SelfToastUtils.prepare()
+    SelfToastUtils.checkMainThread()
     if (SelfToastUtils.application == null) {
         // Thrown before the empty check, so even an empty string fails when the toast utility was
         // never initialised.
@@ -34,7 +34,7 @@ fun String.successToast(){
 }
 
 fun String.errorToast(){
-    SelfToastUtils.prepare()
+    SelfToastUtils.checkMainThread()
     if (SelfToastUtils.application == null) {
         throw NullPointerException("ToastUtils context is not null\uff0cplease first init")
     }
@@ -46,7 +46,7 @@ fun String.errorToast(){
     builder.textSize = 12
     builder.text = this
     // error style
-    builder.isError = true
+    builder.error = true
     builder.paddingHorizontal = SelfToastUtils.dp2px(application, 10.0f)
     builder.paddingVertical = SelfToastUtils.dp2px(SelfToastUtils.application, 0.0f)
     builder.build().show()

@@ -1,5 +1,6 @@
 package com.ellerix.uicore.network;
 
+import com.ellerix.core.network.NetRequestBodyConverter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;

@@ -1,5 +1,6 @@
 package com.ellerix.uicore.network;
 
+import com.ellerix.core.network.AppResponseResult;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
@@ -39,7 +40,7 @@ public class NetResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     }
 
     return adapter.read(gson.newJsonReader(
-        new InputStreamReader(new ByteArrayInputStream(gson.toJson(appResponseResult.data).getBytes()))));
+        new InputStreamReader(new ByteArrayInputStream(gson.toJson(appResponseResult.getData()).getBytes()))));
   }
 
   @Override

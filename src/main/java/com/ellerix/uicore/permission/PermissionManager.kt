@@ -61,7 +61,7 @@ object PermissionManagerKt {
                     // The denied toast shows only when onDenied is supplied and returns false; a
                     // null onDenied or a true result shows nothing.
                     if (onDenied?.invoke() == false) {
-                        errorToast(deniedMessage)
+                        deniedMessage.errorToast()
 
                     }
                 }
@@ -98,8 +98,8 @@ object PermissionManagerKt {
 
     @JvmStatic
     fun checkPermission(vararg permission: String): Boolean {
-        // Counts a permission as granted when bit 1 of grantResult is set; all() returns true for
+        // Counts a permission as granted when bit 1 of its state is set; all() returns true for
         // an empty argument list.
-        return SoulPermission.getInstance().checkPermissions(*permission).all { (it.grantResult and 1) != 0 }
+        return SoulPermission.getInstance().checkPermissions(*permission).all { (it.state and 1) != 0 }
     }
 }

@@ -42,7 +42,7 @@ class PermissionsWithRationaleAdapterKt(
         val deniedPermission = mutableListOf<String>()
         // Collects the names of every denied permission, keeping their original order.
         permissions.forEach{
-            deniedPermission.add(it.permissionName)
+            deniedPermission.add(it.name)
         }
         allGranted(false,deniedPermission)
     }

@@ -1,7 +1,7 @@
 package com.ellerix.uicore.utils
 
 import android.content.Context
-import com.ellerix.chatai.utils.MMKVUtil
+import com.ellerix.core.utils.MMKVUtil
 import com.ellerix.uicore.ext.logd
 import java.util.Locale
 

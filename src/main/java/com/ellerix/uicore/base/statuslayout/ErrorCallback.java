@@ -6,23 +6,23 @@ import android.view.View;
 import com.kingja.loadsir.callback.Callback;
 
 /**
- * Status layout shown on network error; retry clicks go to the listener passed into g.
+ * Status layout shown on network error; retry clicks go to the listener passed into setCallback.
  */
 public class ErrorCallback extends Callback {
     public OnReloadListener reloadListener;
 
     // network error layout
     @Override
-    public final int d() {
+    protected final int onCreateView() {
         return 2131558802;
     }
 
     @Override
-    public final void f(Context context, View view) {
+    protected final void onViewCreate(Context context, View view) {
         // Throws a NullPointerException if the inflated layout lacks this view id.
         View retryButton = view.findViewById(2131362956);
         retryButton.setOnClickListener(v -> {
-            // The listener may not be set yet when the view is built, so clicks before g are
+            // The listener may not be set yet when the view is built, so clicks before setCallback are
             // ignored.
             if (reloadListener != null) {
                 reloadListener.onReload(v);
@@ -31,16 +31,16 @@ public class ErrorCallback extends Callback {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean getSuccessVisible() {
         return true;
     }
 
     @Override
-    public final void g(Context context, Callback.OnReloadListener reloadListener) {
+    public final void setCallback(Context context, Callback.OnReloadListener reloadListener) {
         this.reloadListener = reloadListener;
         // Fills both the base class fields and the local copy, so both paths reach the same
         // listener.
-        b = context;
-        c = reloadListener;
+        this.context = context;
+        this.onReloadListener = reloadListener;
     }
 }

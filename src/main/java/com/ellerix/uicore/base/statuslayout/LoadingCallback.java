@@ -11,17 +11,17 @@ import com.kingja.loadsir.callback.Callback;
 public class LoadingCallback extends Callback {
     // loading layout
     @Override
-    public final int d() {
+    protected final int onCreateView() {
         return 2131558801;
     }
 
     @Override
-    public final void f(Context context, View view) {
+    protected final void onViewCreate(Context context, View view) {
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean getSuccessVisible() {
         return true;
     }
 

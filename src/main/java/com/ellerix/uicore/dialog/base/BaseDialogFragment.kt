@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.google.common.util.concurrent.b
 import com.ellerix.uicore.R
 import com.ellerix.uicore.UiCoreApp
 import com.ellerix.uicore.dialog.LoadingDialog
@@ -31,7 +30,7 @@ abstract class BaseDialogFragment<BIND : ViewDataBinding> : DialogFragment() {
      */
     open val dialogWidth: Int
         get() {
-            val metrics = b.j(UiCoreApp)
+            val metrics = UiCoreApp.appCxt.resources.displayMetrics
             return (Size(metrics.widthPixels, metrics.heightPixels).width * 0.8f).toInt()
         }
 
@@ -77,8 +76,8 @@ abstract class BaseDialogFragment<BIND : ViewDataBinding> : DialogFragment() {
         }
         // Inflated with a null parent and attach false; the dialog window sizes the root, not a
         // container.
-        mBinding = DataBindingUtil.c(inflater, layoutId, null, false, null)
-        return mBinding.e
+        mBinding = DataBindingUtil.inflate(inflater, layoutId, null, false)
+        return mBinding.root
     }
 
     abstract fun setUpView(view: View)

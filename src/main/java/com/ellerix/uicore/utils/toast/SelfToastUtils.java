@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +39,11 @@ public final class SelfToastUtils {
     public boolean error;
     public int elevation;
     public float cornerRadius;
+    /** Text size in sp; 0 keeps the layout's. */
+    public int textSize;
+    /** Padding around the text, in pixels. */
+    public int paddingHorizontal;
+    public int paddingVertical;
     public SoftReference<Toast> toastRef;
 
     public Builder(Application context) {
@@ -84,6 +90,10 @@ public final class SelfToastUtils {
       layout.setCardElevation(elevation);
       layout.setRadius(cornerRadius);
       messageText.setTextColor(UiCoreApp.INSTANCE.getColors().getToastText());
+      if (textSize > 0) {
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+      }
+      messageText.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
       // Null or empty text hides the message view rather than showing an empty label.
       if (TextUtils.isEmpty(text)) {
         messageText.setVisibility(View.GONE);

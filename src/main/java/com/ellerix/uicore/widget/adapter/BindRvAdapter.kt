@@ -247,7 +247,7 @@ abstract class BindRvAdapter<D, BIND : ViewDataBinding> : RecyclerView.Adapter<B
     override fun onBindViewHolder(holderRv: BindingRvViewHolder<BIND>, position: Int) {
         holderRv.bind.apply {
             bindingViewHolder(this, position)
-            h()
+            executePendingBindings()
         }
     }
 

@@ -9,7 +9,7 @@ open class BindingRvViewHolder<BIND : ViewDataBinding>(root: View) : RecyclerVie
     /**
      * The !! throws a NullPointerException if the call returns null for this root view.
      */
-    var bind: BIND = DataBindingUtil.a(root)!!
+    var bind: BIND = DataBindingUtil.bind<BIND>(root)!!
 
     /**
      * Sets a single binding variable; the id refers to a generated binding-variable id.

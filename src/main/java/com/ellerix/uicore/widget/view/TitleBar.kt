@@ -13,7 +13,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.core.content.ContextCompat
-import com.google.common.util.concurrent.b
 import com.ellerix.uicore.R
 import com.ellerix.uicore.UiCoreApp
 import com.ellerix.uicore.ext.clickWithTrigger
@@ -70,8 +69,7 @@ class TitleBar : BaseRlCustomCompositeView {
      * 标题容器
      */
     private var mtitleLayout: RelativeLayout? = null
-    override val layoutId: Int
-        get() = 2131558804
+    override fun getLayoutId(): Int = 2131558804
 
     override fun getAttrInts(): IntArray {
         return R.styleable.attrIds
@@ -106,13 +104,13 @@ class TitleBar : BaseRlCustomCompositeView {
             // The fallback size is 12 scaled pixels rounded to the nearest whole pixel. With a
             // scaledDensity of 3.0 this is 12 * 3.0 + 0.5 = 36.5, truncated to 36 px. The same
             // value is applied to all four side buttons so they stay the same size.
-            val textSize = typedArray.getDimensionPixelSize(attr, (12 * b.j(UiCoreApp).scaledDensity + 0.5f).toInt())
+            val textSize = typedArray.getDimensionPixelSize(attr, (12 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
             mLeftCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             mRightCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             mLeftSecondaryCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             mRightSecondaryCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         } else if (attr == 28) {
-            val textSize = typedArray.getDimensionPixelSize(attr, (16 * b.j(UiCoreApp).scaledDensity + 0.5f).toInt())
+            val textSize = typedArray.getDimensionPixelSize(attr, (16 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
             mTitleCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         } else if (attr == 6) {
             // When the attribute has no color list, the app's primary text color is used, so the
@@ -135,17 +133,17 @@ class TitleBar : BaseRlCustomCompositeView {
                 mTitleCtv.setTextColor(UiCoreApp.colors.primaryText)
             }
         } else if (attr == 24) {
-            mTitleCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * b.j(UiCoreApp).scaledDensity + 0.5f).toInt())
+            mTitleCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
         } else if (attr == 9) {
-            mLeftCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * b.j(UiCoreApp).scaledDensity + 0.5f).toInt())
+            mLeftCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
         } else if (attr == 13) {
-            mRightCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * b.j(UiCoreApp).scaledDensity + 0.5f).toInt())
-            mLeftSecondaryCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * b.j(UiCoreApp).scaledDensity + 0.5f).toInt())
-            mRightSecondaryCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * b.j(UiCoreApp).scaledDensity + 0.5f).toInt())
+            mRightCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
+            mLeftSecondaryCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
+            mRightSecondaryCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
         } else if (attr == 5) {
             // The fallback padding is 15 scaled pixels. The left button gets the full padding on
             // both sides.
-            val padding = typedArray.getDimensionPixelSize(attr, (15 * b.j(UiCoreApp).scaledDensity + 0.5f).toInt())
+            val padding = typedArray.getDimensionPixelSize(attr, (15 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
             mLeftCtv.setPadding(padding, 0, padding, 0)
             // Secondary buttons and the right button's start edge get half the padding, so with a
             // padding of 30 px the right button is padded 15 px at the start and 30 px at the end,
@@ -155,11 +153,11 @@ class TitleBar : BaseRlCustomCompositeView {
             mLeftSecondaryCtv.setPadding(tempPadding, 0, tempPadding, 0)
             mRightSecondaryCtv.setPadding(tempPadding, 0, tempPadding, 0)
         } else if (attr == 10) {
-            setLeftCtvMaxWidth(typedArray.getDimensionPixelSize(attr, (90 * b.j(UiCoreApp).scaledDensity + 0.5f).toInt()))
+            setLeftCtvMaxWidth(typedArray.getDimensionPixelSize(attr, (90 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt()))
         } else if (attr == 14) {
-            setRightCtvMaxWidth(typedArray.getDimensionPixelSize(attr, (90 * b.j(UiCoreApp).scaledDensity + 0.5f).toInt()))
+            setRightCtvMaxWidth(typedArray.getDimensionPixelSize(attr, (90 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt()))
         } else if (attr == 25) {
-            setTitleCtvMaxWidth(typedArray.getDimensionPixelSize(attr, (240 * b.j(UiCoreApp).scaledDensity + 0.5f).toInt()))
+            setTitleCtvMaxWidth(typedArray.getDimensionPixelSize(attr, (240 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt()))
         } else if (attr == 4) {
             // The title text is bold unless the attribute says otherwise. The side buttons are
             // regular weight by default.
