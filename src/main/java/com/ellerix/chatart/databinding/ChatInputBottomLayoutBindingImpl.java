@@ -79,15 +79,15 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         if (fileBinding != null) {
             // Each included binding records this parent, so changes in the child reach this
             // binding for rebinding.
-            fileBinding.mContainingBinding = this;
+            setContainedBinding(fileBinding);
         }
         ViewDataBinding linkBinding = this.linkLayoutBinding;
         if (linkBinding != null) {
-            linkBinding.mContainingBinding = this;
+            setContainedBinding(linkBinding);
         }
         ViewDataBinding pictureBinding = this.pictureLayoutBinding;
         if (pictureBinding != null) {
-            pictureBinding.mContainingBinding = this;
+            setContainedBinding(pictureBinding);
         }
         countView.setTag(null);
         tipView.setTag(null);
@@ -125,7 +125,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
 
     @Override
     public final void setMaxLines(int maxLines) {
-        this.maxLines = maxLines;
+        this.mMaxLines = maxLines;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 64;
         }
@@ -142,7 +142,7 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         }
         int inputMode = this.mInputMode;
         ChatViewModel viewModel = this.mViewModel;
-        int maxLines = this.maxLines;
+        int maxLines = this.mMaxLines;
         // tip background depends on inputMode and maxLines; bottom visibility on the view model's input state
         long tipFlags = flags & 208;
         long inputStateFlags = 168 & flags;

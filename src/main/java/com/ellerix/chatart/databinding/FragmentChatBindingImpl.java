@@ -131,7 +131,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     if (includedBinding != null) {
       setContainedBinding(includedBinding);
     }
-    this.overlayFrame.setTag(null);
+    this.receiveStateFl.setTag(null);
 
     this.editLayout.setTag(null);
 
@@ -148,7 +148,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
 
     this.mboundView8.setTag(null);
 
-    this.titleText.setTag(null);
+    this.searchTitleIv.setTag(null);
 
     this.dividerView.setTag(null);
 
@@ -261,7 +261,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     // views untouched.
     if ((dirtyFlags & 0x68L) != 0L) {
       this.recordButton.setVisibility(recordButtonVisibility);
-      this.overlayFrame.setVisibility(overlayFrameVisibility);
+      this.receiveStateFl.setVisibility(overlayFrameVisibility);
     }
     if ((dirtyFlags & 0x60L) != 0L) {
       ViewBindAdapter.clickWithTrigger(this.mboundView6, switchInputState);
@@ -270,7 +270,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
       this.mboundView8.setVisibility(voiceTipVisibility);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
-      TextViewBindingAdapter.setText(this.titleText, currentGptNameValue);
+      TextViewBindingAdapter.setText(this.searchTitleIv, currentGptNameValue);
     }
     // Divider and bottom-bar shapes read only resources, so they are applied on the full rebind
     // alone.

@@ -10,7 +10,7 @@ import com.ellerix.core.ext.logd
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AssistantAdviceActivity : BaseVmActivity<ActivityAssistantAdviceBinding>() {
+class AssistantAdviceActivity : Hilt_AssistantAdviceActivity<ActivityAssistantAdviceBinding>() {
     private val TAG = "AssistantAdviceActivity"
     companion object {
         const val TITLE = "title"
@@ -41,7 +41,7 @@ class AssistantAdviceActivity : BaseVmActivity<ActivityAssistantAdviceBinding>()
         if (chatGptType != null) {
             bundle.putString("CHAT_GPT_TYPE", chatGptType)
         }
-        logd("title:" + title + " assistantId:" + id + " " + chatGptType, TAG)
+        ("title:" + title + " assistantId:" + id + " " + chatGptType).logd(TAG)
         // Adds on every initView call; nothing here checks for an existing fragment in fl_advice.
         supportFragmentManager.commit {
             add(
@@ -62,7 +62,7 @@ class AssistantAdviceActivity : BaseVmActivity<ActivityAssistantAdviceBinding>()
     override fun initView() {
         super.initView()
         // Called before the fragment is added.
-        setDispatchTouchEvent(false)
+        isDispatchTouchEvent = false
         addFragment()
     }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AssistantFragment : BaseFragment<FragmentAssistantBinding>() {
+class AssistantFragment : Hilt_AssistantFragment<FragmentAssistantBinding>() {
 
     val vm: AssistantViewModel by viewModels()
     val TAG: String = AssistantFragment::class.java.simpleName
@@ -97,7 +97,7 @@ class AssistantFragment : BaseFragment<FragmentAssistantBinding>() {
             if (mBinding.assistantRv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 var isRequiredNotify = false
                 val oldDataList = assistantListAdapter.getItemData(position).dataList
-                logd("collectAssistantList $oldDataList")
+                "collectAssistantList $oldDataList".logd()
                 val newAssistantList = com.ellerix.chatart.ui.assistant.bean.AssistantCollectList.getNewAssistantList(position)
                 // A page is rebound only when its item count or any id differs by position; equal
                 // ids in the same order leave the adapter untouched.
@@ -151,7 +151,7 @@ class AssistantFragment : BaseFragment<FragmentAssistantBinding>() {
             // Null emissions are ignored, so the skeleton stays visible until real data arrives.
             SearchDataBean.searchDataBean.collect {
                 if (it != null) {
-                    logd("setSuccess ", TAG)
+                    "setSuccess ".logd(TAG)
                     skeletonHide()
                     currentAssistantList = it.data
                     setTabLayoutsView(it.data)
@@ -225,7 +225,7 @@ class AssistantFragment : BaseFragment<FragmentAssistantBinding>() {
         mBinding.assistantRv.layoutManager = GridLayoutManager(requireContext(), 2)
         val skeletonConfig = SkeletonConfig.default(requireContext()).apply {
             // Corner radius of 10 dp converted to pixels, e.g. 10 × 3.0 density = 30 px.
-            this.setMaskCornerRadius((10 * ChatArtApp.INSTANCE.resources.displayMetrics.density).toInt())
+            this.maskCornerRadius = 10 * ChatArtApp.INSTANCE.resources.displayMetrics.density
         }
         // Shows 4 placeholder items of the skeleton grid layout until skeletonHide is called.
         skeleton = mBinding.assistantRv.applySkeleton(R.layout.layout_skeleton_grid_item, 4, skeletonConfig)

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.assistant
 
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.entity.MainLoginFinishAfterEvent
 import com.ellerix.chatart.ui.assistant.bean.AssistantInfoListBean
 import com.ellerix.chatart.ui.assistant.bean.SearchDataBean
@@ -29,12 +30,12 @@ class AssistantViewModel @Inject constructor(val repository: AssistantRepository
     fun specialScenesList() {
         // Runs without a loading indicator; the success result is only logged.
         requestNet(
-            block = {
+            call = {
                 SearchDataBean.specialScenesList().asFlow()
             },
             showLoading = false,
-            onSuccess = {
-                logd("specialScenesListRequest $it", TAG)
+            result = {
+                "specialScenesListRequest $it".logd(TAG)
             }
         )
     }
@@ -44,9 +45,9 @@ class AssistantViewModel @Inject constructor(val repository: AssistantRepository
      * do not repeat the request.
      */
     override fun subscribeEvent(event: Event) {
-        logd("subscribeEvent  AssistantViewModel $event")
+        "subscribeEvent  AssistantViewModel $event".logd()
         if (event is MainLoginFinishAfterEvent && SearchDataBean.getBean() == null) {
-            logd("specialScenesList MainLoginFinishAfterEvent", TAG)
+            "specialScenesList MainLoginFinishAfterEvent".logd(TAG)
             specialScenesList()
         }
     }

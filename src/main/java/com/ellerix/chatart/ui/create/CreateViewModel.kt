@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.create
 
+import com.ellerix.chatart.ext.asFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ellerix.chatart.entity.old.CreateBoxBean
@@ -38,7 +39,7 @@ class CreateViewModel @Inject constructor(val repository: CreateRepository) : Ba
     }
 
     fun getBoxClass() {
-        logd("start 获取盒子首页内容", TAG)
+        "start 获取盒子首页内容".logd(TAG)
 
         val cacheData = CreateBoxBean.getCreateBoxBeanList()
         // An empty cache is not posted, so observers see nothing until the request succeeds.
@@ -46,14 +47,14 @@ class CreateViewModel @Inject constructor(val repository: CreateRepository) : Ba
             _createBoxBeanList.value = cacheData
         }
 
-        requestNet({ asFlow(repository.getBoxClass()) }, showLoading = false, success = {
+        requestNet({ repository.getBoxClass().asFlow() }, showLoading = false, result = {
             // 如果缓存数据和新接口数据不一样，才更新UI
             if (isUpdateData(cacheData, it)) {
                 _createBoxBeanList.value = it
             }
             CreateBoxBean.setCreateBoxBeanList(it)
 
-            logd("get_box_class $it", TAG)
+            "get_box_class $it".logd(TAG)
 
             //缓存中没有数据 正常加载 缓存首页内 gpt的内容清单
             if (GptModelListInfoBean.getDatas() == null) {
@@ -63,9 +64,9 @@ class CreateViewModel @Inject constructor(val repository: CreateRepository) : Ba
     }
 
     fun getGptModelList() {
-        requestNetSimple({ asFlow(repository.getGptModelList()) },
+        requestNetSimple({ repository.getGptModelList().asFlow() },
             false,
-            success = {
+            result = {
             })
     }
 }

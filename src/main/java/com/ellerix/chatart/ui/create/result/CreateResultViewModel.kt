@@ -98,10 +98,10 @@ class CreateResultViewModel @Inject constructor(
         size: Int = 10
     ){
         requestNet(
-            block = { repository.boxList(box_self_type,start + 1,size) },
-            success = {
+            call = { repository.boxList(box_self_type,start + 1,size) },
+            result = {
                 _createRecordListBean.value = it
-                loge(it.toString())
+                it.toString().loge()
             },
             errorHandle = {
                 _fali.value = 0
@@ -115,9 +115,9 @@ class CreateResultViewModel @Inject constructor(
         // accepts the change.
         val collectBody = CollectBody(idS, collect,position)
         requestNet(
-            block = { repository.chatBoxChangeCollection(collectBody) },
-            success = {
-                loge(it.toString())
+            call = { repository.chatBoxChangeCollection(collectBody) },
+            result = {
+                it.toString().loge()
                 _collectBody.value = collectBody
                 if(collectBody.collection == 1){
                     successToast(resString(R.string.favorites_toast))
@@ -128,19 +128,19 @@ class CreateResultViewModel @Inject constructor(
     }
     fun endBoxChat(type: Int) {
         requestNet(
-            block = { repository.endBoxChat(type) },
-            success = {
+            call = { repository.endBoxChat(type) },
+            result = {
                 _clearRecord.value = ""
-                loge("end_chat")
+                "end_chat".loge()
             },
         )
     }
     fun endBoxSingleChat(id: String,position: Int) {
         requestNet(
-            block = { repository.endBoxSingleChat(id) },
-            success = {
+            call = { repository.endBoxSingleChat(id) },
+            result = {
                 _deleteRecord.value = position
-                loge("end_chat")
+                "end_chat".loge()
             },
         )
     }
@@ -149,9 +149,9 @@ class CreateResultViewModel @Inject constructor(
         // Clears the previous reply before a new request so old text is not shown while waiting.
         _receiveMsg.value = ""
         requestNet(
-            block = { repository.sendBoxChat(requestBody) },
-            success = {
-                loge(it.toString())
+            call = { repository.sendBoxChat(requestBody) },
+            result = {
+                it.toString().loge()
                 _chatState.value = ChatState.ChatRespont(it.data)
             },
             errorHandle = {
@@ -197,12 +197,12 @@ class CreateResultViewModel @Inject constructor(
             //获取文字转语音认证信息 初始化
             val voiceInfoBean: VoiceInfoBean? = suspendCancellableCoroutine {cont ->
                 requestNet(
-                    block = { repository.getVoiceInfo(text) },
-                    success = {
+                    call = { repository.getVoiceInfo(text) },
+                    result = {
                         cont.resume(it)
                     },
                     errorHandle = {
-                        logd("getVoiceInfo error $it",TAG)
+                        "getVoiceInfo error $it".logd(TAG)
                         cont.resume(null)
                         false
                     },
@@ -215,7 +215,7 @@ class CreateResultViewModel @Inject constructor(
                 sendUiState(UiState.Fail())
                 return@launch
             }
-            logd("文字转语音认证信息 初始化",TAG)
+            "文字转语音认证信息 初始化".logd(TAG)
             // Gives TTS setup and start 10 seconds in total; on timeout b is null and the same
             // failure path as a missing voice info runs, with an added toast.
             val b = withTimeoutOrNull(10_000L) {
@@ -226,7 +226,7 @@ class CreateResultViewModel @Inject constructor(
                 sendUiState(UiState.Success())
                 return@withTimeoutOrNull true
             }
-            logd("processVoicePlay $b")
+            "processVoicePlay $b".logd()
             b ?: run {
                 // The toast is shown on Main because this coroutine runs on IO.
                 withContext(Dispatchers.Main) {

@@ -74,7 +74,7 @@ class AdvanceAdapter : BindRvAdapter<AdvanceBean, ItemHomeAdvanceBinding>() {
             Glide.with(context)
                 .load(item.iconSrc)
                 .apply(requestOptions)
-                .S(Glide.with(context).load(smallUrl).apply(requestOptions))
+                .thumbnail(Glide.with(context).load(smallUrl).apply(requestOptions))
                 .into(coverView)
         } else {
             // Each branch sets every view's visibility, because recycled holders keep whatever the
@@ -86,10 +86,10 @@ class AdvanceAdapter : BindRvAdapter<AdvanceBean, ItemHomeAdvanceBinding>() {
             subtitleText.hideView()
             nameText.showView()
             Glide.with(context).load(item.iconSrc)
-                .S(Glide.with(context).load(item.iconSrc + Constant.thumbnailLastUrl))
+                .thumbnail(Glide.with(context).load(item.iconSrc + Constant.thumbnailLastUrl))
                 .into(badgeView)
         }
-        binding.advanceBean = item
+        binding.setAdvanceBean(item)
         // The listener is set again on every bind so the click reports the position and
         // pointAction of the current item, not of a recycled one.
         cardLayout.clickWithTrigger {
