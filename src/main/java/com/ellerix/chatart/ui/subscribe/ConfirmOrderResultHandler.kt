@@ -7,19 +7,21 @@ import com.ellerix.core.ext.logd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+private const val TAG = "PayViewModel"
+
 class ConfirmOrderResultHandler(
     private val model: PayViewModel,
     private val body: OrderConfirmBody,
     private val count: Int
 ) {
     suspend operator fun invoke(scope: CoroutineScope,bean: OrderConfirmBean) {
-        logd("confirm result:  " + bean, model.TAG)
+        logd("confirm result:  " + bean, TAG)
         when {
             bean.status == 1 -> {
                 // getAndSet makes the success path run at most once per model, even if several
                 // results report status 1.
                 if (!model.isConfirm.getAndSet(true)) {
-                    logd("--------result回调-------", model.TAG)
+                    logd("--------result回调-------", TAG)
                     model.logGaEvent(body, bean)
                     // Sku id prefers subscription_id; when it is null, product_id must be non-null
                     // or this throws.
@@ -46,7 +48,7 @@ class ConfirmOrderResultHandler(
             // Checked before status 0, so retrying stops once count exceeds maxConfirmCount.
             count > model.maxConfirmCount -> {
                 model.handleOrderConfirmFailure(body)
-                logd("--------error max限制次数-------$body", model.TAG)
+                logd("--------error max限制次数-------$body", TAG)
             }
 
             bean.status == 0 -> {

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.resume
 
+private const val TAG = "PayViewModel"
+
 class CreateOrderResultHandler(
     private val skuBean: OrderConfirmState.SkuBean,
     private val model: PayViewModel,
@@ -14,7 +16,7 @@ class CreateOrderResultHandler(
     private val callback: CancellableContinuation<OrderBean?>
 ) {
     suspend operator fun invoke(scope: CoroutineScope,bean: OrderBean) {
-        logd("create111 isSubscribe ${skuBean}.isSubscribe ", model.TAG)
+        logd("create111 isSubscribe ${skuBean}.isSubscribe ", TAG)
         // Copies sku id, subscribe flag, buy URL and license id onto the server result before the
         // waiting caller receives it.
         bean.apply {
@@ -22,7 +24,7 @@ class CreateOrderResultHandler(
             isSubscribe = skuBean.isSubscribe
             buyUrl = skuBean.buyUrl
             licenseId = skuBean.licenseId
-            logd(toString(), model.TAG)
+            logd(toString(), TAG)
             // A continuation may be resumed only once; a second resume throws.
             callback.resume(this@apply)
         }

@@ -76,7 +76,7 @@ open class PayViewModel : BaseViewModel() {
 
     internal val repository = PayRepository()
     private val loginRepository = MainRepository()
-    internal val TAG = "PayViewModel"
+    private val TAG = "PayViewModel"
     private val _orderConfirmBean = MutableLiveData<OrderConfirmState>()
     internal val _vipSkuInfoList = MutableLiveData<VipSkuPriceShowBody>()
     internal val _svipSkuInfoList = MutableLiveData<VipSkuPriceShowBody>()
@@ -184,7 +184,7 @@ open class PayViewModel : BaseViewModel() {
                     if (touristsCode.isNullOrEmpty() && memberEmail.isNullOrEmpty()) {
                         sendUiState(UiState.Loading())
                         try {
-                            val login = loginRepository.login()
+                            val login = loginRepository.login() ?: throw Exception("login data is null")
                             touristsCode = login.touristsCode
                             // A member email equal to the login email is blanked, so only a
                             // distinct member email is sent.
@@ -521,10 +521,8 @@ open class PayViewModel : BaseViewModel() {
                         testDelay()
                         pushPermissionInfo()
                         MutableFlowEvent.emitEvent(viewModelScope, RefreshUserSettingEvent)
-                        // payWay is read from the previous confirm state before it is overwritten
-                        // at the end of this block.
                         _paySuccessEvent.emit(PaySuccess(payPageName = javaClass.simpleName))
-                        _payState.emit(PayState.PaySuccess)
+                        _payState.emit(PayState.PaySuccessful)
                         isVip()
                         sendUiState(UiState.Success())
                         val skuId = body.subscription_id ?: body.product_id.orEmpty()
