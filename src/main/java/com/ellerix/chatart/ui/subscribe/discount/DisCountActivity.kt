@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import com.ellerix.chatart.R
 import com.ellerix.chatart.base.AppComponentActivity
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.ga.DiscountGaEvent
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.ui.subscribe.OrderConfirmState

@@ -15,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import com.ellerix.chatart.base.AppComponentActivity
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.ga.FestivalPurchaseGaEvent
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.global.Constant

@@ -489,7 +489,7 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
                     it.buyUrl,
                     it.isSubscribe(),
                     it.licenseId,
-                    it.currency.orEmpty()
+                    it.currencyCode
                 )
             )
         }

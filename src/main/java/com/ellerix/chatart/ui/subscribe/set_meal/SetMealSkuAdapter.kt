@@ -57,7 +57,7 @@ class SetMealSkuAdapter : BindRvAdapter<SetMealBean, ViewDataBinding>() {
         val setMealSku = getData()[position] as SetMealBean.SetMealSku
         // Selection is recomputed from chooseSku on every bind, so a SKU's select flag is only
         // right once the row has been bound after the last choice.
-        setMealSku.select = if (setMealSku.skuId == chooseSku) 1 else 0
+        setMealSku.isSelect = if (setMealSku.skuId == chooseSku) 1 else 0
         val firstOrderInfo = FirstOrderListBean.bean?.firstOrderInfo
         if (setMealSku.tag.isNotEmpty()) {
             val params = itemSetMealSkuBinding.cardLayout.layoutParams as ViewGroup.MarginLayoutParams
