@@ -511,8 +511,19 @@ final class Accounts {
         {"201", "100 Diamonds", "4.99", "", "0", "100"},
         {"202", "500 Diamonds", "19.99", "", "0", "500"}};
 
+    /**
+     * Offers sold only from the discount screens (the home feed's popup_discount_config, the
+     * uninstall come-back offer in its release and test ids): the payment server knows them, the
+     * plan lists do not show them.
+     */
+    static final String[][] OFFERS = {
+        {"301", "Yearly (limited offer)", "29.99", "year", "1", "0"},
+        {"6011230", "Yearly (come-back offer)", "29.99", "year", "1", "0"},
+        {"6012350", "Yearly (come-back offer)", "29.99", "year", "1", "0"}};
+
     static String[] sku(String id) {
         for (String[] s : SKUS) if (s[0].equals(id)) return s;
+        for (String[] s : OFFERS) if (s[0].equals(id)) return s;
         return null;
     }
 

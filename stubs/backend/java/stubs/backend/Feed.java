@@ -66,7 +66,7 @@ final class Feed {
             "bucket", "oss", "endpoint", b.baseUrl().substring(0, b.baseUrl().length() - 1), "domain", b.baseUrl() + "oss/")))),
             "/v1/chat_gpt/oss_config");
         b.route(r -> o("hot_video_category", b.media.hotStyle(b.accounts.member(r)),
-            "popup_discount_config", o("is_enabled", 0, "sku_id", 0)), "/v1/index/user_homepage");
+            "popup_discount_config", o("is_enabled", 0, "sku_id", 301)), "/v1/index/user_homepage");
     }
 
     /** Plain web pages on this server (agreements, search links, checkout); null for other paths. */
