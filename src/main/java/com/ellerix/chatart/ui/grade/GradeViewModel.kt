@@ -30,7 +30,7 @@ class GradeViewModel @Inject constructor(val repository: MainRepository) : BaseV
     fun getIp() {
         // The lookup runs only for the "huawei" source when the area is not already mainland
         // China, so it can only switch the area to mainland, never away from it.
-        if (Constant.SOURCE_URL == "huawei" && !AreaGlobal.isCnMainland()) {
+        if (Constant.SOURCE_URL == "huawei" && !AreaGlobal.isCnMainland) {
             requestNet(
                 call = { repository.getIp().asFlow() },
                 result = {

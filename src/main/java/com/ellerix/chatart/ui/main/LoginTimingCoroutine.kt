@@ -19,7 +19,7 @@ internal class LoginTimingCoroutine(
         }.join()
         logd("processLogin time ${System.currentTimeMillis() - startTime}")
         if (
-            AreaGlobal.isCnMainland()
+            AreaGlobal.isCnMainland
         ) {// 中国大陆
             viewModel.firstOrderList()
         } else {

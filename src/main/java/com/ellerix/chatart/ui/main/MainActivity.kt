@@ -515,11 +515,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private fun checkUpdate() {
         UpdateUtils.processShowUpdateDialog(vm.updateInfo.value, this) {
-            "MemberUserBean.getMemberUser()?.memberEmail ${AreaGlobal.isCnMainland()} ${MemberUserBean.getMemberUser()?.memberEmail}".logd()
+            "MemberUserBean.getMemberUser()?.memberEmail ${AreaGlobal.isCnMainland} ${MemberUserBean.getMemberUser()?.memberEmail}".logd()
             vm.clearUpdateInfo()
             // In mainland China a missing email sends the user to login, and a missing phone
             // number to phone binding, before any exit-account or meal handling.
-            if (AreaGlobal.isCnMainland()) {
+            if (AreaGlobal.isCnMainland) {
                 if (MemberUserBean.getMemberUser()?.memberEmail.isNullOrEmpty()) {
                     startActivity(Intent(this, LoginActivity::class.java))
                     return@processShowUpdateDialog
@@ -834,7 +834,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         when (event) {
             is UnLoginEvent -> {
                 "subscribeEvent UnLoginEvent".logd()
-                if (!AreaGlobal.isCnMainland()) {
+                if (!AreaGlobal.isCnMainland) {
                     vm.login()
                 } else {
                     Global.setPhoneNumber(null)

@@ -56,7 +56,7 @@ class MainRepository @Inject constructor() {
      */
     suspend fun touristLogin(email:String) = RetrofitClient.api.touristLogin(
         QuickLogin(
-            identity_id = DeviceUtil.getNativeDeviceId(),
+            identity_id = DeviceUtil.getDeviceId(),
             email = email,
             software_login_code = LoginData.getUser()?.touristsCode?:""
         )

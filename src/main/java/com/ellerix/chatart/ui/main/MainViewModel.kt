@@ -121,7 +121,7 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
     private fun loginLastProgress() {
         _getUserSetting.value = 1
         logd("loginLastProgress " + Global.headToken.isEmpty(), TAG)
-        val isCnMainland = AreaGlobal.isCnMainland()
+        val isCnMainland = AreaGlobal.isCnMainland
         // In mainland CN with no token the chain stops here: no finish event is emitted and no
         // settings or page data are fetched, though the settings flag above is already set to 1.
         if (isCnMainland && Global.headToken.isEmpty()) return
@@ -188,7 +188,7 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
         logd("===========_isLogging $_isLogging", TAG)
         // Re-entry guard applies only outside mainland CN; there, a second call starts another
         // login while one is in flight.
-        if (_isLogging && !AreaGlobal.isCnMainland()) return
+        if (_isLogging && !AreaGlobal.isCnMainland) return
         // Cleared only in the request callback or errBack below; if the request throws past both,
         // the flag stays true and later non-CN calls return early.
         _isLogging = true
