@@ -189,7 +189,7 @@ class AiVideoViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
             // loading state is cleared with Success and OtherError is emitted before returning.
             val uploadFileBean = AiFileHelper.uploadImage(file)
             if (uploadFileBean == null || uploadFileBean.fileId == 0) {
-                errorToast(R.string.generation_failed_try_later)
+                R.string.generation_failed_try_later.errorToast()
                 sendUiState(uiState = UiState.Success())
                 viewModelScope.launch {
                     _aiVideoState.emit(AiVideoState.OtherError)
@@ -201,7 +201,7 @@ class AiVideoViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
             if (styleUrl.isNotEmpty() && !styleUrl.startsWith("http")) {
                 val upload = AiFileHelper.uploadImage(File(styleUrl))
                 if (upload == null || upload.fileId == 0) {
-                    errorToast(R.string.generation_failed_try_later)
+                    R.string.generation_failed_try_later.errorToast()
                     sendUiState(uiState = UiState.Success())
                     viewModelScope.launch {
                         _aiVideoState.emit(AiVideoState.OtherError)

@@ -206,7 +206,7 @@ class OnePeopleVideoActivity :
         // A template id of 0 is the default when the extra is absent; the picker click is then
         // never wired, so no upload can start.
         if (templateId == 0) {
-            errorToast(resString(R.string.error))
+            resString(R.string.error).errorToast()
             return
         }
 
@@ -349,7 +349,7 @@ class OnePeopleVideoActivity :
             is AiVideoState.CreateFailure -> {
                 // The failure screen opens on top of this one, which stays alive, so the user can
                 // go back and retry.
-                state.tips?.let { errorToast(it) }
+                state.tips?.let { it.errorToast() }
                 startActivity(
                     Intent(
                         this, GenerateFailureActivity::class.java

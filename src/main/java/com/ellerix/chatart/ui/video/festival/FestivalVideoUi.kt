@@ -78,6 +78,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import smb.z.widget.foundation.TitleView
 import smb.z.widget.theme.whiteColor
+import androidx.compose.animation.togetherWith
 
 private const val TAG = "FestivalVideoUi"
 
@@ -411,7 +412,7 @@ private fun InputLayout(
         AnimatedContent(
             targetState = currentText,
             transitionSpec = {
-                slideInHorizontally { width -> -width } + fadeIn() with slideOutHorizontally { width -> width } + fadeOut()
+                slideInHorizontally { width -> -width } + fadeIn() togetherWith slideOutHorizontally { width -> width } + fadeOut()
             },
             label = "festivalTextSlide"
         ) { text ->

@@ -284,7 +284,7 @@ private fun LineLayoutUi(link: String) {
                     clipboard.setPrimaryClip(clip)
                     
                     // Show toast
-                    successToast(com.ellerix.core.ext.resString(R.string.ai_chat_copied))
+                    com.ellerix.core.ext.resString(R.string.ai_chat_copied).successToast()
                 },
             color = textPrimaryColor,
             fontSize = 12.sp,

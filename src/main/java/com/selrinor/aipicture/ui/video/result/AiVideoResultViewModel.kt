@@ -62,7 +62,7 @@ class AiVideoResultViewModel : BaseViewModel() {
     private fun onDeleteVideoError(e: ApiException): Boolean {
         sendUiState(UiState.Success())
         viewModelScope.launch {
-            errorToast(R.string.delete_failed)
+            R.string.delete_failed.errorToast()
         }
         return false
     }
@@ -72,15 +72,15 @@ class AiVideoResultViewModel : BaseViewModel() {
     internal fun saveVideoToGallery(context: Context, videoUrl: String, showTips: Boolean) {
         val file = AiFileHelper.getVideoFile(context, videoUrl)
         if (file.exists().not()) {
-            errorToast(resString(R.string.download_failed))
+            resString(R.string.download_failed).errorToast()
             return
         }
         viewModelScope.launch {
             val saveFile = AiFileHelper.saveVideoToGallery(context, file)
             if (saveFile) {
-                if (showTips) successToast(R.string.download_completed)
+                if (showTips) R.string.download_completed.successToast()
             } else {
-                errorToast(R.string.download_failed)
+                R.string.download_failed.errorToast()
             }
         }
     }
@@ -102,7 +102,7 @@ class AiVideoResultViewModel : BaseViewModel() {
         // failure.
         if (answerId == null || answerId == 0) {
             viewModelScope.launch {
-                errorToast(R.string.delete_failed)
+                R.string.delete_failed.errorToast()
             }
             return
         }
@@ -162,7 +162,7 @@ class AiVideoResultViewModel : BaseViewModel() {
                 // reported failure, but the progress value is left unchanged.
                 sendUiState(UiState.Success())
                 videoState = VideoState.failure
-                errorToast(resString(R.string.download_failed))
+                resString(R.string.download_failed).errorToast()
             }
         }
     }

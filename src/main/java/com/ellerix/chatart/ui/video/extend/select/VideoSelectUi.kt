@@ -87,7 +87,7 @@ fun VideoSelectUi(
             // Files over 50 MiB (50 * 1024 * 1024 = 52,428,800 bytes) are rejected with a toast
             // and no result is set, so the page stays open for another pick.
             if (size > 50 * 1024 * 1024) {
-                errorToast(errorTip)
+                errorTip.errorToast()
                 return@also
             }
             // Local picks return the content URI string with isLocal true, while history picks
