@@ -1,5 +1,7 @@
 package com.ellerix.chatart.databinding;
 
+import com.ellerix.chatart.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,6 +45,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds.put(2131363213, 13);
         sViewsWithIds.put(2131362246, 14);
         sViewsWithIds.put(2131362245, 15);
+        sViewsWithIds.put(R.id.fourth_radio_button, 16);
     }
     // views
     @NonNull
@@ -53,7 +56,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The includes table must be passed along so mapBindings can inflate the child binding
         // into slot 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -69,9 +72,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             , (TextView) bindings[13]
             , (TextView) bindings[12]
             , (AppRadioButton) bindings[8]
+            , (AppRadioButton) bindings[16]
             );
         // Registers the child so it is rebound along with this binding.
-        setContainedBinding(this.aiVideoTaskSub);
+        setContainedBinding(this.aiVideoTaskViewSub);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -87,7 +91,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         // A full invalidate here also invalidates the included binding; otherwise the child would
         // keep stale values.
-        aiVideoTaskSub.invalidateAll();
+        aiVideoTaskViewSub.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +103,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             }
         }
         // Reports pending work if the child has any, even when this binding itself is clean.
-        if (aiVideoTaskSub.hasPendingBindings()) {
+        if (aiVideoTaskViewSub.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +121,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child needs the same owner to observe its own LiveData.
-        aiVideoTaskSub.setLifecycleOwner(lifecycleOwner);
+        aiVideoTaskViewSub.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -144,11 +148,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // Nothing of its own is bound; the only work is flushing the included binding.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(aiVideoTaskSub);
+        executeBindingsOn(aiVideoTaskViewSub);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): aiVideoTaskSub
+        flag 0 (0x1L): aiVideoTaskViewSub
     flag mapping end*/
 }

@@ -18,7 +18,7 @@ import com.ellerix.chatart.ui.chat.ChatViewModel;
  */
 public abstract class ChatInputBottomLayoutBinding extends ViewDataBinding {
     public final LinearLayout attachLayout;
-    public final TextView attachTitleView;
+    public final TextView albumTv;
     public final LinearLayout bottomLayout;
     public final TextView cancelView;
     public final TextView countView;
@@ -49,7 +49,7 @@ public abstract class ChatInputBottomLayoutBinding extends ViewDataBinding {
         // Reserves 4 local fields for observation, unlike the zero-field bindings here. Subclasses
         // must handle field ids 0 to 3 in their change callback.
         super(bindingComponent, root, 4);
-        this.attachTitleView = attachTitleView;
+        this.albumTv = attachTitleView;
         this.attachLayout = attachLayout;
         this.sendView = sendView;
         this.cancelView = cancelView;

@@ -46,7 +46,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
 
   public final ChatRecyclerView chatRecyclerView;
 
-  public final FrameLayout overlayFrame;
+  public final FrameLayout receiveStateFl;
 
   public final ImageView clearImage;
 
@@ -60,7 +60,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
 
   public final LinearLayout toolbarLayout;
 
-  public final TextView titleText;
+  public final TextView searchTitleIv;
 
   public final View dividerView;
 
@@ -111,14 +111,14 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     this.inputBottomLayout = inputBottomLayout;
     this.chatRootLayout = chatRootLayout;
     this.chatRecyclerView = chatRecyclerView;
-    this.overlayFrame = overlayFrame;
+    this.receiveStateFl = overlayFrame;
     this.clearImage = clearImage;
     this.editLayout = editLayout;
     this.moreImage = moreImage;
     this.emptyText = emptyText;
     this.composeView = composeView;
     this.toolbarLayout = toolbarLayout;
-    this.titleText = titleText;
+    this.searchTitleIv = titleText;
     this.dividerView = dividerView;
     this.refreshLayout = refreshLayout;
     this.backImage = backImage;
