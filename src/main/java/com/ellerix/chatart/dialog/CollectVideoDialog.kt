@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ellerix.chatart.ext.noRippleClickable
 import smb.z.widget.theme.whiteColor
+import com.ellerix.chatart.entity.ga.logEvent
 
 class CollectVideoDialog: BaseDialogFragment<DialogComposeLayoutBinding>() {
 

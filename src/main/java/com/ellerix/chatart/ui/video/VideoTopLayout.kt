@@ -32,6 +32,7 @@ import com.ellerix.chatart.ui.video.compose.ExoPlayerImageComposable
 import com.ellerix.chatart.ui.video.create.CreateVideoActivity
 import com.ellerix.chatart.ui.video.extend.introduce.VideoIntroduceActivity
 import smb.z.widget.theme.whiteColor
+import com.ellerix.chatart.entity.ga.logEvent
 
 /**
  * 视频顶部布局

@@ -57,6 +57,7 @@ import com.ellerix.chatart.ui.video.create.bean.InspirationBean
 import com.ellerix.chatart.ui.video.ui.SimpleIntelligentGifPlayer
 import com.ellerix.chatart.utils.MMKVUtil
 import smb.z.widget.theme.whiteColor
+import com.ellerix.chatart.entity.ga.logEvent
 
 private const val CREATE_VIDEO_MASK = "CREATE_VIDEO_MASK"
 

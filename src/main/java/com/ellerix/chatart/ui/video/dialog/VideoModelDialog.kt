@@ -48,7 +48,7 @@ import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.ext.noRippleClickable
 import com.ellerix.chatart.ui.video.bean.HomeStyleInfoBean.VideoModel
 import com.ellerix.chatart.widget.view.GlideImageLoader
-import smb.z.widget.theme.getWhiteColor
+import smb.z.widget.theme.whiteColor
 
 /**
  * Bottom-anchored dialog whose body is a Compose view; selections are reported through itemClick
@@ -138,7 +138,7 @@ fun VideoModelDialogUi(onSelect: (VideoModel) -> Unit, onDismiss: () -> Unit) {
         ) {
             Text(
                 stringResource(id = R.string.chat_video_title_model),
-                color = getWhiteColor(),
+                color = whiteColor,
                 fontSize = 16.sp,
             )
             Column(
@@ -225,7 +225,7 @@ private fun VideoModelItemView(
                 Text(
                     model.name,
                     modifier = Modifier.padding(start = 8.dp),
-                    color = getWhiteColor(),
+                    color = whiteColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(500)
                 )
@@ -237,7 +237,7 @@ private fun VideoModelItemView(
                             .padding(start = 8.dp)
                             .background(Color(0xFF1E1E1E), shape = RoundedCornerShape(20.dp))
                             .padding(horizontal = 8.dp, vertical = 2.dp),
-                        color = getWhiteColor(),
+                        color = whiteColor,
                         fontSize = 12.sp,
                         fontStyle = FontStyle.Italic,
                         fontWeight = FontWeight(590),
@@ -252,7 +252,7 @@ private fun VideoModelItemView(
                             .padding(start = 8.dp)
                             .background(Color(0xFF50CD12), shape = RoundedCornerShape(20.dp))
                             .padding(horizontal = 8.dp, vertical = 2.dp),
-                        color = getWhiteColor(),
+                        color = whiteColor,
                         fontSize = 12.sp,
                         fontStyle = FontStyle.Italic,
                         fontWeight = FontWeight(590),

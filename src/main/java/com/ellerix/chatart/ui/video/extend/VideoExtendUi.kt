@@ -75,8 +75,9 @@ import com.ellerix.chatart.utils.MMKVUtil
 import com.ellerix.core.ext.errorToast
 import com.ellerix.core.ext.logd
 import smb.z.widget.foundation.TitleView
-import smb.z.widget.theme.WhiteColor
+import smb.z.widget.theme.whiteColor
 import smb.z.widget.theme.appBackground
+import com.ellerix.chatart.entity.ga.logEvent
 
 private const val TAG = "VideoExtendUi"
 
@@ -150,7 +151,7 @@ fun VideoExtendUi(
         selectTemplateIndex,
         viewModel,
         { template, index ->
-            GaEvent("video_extension_examples", "examples_list").logEvent(value = template.point_action)
+            GaEvent("video_extension_examples", "examples_list").logEvent(pointAction = template.point_action)
             selectTemplate = template
             logd("VideoTemplateDialog$selectTemplateIndex $template ", TAG)
             isShowSelectDialog = false
@@ -229,7 +230,7 @@ private fun MaskLayout(){
                         .padding(end = triangleOffsetEnd, bottom = triangleHeightDp)
                         .rotate(45f)
                         .size(triangleWidthDp)
-                        .background(WhiteColor)
+                        .background(whiteColor)
                 )
                 Row(
                     modifier = Modifier
@@ -479,7 +480,7 @@ private fun VideoLayout(kindMediaPath: String,
                         modifier = Modifier.padding(top = 10.dp),
                         fontSize = 12.sp,
                         lineHeight = 18.sp,
-                        color = WhiteColor,
+                        color = whiteColor,
                         textAlign = TextAlign.Center, //文本居中
                     )
                 }
@@ -564,7 +565,7 @@ private fun ParameterItemView(
         )
         Text(
             text = text,
-            color = WhiteColor,
+            color = whiteColor,
             fontSize = 12.sp,
             fontWeight = FontWeight(510),
             textAlign = TextAlign.Center,

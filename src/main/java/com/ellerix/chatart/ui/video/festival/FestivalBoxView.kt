@@ -42,6 +42,7 @@ import com.ellerix.chatart.ext.noRippleClickable
 import com.ellerix.chatart.ui.subscribe.festival.FestivalPurchaseActivity
 import com.ellerix.chatart.ui.video.festival.dialog.FestivalShowRepository
 import kotlin.math.roundToInt
+import com.ellerix.chatart.entity.ga.logEvent
 
 /**
  *     desc   : 限时礼包悬浮球 UI。

@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.style.TextAlign
 import com.ellerix.chatart.R
+import com.ellerix.chatart.entity.ga.logEvent
 
 private const val TAG = "FestivalImagePage"
 

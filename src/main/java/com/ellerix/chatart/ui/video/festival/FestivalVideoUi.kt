@@ -79,6 +79,7 @@ import kotlinx.coroutines.launch
 import smb.z.widget.foundation.TitleView
 import smb.z.widget.theme.whiteColor
 import androidx.compose.animation.togetherWith
+import com.ellerix.chatart.entity.ga.logEvent
 
 private const val TAG = "FestivalVideoUi"
 

@@ -56,6 +56,7 @@ import smb.z.widget.foundation.LoadingView
 import app.widget.image.StaticImageLoad
 import smb.z.widget.theme.hintColor
 import smb.z.widget.theme.whiteColor
+import com.ellerix.chatart.entity.ga.logEvent
 
 private val TAG = "AllHistoryRoute"
 

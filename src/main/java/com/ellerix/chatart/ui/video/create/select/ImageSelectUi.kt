@@ -62,8 +62,8 @@ import com.ellerix.core.ext.logd
 import kotlinx.coroutines.launch
 import smb.z.widget.foundation.TitleView
 import app.widget.image.StaticImageLoad
-import smb.z.widget.theme.AppBackground
-import smb.z.widget.theme.HintColor
+import smb.z.widget.theme.appBackground
+import smb.z.widget.theme.hintColor
 
 private const val TAG = "ImageSelectUi"
 
@@ -238,7 +238,7 @@ internal fun ImageItemView(item: String, onItem: () -> Unit) {
     Box(
         modifier = Modifier
             .padding(8.dp)
-            .background(HintColor, RoundedCornerShape(8.dp))
+            .background(hintColor, RoundedCornerShape(8.dp))
             .clip(RoundedCornerShape(8.dp))
             .size(162.dp, 180.dp)
             .clickable(
@@ -276,7 +276,7 @@ fun ImageSelectUi(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppBackground)
+            .background(appBackground)
             .systemBarsPadding(),
         verticalArrangement = Arrangement.Top,
     ) {

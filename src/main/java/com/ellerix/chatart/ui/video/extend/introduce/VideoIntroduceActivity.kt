@@ -9,6 +9,7 @@ import com.ellerix.chatart.entity.ga.VideoExtendGaEvent
 import com.ellerix.chatart.ui.video.extend.VideoExtendActivity
 import com.ellerix.chatart.utils.MMKVUtil
 import smb.z.widget.theme.ChatAiTheme
+import com.ellerix.chatart.entity.ga.logEvent
 
 class VideoIntroduceActivity : AppComponentActivity() {
 

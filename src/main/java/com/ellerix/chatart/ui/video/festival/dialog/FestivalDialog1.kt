@@ -58,6 +58,7 @@ import com.ellerix.chatart.ext.noRippleClickable
 import com.ellerix.chatart.ui.subscribe.festival.FestivalPurchaseActivity
 import com.ellerix.core.utils.LanguageUtils
 import kotlinx.coroutines.delay
+import com.ellerix.chatart.entity.ga.logEvent
 
 @Composable
 fun FestivalDialog1(

@@ -43,6 +43,7 @@ import smb.z.widget.theme.itemContentBgColor
 import smb.z.widget.theme.whiteColor
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
+import com.ellerix.chatart.entity.ga.logEvent
 
 private val TAG = "RecentlyRoute"
 @SuppressLint("UnusedBoxWithConstraintsScope")
