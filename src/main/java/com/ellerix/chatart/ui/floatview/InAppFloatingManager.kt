@@ -168,7 +168,7 @@ object InAppFloatingManager {
     fun hide() {
         logd("hide()", TAG)
         val rootView =
-            ActivityUtil.getTopActivity().findViewById<ViewGroup>(android.R.id.content)
+            ActivityUtil.topActivity.findViewById<ViewGroup>(android.R.id.content)
         // Only the top activity is searched, so a view left in a lower activity stays.
         val floatView = rootView.findViewById<View>(FLOATING_VIEW_ID)
         floatView?.let {
@@ -180,7 +180,7 @@ object InAppFloatingManager {
     suspend fun showTopTaskView(nowTaskInfo: TaskInfoBean) {
 
         // Nothing is shown without a top activity.
-        val topActivity = ActivityUtil.getTopActivity() ?: return
+        val topActivity = ActivityUtil.topActivity ?: return
         val rootView = topActivity.findViewById<ViewGroup>(android.R.id.content)
         val existingChild = rootView.findViewById<View>(FLOATING_VIEW_ID)
         val viedoStatus = nowTaskInfo.info.output?.videoStatus

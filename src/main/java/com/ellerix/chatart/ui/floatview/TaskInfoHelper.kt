@@ -80,7 +80,7 @@ object TaskInfoHelper {
                 // Only API errors go to netHandle, using the top activity's lifecycle scope; other
                 // errors are just logged.
                 if (e is ApiException) {
-                    val activity = ActivityUtil.getTopActivity()
+                    val activity = ActivityUtil.topActivity
                     e.netHandle(activity.lifecycleScope, false)
                 }
             }
