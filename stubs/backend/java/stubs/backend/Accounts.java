@@ -127,6 +127,21 @@ final class Accounts {
         return email == null ? "" : email.trim().toLowerCase(Locale.ROOT);
     }
 
+    /**
+     * The app sends a password in clear to register, log in and reset, but MD5-hashed (lowercase
+     * hex) to bind an email to a third-party sign-in; the member keeps the hash of the MD5 form.
+     */
+    private static String md5(String password) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8));
+            StringBuilder s = new StringBuilder();
+            for (byte x : d) s.append(String.format("%02x", x));
+            return s.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String hash(String password) {
         try {
             byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
@@ -315,7 +330,7 @@ final class Accounts {
         }
         m.tourist = false;
         m.email = email;
-        m.password = hash(pw);
+        m.password = hash(md5(pw));
         byEmail.put(email, m);
         emailCodes.remove(email);
         deviceMember.put(device, m);
@@ -326,7 +341,7 @@ final class Accounts {
         String email = norm(r.s("email"));
         Member m = byEmail.get(email);
         if (m == null) throw new ApiError(10046, "This email is not registered");
-        if (m.password == null || !m.password.equals(hash(r.s("password")))) {
+        if (m.password == null || !m.password.equals(hash(md5(r.s("password"))))) {
             throw new ApiError(10046, "Incorrect email or password");
         }
         String device = r.s("identity_id");
@@ -338,8 +353,9 @@ final class Accounts {
     private Object checkEmail(Req r) {
         Member m = byEmail.get(norm(r.s("email")));
         if (m == null) throw new ApiError(410, "This email is not registered");
-        return o("email", m.email, "notice_email", m.email, "member_account", m.email, "account", m.email,
-            "has_bind_provider", byProvider.containsValue(m));
+        boolean bound = byProvider.containsValue(m); // "account": the email already belongs to a sign-in
+        return o("email", m.email, "notice_email", m.email, "member_account", m.email, "account", bound ? m.email : "",
+            "has_bind_provider", bound);
     }
 
     private Object sendEmailCode(Req r) {
@@ -358,7 +374,7 @@ final class Accounts {
         String pw = r.s("password", "newPassword");
         String confirm = r.s("password_confirmation", "repeatPassword");
         if (pw.isEmpty() || (!confirm.isEmpty() && !confirm.equals(pw))) throw new ApiError(10046, "The passwords do not match");
-        m.password = hash(pw);
+        m.password = hash(md5(pw));
         emailCodes.remove(email);
         return a();
     }
