@@ -17,4 +17,8 @@ public final class FileOperator {
         application = app;
         debug = isDebug;
     }
+
+    public static Application getContext() {
+        return application;
+    }
 }

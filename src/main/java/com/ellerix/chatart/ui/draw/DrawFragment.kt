@@ -649,9 +649,7 @@ class DrawFragment(
 
     private fun launchRecordEventCollect() {
         lifecycleScope.launch {
-            vm.launchRecordEvent.collect {
-                if (it) this@DrawFragment.toLaunchDrawRecord()
-            }
+            vm.launchRecordEvent.collect(LaunchRecordEventCollector(this@DrawFragment))
         }
     }
 

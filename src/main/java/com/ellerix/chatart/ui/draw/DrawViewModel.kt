@@ -204,7 +204,7 @@ class DrawViewModel @Inject constructor(val repository: DrawRepository) : BaseVi
     private fun logGaEvent( event: String) {
         // Analytics logging runs on the IO dispatcher so the caller is not blocked.
         viewModelScope.launch(Dispatchers.IO) {
-            logEvent(FailureEventAnalytics.text_image_fail, event)
+            FailureEventAnalytics.text_image_fail.logEvent(event)
         }
     }
     fun setContentCount(contentCount: Int, limitCount: Int) {

@@ -181,9 +181,9 @@ class RecordAdapter(val content: Context) : BigImageAdapter<DrawRecordBean, View
             binding.vipCardLayout.priceText.clickWithTrigger {//去购买，vip卡片
                 Purchase.enter()
                 if (drawType == TYPE_SHARE) {
-                    logEvent(ChatEventAnalytics.sku_card_card_image)
+                    ChatEventAnalytics.sku_card_card_image.logEvent()
                 } else {
-                    logEvent(ChatEventAnalytics.sku_card_card_filter)
+                    ChatEventAnalytics.sku_card_card_filter.logEvent()
                 }
             }
 

@@ -99,7 +99,7 @@ class DrawRatioPop(
         override fun bindingViewHolder(binding: ItemDrawRatioLayouBinding, position: Int) {
             val item = getItemData(position)
             // The last row has no divider below it.
-            binding.horizontalLine.showOrGone(position != data.lastIndex)
+            binding.horizontalLine.showOrGone(position != mData.lastIndex)
             binding.selectIv.showOrGone(position == ratioIndex)
             binding.textTitle.text = item.content
             Glide.with(context).load(item.icon_url).into(binding.imageLeft)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.ellerix.core.ext.logd
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DiamondDialogCollector(
+internal class DiamondDialogCollector(
     private val generateState: State<HalloweenGenerateState>,
     private val showDiamondDialog: MutableState<Boolean>
 ) : FlowCollector<HalloweenGenerateState> {

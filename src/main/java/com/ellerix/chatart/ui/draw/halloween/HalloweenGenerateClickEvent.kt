@@ -2,13 +2,12 @@ package com.ellerix.chatart.ui.draw.halloween
 
 import android.net.Uri
 import com.ellerix.chatart.ui.draw.halloween.bean.HalloweenStyleBean
-import smb.z.widget.foundation.ClickEvent
 
 /**
  * Sealed set of user actions on the generate screen, so handlers can match every case
  * exhaustively.
  */
-sealed interface HalloweenGenerateClickEvent : ClickEvent {
+sealed interface HalloweenGenerateClickEvent {
 
     object GoBack : HalloweenGenerateClickEvent
 

@@ -148,22 +148,7 @@ fun HalloweenGenerateRoute(
     }
 
     LaunchedEffect(Unit) {
-        vm.generateState.collect {
-            // Reads the collected state holder rather than the emitted value, so the check sees
-            // whatever value is current when the collector runs.
-            when (generateState.value) {
-                is HalloweenGenerateState.Failure -> {
-                    val failState = generateState.value as? HalloweenGenerateState.Failure
-                    // Only a diamond-limit failure opens the tips dialog; other failures are left
-                    // to the failure item in the grid.
-                    if (failState?.error is DiamondLimitHttpException) {
-                        showDiamondTips.value = true
-                    }
-                }
-
-                else -> Unit
-            }
-        }
+        vm.generateState.collect(DiamondDialogCollector(generateState, showDiamondTips))
     }
 
     if (showDiamondTips.value) {
@@ -182,7 +167,7 @@ fun HalloweenGenerateRoute(
         // Suspends until the first successful upload, so the first generation never starts before
         // the picture is on the server.
         vm.uploadImage.first {
-            it is HalloweenUploadImageState.ImageUploadSuccess
+            it is HalloweenUploadImageState.ImageUploadSuccessful
         }
         // Re-derived from the route arguments, so it uses the initial style, not one the user
         // picked while the upload ran.
@@ -238,6 +223,8 @@ private fun LazyGridScope.HalloweenGenerateStateView(
             logd("2HalloweenGenerateState.Timeout", "HalloweenViewModel")
             StyleImageGenerateTimeoutItem()
         }
+
+        is HalloweenGenerateState.DiamondInsufficient -> Unit
     }
 }
 
@@ -310,12 +297,12 @@ private fun HalloweenGenerateUi(
                                // item and this item with its group title filled in. Both sides
                                // must carry titleName, otherwise the same style would never show
                                // as selected.
-                               selectInfo.value.toString() == item.info[index].copy(titleName = item.titleName).toString()
+                               selectInfo.value.toString() == item.info[index].copy(title = item.titleName).toString()
                            }, true, showStyleInfoTag) { index ->
                            logd("StyleList index $index ${item.info[index].pointAction}", "HalloweenStyleRoute")
                            // The group title is copied into the item so the selection key and the
                            // equality check above include it.
-                           selectInfo.value = item.info[index].copy(titleName = item.titleName)
+                           selectInfo.value = item.info[index].copy(title = item.titleName)
                        }
                    }
                }
@@ -461,7 +448,7 @@ private fun HalloweenGenerateContent(
                             // Tapping the thumbnail opens a full-size preview of the same uri.
                             openImagePreview(pictureUri)
                         },
-                    contentScale = ContentScale.Crop,
+                    scale = ContentScale.Crop,
                 )
             }
 

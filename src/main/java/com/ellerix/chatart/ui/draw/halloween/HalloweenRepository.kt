@@ -21,15 +21,15 @@ import retrofit2.http.Url
 
 class HalloweenRepository {
 
-    suspend fun aliUploadFile(@Url url: String, body: RequestBody): UploadFileBean =
+    suspend fun aliUploadFile(@Url url: String, body: RequestBody): UploadFileBean? =
         RetrofitClient.api.aliUploadFile(url, body)
 
-    suspend fun getUserSetting(): SetConfigInfoBean = RetrofitClient.api.getUserSetting()
+    suspend fun getUserSetting(): SetConfigInfoBean? = RetrofitClient.api.getUserSetting()
 
     /**
      * Every policy request sends the same fixed value of 10 in the body.
      */
-    suspend fun getUploadPolicy(): UploadPolicyBean = RetrofitClient.api.getUploadPolicy(UploadPolicyBody(10))
+    suspend fun getUploadPolicy(): UploadPolicyBean? = RetrofitClient.api.getUploadPolicy(UploadPolicyBody(10))
 
     suspend fun uploadImage(map: Map<String, Int>, file: MultipartBody.Part): V2FileUrlBean =
         RetrofitClient.api.v2UploadImage(map, file)

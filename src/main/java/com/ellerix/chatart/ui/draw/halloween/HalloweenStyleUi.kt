@@ -110,13 +110,13 @@ private fun LazyGridScope.populateStyleGrid(
     info.value?.aiFilters.let {
         StyleList(
             it, showTitle = true,
-            onItemClickIndex = { index ->
+            onSelectImage = { index ->
                 onStyleItemSelected(it,  selectedText, pointAction,  showBottomSheet,index)
             }
         )
     }
     info.value?.mergeFace.let {
-        StyleList(it, showTitle = true, onItemClickIndex = { index ->
+        StyleList(it, showTitle = true, onSelectImage = { index ->
             onMergeStyleSelected(it,showBottomSheet,selectedText, pointAction, index)
         })
 
@@ -126,7 +126,7 @@ private fun LazyGridScope.populateStyleGrid(
 
     info.value?.freeTrialCases.let {
         FreeStyleList(
-            it, onItemClickIndex = { index ->
+            it, onSelectImage = { index ->
                 onFreeStyleSelected(it,action,selectedText,pointAction,index)
             }
         )

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.entity.SetConfigInfoBean
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.chat.bean.UploadFileBean
 import com.ellerix.chatart.ui.chat.bean.UploadPolicyBean
@@ -49,12 +50,12 @@ class HalloweenViewModel(state: SavedStateHandle) : BaseViewModel() {
 
     var _uri: Uri? = null
 
-    private val repository = HalloweenRepository()
+    internal val repository = HalloweenRepository()
 
-    private val _halloweenStyleBean = MutableStateFlow<HalloweenStyleBean?>(null)
+    internal val _halloweenStyleBean = MutableStateFlow<HalloweenStyleBean?>(null)
     val halloweenStyleBean: StateFlow<HalloweenStyleBean?> = _halloweenStyleBean.asStateFlow()
 
-    private val _uploadPicture = MutableStateFlow<UploadFileBean?>(null)
+    internal val _uploadPicture = MutableStateFlow<UploadFileBean?>(null)
     val uploadPicture: StateFlow<UploadFileBean?> = _uploadPicture.asStateFlow()
 
 
@@ -66,12 +67,12 @@ class HalloweenViewModel(state: SavedStateHandle) : BaseViewModel() {
         MutableStateFlow<HalloweenUploadImageState>(HalloweenUploadImageState.Default)
     val uploadImage = _uploadImage.asStateFlow()
 
-    private val _styleList = MutableStateFlow<List<HalloweenStyleBean.FaceInfo>?>(null)
+    internal val _styleList = MutableStateFlow<List<HalloweenStyleBean.FaceInfo>?>(null)
     val styleList = _styleList.asStateFlow()
 
 
 
-    private val webSocketClass by lazy {
+    internal val webSocketClass by lazy {
         WebSocketClass(6)
     }
 
@@ -79,7 +80,7 @@ class HalloweenViewModel(state: SavedStateHandle) : BaseViewModel() {
 
     // 接收id
     // id定义  type  + id + titleName
-    private val typeAndId = state.get<String>("typeAndId")
+    internal val typeAndId = state.get<String>("typeAndId")
 
     init {
         getUserSetting()
@@ -95,10 +96,10 @@ class HalloweenViewModel(state: SavedStateHandle) : BaseViewModel() {
 
         requestNet(
             {
-                androidx.work.impl.utils.a_2.v(repository.getUserSetting(), null)
+                repository.getUserSetting().asFlow()
             },
-            isShowLoading = false,
-            onSuccessList = {
+            showLoading = false,
+            result = {
                 it.user_permissions?.run {
                     SetConfigInfoBean.setConfigInfoBean(it)
                     UserInfoDataStore.synchronizeData(ChatArtApp.appCxt, it)
@@ -111,70 +112,34 @@ class HalloweenViewModel(state: SavedStateHandle) : BaseViewModel() {
     fun getAiFaceStyle(tagId: Int = 0) {
         viewModelScope.launch {
             logd("getAiFaceStyle", TAG)
-            repository.getAiFaceStyle(tagId).collect {
-                logd("repository getAiFaceStyle: tagId:" + tagId + " data" + it, TAG)
-                _halloweenStyleBean.emit(it)
-                val faceStyle = it.face_style
-
-                // Free-trial matching only runs when the screen was opened with a typeAndId.
-                if (typeAndId != null) {
-                    it.free_trial_cases?.let { freeTrial ->
-                        processFreeStyle(freeTrial)
-                    }
-                }
-
-                // tagId 0 shows every style. Any other tagId keeps only the entries whose title
-                // equals the tagId as a string.
-                when (tagId) {
-                    0 -> {
-                        _styleList.emit(faceStyle)
-                    }
-
-                    else -> {
-                        _styleList.emit(faceStyle!!.filter { ti -> ti.title == tagId.toString() })
-
-                    }
-                }
-            }
-
+            loadAiFaceStyle(tagId, this@HalloweenViewModel)
         }
     }
 
     /**
      * Wraps the repository call started in viewModelScope as a suspend call. A thrown error
-     * reaches the handler and resumes the caller with that exception, so the try/catch in
-     * uploadPicture sees upload and policy failures.
+     * reaches the handler, which resumes the caller with null.
      */
-    private suspend fun getUploadPolicy(): UploadPolicyBean = suspendCancellableCoroutine { result ->
-        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-            result.resumeWithException(throwable)
-        }) {
+    internal suspend fun getUploadPolicy(): UploadPolicyBean? = suspendCancellableCoroutine { result ->
+        viewModelScope.launch(UploadPolicyExceptionHandler(CoroutineExceptionHandler.Key, result)) {
             result.resume(repository.getUploadPolicy())
         }
     }
 
-    private suspend fun upLoadFile(
+    internal suspend fun upLoadFile(
         fileName: String,
         fileByteArray: ByteArray,
         info: UploadPolicyBean
     ): UploadFileBean? = suspendCancellableCoroutine { result ->
-        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-            result.resumeWithException(throwable)
-        }) {
-            result.resume(repository.upLoadFile(fileName, fileByteArray, info))
+        viewModelScope.launch(UploadExceptionHandler(result)) {
+            uploadFileWork(fileName, info, result, fileByteArray)
         }
     }
 
     /**
-     * Round-trips the bitmap through a quality 100 JPEG and decodes it again. The returned bitmap
-     * therefore has no alpha channel.
+     * Decodes a smaller copy when a side is over 2048 pixels; null if it is still too large.
      */
-    private suspend fun compressPureImage(bitmap: Bitmap): Bitmap = withContext(Dispatchers.IO) {
-        val outputStream = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        val bytes = outputStream.toByteArray()
-        BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-    }
+    internal suspend fun compressPureImage(bitmap: Bitmap): Bitmap? = compressPureImageBitmap(bitmap, this)
 
     fun uploadPicture(uri: Uri) {
 
@@ -187,91 +152,12 @@ class HalloweenViewModel(state: SavedStateHandle) : BaseViewModel() {
             return
         }
 
-        logGaEvent(HalloweenStyleType.pic_upload)
+        HalloweenStyleType.pic_upload.logGaEvent()
 
         viewModelScope.launch {
-            setUploadImageState(HalloweenUploadImageState.UploadImage)
-            try {
-                val bitmap = withContext(Dispatchers.IO) {
-                    Glide.with(ChatArtApp.appCxt).asBitmap()
-                        .timeout(25 * 1000)
-                        .load(uri).submit()
-                        .get()
-                }
-
-                logd("bitmap ${bitmap.width}  ${bitmap.height}", TAG)
-
-                logd(" uri $uri", TAG)
-
-                //设置传入默认强制大小
-                if (bitmap.width <= 512 || bitmap.height <= 512) {
-                    setUploadImageState(HalloweenUploadImageState.UploadImageFailure) //提示失败
-                    logFailureEvent("图片大小不合适")
-                    logd("图片大小不合适", TAG)
-                    return@launch
-                }
-
-                val array = withContext(Dispatchers.IO) {
-                    // Center-resize to 512 and encode at quality 70 before upload. This runs on IO
-                    // because the bitmap work blocks.
-                    bitmap.resizeCenterByteArray(512, mFileQuality = 70)
-                }
-
-                array?.let {
-                    upLoadFile(Global.getFileName(), it, getUploadPolicy())
-                }?.also {
-                    val amazon = it as UploadFileBean.Amazon
-                    logd("amazon ${amazon.fileLocalUrl}", TAG)
-                    _uploadPicture.emit(amazon)
-                    setUploadImageState(HalloweenUploadImageState.Default)
-                }
-
-            } catch (e: Throwable) {
-                logd("eror $e", TAG)
-                setUploadImageState(HalloweenUploadImageState.UploadImageFailure)
-                logFailureEvent("崩溃2 $e")
-            }
+            uploadPictureWork(uri)
         }
 
-    }
-
-    fun saveImageToAlbum(context: Context, url: String) {
-        logGaEvent(HalloweenStyleType.download)
-        viewModelScope.launch(Dispatchers.IO) {
-            val saveResult = url.getBitmap().saveGallery2(context).await()
-
-            // The save helper reports one of three strings. Any other value throws inside this IO
-            // coroutine.
-            val result = when (saveResult) {
-                "Success" -> {
-                    HalloweenSaveResult.Success
-                }
-
-                "Failure" -> {
-                    HalloweenSaveResult.Failure
-                }
-
-                "Refuse" -> {
-                    HalloweenSaveResult.Refuse
-                }
-
-                else -> {
-                    throw IllegalArgumentException("")
-                }
-            }
-            logd("saveGallery2 $result", TAG)
-        }
-    }
-
-    fun shareImages(context: Context, url: String) {
-        logGaEvent(HalloweenStyleType.share)
-        viewModelScope.launch(Dispatchers.IO) {
-            val createUri =
-                url.getBitmap().saveImageToCache(context, Bitmap.CompressFormat.JPEG, 100)
-            context.shareBitMap(context, createUri) {
-                ToastUtilsGlide.makeText(it)
-            }
-        }
     }
 
     private fun isSelectFreeStyle(freeTrial: FreeTrialCases): FreeTrialCases.Info? {
@@ -290,10 +176,10 @@ class HalloweenViewModel(state: SavedStateHandle) : BaseViewModel() {
     }
 
     // 把选中的样式放到第一位，并带上标题；没有选中的返回 null
-    private fun handData(
+    internal fun handData(
         titleName: String,
         data: List<HalloweenStyleBean.FaceInfo.Info>
-    ): List<HalloweenStyleBean.FaceInfo.Info>? {
+    ): MutableList<HalloweenStyleBean.FaceInfo.Info>? {
         // Returns the matched item first, copied with titleName, followed by the rest in their
         // original order. It returns null when nothing matches, so callers can tell "no selection"
         // from an empty list.
@@ -307,34 +193,21 @@ class HalloweenViewModel(state: SavedStateHandle) : BaseViewModel() {
             !isSelected
         }
         val found = selected ?: return null
-        val item = found.copy(titleName = titleName)
+        val item = found.copy(title = titleName)
         logd("item $item", TAG)
         list.add(item)
         list.addAll(others)
         return list
     }
 
-    private fun processFreeStyle(freeTrial: FreeTrialCases) {
+    internal fun processFreeStyle(freeTrial: FreeTrialCases) {
         val info = isSelectFreeStyle(freeTrial) ?: return
         logd("processFreeStyle $info", TAG)
-        viewModelScope.launch {
-            try {
-                // Only the first stream result is used. Its imageUrl becomes _uri, so generating
-                // from a free case needs no upload.
-                val freeCases = repository.wssFlow(info.questionId.toInt()).firstOrNull()
-                logd("processFreeStyle freeCases : $freeCases", TAG)
-                freeCases?.imageUrl?.let {
-                    _uri = Uri.parse(it)
-                }
-            } catch (e: Exception) {
-                setUploadImageState(HalloweenUploadImageState.UploadImageFailure)
-                logFailureEvent("发生了异常")
-            }
-        }
+        processFreeStyle(info)
     }
 
 
-    private fun logFailureEvent(label: String) {
+    internal fun logFailureEvent(label: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = mutableMapOf<String, String>()
             // The label is both key and value of the single event parameter.
@@ -414,11 +287,11 @@ class HalloweenViewModel(state: SavedStateHandle) : BaseViewModel() {
         }
     }
 
-    private fun heartbeatCancel() {
+    internal fun heartbeatCancel() {
         heartbeatJob?.cancel()
     }
 
-    private fun socketHeartbeat() {
+    internal fun socketHeartbeat() {
         // Cancel any earlier loop so only one heartbeat runs at a time.
         heartbeatJob?.cancel()
         heartbeatJob = viewModelScope.launch {
@@ -431,52 +304,17 @@ class HalloweenViewModel(state: SavedStateHandle) : BaseViewModel() {
         }
     }
 
-    private fun sendWebSocketMessage(streamId: Int) {
-        viewModelScope.launch {
-            try {
-                webSocketClass.isRunning = true
-                socketHeartbeat()
-                // Waits at most SOCKET_ALL_TIME ms for the first stream result. A timeout and a
-                // flow that ends empty both give null and take the FAILURE_TIME branch.
-                withTimeoutOrNull(SocketConfig.SOCKET_ALL_TIME.toLong()) {
-                    repository.wssFlow(streamId).firstOrNull()
-                }?.run {
-                    _generateState.emit(
-                        HalloweenGenerateState.Success(
-                            this.imageUrl
-                        )
-                    )
-                    logGaEvent(HalloweenStyleType.generate_success)
-                } ?: run {
-                    logGaEvent(HalloweenStyleType.generate_failure, FAILURE_TIME)
-                    logFailureEvent("失败${FAILURE_TIME}")
-                    _generateState.emit(HalloweenGenerateState.Failure(FAILURE_TIME))
-                }
-            } catch (e: Exception) {
-                _generateState.emit(HalloweenGenerateState.Failure(null))
-                logGaEvent(HalloweenStyleType.generate_failure)
-                logFailureEvent("stream信息错误")
-            } finally {
-                // Always stops the ping loop and clears isRunning, whether the stream succeeded,
-                // timed out or threw.
-                heartbeatCancel()
-                webSocketClass.isRunning = false
-            }
-
-        }
-    }
-
     /**
      * State is emitted from a new coroutine, so it lands after the current code continues and may
      * interleave with direct _generateState emits.
      */
-    private fun setGenerateState(state: HalloweenGenerateState) {
+    internal fun setGenerateState(state: HalloweenGenerateState) {
         viewModelScope.launch {
             _generateState.emit(state)
         }
     }
 
-    private fun setUploadImageState(state: HalloweenUploadImageState) {
+    internal fun setUploadImageState(state: HalloweenUploadImageState) {
         viewModelScope.launch {
             _uploadImage.emit(state)
         }

@@ -19,13 +19,13 @@ suspend fun CoroutineScope.loadAiFaceStyle(tagId: Int, vm: HalloweenViewModel) {
         }
         val styleBean = aiFaceStyleAsync.await()
         val filterList = filterAsync.await()
-        val tempList = ArrayList<SetInfoBean>()
+        val tempList = ArrayList<HalloweenStyleBean.FaceInfo.Info>()
         filterList.forEach {
             tempList.add(it.toInfo())
         }
         // The filter list replaces the aiFilters info before either emission, so both branches
         // publish it.
-        styleBean.aiFilters.setInfo(tempList)
+        styleBean.aiFilters.info = tempList
         logd(
             "getAiFaceStyle data $tagId ${vm.typeAndId.isNullOrEmpty()} $styleBean ",
             vm.TAG

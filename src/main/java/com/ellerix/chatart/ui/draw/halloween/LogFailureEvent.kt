@@ -11,6 +11,6 @@ import kotlinx.coroutines.launch
  */
 internal fun HalloweenViewModel.logFailureEvent(label: String) {
     viewModelScope.launch {
-        logEvent(FailureEventAnalytics.picture_fail, label)
+        FailureEventAnalytics.picture_fail.logEvent(label)
     }
 }

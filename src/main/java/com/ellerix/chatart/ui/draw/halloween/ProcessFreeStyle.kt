@@ -6,7 +6,7 @@ import com.ellerix.chatart.entity.old.DrawUrl
 import com.ellerix.chatart.ui.draw.halloween.bean.FreeTrialCases
 import kotlinx.coroutines.launch
 
-private fun HalloweenViewModel.processFreeStyle(info: FreeTrialCases.Info) {
+internal fun HalloweenViewModel.processFreeStyle(info: FreeTrialCases.Info) {
     viewModelScope.launch {
         // Builds the result from the stored case without any network call, reusing its original
         // icon as the source image.

@@ -17,7 +17,7 @@ import com.ellerix.core.ext.resString
 import kotlinx.coroutines.launch
 
 @SuppressLint("SuspiciousIndentation")
-private fun HalloweenViewModel.sendWebSocketMessage(streamId: Int) {
+internal fun HalloweenViewModel.sendWebSocketMessage(streamId: Int) {
     viewModelScope.launch {
         val json = Gson().toJson(StreamDrawBody(streamId))
         // 60000 * 6 is 360000 ms, six minutes.
@@ -45,7 +45,7 @@ internal fun HalloweenViewModel.handleChatState(state: ChatState) {
                 )
             )
             logd("message: $drawUrlList", TAG)
-            logGaEvent(HalloweenStyleType.successes)
+            HalloweenStyleType.successes.logGaEvent()
         }
 
         is ChatState.DrawDone -> {
@@ -65,7 +65,7 @@ internal fun HalloweenViewModel.handleChatState(state: ChatState) {
             heartbeatCancel()
             // Only a close that arrives while still generating counts as a timeout; a close after
             // a result or failure is ignored.
-            if (generateState.value.isGenerating()) {
+            if (generateState.value.isGenerating) {
                 logd("HalloweenGenerateState.Timeout", TAG)
                 setGenerateState(HalloweenGenerateState.Timeout)
             }
@@ -74,7 +74,7 @@ internal fun HalloweenViewModel.handleChatState(state: ChatState) {
         is ChatState.DrawFail -> {
             heartbeatCancel()
             // A draw failure is reported as a timeout, not a failure, and only while generating.
-            if (generateState.value.isGenerating()) {
+            if (generateState.value.isGenerating) {
                 setGenerateState(HalloweenGenerateState.Timeout)
             }
         }

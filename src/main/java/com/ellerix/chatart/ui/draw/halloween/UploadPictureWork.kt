@@ -77,7 +77,7 @@ internal suspend fun HalloweenViewModel.uploadPictureWork(uri: Uri) {
 
             // The result is emitted and the uri stored before the temp file is deleted.
             _uploadPicture.emit(uploadFile)
-            set_uri(uri)
+            _uri = uri
         } finally {
             fis?.close()
         }

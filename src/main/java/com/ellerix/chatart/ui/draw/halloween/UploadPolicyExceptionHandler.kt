@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class UploadPolicyExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val resultInlined: CancellableContinuation<UploadPolicy?>
+    private val resultInlined: CancellableContinuation<UploadPolicyBean?>
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     /**

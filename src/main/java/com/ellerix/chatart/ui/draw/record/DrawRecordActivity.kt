@@ -270,10 +270,10 @@ class DrawRecordActivity : Hilt_DrawRecordActivity<ActivityDrawRecordBinding>() 
 
     private fun deleteConfirm(content: String,confirm: () -> Unit) {
         ConfirmDialog().isShowTitle(false).apply {
-            setAggreFun {
+            aggreFun = {
                 confirm()
             }
-            setBuilderTv { SpannableStringBuilder(content) }
+            builderTv = { SpannableStringBuilder(content) }
             setTitle(resString(R.string.confirm_delete))
             isShowTitle(true)
             setContentGravity(Gravity.CENTER)
@@ -373,7 +373,7 @@ class DrawRecordActivity : Hilt_DrawRecordActivity<ActivityDrawRecordBinding>() 
                 val delayTime = (500 / 25).toLong()
                 delays(delayTime) {
                     scrollView(true)
-                }.collect()
+                }
             }
         }
 

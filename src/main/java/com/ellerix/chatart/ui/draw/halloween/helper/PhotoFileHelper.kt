@@ -73,7 +73,7 @@ fun getPhotoFileUri(context: Context): SelectImageInfoBean? {
 
     val path1 = tempFile.path
     // The content URI goes to the camera; the plain path is kept for reading the photo afterwards.
-    return SelectImageInfoBean(photoUri = photoUri, photoFile = path1)
+    return SelectImageInfoBean(uri = photoUri, filePath = path1)
 }
 
 

@@ -14,6 +14,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import com.ellerix.chatart.ui.draw.halloween.HalloweenGenerateRoute
+import com.ellerix.chatart.ui.draw.halloween.HalloweenStyleRoute
 import com.ellerix.chatart.ui.draw.halloween.navigation.HalloweenStyleRoute
 import com.ellerix.chatart.ui.draw.halloween.HalloweenViewModel
 import com.ellerix.core.ext.logd
@@ -59,7 +60,7 @@ fun HalloweenNavHost(
             val uiState = vm.halloweenStyleBean.collectAsState()
 
             HalloweenStyleRoute(
-                uiState = uiState,
+                info = uiState,
                 title = title,
                 onBack = onBack,
             ) { uri, typeAndId ->
@@ -84,9 +85,9 @@ fun HalloweenNavHost(
             HalloweenGenerateRoute(
                 title = title,
                 vm = vm,
-                source = route.uri.toUri(),
+                uri = route.uri.toUri(),
                 typeAndId = route.typeAndId,
-                needChangeFace = imagePath.isEmpty(),
+                showStyleInfoTag = imagePath.isEmpty(),
                 onBack = {
                     // 返回时：会回到上一页；若已到根则退出模块
                     if (!navController.popBackStack()) onBack()

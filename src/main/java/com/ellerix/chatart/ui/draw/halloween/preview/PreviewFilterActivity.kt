@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ActivityPreviewFilterBinding
 import com.ellerix.chatart.entity.ga.FestivalUiGaEvent
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.ext.hideView
 import com.ellerix.chatart.ext.showOrGone
@@ -36,8 +37,7 @@ class PreviewFilterActivity : BindingActivity<ActivityPreviewFilterBinding>() {
 
     internal val vm by viewModels<AiVideoViewModel>()
 
-    override val layoutID: Int
-        get() = R.layout.activity_preview_filter
+    override fun getLayoutID(): Int = R.layout.activity_preview_filter
 
     private val TAG = "PreviewFilterActivity"
 
@@ -321,7 +321,7 @@ class PreviewFilterActivity : BindingActivity<ActivityPreviewFilterBinding>() {
     }
 
     internal fun selectPicture() {
-        pictureUtils.selectPicture(this, needCrop = true)
+        pictureUtils.selectPicture(this)
     }
 
     private fun initStateCollect() {

@@ -29,9 +29,9 @@ import com.ellerix.chatart.ui.draw.purchase.DiamondPurchaseActivity
 import com.ellerix.chatart.ui.home.HomePageInfoBean
 import com.ellerix.chatart.ui.subscribe.join.SubscribeJoinActivity
 import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
-import smb.common.widget.theme.dialogBgColor
-import smb.common.widget.theme.primaryColor
-import smb.common.widget.theme.textPrimaryColor
+import smb.z.widget.theme.dialogBackground as dialogBgColor
+import smb.z.widget.theme.primaryColor
+import smb.z.widget.theme.textPrimaryColor
 
 @Composable
 @Preview(showBackground = true, backgroundColor = 0xFF000000)

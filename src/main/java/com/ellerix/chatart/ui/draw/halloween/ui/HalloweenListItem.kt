@@ -30,8 +30,8 @@ import com.ellerix.chatart.ui.draw.halloween.bean.FreeTrialCases
 import com.ellerix.chatart.ui.draw.halloween.bean.HalloweenStyleBean
 import com.ellerix.chatart.widget.view.GlideImageLoader
 import com.ellerix.core.ext.logd
-import smb.z.widget.theme.PrimaryColor
-import smb.z.widget.theme.TextPrimaryColor
+import smb.z.widget.theme.primaryColor as PrimaryColor
+import smb.z.widget.theme.textPrimaryColor as TextPrimaryColor
 
 /**
  * Adds an optional full-width title and one grid item per entry of data.info to the enclosing lazy

@@ -6,6 +6,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 
-import com.google.common.util.concurrent.k
 import com.ellerix.chatart.R
 import com.ellerix.chatart.ui.draw.halloween.PhotoClickType
 import com.ellerix.chatart.ui.draw.halloween.bean.SelectImageInfoBean
@@ -61,7 +61,7 @@ fun SelectImageBottomSheet(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val albumLaunch = rememberLauncherForActivityResult(
-        contract = PickImage()
+        contract = ActivityResultContracts.PickVisualMedia()
     ) { uri ->
         logd("PickVisualMedia toString" + uri?.toString(), "SelectImageBottomSheet")
         // Runs in a coroutine so onSelectImage and the dismiss happen after the picker result
@@ -174,7 +174,7 @@ private fun SelectImageDialogView(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp)
-                .k(12f, Color(0xFF331F1D))
+                .background(Color(0xFF331F1D), RoundedCornerShape(12.dp))
                 .padding(horizontal = 12.dp, vertical = 15.dp),
             color = textPrimaryColor,
             fontSize = 12.sp,
@@ -186,10 +186,7 @@ private fun SelectImageDialogView(
         Column(
             Modifier
                 .padding(8.dp)
-                .k(
-                    13f,
-                    bgSecondColor
-                ),
+                .background(bgSecondColor, RoundedCornerShape(13.dp)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -240,7 +237,7 @@ private fun SelectImageDialogView(
             stringResource(id = R.string.dr_cancel),
             Modifier
                 .padding(8.dp)
-                .k(13f, bgSecondColor)
+                .background(bgSecondColor, RoundedCornerShape(13.dp))
                 .fillMaxWidth()
                 .padding(18.dp)
                 .clickable {

@@ -127,7 +127,7 @@ private fun StyleImageGenerateResult(
         ) {
             if (isAfter.value) {
                 GlideImageLoader(
-                    url = thumbnailUrl,
+                    imageUrl = thumbnailUrl,
                     Modifier
                         .fillMaxSize()
                         .clickable {
@@ -143,14 +143,14 @@ private fun StyleImageGenerateResult(
                             )
                         },
                     false,
-                    videoLike = url.thumbnail_url
+                    thumbnailUrl = url.thumbnail_url
                 )
             } else {
                 // With no source uri the Before view renders nothing, leaving only the dark
                 // background while the overlay buttons stay visible.
                 uri?.let {
                     ImageLoad(
-                        data = it, Modifier
+                        url = it, Modifier
                             .fillMaxWidth()
                             .fillMaxHeight()
                             .clickable {
@@ -162,7 +162,7 @@ private fun StyleImageGenerateResult(
                                     )
                                 )
                             },
-                        contentScale = ContentScale.Fit
+                        scale = ContentScale.Fit
                     )
                 }
             }
@@ -173,7 +173,7 @@ private fun StyleImageGenerateResult(
                 .padding(start = 8.dp, top = 6.dp),
                 contentAlignment = Alignment.TopStart)
             {
-                ImageToVideoView(data = thumbnailUrl, onClickEvent = {
+                ImageToVideoView(imagePath = thumbnailUrl, onClick = {
                     GaEvent("art_history", "ImagetoVideo").logEvent()
                 })
             }
@@ -253,12 +253,12 @@ private fun StyleImageGenerateResult(
                     SelectButton(text = stringResource(id = R.string.Before), isAfter.value) {
                         // Switches to the source picture and logs the before event.
                         isAfter.value = false
-                        logGaEvent(HalloweenStyleType.before)
+                        HalloweenStyleType.before.logGaEvent()
                     }
                     SelectButton(text = stringResource(id = R.string.After), !isAfter.value) {
                         // Switches back to the generated image and logs the after event.
                         isAfter.value = true
-                        logGaEvent(HalloweenStyleType.after)
+                        HalloweenStyleType.after.logGaEvent()
                     }
                 }
 

@@ -48,7 +48,7 @@ private fun ImageItem(iconUrl: String, description: String?) {
         horizontalAlignment = Alignment.Start,
     ) {
         GlideImageLoader(
-            data = iconUrl,
+            imageUrl = iconUrl,
             modifier = Modifier
                 .padding(horizontal = 14.dp)
                 .clip(RoundedCornerShape(14.dp))
