@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.draw.halloween
 
+import com.ellerix.chatart.ui.chat.bean.UploadPolicyBean
 import com.ellerix.core.ext.logd
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.ellerix.chatart.R
 import com.ellerix.chatart.compose.ImageToVideoView
 import com.ellerix.chatart.entity.ga.GaEvent
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.old.DrawUrl
 import com.ellerix.chatart.ui.draw.halloween.HalloweenGenerateClickEvent
 import com.ellerix.chatart.ui.preview.ImagePreviewActivity
