@@ -58,7 +58,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-class PayViewModel : BaseViewModel() {
+open class PayViewModel : BaseViewModel() {
 
     companion object {
 
@@ -76,7 +76,7 @@ class PayViewModel : BaseViewModel() {
 
     internal val repository = PayRepository()
     private val loginRepository = MainRepository()
-    internal val TAG = "PayViewModel"
+    private val TAG = "PayViewModel"
     private val _orderConfirmBean = MutableLiveData<OrderConfirmState>()
     internal val _vipSkuInfoList = MutableLiveData<VipSkuPriceShowBody>()
     internal val _svipSkuInfoList = MutableLiveData<VipSkuPriceShowBody>()
@@ -184,7 +184,7 @@ class PayViewModel : BaseViewModel() {
                     if (touristsCode.isNullOrEmpty() && memberEmail.isNullOrEmpty()) {
                         sendUiState(UiState.Loading())
                         try {
-                            val login = loginRepository.login()
+                            val login = loginRepository.login() ?: throw Exception("login data is null")
                             touristsCode = login.touristsCode
                             // A member email equal to the login email is blanked, so only a
                             // distinct member email is sent.
@@ -521,10 +521,8 @@ class PayViewModel : BaseViewModel() {
                         testDelay()
                         pushPermissionInfo()
                         MutableFlowEvent.emitEvent(viewModelScope, RefreshUserSettingEvent)
-                        // payWay is read from the previous confirm state before it is overwritten
-                        // at the end of this block.
                         _paySuccessEvent.emit(PaySuccess(payPageName = javaClass.simpleName))
-                        _payState.emit(PayState.PaySuccess)
+                        _payState.emit(PayState.PaySuccessful)
                         isVip()
                         sendUiState(UiState.Success())
                         val skuId = body.subscription_id ?: body.product_id.orEmpty()

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import com.ellerix.chatart.R
 import com.ellerix.chatart.base.AppComponentActivity
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.ga.DiscountGaEvent
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.ui.subscribe.OrderConfirmState
@@ -107,7 +108,7 @@ class DisCountActivity: AppComponentActivity() {
         // State 1 is the only confirmed state; anything else counts as a failure and logs
         // subscribe_fail.
         if (state.state == 1) {
-            vm.waitUserPermissionsSynchronize(tag = "DisCountActivity")
+            vm.waitUserPermissionsSynchronize(payPageName = "DisCountActivity")
         } else {
             FirebaseAnalyticsHelper.logEvent("subscribe", "subscribe_fail")
             lifecycleScope.launch {
@@ -149,7 +150,7 @@ class DisCountActivity: AppComponentActivity() {
     }
 
     fun googlePayConfirmObserve(){
-        vm.orderConfirmBean.observe(this){
+        vm.getOrderConfirmBean().observe(this){
             handlePayConfirmState(it)
         }
     }
