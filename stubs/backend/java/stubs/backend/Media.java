@@ -530,7 +530,7 @@ final class Media {
             data.add(o("id", d.id, "user_id", String.valueOf(m.id), "send_id", "0", "reply_id", String.valueOf(d.replyId),
                 "content", d.prompt, "create_at", d.createAt, "pic_url", a(), "user_input_params", d.input, "task_status", 1));
             data.add(o("id", d.replyId, "user_id", String.valueOf(m.id), "send_id", "1", "reply_id", String.valueOf(d.replyId),
-                "content", "", "create_at", d.createAt, "pic_url", pics, "user_input_params", d.input, "task_status", d.done ? 2 : 1));
+                "content", "", "create_at", d.createAt, "pic_url", pics, "user_input_params", d.input, "task_status", d.done ? 1 : 0)); // the app's states: 0 generating, 1 done
         }
         return Chat.page(data, page, per, mine.size());
     }
