@@ -1498,10 +1498,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }.onSuccess {
             // A null result means the request failed, so the local state is left unchanged.
             it?.run {
-                isTtsModel = this.getIsTtsModel()
+                this@ChatFragment.isTtsModel = this.getIsTtsModel()
                 // Once voice is off, every record's play flag is cleared and the whole list is
                 // redrawn so no item still shows as playing.
-                if (!isTtsModel) {
+                if (!this@ChatFragment.isTtsModel) {
                     // 如果播放的话
                     chatAdapter.data.forEach { chatRecord ->
                         chatRecord.voicePlayState = 0
