@@ -2,35 +2,18 @@ package androidx.work.impl.utils;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
-
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.alibaba.fastjson.asm.MethodWriter;
 import com.alibaba.fastjson.parser.JSONLexerBase;
 import com.alibaba.fastjson.parser.JSONScanner;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzbzt;
-import com.google.android.gms.internal.ads.zzer;
-import com.google.android.gms.internal.ads.zzgod;
-import com.google.android.gms.internal.gtm.zzto;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzlk;
-import com.google.android.gms.internal.play_billing.zzep;
-import com.google.android.recaptcha.internal.zzln;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
-import com.ellerix.chatart.ext.AnyExtKt$asFlow$1;
+import com.ellerix.chatart.ext.AnyExtKt;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -38,7 +21,6 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Small shared helpers pulled out of call sites. Each one keeps its call site's argument order
@@ -62,14 +44,6 @@ public abstract class a_2 {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
-    }
-
-    /**
-     * Logs the message and cause, but the RemoteException returned carries neither of them.
-     */
-    public static RemoteException g(String message, Throwable cause) {
-        zzbzt.zzh(message, cause);
-        return new RemoteException();
     }
 
     /**
@@ -97,19 +71,11 @@ public abstract class a_2 {
         return list.iterator();
     }
 
-    public static Modifier h(Modifier modifier, float cornerSize) {
-        return ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(cornerSize)));
-    }
-
     public static BillingResult i(int responseCode, String debugMessage) {
         BillingResult.Builder builder = BillingResult.newBuilder();
         builder.setResponseCode(responseCode);
         builder.setDebugMessage(debugMessage);
         return builder.build();
-    }
-
-    public static int y(int offset, int c, int b) {
-        return zzgod.zzA(offset) + c + b;
     }
 
     /**
@@ -132,57 +98,22 @@ public abstract class a_2 {
         return (a / b) + (a / b) + c;
     }
 
-    public static int d(int a, int c, int b, int offset) {
-        return zzgod.zzA(a) + c + b + offset;
-    }
-
-    public static int A(int position, int c, int baseTimes2) {
-        return zzto.zzD(position) + c + baseTimes2;
-    }
-
     /**
      * Reads the binder before recycling the parcel, so the parcel must not be used after this
      * call.
      */
     public static IObjectWrapper j(Parcel parcel) {
-        IObjectWrapper wrapper = IObjectWrapper.Stub.E0(parcel.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }
 
     /**
-     * Creates the builder's map only when needed, adds the annotation keyed by its type, and gives
-     * back a descriptor holding an unmodifiable copy, so later builder changes do not reach it.
+     * Adds the annotation to the builder, and gives back a descriptor holding a copy, so later
+     * builder changes do not reach it.
      */
     public static FieldDescriptor k(AtProtobuf atProtobuf, FieldDescriptor.Builder builder) {
-        Annotation annotation = atProtobuf.a();
-        if (builder.b == null) {
-            builder.b = new HashMap<>();
-        }
-        builder.b.put(annotation.annotationType(), annotation);
-        // The map is always set by this point, so the emptyMap branch is never taken here.
-        return new FieldDescriptor(builder.a, builder.b == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap(builder.b)));
-    }
-
-    public static int B(int position, int c, int baseTimes2) {
-        return zzlk.zzz(position) + c + baseTimes2;
-    }
-
-    /**
-     * Runs the check on name, count and list before the lookup. The index must be in range or get
-     * throws.
-     */
-    public static Object l(zzbl type, int paramInt, List list, int index) {
-        zzh.zzh(type.name(), paramInt, list);
-        return list.get(index);
-    }
-
-    public static int C(int position, int c, int baseTimes2) {
-        return zzep.zzC(position) + c + baseTimes2;
-    }
-
-    public static int D(int position, int c, int baseTimes2) {
-        return zzln.zzA(position) + c + baseTimes2;
+        return builder.withProperty(atProtobuf.build()).build();
     }
 
     public static String m(int i, String str, String str2, String str3, String str4) {
@@ -207,10 +138,6 @@ public abstract class a_2 {
         return sb.toString();
     }
 
-    public static int z(int a, int c, int b, int offset) {
-        return zzto.zzD(a) + c + b + offset;
-    }
-
     public static String p(String str, boolean flag) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(flag);
@@ -226,15 +153,10 @@ public abstract class a_2 {
     }
 
     public static Flow v(Object obj, Continuation continuation) {
-        return FlowKt.flow(new AnyExtKt$asFlow$1(obj, continuation));
+        return AnyExtKt.asFlow(obj);
     }
 
     public static void x(String s, String tag, Throwable e) {
         Log.e(tag, new StringBuilder(s).append(e).toString());
-    }
-
-    public static void w(int index, String s, String tag) {
-        // The index is appended after the message text.
-        zzer.zze(tag, new StringBuilder(s).append(index).toString());
     }
 }
