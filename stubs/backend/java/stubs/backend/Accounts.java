@@ -508,6 +508,7 @@ final class Accounts {
         {"101", "Weekly", "6.99", "week", "1", "0"},
         {"102", "Monthly", "14.99", "month", "1", "0"},
         {"103", "Yearly", "59.99", "year", "1", "0"},
+        {"104", "Lifetime", "99.99", "lifetime", "0", "0"},
         {"201", "100 Diamonds", "4.99", "", "0", "100"},
         {"202", "500 Diamonds", "19.99", "", "0", "500"}};
 
@@ -520,6 +521,11 @@ final class Accounts {
         {"301", "Yearly (limited offer)", "29.99", "year", "1", "0"},
         {"6011230", "Yearly (come-back offer)", "29.99", "year", "1", "0"},
         {"6012350", "Yearly (come-back offer)", "29.99", "year", "1", "0"}};
+
+    /** The one-time lifetime plan: a VIP plan that is no subscription. */
+    static boolean lifetime(String[] s) {
+        return s[3].equals("lifetime");
+    }
 
     static String[] sku(String id) {
         for (String[] s : SKUS) if (s[0].equals(id)) return s;
@@ -544,9 +550,10 @@ final class Accounts {
     private Object vipSkuInfo(String type) {
         List<Object> l = new ArrayList<>();
         for (String[] s : SKUS) {
-            if (!s[4].equals("1")) continue;
-            l.add(o("automatically_subscribe", "1", "average_price", s[2], "buy_url", b.baseUrl() + "web/index/buy?sku=" + s[0],
-                "discount_off", "", "license_id", s[0], "name", s[1], "price", Float.parseFloat(s[2]), "sku_id", s[0],
+            if (!s[4].equals("1") && !lifetime(s)) continue;
+            // the app knows its lifetime plan (the festival offer) by licence "3"
+            l.add(o("automatically_subscribe", s[4], "average_price", s[2], "buy_url", b.baseUrl() + "web/index/buy?sku=" + s[0],
+                "discount_off", "", "license_id", lifetime(s) ? "3" : s[0], "name", s[1], "price", Float.parseFloat(s[2]), "sku_id", s[0],
                 "tag_type", 0, "virtual", Float.parseFloat(s[2]), "permission_cycle", s[3], "desc", s[1] + " plan",
                 "discount_off_tag", "", "day_unit", s[3], "use_platform", "android", "give_diamond_text", "",
                 "months_number", s[3].equals("year") ? 12 : 1, "unit_symbols", "$", "discount_ratio", 1, "currency", "USD"));
@@ -559,7 +566,7 @@ final class Accounts {
     private Object diamondSkus(Accounts.Member m) {
         List<Object> l = new ArrayList<>();
         for (String[] s : SKUS) {
-            if (s[4].equals("1")) continue;
+            if (s[4].equals("1") || lifetime(s)) continue;
             l.add(o("automatically_subscribe", "0", "buy_url", b.baseUrl() + "web/index/buy?sku=" + s[0], "desc", s[1],
                 "diamond_count", Integer.parseInt(s[5]), "discount_off_tag", "", "license_id", s[0], "name", s[1],
                 "price", s[2], "sku_id", s[0], "tag_type", 0, "unit_symbols", "$", "virtual", s[2], "is_checked", 0,
@@ -627,9 +634,10 @@ final class Accounts {
             if (token == null) throw new ApiError(10046, "Payment not verified");
             usedPurchases.add(token);
             order.paid = true;
-            if (s[4].equals("1")) {
+            if (s[4].equals("1") || lifetime(s)) {
                 m.vipSku = s[0];
-                m.vipUntil = LocalDate.now().plusDays(s[3].equals("week") ? 7 : s[3].equals("month") ? 30 : 365).toString();
+                m.vipUntil = lifetime(s) ? LocalDate.now().plusYears(100).toString()
+                    : LocalDate.now().plusDays(s[3].equals("week") ? 7 : s[3].equals("month") ? 30 : 365).toString();
             } else {
                 m.diamonds += Integer.parseInt(s[5]);
             }
