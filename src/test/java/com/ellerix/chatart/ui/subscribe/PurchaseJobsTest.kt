@@ -25,7 +25,9 @@ import com.ellerix.chatart.ui.main.MainRepository
 import com.ellerix.chatart.ui.main.uninstall.UninstallDiscountPurchaseActivity
 import com.ellerix.chatart.ui.setting.ads.GoogleInterstitialAdsActivity
 import com.ellerix.chatart.ui.subscribe.already.SubsrcbeAlreadyActivity
+import com.ellerix.chatart.ui.subscribe.bean.VipSkuInfoListBean
 import com.ellerix.chatart.ui.subscribe.discount.DisCountActivity
+import com.ellerix.chatart.ui.subscribe.festival.FestivalPurchaseActivity
 import com.ellerix.chatart.ui.subscribe.join.SubscribeJoinActivity
 import com.ellerix.chatart.ui.subscribe.result.SubsrcbeResultActivity
 import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
@@ -119,7 +121,7 @@ class PurchaseJobsTest {
 
         assertTrue(screens.runUntil(20) {
             (it as? SubscribeJoinActivity)?.payVm?.getVipSkuInfoList()?.value?.skuList?.map { s -> s.skuId } ==
-                listOf("101", "102", "103")
+                listOf("101", "102", "103", "104")
         })
     }
 
@@ -158,6 +160,23 @@ class PurchaseJobsTest {
         val screens = open(DisCountActivity::class.java)
         val buy = app.getString(R.string.discount_list_widget_animation)
         assertTrue(screens.runUntil(20) { composeClickable(it, buy) != null })
+
+        composeClickable(screens.top, buy)!!.invoke()
+
+        assertTrue(screens.runUntil(60) { it is SubsrcbeResultActivity })
+        assertTrue(vipOnServer())
+    }
+
+    @Test
+    fun festival_offersTheLifetimePlan_andBuysIt() {
+        storeSells("104", false, 99_990_000)
+        val screens = open(FestivalPurchaseActivity::class.java)
+        val buy = app.getString(R.string.subscription_close)
+        // the offer is the VIP page's plan with licence "3"
+        assertTrue(screens.runUntil(20) {
+            it is FestivalPurchaseActivity && composeClickable(it, buy) != null &&
+                VipSkuInfoListBean.getBean("1")?.skuList?.any { sku -> sku.licenseId == "3" } == true
+        })
 
         composeClickable(screens.top, buy)!!.invoke()
 
