@@ -106,7 +106,7 @@ class ChatAdapter(
         if (type != 0) {
             subtitleView.visibility = View.VISIBLE
             shapeLayout.visibility = View.GONE
-            subtitleView.text = resString(questionList.type)
+            subtitleView.text = questionList.describe
             val resID = questionList.resId
             if (resID != 0) {
                 val drawable = AppCompatResources.getDrawable(appCxt(), resID)
@@ -115,7 +115,7 @@ class ChatAdapter(
             }
         } else {
             subtitleView.visibility = View.GONE
-            val titleText = resString(questionList.describe)
+            val titleText = questionList.describe
             val titleView = binding.answerTextView
             titleView.text = titleText
             shapeLayout.visibility = View.VISIBLE
@@ -190,10 +190,10 @@ class ChatAdapter(
             pictureClick(picturePath, it)
         }
         val progress = data.voicePlayProgress
-        val progressBar = binding.playProgressSeekBar
+        val progressBar = binding.progressSeekBar
         progressBar.progress = progress
         progressBar.max = data.length
-        binding.videoDurationTv.text =
+        binding.durationView.text =
             "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(data.length)}"
 
         progressBar.setOnSeekBarChangeListener(
@@ -207,9 +207,9 @@ class ChatAdapter(
         // The play icon counts as playing only when this row is the current one and its play state
         // is non-zero.
         val isPlaying = currentPlayPosition == position && data.voicePlayState != 0
-        binding.coverPlayIv.isSelected = (isPlaying)
+        binding.playIconView.isSelected = (isPlaying)
         "currentPlayPosition $currentPlayPosition $position ${data.voicePlayProgress}".logd()
-        binding.coverPlayIv.clickWithTrigger(block = VoicePlayClickAction(this, binding, data, position))
+        binding.playIconView.clickWithTrigger(block = VoicePlayClickAction(this, binding, data, position))
         binding.thumbIv.clickWithTrigger {
             notifyItemChanged(position, UPDATE_VOICE_TEXT)
         }
@@ -425,12 +425,12 @@ class ChatAdapter(
                     payloads
                 )
             ) {
-                binding.descriptionTv.text = data.content
+                binding.videoDurationTv.text = data.content
                 if (data.videoTextVisibility == View.VISIBLE) {
-                    binding.descriptionTv.visibility = View.GONE
+                    binding.videoDurationTv.visibility = View.GONE
                 } else {
                     voiceTextShowJob = ChatArtApp.delayShow(20) {
-                        binding.descriptionTv.visibility = View.VISIBLE
+                        binding.videoDurationTv.visibility = View.VISIBLE
                     }
                 }
                 // The flag is flipped after the check above, so each UPDATE_VOICE_TEXT payload
@@ -447,7 +447,7 @@ class ChatAdapter(
                 val progress = data.voicePlayProgress
                 "=====局部更新语音进度 $currentPlayPosition  $progress ======".logd(TAG)
                 val currentPosition = currentPlayPosition
-                val progressBar = binding.playProgressSeekBar
+                val progressBar = binding.progressSeekBar
                 // A row that is not playing and has progress 0 is reset and then falls through to
                 // refresh its button and duration. A playing row only moves its bar.
                 if (position != currentPosition && progress == 0) {
@@ -464,7 +464,7 @@ class ChatAdapter(
             ) {
                 val isPlaying =
                     currentPlayPosition == position && data.voicePlayState != 0
-                binding.coverPlayIv.isSelected =
+                binding.playIconView.isSelected =
                     (isPlaying)
                 return
             } else {
@@ -723,13 +723,13 @@ class ChatAdapter(
         } else {
             binding.hintText.visibility = View.GONE
         }
-        if (Global.isCnMainland()) {
+        if (Global.isCnMainland) {
             binding.hintText.text = resString(R.string.browse_chat_pdf)
         }
         binding.setChatRecord(data)
 
         TextMarkDown.setMarkdownText(appCxt(), binding.bodyText, content)
-        if (!Global.isCnMainland()) binding.infoText.visibility = View.GONE
+        if (!Global.isCnMainland) binding.infoText.visibility = View.GONE
         binding.iconImageOne.clickWithTrigger {
             if (isFillWordIng) {
                 errorToast(resString(R.string.not_fill_word_to_click))
@@ -850,17 +850,17 @@ class ChatAdapter(
         } else
             binding.actionImage.visibility = View.GONE
         binding.avatarImage.clickWithTrigger {
-            FirebaseAnalyticsHelper.logEvent(AnalyticsReport.bing_search)
+            FirebaseAnalyticsHelper.logEvent(AnalyticsReport.bing_search.event, AnalyticsReport.bing_search.eventKey)
             itemClick?.invoke(position, data, 12)
         }
-        if (Global.isCnMainland()) {
+        if (Global.isCnMainland) {
             val drawableContribute = resDrawable(R.drawable.ic_hi_help_contribute)
             binding.imageThree.setImageDrawable(drawableContribute)
         }
         binding.imageThree.clickWithTrigger {
-            FirebaseAnalyticsHelper.logEvent(AnalyticsReport.google_search)
+            FirebaseAnalyticsHelper.logEvent(AnalyticsReport.google_search.event, AnalyticsReport.google_search.eventKey)
 
-            if (Global.isCnMainland())
+            if (Global.isCnMainland)
                 itemClick?.invoke(position, data, 14)
             else
                 itemClick?.invoke(position, data, 13)
@@ -914,8 +914,8 @@ class ChatAdapter(
         val data = getItemData(position)
         val currentR = currentPlayPosition
         "=====更新按钮 $currentR $position ======${currentR == position}".logd(TAG)
-        binding.coverPlayIv.isSelected = (currentR == position)
-        binding.videoDurationTv.text =
+        binding.playIconView.isSelected = (currentR == position)
+        binding.durationView.text =
             "${TimestampUtils.formatTime(data.voicePlayProgress)}/${
                 TimestampUtils.formatTime(
                     data.length
