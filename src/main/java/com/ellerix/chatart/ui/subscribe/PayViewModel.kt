@@ -514,27 +514,9 @@ open class PayViewModel : BaseViewModel() {
                 result = { info ->
 
                     MMKVUtil.clearConfirmOrder(body.order_no)
-                    logGaEvent(body, info)
-                    // 增加一个延迟
-                    viewModelScope.launch {
-                        logd("--------success回调-------", TAG)
-                        testDelay()
-                        pushPermissionInfo()
-                        MutableFlowEvent.emitEvent(viewModelScope, RefreshUserSettingEvent)
-                        _paySuccessEvent.emit(PaySuccess(payPageName = javaClass.simpleName))
-                        _payState.emit(PayState.PaySuccessful)
-                        isVip()
-                        sendUiState(UiState.Success())
-                        val skuId = body.subscription_id ?: body.product_id.orEmpty()
-                        _orderConfirmBean.value = OrderConfirmState(
-                            info.status,
-                            currentSku?.copy(skuId = skuId) ?: OrderConfirmState.SkuBean(
-                                skuId, body.appInnerUseiCartPurchaseUrl, body.isSubscribe,
-                                body.appInnerUseLicenseId, body.currency
-                            )
-                        )
-                    }
-
+                    // Status 1 publishes the confirmed state (the pay screens then wait for the
+                    // permissions and announce the success under their own name), 0 retries.
+                    ConfirmOrderResultHandler(this@PayViewModel, body, count)(this, info)
                 },
                 error = {
                     if (count > maxConfirmCount) {
