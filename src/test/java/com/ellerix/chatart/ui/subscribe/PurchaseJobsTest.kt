@@ -156,7 +156,8 @@ class PurchaseJobsTest {
     fun discount_showsTheHomeFeedsOffer_andBuysIt() {
         // the home feed names the offer's sku
         runBlocking { HomeRepository().homepageHotVideo() }
-        storeSells("301", true, 29_990_000)
+        // the discount screen prices the offer as a one-time product
+        storeSells("301", false, 29_990_000)
         val screens = open(DisCountActivity::class.java)
         val buy = app.getString(R.string.discount_list_widget_animation)
         assertTrue(screens.runUntil(20) { composeClickable(it, buy) != null })
