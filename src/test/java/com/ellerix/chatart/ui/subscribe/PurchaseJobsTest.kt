@@ -116,6 +116,19 @@ class PurchaseJobsTest {
     }
 
     @Test
+    fun setMeal_aStorePurchaseTheServerCannotVerify_isRefusedAfterItsRetries() {
+        // the store reports a purchase, but its server holds no record of the token
+        PlayStoreBilling.setPurchase("103", true, 59_990_000, "USD", "unrecorded-" + UUID.randomUUID())
+        val (screens, meal) = openSetMealWithPlans()
+
+        meal.mBinding.priceText.performClick()
+
+        assertTrue(screens.runUntil(90) { meal.payVm.getOrderConfirmBean().value?.state == -1 })
+        assertTrue(screens.top is SetMealActivity)
+        assertFalse(vipOnServer())
+    }
+
+    @Test
     fun subscribeJoin_listsTheVipPlansOfTheBackend() {
         val screens = open(SubscribeJoinActivity::class.java)
 
