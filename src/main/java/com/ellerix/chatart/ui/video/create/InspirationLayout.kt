@@ -101,7 +101,7 @@ fun InspirationLayout(vm: CreateVideoViewModel) {
             itemsIndexed(list.value) { index, bean ->
                 val openAction = {
                     GaEvent("ImagetoVideo_inspiration", "inspiration_list").logEvent(
-                        point_action = bean.point_action
+                        pointAction = bean.point_action
                     )
                     vm.inspirationExample(bean)
                 }
