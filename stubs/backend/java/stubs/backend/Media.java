@@ -623,7 +623,7 @@ final class Media {
                     "is_collection", isCollected(m, (int) x[0]) ? 1 : 0));
             }
             styles.add(o("data", data, "is_hot", 0, "title", c[1], "title_ga", ((String) c[1]).toLowerCase(), "class_id", c[0],
-                "list_type", 0, "is_show_all", false));
+                "list_type", 1, "is_show_all", true));
         }
         return styles;
     }
