@@ -81,9 +81,9 @@ final class Media {
         }
     }
 
-    /** Video templates: video id, class id, title. */
+    /** Video templates: video id, class id, title, number of people (photos) in it. */
     private static final Object[][] MATERIALS = {
-        {501, 1, "Dance"}, {502, 1, "Hug"}, {503, 2, "Superhero"}, {504, 2, "Old photo"}};
+        {501, 1, "Dance", 1}, {502, 1, "Hug", 2}, {503, 2, "Superhero", 1}, {504, 2, "Old photo", 1}};
     private static final Object[][] CLASSES = {{1, "Popular"}, {2, "Fun"}};
     private static final int TEMPLATE_POINTS = 50;
 
@@ -579,7 +579,7 @@ final class Media {
             String title = (String) x[2];
             return o("class_id", x[1], "config_type", 1, "content", title, "content_ga", title.toLowerCase().replace(' ', '_'),
                 "detail_first_frame_url", b.img(title), "detail_url", b.baseUrl() + "video/" + videoId + ".mp4",
-                "icon_first_frame_url", b.img(title), "icon_url", b.img(title), "image_num", 1, "is_vip", 0,
+                "icon_first_frame_url", b.img(title), "icon_url", b.img(title), "image_num", x[3], "is_vip", 0,
                 "points_num", TEMPLATE_POINTS, "sort", videoId, "video_id", videoId, "video_ratio", o("width", 3, "height", 4),
                 "video_type", 1);
         }
@@ -616,7 +616,7 @@ final class Media {
                 JsonObject mat = material((int) x[0]);
                 data.add(o("content", x[2], "content_ga", mat.get("content_ga"), "detail_url", mat.get("detail_url"),
                     "detail_first_frame_url", mat.get("icon_url"), "gender", 0, "gpt_type", "ai_img_to_video", "group_type", 0,
-                    "guide_type", 0, "icon_url", mat.get("icon_url"), "icon_first_frame_url", mat.get("icon_url"), "image_num", 1,
+                    "guide_type", 0, "icon_url", mat.get("icon_url"), "icon_first_frame_url", mat.get("icon_url"), "image_num", mat.get("image_num"),
                     "video_ratio", o("width", 3, "height", 4), "is_hot", 0, "template_id", String.valueOf(x[0]),
                     "material_key", "", "detail_desc", "", "is_show_buy", 0, "buy_url", "", "video_type", 1, "class_id", c[0],
                     "video_id", x[0], "config_type", 1, "is_vip", 0, "points_num", TEMPLATE_POINTS,
