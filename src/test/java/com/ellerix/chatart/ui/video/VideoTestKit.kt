@@ -1,0 +1,104 @@
+package com.ellerix.chatart.ui.video
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ellerix.chatart.entity.old.OrderBody
+import com.ellerix.chatart.entity.old.OrderConfirmBody
+import com.ellerix.chatart.entity.proto.UserInfoDataStore
+import com.ellerix.chatart.global.Global
+import com.ellerix.chatart.network.RetrofitClient
+import com.ellerix.chatart.start.LocalBackend
+import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the video tests share: the app up to its main screen, waiting, and reading/clicking Compose. */
+object VideoTestKit {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the app (a later start: consent given) and waits for the tourist's main screen. */
+    fun mainScreen(): Screens {
+        LocalBackend.backend
+        Global.agreePrivacy()
+        Global.completeGrade()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
+        val screens = Screens(launch.setClassName(app, name))
+        assertTrue(screens.runUntil(30, agree = false) { it is MainActivity && Global.headToken.isNotEmpty() })
+        return screens
+    }
+
+    /** Runs the main loop until [done] holds, for up to [seconds]. */
+    fun waitUntil(seconds: Int, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The tourist buys 500 diamonds in the store stand-in, and the app reads them back. */
+    fun buyDiamonds() {
+        runBlocking {
+            val order = RetrofitClient.purchaseApi.create(
+                OrderBody("1", null, "USD", "en", "202", "google_play", null, "100333", "")
+            )
+            val token = "test-" + order.order_no
+            LocalBackend.backend.recordStorePurchase(token, "202")
+            RetrofitClient.purchaseApi.confirm(
+                OrderConfirmBody(
+                    order.order_no, "", "googlepay", app.packageName, product_id = "202", token = token,
+                    isSubscribe = false, appInnerUseiCartPurchaseUrl = "", appInnerUseLicenseId = "", currency = "USD"
+                )
+            )
+            UserInfoDataStore.synchronizeData(app, RetrofitClient.api.getUserSetting()!!)
+        }
+    }
+
+    private fun composeNodes(root: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            out += node
+            node.children.forEach { collect(it) }
+        }
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is ViewRootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun text(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: ""
+
+    fun hasText(activity: Activity, text: String) =
+        composeNodes(activity.window.decorView).any { text(it).contains(text) }
+
+    /** Clicks the nearest clickable node holding [text] (the [index]th such text on screen). */
+    fun clickText(activity: Activity, text: String, index: Int = 0): Boolean {
+        val node = composeNodes(activity.window.decorView).filter { text(it) == text }.getOrNull(index) ?: return false
+        var n: SemanticsNode? = node
+        while (n != null) {
+            val click = n.config.getOrNull(SemanticsActions.OnClick)
+            if (click != null) return click.action?.invoke() ?: false
+            n = n.parent
+        }
+        return false
+    }
+}
