@@ -90,6 +90,23 @@ object VideoTestKit {
     fun hasText(activity: Activity, text: String) =
         composeNodes(activity.window.decorView).any { text(it).contains(text) }
 
+    /** Types [text] into the first editable text field on screen. */
+    fun setText(activity: Activity, text: String): Boolean {
+        val field = composeNodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        return field?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(androidx.compose.ui.text.AnnotatedString(text)) ?: false
+    }
+
+    /** A made video of the tourist: a text-to-video task, looked at until the backend has made it. */
+    fun madeVideo(): String = runBlocking {
+        buyDiamonds()
+        com.ellerix.chatart.ui.video.create.AiVideoRepository().createUserTextToVideoTask(
+            com.ellerix.chatart.ui.video.create.AiVideoRepository.UserTextGenerateAiVideoBean("Waves at dawn", "720p", 5)
+        )
+        var url = ""
+        repeat(3) { url = RetrofitClient.api.getHistoryVideoList(1, 20)?.data?.first()?.picUrl?.firstOrNull()?.url ?: "" }
+        url
+    }
+
     /** Clicks the nearest clickable node holding [text] (the [index]th such text on screen). */
     fun clickText(activity: Activity, text: String, index: Int = 0): Boolean {
         val node = composeNodes(activity.window.decorView).filter { text(it) == text }.getOrNull(index) ?: return false
