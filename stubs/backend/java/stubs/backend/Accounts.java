@@ -127,6 +127,21 @@ final class Accounts {
         return email == null ? "" : email.trim().toLowerCase(Locale.ROOT);
     }
 
+    /**
+     * The app sends a password in clear to register, log in and reset, but MD5-hashed (lowercase
+     * hex) to bind an email to a third-party sign-in; the member keeps the hash of the MD5 form.
+     */
+    private static String md5(String password) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8));
+            StringBuilder s = new StringBuilder();
+            for (byte x : d) s.append(String.format("%02x", x));
+            return s.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String hash(String password) {
         try {
             byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
@@ -315,7 +330,7 @@ final class Accounts {
         }
         m.tourist = false;
         m.email = email;
-        m.password = hash(pw);
+        m.password = hash(md5(pw));
         byEmail.put(email, m);
         emailCodes.remove(email);
         deviceMember.put(device, m);
@@ -326,7 +341,7 @@ final class Accounts {
         String email = norm(r.s("email"));
         Member m = byEmail.get(email);
         if (m == null) throw new ApiError(10046, "This email is not registered");
-        if (m.password == null || !m.password.equals(hash(r.s("password")))) {
+        if (m.password == null || !m.password.equals(hash(md5(r.s("password"))))) {
             throw new ApiError(10046, "Incorrect email or password");
         }
         String device = r.s("identity_id");
@@ -338,8 +353,9 @@ final class Accounts {
     private Object checkEmail(Req r) {
         Member m = byEmail.get(norm(r.s("email")));
         if (m == null) throw new ApiError(410, "This email is not registered");
-        return o("email", m.email, "notice_email", m.email, "member_account", m.email, "account", m.email,
-            "has_bind_provider", byProvider.containsValue(m));
+        boolean bound = byProvider.containsValue(m); // "account": the email already belongs to a sign-in
+        return o("email", m.email, "notice_email", m.email, "member_account", m.email, "account", bound ? m.email : "",
+            "has_bind_provider", bound);
     }
 
     private Object sendEmailCode(Req r) {
@@ -358,7 +374,7 @@ final class Accounts {
         String pw = r.s("password", "newPassword");
         String confirm = r.s("password_confirmation", "repeatPassword");
         if (pw.isEmpty() || (!confirm.isEmpty() && !confirm.equals(pw))) throw new ApiError(10046, "The passwords do not match");
-        m.password = hash(pw);
+        m.password = hash(md5(pw));
         emailCodes.remove(email);
         return a();
     }
@@ -508,6 +524,7 @@ final class Accounts {
         {"101", "Weekly", "6.99", "week", "1", "0"},
         {"102", "Monthly", "14.99", "month", "1", "0"},
         {"103", "Yearly", "59.99", "year", "1", "0"},
+        {"104", "Lifetime", "99.99", "lifetime", "0", "0"},
         {"201", "100 Diamonds", "4.99", "", "0", "100"},
         {"202", "500 Diamonds", "19.99", "", "0", "500"}};
 
@@ -520,6 +537,11 @@ final class Accounts {
         {"301", "Yearly (limited offer)", "29.99", "year", "1", "0"},
         {"6011230", "Yearly (come-back offer)", "29.99", "year", "1", "0"},
         {"6012350", "Yearly (come-back offer)", "29.99", "year", "1", "0"}};
+
+    /** The one-time lifetime plan: a VIP plan that is no subscription. */
+    static boolean lifetime(String[] s) {
+        return s[3].equals("lifetime");
+    }
 
     static String[] sku(String id) {
         for (String[] s : SKUS) if (s[0].equals(id)) return s;
@@ -544,9 +566,10 @@ final class Accounts {
     private Object vipSkuInfo(String type) {
         List<Object> l = new ArrayList<>();
         for (String[] s : SKUS) {
-            if (!s[4].equals("1")) continue;
-            l.add(o("automatically_subscribe", "1", "average_price", s[2], "buy_url", b.baseUrl() + "web/index/buy?sku=" + s[0],
-                "discount_off", "", "license_id", s[0], "name", s[1], "price", Float.parseFloat(s[2]), "sku_id", s[0],
+            if (!s[4].equals("1") && !lifetime(s)) continue;
+            // the app knows its lifetime plan (the festival offer) by licence "3"
+            l.add(o("automatically_subscribe", s[4], "average_price", s[2], "buy_url", b.baseUrl() + "web/index/buy?sku=" + s[0],
+                "discount_off", "", "license_id", lifetime(s) ? "3" : s[0], "name", s[1], "price", Float.parseFloat(s[2]), "sku_id", s[0],
                 "tag_type", 0, "virtual", Float.parseFloat(s[2]), "permission_cycle", s[3], "desc", s[1] + " plan",
                 "discount_off_tag", "", "day_unit", s[3], "use_platform", "android", "give_diamond_text", "",
                 "months_number", s[3].equals("year") ? 12 : 1, "unit_symbols", "$", "discount_ratio", 1, "currency", "USD"));
@@ -559,7 +582,7 @@ final class Accounts {
     private Object diamondSkus(Accounts.Member m) {
         List<Object> l = new ArrayList<>();
         for (String[] s : SKUS) {
-            if (s[4].equals("1")) continue;
+            if (s[4].equals("1") || lifetime(s)) continue;
             l.add(o("automatically_subscribe", "0", "buy_url", b.baseUrl() + "web/index/buy?sku=" + s[0], "desc", s[1],
                 "diamond_count", Integer.parseInt(s[5]), "discount_off_tag", "", "license_id", s[0], "name", s[1],
                 "price", s[2], "sku_id", s[0], "tag_type", 0, "unit_symbols", "$", "virtual", s[2], "is_checked", 0,
@@ -627,9 +650,10 @@ final class Accounts {
             if (token == null) throw new ApiError(10046, "Payment not verified");
             usedPurchases.add(token);
             order.paid = true;
-            if (s[4].equals("1")) {
+            if (s[4].equals("1") || lifetime(s)) {
                 m.vipSku = s[0];
-                m.vipUntil = LocalDate.now().plusDays(s[3].equals("week") ? 7 : s[3].equals("month") ? 30 : 365).toString();
+                m.vipUntil = lifetime(s) ? LocalDate.now().plusYears(100).toString()
+                    : LocalDate.now().plusDays(s[3].equals("week") ? 7 : s[3].equals("month") ? 30 : 365).toString();
             } else {
                 m.diamonds += Integer.parseInt(s[5]);
             }
