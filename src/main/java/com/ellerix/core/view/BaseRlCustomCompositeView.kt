@@ -82,7 +82,7 @@ abstract class BaseRlCustomCompositeView @JvmOverloads constructor(context: Cont
         val typedArray = context.obtainStyledAttributes(attrs, attrInts)
         // Only attributes present in the XML are visited; getIndex maps the position to the index
         // within attrInts.
-        for (i in 0 until typedArray.length()) {
+        for (i in 0 until typedArray.indexCount) {
             initAttr(typedArray.getIndex(i), typedArray)
         }
         typedArray.recycle()

@@ -69,7 +69,7 @@ abstract class BaseRlCustomCompositeView : RelativeLayout {
     open fun initAttrs(context: Context, attrs: AttributeSet?) {
         val typed = context.obtainStyledAttributes(attrs, getAttrInts())
         typed.also {
-            for (i in 0 until it.length()) {
+            for (i in 0 until it.indexCount) {
                 val attr = typed.getIndex(i)
                 initAttr(attr, it)
             }
