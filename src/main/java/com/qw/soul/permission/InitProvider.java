@@ -18,7 +18,7 @@ public class InitProvider extends ContentProvider {
     @Override
     public final boolean onCreate() {
         SoulPermission permission = SoulPermission.getInstance();
-        Application context = (Application) getContext();
+        Application context = (Application) getContext().getApplicationContext();
         // Only the first initialization sets the context and registers callbacks. If the context
         // is already set, nothing changes.
         if (SoulPermission.context == null) {
