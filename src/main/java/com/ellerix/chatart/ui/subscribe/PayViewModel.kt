@@ -76,7 +76,7 @@ open class PayViewModel : BaseViewModel() {
 
     internal val repository = PayRepository()
     private val loginRepository = MainRepository()
-    internal val TAG = "PayViewModel"
+    private val TAG = "PayViewModel"
     private val _orderConfirmBean = MutableLiveData<OrderConfirmState>()
     internal val _vipSkuInfoList = MutableLiveData<VipSkuPriceShowBody>()
     internal val _svipSkuInfoList = MutableLiveData<VipSkuPriceShowBody>()
@@ -184,7 +184,7 @@ open class PayViewModel : BaseViewModel() {
                     if (touristsCode.isNullOrEmpty() && memberEmail.isNullOrEmpty()) {
                         sendUiState(UiState.Loading())
                         try {
-                            val login = loginRepository.login()
+                            val login = loginRepository.login() ?: throw Exception("login data is null")
                             touristsCode = login.touristsCode
                             // A member email equal to the login email is blanked, so only a
                             // distinct member email is sent.
@@ -514,29 +514,9 @@ open class PayViewModel : BaseViewModel() {
                 result = { info ->
 
                     MMKVUtil.clearConfirmOrder(body.order_no)
-                    logGaEvent(body, info)
-                    // 增加一个延迟
-                    viewModelScope.launch {
-                        logd("--------success回调-------", TAG)
-                        testDelay()
-                        pushPermissionInfo()
-                        MutableFlowEvent.emitEvent(viewModelScope, RefreshUserSettingEvent)
-                        // payWay is read from the previous confirm state before it is overwritten
-                        // at the end of this block.
-                        _paySuccessEvent.emit(PaySuccess(payPageName = javaClass.simpleName))
-                        _payState.emit(PayState.PaySuccess)
-                        isVip()
-                        sendUiState(UiState.Success())
-                        val skuId = body.subscription_id ?: body.product_id.orEmpty()
-                        _orderConfirmBean.value = OrderConfirmState(
-                            info.status,
-                            currentSku?.copy(skuId = skuId) ?: OrderConfirmState.SkuBean(
-                                skuId, body.appInnerUseiCartPurchaseUrl, body.isSubscribe,
-                                body.appInnerUseLicenseId, body.currency
-                            )
-                        )
-                    }
-
+                    // Status 1 publishes the confirmed state (the pay screens then wait for the
+                    // permissions and announce the success under their own name), 0 retries.
+                    ConfirmOrderResultHandler(this@PayViewModel, body, count)(this, info)
                 },
                 error = {
                     if (count > maxConfirmCount) {

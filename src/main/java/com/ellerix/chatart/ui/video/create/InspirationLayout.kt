@@ -57,6 +57,7 @@ import com.ellerix.chatart.ui.video.create.bean.InspirationBean
 import com.ellerix.chatart.ui.video.ui.SimpleIntelligentGifPlayer
 import com.ellerix.chatart.utils.MMKVUtil
 import smb.z.widget.theme.whiteColor
+import com.ellerix.chatart.entity.ga.logEvent
 
 private const val CREATE_VIDEO_MASK = "CREATE_VIDEO_MASK"
 
@@ -100,7 +101,7 @@ fun InspirationLayout(vm: CreateVideoViewModel) {
             itemsIndexed(list.value) { index, bean ->
                 val openAction = {
                     GaEvent("ImagetoVideo_inspiration", "inspiration_list").logEvent(
-                        point_action = bean.point_action
+                        pointAction = bean.point_action
                     )
                     vm.inspirationExample(bean)
                 }
