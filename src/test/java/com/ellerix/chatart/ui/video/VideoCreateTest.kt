@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.ShowGenerateDialogEvent
-import com.ellerix.chatart.ui.floatview.TaskInfoHelper
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.video.VideoTestKit.app
 import com.ellerix.chatart.ui.video.VideoTestKit.buyDiamonds
@@ -24,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +36,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCreateTest {
+
+    @After
+    fun endTaskPolling() = VideoTestKit.endTaskPolling()
 
     private fun videoCount(): Int = runBlocking { RetrofitClient.api.getHistoryVideoList(1, 50)?.data?.size ?: 0 }
 
@@ -57,17 +60,12 @@ class VideoCreateTest {
         create.mBinding.actionText.performClick()
         assertTrue(waitUntil(30) { videoCount() == before + 1 })
 
-        // the app polls the task until it is made, then shows its banner on the screen on top
+        // the main screen polls the task until it is made, then shows its banner on the screen on top
         create.finish()
         assertTrue(screens.runUntil(5, agree = false) { it is MainActivity })
-        val polling = main.lifecycleScope.launch { TaskInfoHelper.getTaskUserInfo() }
-        try {
-            assertTrue(screens.runUntil(30, agree = false) {
-                main.findViewById<View>(R.id.taskClick)?.visibility == View.VISIBLE
-            })
-        } finally {
-            polling.cancel()
-        }
+        assertTrue(screens.runUntil(30, agree = false) {
+            main.findViewById<View>(R.id.taskClick)?.visibility == View.VISIBLE
+        })
         main.findViewById<View>(R.id.taskClick).performClick()
         assertTrue(screens.runUntil(10, agree = false) { it is AiVideoResultActivity })
         val result = screens.top as AiVideoResultActivity

@@ -16,6 +16,7 @@ import com.ellerix.chatart.ui.video.result.AiVideoResultActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 /** The history of made videos, extending a made video, and the festival templates. */
 @RunWith(RobolectricTestRunner::class)
 class VideoHistoryExtendTest {
+
+    @After
+    fun endTaskPolling() = VideoTestKit.endTaskPolling()
 
     private fun videoCount(): Int = runBlocking { RetrofitClient.api.getHistoryVideoList(1, 50)?.data?.size ?: 0 }
 

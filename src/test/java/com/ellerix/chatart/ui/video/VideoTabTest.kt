@@ -11,6 +11,7 @@ import com.ellerix.chatart.ui.video.create.DoublePeopleVideoActivity
 import com.ellerix.chatart.ui.video.create.OnePeopleVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 /** The video tab: its template rows come from the backend, and they lead to the template screens. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest {
+
+    @After
+    fun endTaskPolling() = VideoTestKit.endTaskPolling()
 
     @Test
     fun videoTab_showsTemplateRows_andAllOpensTheClassOfTheRow() {

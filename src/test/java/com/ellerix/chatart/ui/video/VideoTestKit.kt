@@ -27,6 +27,16 @@ import java.time.Duration
 /** What the video tests share: the app up to its main screen, waiting, and reading/clicking Compose. */
 object VideoTestKit {
     val app get() = RuntimeEnvironment.getApplication()
+    private var main: MainActivity? = null
+
+    /**
+     * The main screen polls the video tasks for as long as its view model lives; clearing its view
+     * models ends the polling (a test's last step).
+     */
+    fun endTaskPolling() {
+        main?.viewModelStore?.clear()
+        main = null
+    }
 
     /** Starts the app (a later start: consent given) and waits for the tourist's main screen. */
     fun mainScreen(): Screens {
@@ -37,6 +47,7 @@ object VideoTestKit {
         val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
         val screens = Screens(launch.setClassName(app, name))
         assertTrue(screens.runUntil(30, agree = false) { it is MainActivity && Global.headToken.isNotEmpty() })
+        main = screens.top as MainActivity
         return screens
     }
 
