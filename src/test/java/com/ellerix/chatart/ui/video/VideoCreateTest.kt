@@ -19,6 +19,7 @@ import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
 import com.ellerix.chatart.ui.video.result.download.AiFileHelper
 import com.ellerix.chatart.network.RetrofitClient
 import com.ellerix.core.entity.MutableFlowEvent
+import com.ellerix.core.utils.ActivityUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -61,12 +62,9 @@ class VideoCreateTest {
         assertTrue(waitUntil(30) { videoCount() == before + 1 })
 
         // the main screen polls the task until it is made, then shows its banner on the screen on top
-        create.finish()
-        assertTrue(screens.runUntil(5, agree = false) { it is MainActivity })
-        assertTrue(screens.runUntil(30, agree = false) {
-            main.findViewById<View>(R.id.taskClick)?.visibility == View.VISIBLE
-        })
-        main.findViewById<View>(R.id.taskClick).performClick()
+        val banner = { ActivityUtil.topActivity.findViewById<View>(R.id.taskClick) }
+        assertTrue(screens.runUntil(30, agree = false) { banner()?.visibility == View.VISIBLE })
+        banner().performClick()
         assertTrue(screens.runUntil(10, agree = false) { it is AiVideoResultActivity })
         val result = screens.top as AiVideoResultActivity
         val url = result.intent.getStringExtra("video_url")!!
