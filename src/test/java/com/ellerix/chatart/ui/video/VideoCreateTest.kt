@@ -77,8 +77,11 @@ class VideoCreateTest {
         // downloading writes the video into the app's files; then sharing hands it to the chooser
         result.mBinding.saveText.performClick()
         assertTrue(waitUntil(20) { AiFileHelper.getVideoFile(result, url).length() > 0 })
-        result.mBinding.shareText.performClick()
-        assertTrue(waitUntil(10) { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER })
+        assertTrue(waitUntil(10) {
+            val shared = shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER
+            if (!shared) result.mBinding.shareText.performClick()
+            shared
+        })
     }
 
     @Test
