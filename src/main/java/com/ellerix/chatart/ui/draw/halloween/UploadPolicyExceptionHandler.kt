@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.draw.halloween
 
+import com.ellerix.chatart.ui.chat.bean.UploadPolicyBean
 import com.ellerix.core.ext.logd
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class UploadPolicyExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val resultInlined: CancellableContinuation<UploadPolicy?>
+    private val resultInlined: CancellableContinuation<UploadPolicyBean?>
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     /**
