@@ -20,6 +20,7 @@ import com.ellerix.chatart.compose.ImageToVideoView
 import com.ellerix.chatart.databinding.ItemChatImageActionBinding
 import com.ellerix.chatart.databinding.ItemChatImageActionFailedBinding
 import com.ellerix.chatart.entity.ga.GaEvent
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.old.ChatRecord
 import com.ellerix.chatart.ext.hideView
 import com.ellerix.chatart.ext.showView
@@ -161,7 +162,7 @@ class ChatImageActionAdapter(
         // one replaces it in the map.
         cleanupLoadingDrawable(position)
         val currentLoadingDrawable = AiLoadingDrawable().apply {
-            setCornerRadiusDp(8f)
+            cornerRadius = 8f * this@ChatImageActionAdapter.context.resources.displayMetrics.density
             start()
         }
         loadingDrawableMap[position] = currentLoadingDrawable
@@ -222,9 +223,9 @@ class ChatImageActionAdapter(
             // item and the rest.
             if (item.status == 5) {
                 val backgroundRes = if (position == 0) {
-                    2131230997
+                    R.drawable.chat_image_loading_bg_first
                 } else {
-                    2131230998
+                    R.drawable.chat_image_loading_bg
                 }
                 currentLoadingDrawable.backgroundDrawable =
                     AppCompatResources.getDrawable(context, backgroundRes)
@@ -257,7 +258,7 @@ class ChatImageActionAdapter(
         logd("bindingFailedViewHolder $position", TAG)
         // For failure, sensitive or network-error items, the frame takes the size of the first
         // status-1 item, falling back to this item's own size when none exists.
-        if (item.isFailure || item.isSensitive || item.isNetworkError) {
+        if (item.isFailure() || item.isSensitive() || item.isNetworkError()) {
             val resultImage = getImageSizeInfo() ?: item
             setImageViewSize(binding.imageFrameLayout, resultImage.imageWidth, resultImage.imageHeight)
         } else {
@@ -267,18 +268,18 @@ class ChatImageActionAdapter(
         // string.
         val msg = when (item.status) {
             2 -> {
-                resString(2131952336)
+                resString(R.string.chat_image_failed_msg)
             }
 
             3 -> {
-                resString(2131952341)
+                resString(R.string.chat_image_sensitive_msg)
             }
 
             4 -> {
-                resString(2131951779)
+                resString(R.string.chat_image_network_error_msg)
             }
 
-            else -> resString(2131952336)
+            else -> resString(R.string.chat_image_failed_msg)
         }
 
         binding.apply {
@@ -287,14 +288,14 @@ class ChatImageActionAdapter(
 
             // Retry is offered only when the failure is not a network error; a network error shows
             // a different image and hides the button.
-            if (!item.isNetworkError) {
+            if (!item.isNetworkError()) {
                 retryButtonTv.showView()
                 retryButtonTv.clickWithTrigger {
                     retryClick?.invoke(position)
                 }
-                imageView.setImageResource(2131230995)
+                imageView.setImageResource(R.drawable.chat_image_failed)
             } else {
-                imageView.setImageResource(2131231000)
+                imageView.setImageResource(R.drawable.chat_image_network_error)
                 retryButtonTv.hideView()
             }
         }
@@ -314,9 +315,9 @@ class ChatImageActionAdapter(
     private fun pictureClick(url: String, downloadImageView: ImageView) {
         imageList.run {
             clear()
-            data.forEach { item ->
+            getData().forEach { item ->
                 if (item.url.isNotEmpty()) {
-                    if (item.isSuccessful) {
+                    if (item.isSuccessful()) {
                         this.add(PreViewImage(item.url))
                     }
                 }
@@ -324,7 +325,7 @@ class ChatImageActionAdapter(
         }
         if (imageList.isNotEmpty()) {
             var currentIndex = 0
-            data.forEachIndexed { index, item ->
+            getData().forEachIndexed { index, item ->
                 if (url == item.url) {
                     currentIndex = index
                 }
@@ -388,7 +389,7 @@ class ChatImageActionAdapter(
     }
 
     private fun getImageSizeInfo(): ChatRecord.Picture? {
-        return data.firstOrNull { it.status == 1 }
+        return getData().firstOrNull { it.status == 1 }
     }
 
     /**
