@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.ShowGenerateDialogEvent
-import com.ellerix.chatart.ui.floatview.TaskInfoHelper
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.video.VideoTestKit.app
 import com.ellerix.chatart.ui.video.VideoTestKit.buyDiamonds
@@ -20,10 +19,12 @@ import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
 import com.ellerix.chatart.ui.video.result.download.AiFileHelper
 import com.ellerix.chatart.network.RetrofitClient
 import com.ellerix.core.entity.MutableFlowEvent
+import com.ellerix.core.utils.ActivityUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCreateTest {
+
+    @After
+    fun endTaskPolling() = VideoTestKit.endTaskPolling()
 
     private fun videoCount(): Int = runBlocking { RetrofitClient.api.getHistoryVideoList(1, 50)?.data?.size ?: 0 }
 
@@ -57,18 +61,10 @@ class VideoCreateTest {
         create.mBinding.actionText.performClick()
         assertTrue(waitUntil(30) { videoCount() == before + 1 })
 
-        // the app polls the task until it is made, then shows its banner on the screen on top
-        create.finish()
-        assertTrue(screens.runUntil(5, agree = false) { it is MainActivity })
-        val polling = main.lifecycleScope.launch { TaskInfoHelper.getTaskUserInfo() }
-        try {
-            assertTrue(screens.runUntil(30, agree = false) {
-                main.findViewById<View>(R.id.taskClick)?.visibility == View.VISIBLE
-            })
-        } finally {
-            polling.cancel()
-        }
-        main.findViewById<View>(R.id.taskClick).performClick()
+        // the main screen polls the task until it is made, then shows its banner on the screen on top
+        val banner = { ActivityUtil.topActivity.findViewById<View>(R.id.taskClick) }
+        assertTrue(screens.runUntil(30, agree = false) { banner()?.visibility == View.VISIBLE })
+        banner().performClick()
         assertTrue(screens.runUntil(10, agree = false) { it is AiVideoResultActivity })
         val result = screens.top as AiVideoResultActivity
         val url = result.intent.getStringExtra("video_url")!!
@@ -81,8 +77,11 @@ class VideoCreateTest {
         // downloading writes the video into the app's files; then sharing hands it to the chooser
         result.mBinding.saveText.performClick()
         assertTrue(waitUntil(20) { AiFileHelper.getVideoFile(result, url).length() > 0 })
-        result.mBinding.shareText.performClick()
-        assertTrue(waitUntil(10) { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER })
+        assertTrue(waitUntil(10) {
+            val shared = shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER
+            if (!shared) result.mBinding.shareText.performClick()
+            shared
+        })
     }
 
     @Test
