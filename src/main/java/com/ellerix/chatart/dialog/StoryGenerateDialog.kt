@@ -1,12 +1,14 @@
 package com.ellerix.chatart.dialog
 
 import android.view.View
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,7 +17,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.res.stringResource
@@ -130,5 +135,25 @@ class StoryGenerateDialog : BaseDialogFragment<DialogComposeLayoutBinding>() {
         // Cleared so a dismissed fragment no longer holds the caller's callback.
         onFinish = null
         super.onDestroy()
+    }
+}
+
+/**
+ * Ring progress for the story dialogs: a grey track with a gradient arc over it that sweeps
+ * clockwise from the top by [progress] (0..1); [pathIsRound] rounds the arc's ends.
+ */
+@Composable
+fun GradientProgressIndicator(progress: Float, pathIsRound: Boolean = true) {
+    Canvas(modifier = Modifier.size(88.dp)) {
+        val stroke = 6.dp.toPx()
+        drawArc(
+            color = Color(0xFF3A3A3A), startAngle = 0f, sweepAngle = 360f, useCenter = false,
+            style = Stroke(width = stroke)
+        )
+        drawArc(
+            brush = Brush.sweepGradient(listOf(Color(0xFF54EEFF), Color(0xFF8B5CFF), Color(0xFF54EEFF))),
+            startAngle = -90f, sweepAngle = 360f * progress.coerceIn(0f, 1f), useCenter = false,
+            style = Stroke(width = stroke, cap = if (pathIsRound) StrokeCap.Round else StrokeCap.Butt)
+        )
     }
 }

@@ -61,9 +61,7 @@ class CreateFragment : Hilt_CreateFragment<FragmentCreateBinding>(), OnRefreshLi
         return StatusBarMode.Gradual
     }
 
-    override fun getEnableTitleBar(): Boolean {
-        return false
-    }
+    override val enableTitleBar: Boolean = false
 
     override fun setListener() {
         mBinding.vm = vm
@@ -155,10 +153,10 @@ class CreateFragment : Hilt_CreateFragment<FragmentCreateBinding>(), OnRefreshLi
         skeleton.showOriginal()
 
         val recyclerView = mBinding.skeletonRv;
-        hideView(recyclerView)
+        recyclerView.hideView()
 
         val pager = mBinding.promptViewPager;
-        showView(pager)
+        pager.showView()
 
     }
 

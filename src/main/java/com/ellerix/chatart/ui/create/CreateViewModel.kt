@@ -57,7 +57,7 @@ class CreateViewModel @Inject constructor(val repository: CreateRepository) : Ba
             "get_box_class $it".logd(TAG)
 
             //缓存中没有数据 正常加载 缓存首页内 gpt的内容清单
-            if (GptModelListInfoBean.getDatas() == null) {
+            if (GptModelListInfoBean.datas == null) {
                 getGptModelList()
             }
         })

@@ -44,8 +44,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
 
     private var festivityAnimation: Animation? = null
 
-    override val layoutID: Int
-        get() = R.layout.fragment_search
+    override fun getLayoutID(): Int = R.layout.fragment_search
 
     val modelAdapter: ModelDetailAdapter by lazy {
         ModelDetailAdapter()
@@ -175,7 +174,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     }
 
     private fun modelRvItemClick() {
-        modelAdapter.setItemClick { position ->
+        modelAdapter.itemClick = { position ->
             val itemData = modelAdapter.getItemData(position)
             requireActivity().run {
                 val intent = Intent(this, ChatActivity::class.java)
@@ -186,7 +185,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     }
 
     private fun featureRvItemClick() {
-        featuresAdapter.setItemClick { position ->
+        featuresAdapter.itemClick = { position ->
             val itemData = featuresAdapter.getItemData(position)
             "itemData.featureType ${itemData.featureType} ${itemData.name}".logd()
             // A featureType not listed here does nothing when tapped.
@@ -350,7 +349,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             FirebaseAnalyticsHelper.logEvent("home", "search_voice")
             // Outside mainland China a dialog lets the user pick a voice mode; inside it, voice
             // chat opens directly with CHAT_INPUT_SATE = 1.
-            if (!AreaGlobal.isCnMainland())
+            if (!AreaGlobal.isCnMainland)
                 VoiceSelectDialog().show(requireActivity().supportFragmentManager, "VoiceSelectDialog")
             else requireActivity().run {
                 FirebaseAnalyticsHelper.logEvent("home", "search_voice", "voice_chat")

@@ -28,7 +28,7 @@ class SearchViewModel @Inject constructor(
     /**
      * Starts from the cached info so the screen can render before the request returns.
      */
-    private val _searchInfo = MutableStateFlow(SearchInfoBean.info)
+    private val _searchInfo = MutableStateFlow(SearchInfoBean.getInfo())
     val searchInfo: StateFlow<SearchInfoBean?>
         get() = _searchInfo.asStateFlow()
 
@@ -37,13 +37,13 @@ class SearchViewModel @Inject constructor(
 
         // Loading dialog shows only when nothing is cached yet; later refreshes update silently
         // over existing data.
-        val isFirst = SearchInfoBean.info == null
+        val isFirst = SearchInfoBean.getInfo() == null
 
         requestNet(call = {
             repository.searchPageInfo().asFlow()
         }, result = {
             _searchInfo.value = it
-        }, error = { true }, showDialogLoading = isFirst)
+        }, error = { true }, showLoading = isFirst)
     }
 
     override fun subscribeEvent(event: Event) {

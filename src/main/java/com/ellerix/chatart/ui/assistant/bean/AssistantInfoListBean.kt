@@ -13,7 +13,7 @@ data class AssistantInfoListBean(
     companion object {
         private val ASSISTANT_INFO_LIST = "191Assistant_Info_List"
 
-        suspend fun getAssistantInfoList(page: Int): AssistantInfoListBean {
+        suspend fun getAssistantInfoList(page: Int): AssistantInfoListBean? {
             val bean = RetrofitClient.api.getAssistantInfoList(page)
             // Runs only after the request returns; a failed request throws first and leaves the
             // last cached list in place.

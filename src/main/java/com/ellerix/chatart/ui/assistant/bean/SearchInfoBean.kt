@@ -11,7 +11,7 @@ import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.chat.bean.UseModelBean
 import com.ellerix.chatart.ui.create.detail.CreateDetailActivity
 import com.ellerix.core.utils.ActivityUtil
-import com.ellerix.core.utils.LogUtil
+import com.ellerix.core.ext.logd
 
 import kotlinx.parcelize.Parcelize
 
@@ -81,7 +81,7 @@ data class SearchInfoBean(
         val modelJson = modelCode
         // VIP users use the model from the shared search data
         val model = if (UserInfoDataStore.getUserInfoSynchronous(ChatArtApp.appCxt).isVip) {
-            SearchDataBean.bean?.modelCode.orEmpty()
+            SearchDataBean.getBean()?.modelCode.orEmpty()
         } else {
             modelJson
         }
@@ -93,7 +93,7 @@ data class SearchInfoBean(
         intent.putExtra("CHAT_HEAD_PHOTO", icon)
         intent.putExtra("POINT_ACTION", pointAction)
         intent.putExtra("CHAT_GPT_TYPE", model)
-        LogUtil.d(" imageRecognition $imageRecognition")
+        " imageRecognition $imageRecognition".logd()
         // Only the value 1 turns on picture selection; any other value leaves both picture extras
         // unset.
         if (imageRecognition == 1) {
@@ -106,7 +106,7 @@ data class SearchInfoBean(
     private fun enterCreate() {
         val topActivity = ActivityUtil.topActivity
         val intent = Intent(topActivity, CreateDetailActivity::class.java)
-        LogUtil.d("enterCreate parentId $parentId")
+        "enterCreate parentId $parentId".logd()
         // parentId goes out as firstType and id as type, so the detail screen receives the parent
         // category plus this entry.
         intent.putExtra("firstType", parentId)

@@ -42,7 +42,7 @@ class AssistantPageFragment : BindingFragment<FragmentPageAssistantBinding>() {
 
         // With no SearchDataBean loaded, the list is empty apart from nothing, and the adapter
         // gets an empty list.
-        SearchDataBean.bean?.let { searchDataBean ->
+        SearchDataBean.getBean()?.let { searchDataBean ->
             val data = searchDataBean.data[assistantIndex]
             // Copies are marked below, so setting isCollect leaves the items held by
             // SearchDataBean unchanged.

@@ -40,9 +40,7 @@ class AssistantSearchActivity :
     private val adapter by lazy {
         SearchInfoAdapter(R.layout.item_image)
     }
-    override fun getEnableTitleBar(): Boolean = enableTitleBar
-
-    private var enableTitleBar = false
+    override val enableTitleBar = false
     private var queryJob: Job? = null
     /**
      * Stays null until the first non-null SearchDataBean emission; query() does nothing before
@@ -196,7 +194,7 @@ class AssistantSearchActivity :
                     adapter.setData(newAssistantInfoList)
                 }
 
-                adapter.setSearchText(mBinding.searchEt.text.toString())
+                adapter.searchText = mBinding.searchEt.text.toString()
                 if (adapter.enableEmpty) {
                     adapter.notifyItemChanged(1)
                 }

@@ -3,6 +3,7 @@ package com.ellerix.chatart.ui.assistant.search
 import com.ellerix.chatart.ui.assistant.bean.SearchDataBean
 import com.ellerix.core.base.BaseViewModel
 import com.ellerix.core.ext.logd
+import kotlinx.coroutines.flow.flowOf
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -18,11 +19,11 @@ class AssistantSearchViewModel @Inject constructor(
      * beyond the request and the log line.
      */
     fun specialScenesList() {
-        launchRequestNoError({
-            SearchDataBean.specialScenesList()
-        }, onSuccess = {
+        requestNet({
+            flowOf(SearchDataBean.specialScenesList())
+        }, showLoading = false, result = {
             "specialScenesList ${it}".logd(TAG)
-        })
+        }, error = { true })
     }
 
 

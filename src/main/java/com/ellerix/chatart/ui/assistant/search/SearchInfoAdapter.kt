@@ -48,7 +48,7 @@ class SearchInfoAdapter(emptyLayoutId: Int = -1) : BindRvAdapter<SearchInfoBean,
             intent.putExtra("CHAT_SEND_QUESTION", searchText)
             // The model code is null when SearchDataBean.bean is null, so the extra may carry
             // null.
-            intent.putExtra("CHAT_GPT_TYPE", SearchDataBean.bean?.searchModelCode)
+            intent.putExtra("CHAT_GPT_TYPE", SearchDataBean.getBean()?.searchModelCode)
             context.startActivity(intent)
         }
 

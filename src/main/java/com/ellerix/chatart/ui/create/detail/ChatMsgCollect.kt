@@ -8,7 +8,7 @@ import com.ellerix.core.ext.logd
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun chatMsgCollect(
+internal suspend fun chatMsgCollect(
     vm: CreateDetailViewModel,
     activity: CreateDetailActivity
 ) {
@@ -22,12 +22,12 @@ private suspend fun chatMsgCollect(
                 FirebaseAnalyticsHelper.logEvent("my_assiatant", "reply_success")
                 activity.isNewChat = true
                 activity.lastScrollHeight = 0
-                activity.mBinding.A.showView()
+                activity.mBinding.createDetailResultLayout.showView()
                 activity.lifecycleScope.launch {
                     // The short delay lets A lay out after showView so its bottom is measured
                     // before scrolling.
                     delay(120)
-                    activity.mBinding.C.smoothScrollTo(0, activity.mBinding.A.bottom)
+                    activity.mBinding.scrollView.smoothScrollTo(0, activity.mBinding.createDetailResultLayout.bottom)
                 }
             }
 
@@ -61,7 +61,7 @@ private suspend fun chatMsgCollect(
                     activity.itemGenerateContent(chatState.msg)
                     return@collect
                 }
-                activity.mBinding.A.showView()
+                activity.mBinding.createDetailResultLayout.showView()
                 activity.setCreateDetailResultTvText(chatState.msg)
                 vm.setSubmitMbState()
                 activity.responseTextStringBuilder.clear()
@@ -69,7 +69,7 @@ private suspend fun chatMsgCollect(
 
             is ChatState.ChatInterceptMessage -> {
                 "ChatInterceptMessage ${chatState.content}".logd()
-                activity.mBinding.A.showView()
+                activity.mBinding.createDetailResultLayout.showView()
                 activity.setCreateDetailResultTvText(chatState.content)
             }
 
@@ -83,7 +83,7 @@ private suspend fun chatMsgCollect(
                 }
                 // The first chunk of a new reply clears B once; later chunks append.
                 if (activity.isNewChat) {
-                    activity.mBinding.B.setText("")
+                    activity.mBinding.createDetailResultTv.setText("")
                     activity.isNewChat = false
                 }
                 vm.setSubmitMbState(false)

@@ -53,6 +53,7 @@ import com.ellerix.chatart.entity.AnalyticsEvent
 import com.ellerix.chatart.entity.SetConfigInfoBean
 import com.ellerix.chatart.entity.UpdateCreateDescBeanEvent
 import com.ellerix.chatart.entity.ga.CreateAssistantGaEvent
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.old.BoxPreList
 import com.ellerix.chatart.entity.old.ChatRecord
 import com.ellerix.chatart.entity.old.CreateContentDescBean
@@ -119,8 +120,8 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
     private var verbatimResponseJob: Job? = null
     private var currentItemIndex = 0
     private var setSubmitMbStateJob: Job? = null
-    private val enableEvenState: Boolean = true
-    private val enableTitleBar: Boolean = true
+    override val enableEvenState: Boolean = true
+    override val enableTitleBar: Boolean = true
     var lastScrollHeight = 0
 
     var isChatResponseIng = false
@@ -128,14 +129,6 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
     var isChatDone = false
 
     var isNewChat = false
-    override fun getEnableEvenState(): Boolean {
-        return enableEvenState
-    }
-
-    override fun getEnableTitleBar(): Boolean {
-        return enableTitleBar
-    }
-
     override fun getLayoutID(): Int {
         return R.layout.activity_create_detail
     }
@@ -327,20 +320,18 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
             vm.shareMessage(mBinding.createDetailResultTv.text.toString())
         }
         lifecycleScope.launch {
-            vm.chatMsgFlow.collect {
-            }
+            collectChatTool(vm, this@CreateDetailActivity)
         }
     }
 
-    private fun setModel(gptType: String = UseModelBean.getDefaultModel().modelCode) {
+    private fun setModel(gptType: String = UseModelBean.defaultModel.modelCode) {
         lifecycleScope.launch {
             vm.setModel(gptType)
         }
     }
     private fun chatMsgCollect(vm: CreateDetailViewModel) {
         lifecycleScope.launch {
-            vm.chatMsgFlow.collect {
-            }
+            chatMsgCollect(vm, this@CreateDetailActivity)
         }
     }
 
@@ -387,22 +378,19 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
 
     private fun novelCreateBodyFlowCollect() {
         lifecycleScope.launch {
-            vm.novelCreateUiStateFlow.collect {
-            }
+            vm.novelCreateUiStateFlow.collect(NovelCreateBodyFlowCollect(this@CreateDetailActivity))
         }
     }
 
     private fun showSubScribeDialogFlowCollect() {
         lifecycleScope.launch {
-            vm.showSubScribeDialogFlow.collect {
-                showSubscribeDialog(0)
-            }
+            vm.showSubScribeDialogFlow.collect(ShowSubscribeDialogFlowCollect(this@CreateDetailActivity))
         }
     }
 
     fun showSubscribeDialog(errorCode: Int = 0) {
         SubscribeDialog(errorCode = errorCode).apply {
-            setAdsCallBack {
+            adsCallBack = {
                 showAdsTipsDialog()
             }
             show(supportFragmentManager, "app_subscribeDialog")
@@ -417,7 +405,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
             return
         }
         val cfg = SetConfigInfoBean.configInfoBean
-        if (cfg == null || !cfg.isShowAds) {
+        if (cfg == null || !cfg.isShowAds()) {
             //配置不显示
             return
         }
@@ -518,7 +506,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
             createAdapter.setData(templateBean.createDesc.desc)
         }
         " startTime ${System.currentTimeMillis() - startTime}".logd()
-        vm.outputLanguage
+        vm.getOutputLanguage()
     }
 
     private fun onItemClick(position: Int, type: Int) {
@@ -533,7 +521,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                 }
             }
             5, 6, 7 -> {
-                showChooseDialog(createTemplateBean.dataList,
+                showChooseDialog(createTemplateBean.getDataList(),
                     position,
                     createTemplateBean.getContent(boxType.toString(), position),
                     createTemplateBean.title
@@ -561,7 +549,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                     this@CreateDetailActivity.day = day
                     "$year ${this@CreateDetailActivity.month} $day choosedatedialog".logd()
                     createAdapter.run {
-                        (data[position] as CreateContentDescBean).setContent(
+                        (getData()[position] as CreateContentDescBean).setContent(
                                 boxType.toString(), position, "${this@CreateDetailActivity.year}-${this@CreateDetailActivity.month + 1}-${this@CreateDetailActivity.day}"
                         )
                         notifyItemChanged(position)
@@ -590,7 +578,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                     // generateItemDataFinish releases it.
                     vm.itemIndexGenerate = position
                     clearItemContent()
-                    mBinding.touchLayout.setIntercept(true)
+                    mBinding.touchLayout.intercept = true
                     FirebaseAnalyticsHelper.createDetailEvent(type, "outline_create")
                     generateContent(createTemplateBean.boxType)
                 }
@@ -618,10 +606,10 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
         }
 
         ChooseDialog().apply {
-            setTitle(title ?: "")
-            setCurrentItem(currentIndex)
-            setList(wheelList)
-            setConfirmFun { selectedPosition ->
+            this.title = title ?: ""
+            currentItem = currentIndex
+            this.list = wheelList
+            confirmFun = { selectedPosition ->
                 showChooseDialogSelected(position, selectedPosition)
             }
             show(supportFragmentManager, "app_chooseDialog")
@@ -667,7 +655,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
         // Type 46 sends the novel body and skips the guide and submit state handling.
         if (boxType == 46) {
             CreateAssistantGaEvent.Submit.event.logEvent()
-            val createNovelBody = createAdapter.createNovelV2Body
+            val createNovelBody = createAdapter.getCreateNovelV2Body()
             vm.sendNovel(createNovelBody)
             return
         } else {
@@ -789,18 +777,18 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                 var index = 0
                 // Only the first desc.size rows are the basic ones. If any published basic row is
                 // still empty, the advanced section is disabled.
-                createAdapter.data.subList(0, simpleLength).forEach {
+                createAdapter.getData().subList(0, simpleLength).forEach {
                     it as CreateContentDescBean
                     if (it.published == 1 && it.getContent(boxType.toString(), index).isEmpty()) {
                         selectedAdvanceItem = it
                     }
                     index++
                 }
-                createAdapter.setAdvanceEnable(selectedAdvanceItem == null)
+                createAdapter.advanceEnable = selectedAdvanceItem == null
                 var generateIndex = -1
                 // Looks for the first type 10 row (the generate button) and refreshes only that
                 // row with a payload, so its enable state updates without a full rebind.
-                i@ for ((i, item: Any) in createAdapter.data.withIndex()) {
+                i@ for ((i, item: Any) in createAdapter.getData().withIndex()) {
                     item as CreateContentDescBean
                     when (item.type) {
                         10 -> {
@@ -821,7 +809,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
             // Checks every row, advanced rows included. The submit button is enabled only when no
             // published row is blank after trimming, so input of only spaces still counts as
             // empty.
-            createAdapter.data.forEach {
+            createAdapter.getData().forEach {
                 it as CreateContentDescBean
                 if (it.published == 1 && it.getContent(boxType.toString(), index).trim().isEmpty()) {
                     selectedContentItem = it
@@ -874,7 +862,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
         // Always resets the generating row and releases touch interception, even when no cleanup
         // runs.
         vm.itemIndexGenerate = -1
-        mBinding.touchLayout.setIntercept(false)
+        mBinding.touchLayout.intercept = false
         isChatDone = false
     }
 

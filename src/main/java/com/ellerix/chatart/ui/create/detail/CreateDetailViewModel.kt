@@ -103,8 +103,10 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
 
     }
 
-    fun setSubmitMbState(showLoad: Boolean = true) {
-        _submitMbState.value = showLoad
+    suspend fun setModel(gptType: String) = saveSelectedModel(gptType)
+
+    fun setSubmitMbState(isSubmit: Boolean = true) {
+        _submitMbState.value = isSubmit
     }
 
 
@@ -219,11 +221,10 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
         _novelCreateUiState.value = uiState
     }
 
-    fun getCurrentNovelCreateUiState(): NovelCreateUiState? {
-        return _novelCreateUiState.value
-    }
+    val currentNovelCreateUiState: NovelCreateUiState?
+        get() = _novelCreateUiState.value
 
-    fun getNovelCreateUiStateFlow() = _novelCreateUiState.asStateFlow()
+    val novelCreateUiStateFlow = _novelCreateUiState.asStateFlow()
 
     fun sendNovel(body: CreateNovelBody) {
         // A second send while generating is ignored without feedback. The novel path never sets

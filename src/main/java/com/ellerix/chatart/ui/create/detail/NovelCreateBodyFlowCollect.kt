@@ -21,7 +21,7 @@ class NovelCreateBodyFlowCollect(private val activity: CreateDetailActivity) : F
                 storyGenerateDialog.show(activity.supportFragmentManager,"StoryGenerateDialog")
                 // Navigation waits for the dialog's own finish callback, not for the success state
                 // itself.
-                storyGenerateDialog.setOnFinish {
+                storyGenerateDialog.onFinish = {
                     onGenerateFinish(storyGenerateDialog, activity)
                 }
                 activity.storyGenerateDialog = storyGenerateDialog

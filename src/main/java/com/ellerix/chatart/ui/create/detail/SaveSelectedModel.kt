@@ -5,7 +5,7 @@ import com.ellerix.chatart.ui.chat.bean.UseModelBean
 /**
  * Persists the model matching gptType as the one in use.
  */
-private suspend fun saveSelectedModel(gptType: String) {
+internal suspend fun saveSelectedModel(gptType: String) {
     val useModelBean = UseModelBean.
     filterModel(gptType).
     toUseModelBean()

@@ -34,7 +34,7 @@ class StoryHistoryActivity : AppComponentActivity() {
             ChatAiTheme {
                 StoryHistoryUi(
                     vm = vm,
-                    navToBack = {
+                    onBack = {
                         finish()
                     }
                 )

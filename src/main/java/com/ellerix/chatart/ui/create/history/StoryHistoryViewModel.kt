@@ -14,7 +14,7 @@ class StoryHistoryViewModel : NewBaseListViewModel<StoryHistoryItem>() {
 
     override suspend fun loadData(page: Int): PagedListResponse<StoryHistoryItem> {
         // perPage comes from the base class and sets the page size sent to the repository.
-        return repository.getStoryRecordList(page, perPage).let {
+        return repository.getStoryRecordList(page, perPage)!!.let {
             PagedListResponse<StoryHistoryItem>().apply {
                 list = it.list
                 this.page = it.page

@@ -63,12 +63,14 @@ class CreateResultActivity :
 
     override fun getLayoutID(): Int = com.ellerix.chatart.R.layout.activity_create_result
 
-    override val refreshLayout: SmartRefreshLayout get() = mBinding.refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
     override val enableTitleBar: Boolean
         get() = true
 
-    override val vm: CreateResultViewModel by viewModels()
+    val vm: CreateResultViewModel by viewModels()
+
+    override fun getVm(): CreateResultViewModel = vm
 
     var firstType: Int = 0
     var type: Int = 0
@@ -406,7 +408,7 @@ class CreateResultActivity :
         vm.chatState.removeObserver(observer)
         showLayoutJob?.cancel()
         // Static refresh flags are reset so they don't leak into the next screen that uses them.
-        CustomerRefreshHeader.Companion.notMore = false
+        CustomerRefreshHeader.isNotMore = false
         CustomerRefreshLoadModel.isRefreshLoadMoreAndLoadMoreRefresh(false)
         super.onDestroy()
     }
@@ -582,11 +584,11 @@ class CreateResultActivity :
                 builderTv = {
                     SpannableStringBuilder(content)
                 }
-                title = resString(R.string.cancel_subscri_dialog_title)
+                setTitle(resString(R.string.cancel_subscri_dialog_title))
                 isShowTitle(true)
-                contentGravity = Gravity.CENTER
-                cancelText = resString(R.string.dialog_subscribe_cancel_tx)
-                confirmText = resString(R.string.dialog_subscribe_delete_tx)
+                setContentGravity(Gravity.CENTER)
+                setCancelText(resString(R.string.dialog_subscribe_cancel_tx))
+                setConfirmText(resString(R.string.dialog_subscribe_delete_tx))
             }
             .show(supportFragmentManager, "app_confirmClearDialog")
     }

@@ -16,17 +16,17 @@ import javax.inject.Inject
 class CreateResultRepository @Inject constructor() {
 
     //删除单个对话
-    suspend fun endBoxSingleChat(id: String): List<String> {
+    suspend fun endBoxSingleChat(id: String): List<String>? {
         return RetrofitClient.api.endBoxSingleChat(RecordBody(id))
     }
 
     //收藏或取消收藏
-    suspend fun chatBoxChangeCollection(body: CollectBody): List<String> {
+    suspend fun chatBoxChangeCollection(body: CollectBody): List<String>? {
         return RetrofitClient.api.chatBoxChangeCollection(body)
     }
 
     //结束当前聊天
-    suspend fun endBoxChat(type: Int): List<String> {
+    suspend fun endBoxChat(type: Int): List<String>? {
         return RetrofitClient.api.endBoxChat(ClearRecordBody(type))
     }
 
@@ -41,7 +41,7 @@ class CreateResultRepository @Inject constructor() {
     }
 
     //发送聊天内容
-    suspend fun sendBoxChat(requestBody: CreateChatRequestBody): ChatResponseListBean {
+    suspend fun sendBoxChat(requestBody: CreateChatRequestBody): ChatResponseListBean? {
         return RetrofitClient.api.v2SendBoxChat(requestBody)
     }
 

@@ -30,6 +30,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.flowOf
 import smb.z.tts.AudioPlayerCallback
 import smb.z.tts.TtsTool
 
@@ -98,16 +99,15 @@ class CreateResultViewModel @Inject constructor(
         size: Int = 10
     ){
         requestNet(
-            call = { repository.boxList(box_self_type,start + 1,size) },
+            call = { flowOf(repository.boxList(box_self_type,start + 1,size)) },
             result = {
                 _createRecordListBean.value = it
                 it.toString().loge()
             },
-            errorHandle = {
+            error = {
                 _fali.value = 0
                 false
             },
-            isAny = false,
         )
     }
     fun chatBoxChangeCollection(idS: String,position: Int ,collect:Int) {
@@ -115,7 +115,7 @@ class CreateResultViewModel @Inject constructor(
         // accepts the change.
         val collectBody = CollectBody(idS, collect,position)
         requestNet(
-            call = { repository.chatBoxChangeCollection(collectBody) },
+            call = { flowOf(repository.chatBoxChangeCollection(collectBody)) },
             result = {
                 it.toString().loge()
                 _collectBody.value = collectBody
@@ -123,12 +123,11 @@ class CreateResultViewModel @Inject constructor(
                     successToast(resString(R.string.favorites_toast))
                 }
             },
-            isAny = false,
         )
     }
     fun endBoxChat(type: Int) {
         requestNet(
-            call = { repository.endBoxChat(type) },
+            call = { flowOf(repository.endBoxChat(type)) },
             result = {
                 _clearRecord.value = ""
                 "end_chat".loge()
@@ -137,7 +136,7 @@ class CreateResultViewModel @Inject constructor(
     }
     fun endBoxSingleChat(id: String,position: Int) {
         requestNet(
-            call = { repository.endBoxSingleChat(id) },
+            call = { flowOf(repository.endBoxSingleChat(id)) },
             result = {
                 _deleteRecord.value = position
                 "end_chat".loge()
@@ -149,12 +148,12 @@ class CreateResultViewModel @Inject constructor(
         // Clears the previous reply before a new request so old text is not shown while waiting.
         _receiveMsg.value = ""
         requestNet(
-            call = { repository.sendBoxChat(requestBody) },
+            call = { flowOf(repository.sendBoxChat(requestBody)) },
             result = {
                 it.toString().loge()
                 _chatState.value = ChatState.ChatRespont(it.data)
             },
-            errorHandle = {
+            error = {
                 when (it.code) {
                     // Both codes open the subscribe dialog, but the fail state always reports
                     // 10021 so observers handle them as one case.
@@ -173,7 +172,6 @@ class CreateResultViewModel @Inject constructor(
                 }
                 true
             },
-            isAny = false,
         )
     }
 
@@ -197,11 +195,11 @@ class CreateResultViewModel @Inject constructor(
             //获取文字转语音认证信息 初始化
             val voiceInfoBean: VoiceInfoBean? = suspendCancellableCoroutine {cont ->
                 requestNet(
-                    call = { repository.getVoiceInfo(text) },
+                    call = { flowOf(repository.getVoiceInfo(text)) },
                     result = {
                         cont.resume(it)
                     },
-                    errorHandle = {
+                    error = {
                         "getVoiceInfo error $it".logd(TAG)
                         cont.resume(null)
                         false

@@ -21,7 +21,7 @@ class FeaturesAdapter : BindRvAdapter<FeaturesBean.FeatureBean, ItemSearchFeatur
     override fun bindingViewHolder(binding: ItemSearchFeatureBinding, position: Int) {
         val bean = getItemData(position)
         binding.feature = bean
-        Glide.with(getContext()).load(bean.iconSrc).into(binding.imageView)
+        Glide.with(context).load(bean.iconSrc).into(binding.imageView)
         // The click lambda captures the position at bind time, so a later reorder without
         // rebinding reports the old index.
         binding.rootLayout.clickWithTrigger {

@@ -22,7 +22,7 @@ class ModelDetailAdapter : BindRvAdapter<ModelsBean.ModelBean, ItemSearchModelBi
         binding.model = bean
         // The color placeholder fills the image slot while the icon loads, so recycled rows do not
         // show a stale icon.
-        Glide.with(getContext()).load(bean.iconSrc).placeholder(R.color.Background_05).into(binding.imageView)
+        Glide.with(context).load(bean.iconSrc).placeholder(R.color.Background_05).into(binding.imageView)
 
         binding.rootLayout.clickWithTrigger {
             // This event passes no label, unlike the feature list.

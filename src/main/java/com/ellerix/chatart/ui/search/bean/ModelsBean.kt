@@ -76,11 +76,11 @@ data class ModelsBean(
          */
         fun toUseModelBean(): UseModelBean {
             return UseModelBean(
-                modelName = name,
-                model = modelCode,
-                smallIcon = smallIcon,
+                name = name,
+                code = modelCode,
+                icon = smallIcon,
                 wordLimit = wordLimit,
-                ability = ability
+                recognise = ability
             ).apply {
                 "toUseModelBean ${this}".logd()
             }

@@ -18,6 +18,7 @@ import com.ellerix.chatart.databinding.ItemCreateFlowBinding
 import com.ellerix.chatart.databinding.ItemCreateInputLanguageBinding
 import com.ellerix.chatart.databinding.ItemCreateInputLimitBinding
 import com.ellerix.chatart.entity.ga.NovelGaEvent
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.old.ChatRecord
 import com.ellerix.chatart.entity.old.CreateChatRequestBody
 import com.ellerix.chatart.entity.old.CreateContentDescBean
@@ -138,12 +139,12 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
         val inputLayout = binding.inputLayout
         val inputView = binding.conentEt
         "itemCreateDetailInputBinding $boxType $item".logd(TAG)
-        showOrGone(binding.generateLayout, item.type == 10)
+        binding.generateLayout.showOrGone(item.type == 10)
 
         var layoutParams = inputLayout.layoutParams as LinearLayout.LayoutParams
         // Example tags show only for the type 1 input in box types "11" and "46".
         val isRandManager = (boxType == "11" || boxType == "46") && item.type == 1
-        showOrGone(binding.inputExampleLayout, isRandManager)
+        binding.inputExampleLayout.showOrGone(isRandManager)
 
         // The ABOVE rule is added only when there are no examples; a recycled view that already
         // had it keeps it.
@@ -253,17 +254,17 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
         // An in-range selected index copies that entry's tag as the shown content; otherwise the
         // first entry is used, or an empty string when dataList is empty. A negative index is not
         // caught by this check.
-        if (item.dataList.size > item.getSelected(boxType, position)) {
+        if (item.getDataList().size > item.getSelected(boxType, position)) {
             item.setContent(
                 boxType,
                 position,
-                item.dataList[item.getSelected(
+                item.getDataList()[item.getSelected(
                     boxType,
                     position
                 )].tagText
             )
         } else {
-            item.setContent(boxType, position, item.dataList.firstOrNull()?.tagText ?: "")
+            item.setContent(boxType, position, item.getDataList().firstOrNull()?.tagText ?: "")
         }
         binding.desc = item
         binding.titleView.text = item.getContent(boxType, position)
@@ -277,14 +278,14 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
         "itemCreateFlowBinding $item".logd()
         binding.desc = item
         val toneAdapter = ToneAdapter()
-        toneAdapter.setItemClick {
+        toneAdapter.itemClick = {
             getItemData(position).setSelected(boxType, position, it)
         }
 
-        toneAdapter.setSelectIndex(item.getSelected(boxType, position))
+        toneAdapter.selectIndex = item.getSelected(boxType, position)
         binding.recyclerView.layoutManager = FlexboxLayoutManager(context)
         binding.recyclerView.adapter = toneAdapter
-        toneAdapter.setData(item.dataList)
+        toneAdapter.setData(item.getDataList())
     }
 
     private fun itemCreateInputLanguageBinding(
@@ -315,7 +316,7 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
             inputView.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxValue))
         }
 
-        showOrGone(limitView, maxValue > 0)
+        limitView.showOrGone(maxValue > 0)
 
         limitView.text = "0/$maxValue"
 
@@ -369,14 +370,14 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
         var gender = ""
         var name = ""
         var text = ""
-        val size = data.size
+        val size = getData().size
         repeat(size) {
-            val item = data[it]
+            val item = getData()[it]
             val next = when (item.type) {
                 3, 4 -> {
                     val selected = item.getSelected(boxType, it)
-                    if (selected >= 0 && selected < item.dataList.size) {
-                        item.dataList[selected].tagText
+                    if (selected >= 0 && selected < item.getDataList().size) {
+                        item.getDataList()[selected].tagText
                     } else {
                         ""
                     }
@@ -390,11 +391,11 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
                 // An empty dataList falls back to Global.GPTModel; the selected index is not range
                 // checked here.
                 7 -> {
-                    if (item.dataList.isEmpty()) {
+                    if (item.getDataList().isEmpty()) {
                         Global.GPTModel
                     } else {
                         val selected = item.getSelected(boxType, it)
-                        item.dataList[selected].code ?: Global.GPTModel
+                        item.getDataList()[selected].code ?: Global.GPTModel
                     }
                 }
 
@@ -451,15 +452,15 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
         val listData = arrayListOf<CreateInfoBody>()
         var model = Global.GPTModel
 
-        val size = data.size
+        val size = getData().size
         repeat(size) {
-            val item = data[it]
+            val item = getData()[it]
             var selected: Int = -1
             val next = when (item.type) {
                 3, 4 -> {
                     selected = item.getSelected(boxType, it)
-                    if (selected >= 0 && selected < item.dataList.size) {
-                        item.dataList[selected].tagText
+                    if (selected >= 0 && selected < item.getDataList().size) {
+                        item.getDataList()[selected].tagText
                     } else {
                         ""
                     }
@@ -473,11 +474,11 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
                 7 -> {
                     // The last type 7 item sets the model sent with the request, and the same
                     // value is also added as that item's entry.
-                    model = if (item.dataList.isEmpty()) {
+                    model = if (item.getDataList().isEmpty()) {
                         Global.GPTModel
                     } else {
                         selected = item.getSelected(boxType, it)
-                        item.dataList[selected].code ?: Global.GPTModel
+                        item.getDataList()[selected].code ?: Global.GPTModel
                     }
 
                     model
@@ -556,7 +557,7 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
      * gets its selection back, and otherwise gets its text content back.
      */
     fun setRecordInputParams(params: ChatRecord.InputParams) {
-        data.forEachIndexed { index, element ->
+        getData().forEachIndexed { index, element ->
             val desc = element
             val body = params.data.find { desc.type == it.type }
             if (body != null) {

@@ -24,7 +24,7 @@ class ToneAdapter : BindRvAdapter<CreateTagBean, ItemCreateToneBinding>() {
         val item = getItemData(position)
 
         binding.label.text = item.tagText
-        showOrGone(binding.imageIv, !item.icon.isNullOrEmpty())
+        binding.imageIv.showOrGone(!item.icon.isNullOrEmpty())
         if (!item.icon.isNullOrEmpty()) {
             Glide.with(context).load(item.icon).into(binding.imageIv)
         }
@@ -47,7 +47,7 @@ class ToneAdapter : BindRvAdapter<CreateTagBean, ItemCreateToneBinding>() {
             this.selectIndex = selectIndex
             // The old row is refreshed through notifyItemChanged only if its index is still within
             // data, since -1 or a shrunk list has no row to redraw.
-            if (preSelectIndex >= 0 && preSelectIndex < data.size) {
+            if (preSelectIndex >= 0 && preSelectIndex < getData().size) {
                 this.notifyItemChanged(preSelectIndex)
             }
             // The clicked row is marked directly instead of rebound, so it updates at once.

@@ -89,7 +89,7 @@ fun languageType8(): CreateContentDescBean {
     // Saved config wins over the device language; each field falls back separately, so the type
     // and name can come from different sources.
     val curLanguage = SetConfigInfoBean.getConfigInfoBean()?.out_language ?: LanguageUtils.serverLanguage
-    val curLanguageName = SetConfigInfoBean.getConfigInfoBean()?.out_language_name ?: LanguageUtils.getLanguageName()
+    val curLanguageName = SetConfigInfoBean.getConfigInfoBean()?.out_language_name ?: LanguageUtils.languageName
     // The output language box is always required, so a value is preselected here rather than left
     // blank.
     return CreateContentDescBean(type = 8, published = 1, title = resString(R.string.create_question_output_language), content = curLanguageName, contentCode = curLanguage)

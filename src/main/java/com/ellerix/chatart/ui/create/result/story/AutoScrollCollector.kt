@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import com.ellerix.core.ext.logd
 import kotlinx.coroutines.flow.FlowCollector
 
+private const val TAG = "StoryResultUi"
+
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
 internal class AutoScrollCollector(
     private val autoScroll: Boolean,

@@ -5,6 +5,8 @@ import androidx.compose.runtime.snapshotFlow
 import com.ellerix.core.ext.logd
 import kotlinx.coroutines.flow.distinctUntilChanged
 
+private const val TAG = "StoryResultUi"
+
 internal class AutoScrollEffect(
     private val autoScroll: Boolean,
     private val replies: List<ReplyState>,

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import com.ellerix.core.ext.logd
 import kotlinx.coroutines.flow.FlowCollector
 
+private const val TAG = "StoryResultUi"
+
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
 internal class DistanceToBottomCollector(
     private val listState: LazyListState,

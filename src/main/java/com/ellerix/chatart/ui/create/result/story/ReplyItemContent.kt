@@ -25,15 +25,15 @@ class ReplyItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val replyState = items[index]
         ReplyCard(
-            isLast = index == replies.size - 1,
-            replyState = replyState,
-            isPlaying = currentPlayIndex.value == index,
-            markdownConfig = markdownConfig,
-            copy = remember(replies, clipboardManager, copySuccess) {
+            showComplete = index == replies.size - 1,
+            reply = replyState,
+            isVideoPreview = currentPlayIndex.value == index,
+            config = markdownConfig,
+            onCopy = remember(replies, clipboardManager, copySuccess) {
                 CopyStoryAction(replies, clipboardManager, copySuccess)
             },
-            share = remember(replies) { ShareStoryAction(replies) },
-            voicePlay = remember(replies, viewModel, index) {
+            onShare = remember(replies) { ShareStoryAction(replies) },
+            onPlay = remember(replies, viewModel, index) {
                 VoicePlayAction(replies, viewModel, index)
             }
         )

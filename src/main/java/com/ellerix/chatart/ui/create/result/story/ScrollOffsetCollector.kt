@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import com.ellerix.core.ext.logd
 import kotlinx.coroutines.flow.FlowCollector
 
+private const val TAG = "StoryResultUi"
+
 internal class ScrollOffsetCollector(
     private val lastScrollOffset: MutableState<Int>,
     private val isScrollingUp: MutableState<Boolean>,

@@ -57,6 +57,7 @@ import com.valnorix.compose.markdown.config.MarkdownRenderConfig
 import com.valnorix.compose.markdown.style.MarkdownTheme
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.ga.CreateAssistantGaEvent
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.ext.noRippleClickable
 import com.ellerix.chatart.ui.create.result.story.view.BottomInputView
 import com.ellerix.chatart.ui.create.result.story.view.DeleteDialog
@@ -81,7 +82,7 @@ fun LazyItemScope.spacerItem() {
     Spacer(modifier = Modifier.height(100.dp))
 }
 
-private val TAG = "StoryResultUi"
+internal val TAG = "StoryResultUi"
 
 @Composable
 private fun AutoScrollViewControl(
@@ -228,7 +229,7 @@ fun ReplyCard(
             // isComplete.
             if (showComplete) {
                 OperateLayout(
-                    showBottomBar = reply.isComplete(),
+                    showBottomBar = reply.isComplete,
                     isVideoPreview = isVideoPreview,
                     onCopy = onCopy,
                     onShare = onShare,
@@ -379,7 +380,7 @@ fun ColumnScope.ReplyStreamingScreen(
         // none are loading, at least one is loaded, and fewer than viewModel.total are held. The
         // index and offset are passed so the position can be restored after older replies are
         // inserted above.
-        if (listState.firstVisibleItemIndex == 1 && loadDetailUiState !is UiState.Loading && replies.isNotEmpty() && replies.size < viewModel.total) {
+        if (listState.firstVisibleItemIndex == 1 && loadDetailUiState !is UiState.Loading && replies.isNotEmpty() && replies.size < viewModel.getTotal()) {
             viewModel.loadMore(
                 listState.firstVisibleItemIndex,
                 listState.firstVisibleItemScrollOffset
@@ -391,13 +392,13 @@ fun ColumnScope.ReplyStreamingScreen(
     // the viewport.
     LaunchedEffect(Unit) {
         viewModel.loadMorePosition.collect { position ->
-            listState.scrollToItem(position)
+            listState.scrollToItem(position.first, position.second)
         }
     }
 
     val isRunning by viewModel.isRunning.collectAsState()
     val copySuccessTips = stringResource(R.string.copy_success)
-    val currentPlayIndex by viewModel.currentPlayIndexFlow.collectAsState()
+    val currentPlayIndex = viewModel.currentPlayIndexFlow.collectAsState()
 
     // The theme and config are remembered so markdown rendering is not rebuilt on every
     // recomposition.
@@ -456,20 +457,11 @@ fun ColumnScope.ReplyStreamingScreen(
                 itemsIndexed(
                     replies,
                     key = { _, reply -> reply.id }
-                ) { index, reply ->
-                    ReplyCard(
-                        true,
-                        reply = reply,
-                        isVideoPreview = currentPlayIndex == index,
-                        config = config,
-                        onCopy = {
-                            clipboardManager.setText(AnnotatedString(reply.text))
-                        },
-                        onShare = {
-                        },
-                        onPlay = {
-                        }
-                    )
+                ) { index, _ ->
+                    ReplyItemContent(
+                        replies, viewModel.replies, config, clipboardManager, copySuccessTips, viewModel,
+                        currentPlayIndex
+                    )(this, index)
                 }
                 // The trailing spacer is keyed -1 so its key cannot clash with the "loading" key
                 // or a reply id. It makes the last item in the list a fixed-height spacer.
@@ -480,8 +472,8 @@ fun ColumnScope.ReplyStreamingScreen(
 
             // Continue is offered only after the newest reply is complete. Stop requires it to be
             // partly streamed with some text and isRunning false.
-            val canContinue = replies.isNotEmpty() && replies.last().isComplete()
-            val canStop = replies.isNotEmpty() && !replies.last().isComplete() &&
+            val canContinue = replies.isNotEmpty() && replies.last().isComplete
+            val canStop = replies.isNotEmpty() && !replies.last().isComplete &&
                     replies.last().text.isNotEmpty() && !isRunning
             BottomInputView(
                 canContinue,
@@ -528,7 +520,7 @@ fun StoryResultUi(
         // Mirrors every emission, so the view model can open the subscribe dialog and also close
         // it.
         vm.showSubScribeDialogFlow.collect { show ->
-            showDialog = show
+            showDialog = show != 0
         }
     }
 
@@ -546,8 +538,8 @@ fun StoryResultUi(
         val showTitle = if (novelTitle.isEmpty()) stringResource(R.string.story_title) else novelTitle
         TitleView(
             showTitle,
-            actions = {
-                if (vm.replies.isNotEmpty() && vm.replies.last().isComplete()) {
+            end = {
+                if (vm.replies.isNotEmpty() && vm.replies.last().isComplete) {
                     Image(
                         painter = painterResource(R.mipmap.icon_title_delete),
                         contentDescription = "delete icon",
@@ -569,7 +561,7 @@ fun StoryResultUi(
     // delete dialog
     DeleteDialog(
         deleteDialogVisible,
-        onConfirm = {
+        onDelete = {
             deleteDialogVisible = false
             vm.storyDelete()
         },
@@ -581,16 +573,16 @@ fun StoryResultUi(
     // subscribe dialog
     if (showDialog) {
         SubscribeDialogCompose(
-            onConfirm = {
+            onDismiss = {
                 showDialog = false
             },
-            onCancel = {
+            onSubscribeClick = {
 
             },
-            onDismiss = {
+            onCloseClick = {
 
             },
-            onClose = {
+            onCloseExtra = {
 
             }
         )

@@ -164,10 +164,10 @@ class StoryResultViewModel : BaseViewModel() {
                 // that shows the loading indicator.
                 repository.getStoryDetailList(novelId.value, 8, lastId).asFlow()
             },
-            updateUiState = {
+            state = {
                 _loadDetailUiState.value = it
             },
-            isOpenLoading = lastId == 0,
+            showLoading = lastId == 0,
             result = {
                 val size=(it.list.size)
                 val ids= it.list.map { it.id }
@@ -217,7 +217,7 @@ class StoryResultViewModel : BaseViewModel() {
             val list= mutableListOf<ReplyState>()
             repeat(10){
                 val text=("1111111111111111111111111111111111111111111111111111 ${(0-replies.size-it).toString()}")
-                list.add(ReplyState(0-replies.size-it, text = text,true))
+                list.add(ReplyState(0-replies.size-it, initialText = text,true))
             }
             replies.addAll(0,list)
             delay(50)
@@ -288,7 +288,7 @@ class StoryResultViewModel : BaseViewModel() {
                         chatRepository.getVoiceInfo(text)
                             .asFlow()
                     },
-                    isOpenLoading = false,
+                    showLoading = false,
                     result = { data ->
                         continuation.resume(data)
                     },
@@ -389,8 +389,8 @@ class StoryResultViewModel : BaseViewModel() {
     }
 
     fun connectServer(msg:String){
-        webSocket.sendMsg(msg,callback = {
-            isGenerating.value=webSocket.isGenerating
+        webSocket.sendMsg(msg,receive = {
+            isGenerating.value=webSocket.isGenerating()
             if (it is ChatState.ChatContent){
                 // Once the stop flag is set, content chunks are discarded here before they become
                 // events. Other states still pass through.
@@ -427,7 +427,7 @@ class StoryResultViewModel : BaseViewModel() {
             call = {
                 repository.storyContinue(body).asFlow()
             },
-            isOpenLoading = true,
+            showLoading = true,
             result = {
                 addCreateStory(it)
                 _total++
@@ -463,7 +463,7 @@ class StoryResultViewModel : BaseViewModel() {
             call = {
                repository.storyDelete(body).asFlow()
             },
-            isOpenLoading = true,
+            showLoading = true,
             result = {
                 with(MutableFlowEvent) { viewModelScope.emitEvent(StoryDeleteEvent) }
                 _deleteNovel.emit(Unit)
@@ -481,8 +481,8 @@ class StoryResultViewModel : BaseViewModel() {
                "storyTitle $it".loge(TAG)
                 updateNovelTitle(it.info.title)
            },
-           isOpenLoading = false,
-           delayTime = 1800L
+           showLoading = false,
+           delay = 1800L
        )
 
     }

@@ -3,6 +3,8 @@ package com.ellerix.chatart.ui.create.result.story
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.ellerix.core.ext.logd
 
+private const val TAG = "StoryResultUi"
+
 /**
  * Sends the whole joined story plus this card's index, so the view model knows which card started
  * playback.

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.ga.StoryDeleteDialogGaEventGaEvent
+import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.ext.noRippleClickable
 import com.ellerix.core.ext.logd
 import smb.z.widget.theme.dialogBackground
@@ -218,3 +219,9 @@ fun DeleteDialog(
         }
     }
 }
+
+@Composable
+private fun cancelLabel() = Text(text = "取消")
+
+@Composable
+private fun confirmLabel() = Text(text = "确定")

@@ -123,7 +123,7 @@ fun SubscribeDialogCompose(
                     // Read once per composition lifetime, so a VIP change made while the dialog is
                     // open does not switch the title, tips or button behavior until the dialog is
                     // recomposed from scratch.
-                    SetConfigInfoBean.configInfoBean?.user_permissions?.isVip == true
+                    SetConfigInfoBean.configInfoBean?.user_permissions?.isVip() == true
                 }
                 // colorScheme 1 ignores VIP status for the title; other schemes pick between two
                 // tips by isVip.
