@@ -383,7 +383,11 @@ final class Chat {
         return a();
     }
 
-    /** Collected pairs, newest first, each as question then reply. */
+    /**
+     * Collected pairs, newest first, each as question then reply. The app pages by records, two a
+     * pair: "start" is the 1-based record to begin at, "length" the records wanted and "total"
+     * counts records.
+     */
     private Object collectList(Req r, int boxType) {
         Member m = b.accounts.member(r);
         List<Msg> qs = new ArrayList<>();
@@ -391,14 +395,14 @@ final class Chat {
             if (x.memberId == m.id && x.send && x.collected == 1 && (boxType == 0 ? x.boxType == 0 : x.boxType == boxType)) qs.add(x);
         }
         qs.sort(Comparator.comparingInt((Msg x) -> x.id).reversed());
-        int start = Math.max(0, r.i("start")), length = r.i("length") <= 0 ? 6 : r.i("length");
+        int start = Math.max(0, r.i("start") - 1) / 2, length = Math.max(1, (r.i("length") <= 0 ? 6 : r.i("length")) / 2);
         List<Object> data = new ArrayList<>();
         for (int i = start; i < Math.min(qs.size(), start + length); i++) {
             data.add(record(qs.get(i)));
             Msg rep = msgs.get(qs.get(i).partner);
             if (rep != null) data.add(record(rep));
         }
-        return o("data", data, "total", qs.size());
+        return o("data", data, "total", qs.size() * 2);
     }
 
     private static String rewrite(String text) {

@@ -8,10 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.compose.foundation.p;
-import androidx.compose.ui.autofill.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InlinedBindings;
 import androidx.databinding.ViewDataBinding;
 
 import com.ellerix.feedback.databinding.FeedbackActivityFeedbackBindingImpl;
@@ -41,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two dependency mappers added below; their order is the order they are
     // listed in.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -51,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an unknown key, so any layout outside this module falls
     // through to return null.
     int localizedLayoutId = sLayoutIdSparseArray.get(layoutId);
@@ -69,12 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A tag that does not match the expected variant string is rejected here rather than
           // returning a binding for the wrong view tree.
-          throw new IllegalArgumentException(p.p(tag, "The tag for feedback_activity_feedback is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for feedback_activity_feedback is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/feedback_activity_video_play_0".equals(tag)) {
             // the views are mapped here, the binding's constructor only takes them
-            Object[] bindings = ViewDataBinding.p(component, view, 3, null, FeedbackActivityVideoPlayBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, FeedbackActivityVideoPlayBindingImpl.sViewsWithIds);
             // The downloadText view is cast here but not passed on; only the VideoView reaches the
             // binding.
             TextView downloadText = (TextView) bindings[2];
@@ -84,43 +83,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // skips the field initializer logic that other bindings rely on.
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            // Root registration must happen after the views are mapped and before l() schedules
+            // Root registration must happen after the views are mapped and before invalidateAll() schedules
             // the first bind.
-            binding.w(view);
-            binding.l();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(p.p(tag, "The tag for feedback_activity_video_play is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for feedback_activity_video_play is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/feedback_dialog_choose_0".equals(tag)) {
             return new FeedbackDialogChooseBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p.p(tag, "The tag for feedback_dialog_choose is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for feedback_dialog_choose is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/feedback_item_feedback_layout_0".equals(tag)) {
             // the views are mapped here, the binding's constructor only takes them
-            Object[] bindings = ViewDataBinding.p(component, view, 3, null, FeedbackItemFeedbackLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(component, view, 3, null, FeedbackItemFeedbackLayoutBindingImpl.sViewsWithIds);
             ImageButton deleteButton = (ImageButton) bindings[2];
             RoundedImageView imageView = (RoundedImageView) bindings[1];
             FeedbackItemFeedbackLayoutBindingImpl binding = new FeedbackItemFeedbackLayoutBindingImpl(component, view, deleteButton, imageView);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.w(view);
-            binding.l();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(p.p(tag, "The tag for feedback_item_feedback_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for feedback_item_feedback_layout is invalid. Received: " + tag);
         }
       }
     }
-    // Returning null lets the framework ask the dependency mappers listed in a() for this layout.
+    // Returning null lets the framework ask the dependency mappers listed in collectDependencies() for this layout.
     return null;
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Merged multi-root layouts are not supported by this module; the only work done is the
     // missing-tag check, and null is always returned.
     if(views.length != 0 && sLayoutIdSparseArray.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -130,15 +129,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.keys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
     // Unknown tags yield 0, which callers read as "no layout".
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   public static class InnerBrLookup {
+    static final SparseArray<String> keys = new SparseArray<String>(3);
+
     static {
-      SparseArray<String> keys = new SparseArray<String>(3);
       // Index 0 is the catch-all variable name; 1 and 2 are the named binding variables.
       keys.put(0, "_all");
       keys.put(1, "rotate");
@@ -153,12 +158,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
-      // each call registers two layout ids under their tags
-      a_2.y(2131558579, sKeys, "layout/feedback_activity_feedback_0", 2131558580,
-          "layout/feedback_activity_video_play_0");
-      // Same pairing as the call above: id, map, tag, then second id and tag.
-      a_2.y(2131558581, sKeys, "layout/feedback_dialog_choose_0", 2131558582,
-          "layout/feedback_item_feedback_layout_0");
+      sKeys.put("layout/feedback_activity_feedback_0", 2131558579);
+      sKeys.put("layout/feedback_activity_video_play_0", 2131558580);
+      sKeys.put("layout/feedback_dialog_choose_0", 2131558581);
+      sKeys.put("layout/feedback_item_feedback_layout_0", 2131558582);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.ellerix.feedback
 import android.app.Application
 import com.ellerix.feedback.theme.Colors
 import com.ellerix.feedback.theme.Drawables
-import com.ellerix.feedback.widget.ImageLoader
+import com.ellerix.chatart.preview.ImageLoader
 import com.ellerix.uicore.UiCoreApp
 import com.ellerix.uicore.UiCoreConfig
 import com.previewlibrary.ZoomMediaLoader
@@ -26,7 +26,7 @@ object FeedbackApp {
     fun initialize(app: Application, isDebug: Boolean) {
         UiCoreApp.initialize(app, isDebug)
         // Installs the image loader used by the preview library for zoomed images.
-        ZoomMediaLoader.a().a = ImageLoader()
+        ZoomMediaLoader.getInstance().init(ImageLoader())
     }
 
     internal fun setField(build: FeedbackConfig.Builder) {

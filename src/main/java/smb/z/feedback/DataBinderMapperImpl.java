@@ -20,9 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray emptyBindingTags = new SparseIntArray(0);
 
     public static class InnerBrLookup {
+        static final SparseArray<String> sparseArray = new SparseArray<String>(3);
+
         static {
-            // The map is filled and then dropped, so these names are not reachable elsewhere.
-            SparseArray sparseArray = new SparseArray(3);
             sparseArray.put(0, "_all");
             sparseArray.put(1, "rotate");
             sparseArray.put(2, "vm");
@@ -34,15 +34,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List a() {
-        ArrayList arrayList = new ArrayList(2);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(2);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.ellerix.feedback.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public final ViewDataBinding b(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         int i2 = emptyBindingTags.get(i);
         // With an empty table this always returns null; it throws only for a known layout whose
         // view has no tag.
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // An empty view array gives no root to check, so null is returned before any lookup.
         if (viewArr.length == 0) {
             return null;
@@ -66,7 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int d(String str) {
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sparseArray.get(localId);
+    }
+
+    @Override
+    public final int getLayoutId(String str) {
         // An unknown tag gives 0, which stands for no layout.
         Integer num = (Integer) InnerLayoutIdLookup.layoutIdMap.get(str);
         if (num == null) {

@@ -29,16 +29,12 @@ object FeedBackComponent {
             val linkColor = app.resources.getColor(smb.z.base.R.color.selectedColor)
             val dividerColor = app.resources.getColor(smb.z.base.R.color.gray_blue_a)
             // The send button shares the link colour rather than having a colour of its own.
+            // The feedback theme has slots for the text and the send button only; the main, sub,
+            // hint, border and divider colours keep the feedback module's own.
             setColors(
                 Colors(
-                    mainColor = mainColor,
-                    subColor = subColor,
-                    textColor = textColor,
-                    hintColor = hintColor,
-                    borderColor = borderColor,
-                    linkColor = linkColor,
-                    dividerColor = dividerColor,
-                    sendBackground = linkColor
+                    primaryText = textColor,
+                    accent = linkColor
                 )
             )
             val backIcon = smb.z.base.R.drawable.ic_back
@@ -46,16 +42,14 @@ object FeedBackComponent {
             val plusIcon = smb.z.base.R.drawable.ic_plus
             setDrawables(
                 Drawables(
-                    backIcon = backIcon,
-                    rightIcon = rightIcon,
-                    plusIcon = plusIcon,
+                    iconBackId = backIcon,
+                    iconEnterId = rightIcon,
+                    iconAddId = plusIcon,
                 )
             )
-            // Debug builds send feedback to the test endpoint, release builds to the live one.
-            if (isDebug)
-                setCbsApi("https://cbsapi.test.example")
-            else
-                setCbsApi("https://cbsapi.example")
+            // The feedback server is a setting pointing at this machine (debug and release alike):
+            // the system property chatart.cbs_url, else the env_cbs_url resource.
+            setCbsApi(System.getProperty("chatart.cbs_url") ?: app.getString(smb.z.base.R.string.env_cbs_url))
 
         }.build()
     }

@@ -42,6 +42,11 @@ public final class AlbumBuilder {
         return new AlbumBuilder(activity);
     }
 
+    /** Plays a picked video in the caller's own player; this album previews in the system picker. */
+    public interface ToPlayVideoListener {
+        void toPlayVideo(Uri uri, String path);
+    }
+
     public void start(SelectCallback callback) {
         PickFragment fragment = new PickFragment();
         fragment.callback = callback;

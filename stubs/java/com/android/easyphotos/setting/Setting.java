@@ -19,6 +19,9 @@ public final class Setting {
     /** Mime types offered; empty offers every picture. */
     public static List<String> filterTypes = new ArrayList<>();
 
+    /** The caller's video player for picked videos. */
+    public static com.android.easyphotos.Builder.AlbumBuilder.ToPlayVideoListener playVideoListener = null;
+
     private Setting() {
     }
 }

@@ -78,7 +78,7 @@ class CancelDialog(val type:Int=1): BaseDialogFragment<DialogCancelBinding>() {
             (mBinding.titleView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // Converts 20 dp to pixels with the screen density, so a density of 3.0 gives a 60
                 // px top margin.
-                topMargin = (20 * com.google.common.util.concurrent.b.i(ChatArtApp.INSTANCE).density).toInt()
+                topMargin = (20 * ChatArtApp.INSTANCE.resources.displayMetrics.density).toInt()
             }.let {
                 mBinding.titleView.layoutParams = it
             }
@@ -87,8 +87,7 @@ class CancelDialog(val type:Int=1): BaseDialogFragment<DialogCancelBinding>() {
             clickSendCode?.invoke()
             // 取消上一次的倒计时，保证点击多次一个时间只有一次倒计时
             countDownJob?.cancel()
-            countDownJob = countDownCoroutines(
-                lifecycleScope,
+            countDownJob = lifecycleScope.countDownCoroutines(
                 { second ->
                     codeText.value = "($second" + "s)"
                 },

@@ -44,7 +44,7 @@ class CommentDialog : BaseDialogFragment<DialogCommentBinding>() {
      */
     override fun getDialogWidth(): Int {
         //宽度占比0,95，底部显示
-        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        val metrics: DisplayMetrics = resources.displayMetrics
         val width = (Size(
             metrics.widthPixels,
             metrics.heightPixels

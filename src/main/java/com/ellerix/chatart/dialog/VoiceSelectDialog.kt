@@ -54,7 +54,7 @@ class VoiceSelectDialog : BaseDialogFragment<DialogVoiceSelectBinding>() {
     override fun getDialogGravity(): Int = Gravity.BOTTOM
 
     override fun getDialogWidth(): Int {
-        val metrics: DisplayMetrics = com.google.common.util.concurrent.b.h()
+        val metrics: DisplayMetrics = resources.displayMetrics
         // The width is the full display width in pixels. Wrapping the value in Size and
         // multiplying by 1.0f leaves it unchanged.
         return (Size(metrics.widthPixels, metrics.heightPixels).width * 1.0f).toInt()

@@ -12,8 +12,6 @@ import android.widget.RemoteViews
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.AppWidgetTarget
-import com.bumptech.glide.util.Executors
-import com.google.common.util.concurrent.b
 import com.ellerix.chatart.R
 import com.ellerix.chatart.global.Constant
 import com.ellerix.chatart.global.Global
@@ -109,9 +107,9 @@ class ChatWidget : AppWidgetProvider() {
             views.setOnClickPendingIntent(R.id.layout_input, pendingIntent)
 
             val intentVoice = if(Global.headToken.isNotEmpty()){
-                b.f(context,ChatActivity::class.java, "CHAT_INPUT_SATE", 1)
+                Intent(context,ChatActivity::class.java).putExtra("CHAT_INPUT_SATE", 1)
             }else{
-                b.f(context,MainActivity::class.java, "CHAT_INPUT_SATE", 1)
+                Intent(context,MainActivity::class.java).putExtra("CHAT_INPUT_SATE", 1)
             }
             intentVoice.apply {
                 putExtra("BURYING_POINT_TAG", "Voice")
@@ -146,29 +144,28 @@ class ChatWidget : AppWidgetProvider() {
             )
             views.setOnClickPendingIntent(R.id.iv_pic, pendingIntentPhoto)
             //最新gpt类型
-            val list = ModelsBean.model
+            val list = ModelsBean.getModel()
             // When a model list exists, its first entry supplies the icon, label and model code;
             // otherwise a fixed default model is used and the label text is left unchanged.
             val bean = if(list != null && list.list.isNotEmpty()){
-                val appWidgetTarget = AppWidgetTarget(context,views, ComponentName(context,
+                val appWidgetTarget = AppWidgetTarget(context, R.id.iv_gpt, views, ComponentName(context,
                     ChatWidget::class.java))
                 val bean = list.list.first()
                 val icon = bean.iconSrc
                 // 加载模型图标到小部件
                 val builder = Glide
-                    .d(context)
-                    .c(context)
-                    .b()
-                    .O(icon)
-                    .E(
-                        RequestOptions().q(R.drawable.defalut_logo))
+                    .with(context)
+                    .asBitmap()
+                    .load(icon)
+                    .apply(
+                        RequestOptions().placeholder(R.drawable.defalut_logo))
                 // The icon loads asynchronously and is applied through AppWidgetTarget after this
                 // method has already pushed the views.
-                builder.I(appWidgetTarget, null, builder, Executors.a)
+                builder.into(appWidgetTarget)
                 views.setTextViewText(R.id.tv_gpt_name, bean.name)
                 bean
             }else{
-                ModelsBean.ModelBean(Constant.GPT_MODE_4o_TX, null, "4o", 6000)
+                ModelsBean.ModelBean(Constant.GPT_MODE_4o_TX, "", "4o", 6000)
             }
             val intentGpt = if(Global.headToken.isNotEmpty()){
                 Intent(context,ChatActivity::class.java)

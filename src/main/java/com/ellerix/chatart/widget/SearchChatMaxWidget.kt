@@ -93,12 +93,12 @@ class SearchChatMaxWidget : AppWidgetProvider() {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }))
 
-            val modelData = ModelsBean.model
+            val modelData = ModelsBean.getModel()
             // Without a model list only the click target is set, falling back to 4o
             val firstModel = if (modelData != null && modelData.list.isNotEmpty()) {
                 // Glide loads the icon asynchronously and the target pushes the bitmap to every
                 // widget of this provider when it arrives. Until then the 4o placeholder is shown.
-                val awt = AppWidgetTarget(context, views, ComponentName(context, SearchChatMaxWidget::class.java))
+                val awt = AppWidgetTarget(context, R.id.ivModel, views, ComponentName(context, SearchChatMaxWidget::class.java))
                 val model = modelData.list.first()
                 Glide.with(context).asBitmap().load(model.iconSrc).apply(RequestOptions().placeholder(R.mipmap.img_model_4o)).into(awt)
                 views.setTextViewText(R.id.tvModel, model.name)

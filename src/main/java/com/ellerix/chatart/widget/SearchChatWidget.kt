@@ -9,7 +9,6 @@ import android.widget.RemoteViews
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.AppWidgetTarget
-import com.bumptech.glide.util.Executors
 import com.ellerix.chatart.R
 import com.ellerix.chatart.global.Constant
 import com.ellerix.chatart.ui.call_phone.CallPhoneActivity
@@ -91,10 +90,10 @@ class SearchChatWidget : AppWidgetProvider() {
 
 
             //gpt name
-            var modelBean = ModelBean(Constant.GPT_MODE_4o_TX, null, "4o", 6000, null, 0, null, null, 0)
+            var modelBean = ModelBean(Constant.GPT_MODE_4o_TX, "", "4o", 6000, "", 0, "", "", 0)
             // If the model list is missing or empty, the built-in 4o bean stays, the icon is not
             // loaded and the layout's own label is kept.
-            val bean = ModelsBean.model
+            val bean = ModelsBean.getModel()
             if (bean != null && bean.list.isNotEmpty()) {
                 // targetW points at the same ComponentName, so the loaded icon reaches every
                 // instance.
@@ -104,9 +103,9 @@ class SearchChatWidget : AppWidgetProvider() {
                 modelBean = bean.list.first()
                 modelBean.apply {
                     val url=modelBean.iconSrc
-                    val builder = Glide.d(context).c(context).b().O(url)
-                        .E_2(RequestOptions().q(R.drawable.glide_loading_type1))
-                    builder.I(targetW, null, builder, Executors.a)
+                    val builder = Glide.with(context).asBitmap().load(url)
+                        .apply(RequestOptions().placeholder(R.drawable.glide_loading_type1))
+                    builder.into(targetW)
                 }
                 views.setTextViewText(R.id.tvWidgetGpt, modelBean.name)
             }

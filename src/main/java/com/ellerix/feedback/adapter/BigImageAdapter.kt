@@ -24,17 +24,15 @@ abstract class BigImageAdapter<D, BIND : ViewDataBinding> : BindRvAdapter<D, BIN
     open fun startImgBigActivity(position: Int, isUseSlefPreView: Boolean = false) {
         // 跳转预览
         val topActivity = ActivityUtil.topActivity
-        val builder = GPreviewBuilder()
-        builder.a = topActivity
-        builder.b = Intent()
-        builder.b.putParcelableArrayListExtra("imagePaths", ArrayList(imageList))
-        builder.b.putExtra("position", position)
-        builder.b.putExtra("isSingleFling", true)
-        builder.b.putExtra("type", GPreviewBuilder.IndicatorType.Number)
-        builder.d = VideoClickListener { url ->
+        val builder = GPreviewBuilder.from(topActivity)
+        builder.setData(ArrayList(imageList))
+        builder.setCurrentIndex(position)
+        builder.setSingleFling(true)
+        builder.setType(GPreviewBuilder.IndicatorType.Number)
+        builder.setOnVideoPlayerListener(VideoClickListener { url ->
             playVideo(url)
-        }
-        builder.a()
+        })
+        builder.start()
     }
 
 
@@ -65,7 +63,7 @@ abstract class BigImageAdapter<D, BIND : ViewDataBinding> : BindRvAdapter<D, BIN
             if (itemView != null) {
                 thumbView.getGlobalVisibleRect(bounds)
             }
-            imageList[i].bounds = bounds
+            imageList[i].setBounds(bounds)
         }
     }
 }

@@ -26,7 +26,7 @@ class FeedbackAdapter(private val context: Context,  val layoutManager: GridLayo
      * The list holds at most FEEDBACK_PHOTO_COUNT entries, with the add button as the last entry
      * whenever there is room for another photo.
      */
-    override fun setData(data: MutableList<FeedbackImage>?) {
+    override fun setData(data: List<FeedbackImage>?) {
         super.setData(data)
         data?.also {
             if (it.size < FEEDBACK_PHOTO_COUNT) {
@@ -39,7 +39,7 @@ class FeedbackAdapter(private val context: Context,  val layoutManager: GridLayo
      * Entries past FEEDBACK_PHOTO_COUNT are dropped from the end. When the list fills up, this
      * drops the trailing add button first.
      */
-    override fun addAll(position: Int, data: MutableList<out FeedbackImage>) {
+    override fun addAll(position: Int, data: List<FeedbackImage>) {
         mData.addAll(position, data)
         if (mData.size > FEEDBACK_PHOTO_COUNT)
             mData.remove(mData.last())
@@ -79,7 +79,7 @@ class FeedbackAdapter(private val context: Context,  val layoutManager: GridLayo
             val item = getItemData(position) as FeedbackImage
             logd("FeedbackAdapter ${item.id} ")
 
-            binding.img.clickWithTrigger {
+            binding.imageView.clickWithTrigger {
                 if (item.id == 0) {
                     itemClick?.invoke(position, item)
                     return@clickWithTrigger
@@ -95,7 +95,7 @@ class FeedbackAdapter(private val context: Context,  val layoutManager: GridLayo
                 }
                 // Bounds must be filled in before the preview starts, because the preview is given
                 // a copy of imageList.
-                computeBoundsBackward(layoutManager, layoutManager.findFirstVisibleItemPosition(), binding.img)
+                computeBoundsBackward(layoutManager, layoutManager.findFirstVisibleItemPosition(), binding.imageView)
                 startImgBigActivity(position)
             }
 
@@ -107,14 +107,14 @@ class FeedbackAdapter(private val context: Context,  val layoutManager: GridLayo
                 when {
                     // A null id is treated like the add button, so the delete button is hidden.
                     item.id == 0 || item.id == null -> {
-                        binding.img.setImageResource(FeedbackApp.drawables.iconAddId)
+                        binding.imageView.setImageResource(FeedbackApp.drawables.iconAddId)
                         visibility = View.GONE
                     }
                     else -> {
                         visibility = View.VISIBLE
                         item.file?.also { file ->
                             if (file.exists()) {
-                                Glide.with(context).load(file).into(binding.img)
+                                Glide.with(context).load(file).into(binding.imageView)
                             }
                         }
                     }

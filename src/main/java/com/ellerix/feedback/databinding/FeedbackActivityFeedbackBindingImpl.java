@@ -58,7 +58,7 @@ public class FeedbackActivityFeedbackBindingImpl extends FeedbackActivityFeedbac
   public long mDirtyFlags = -1L;
   public FeedbackActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 17 must cover the highest index used, 16.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
   private FeedbackActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -91,21 +91,21 @@ public class FeedbackActivityFeedbackBindingImpl extends FeedbackActivityFeedbac
     this.submitLayout.setTag(null);
     this.contentHint.setTag(null);
     this.submitButton.setTag(null);
-    w(root);
-    l();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x10 is the theme-color pass; the view-model bits are raised only when a model is set.
         mDirtyFlags = 0x10L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -115,7 +115,7 @@ public class FeedbackActivityFeedbackBindingImpl extends FeedbackActivityFeedbac
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 37 is the variable id of viewModel; other ids report false so the caller can try elsewhere.
     if (37 == variableId) {
@@ -135,16 +135,16 @@ public class FeedbackActivityFeedbackBindingImpl extends FeedbackActivityFeedbac
       // and 0x1c includes it.
       mDirtyFlags |= 0x8L;
     }
-    e(37);
-    s();
+    notifyPropertyChanged(37);
+    requestRebind();
   }
 
   @Override
-  public boolean q(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             // The local field ids 0, 1 and 2 match the z and updateStateFlowRegistration indexes
-            // used in f().
+            // used in executeBindings().
             return onChangeViewModelEmailExplainText((LiveData<String>) object, fieldId);
         case 1 :
             return onChangeViewModelSubmitState((StateFlow<Boolean>) object, fieldId);
@@ -184,7 +184,7 @@ public class FeedbackActivityFeedbackBindingImpl extends FeedbackActivityFeedbac
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are swapped out under the lock so changes arriving during the bind are kept for the
@@ -223,7 +223,7 @@ public class FeedbackActivityFeedbackBindingImpl extends FeedbackActivityFeedbac
                 }
                 // Re-registers the observer even when the LiveData is null, which drops any
                 // earlier subscription.
-                z(0, viewModelEmailExplainText);
+                updateLiveDataRegistration(0, viewModelEmailExplainText);
 
 
                 if (viewModelEmailExplainText != null) {
@@ -248,7 +248,7 @@ public class FeedbackActivityFeedbackBindingImpl extends FeedbackActivityFeedbac
 
 
                 // read safeUnbox(viewModel.submitState.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitStateGetValue = ViewDataBinding.u(androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitStateGetValue1);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitStateGetValue = ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitStateGetValue1);
                 // read !safeUnbox(viewModel.submitState.getValue())
                 viewModelSubmitStateIsEmailValid = !androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitStateGetValue;
         }
@@ -259,7 +259,7 @@ public class FeedbackActivityFeedbackBindingImpl extends FeedbackActivityFeedbac
                     // read viewModel.emailInputSate
                     viewModelEmailInputSate = viewModel.getEmailInputSate();
                 }
-                z(2, viewModelEmailInputSate);
+                updateLiveDataRegistration(2, viewModelEmailInputSate);
 
 
                 if (viewModelEmailInputSate != null) {
@@ -269,7 +269,7 @@ public class FeedbackActivityFeedbackBindingImpl extends FeedbackActivityFeedbac
 
 
                 // read safeUnbox(viewModel.emailInputSate.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelEmailInputSateGetValue = ViewDataBinding.u(androidxDatabindingViewDataBindingSafeUnboxViewModelEmailInputSateGetValue1);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelEmailInputSateGetValue = ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxViewModelEmailInputSateGetValue1);
         }
     }
     // Colors are read only on the first pass; if FeedbackApp.colors is null every color stays 0,
@@ -305,13 +305,13 @@ public class FeedbackActivityFeedbackBindingImpl extends FeedbackActivityFeedbac
         this.contentHint.setHintTextColor(viewModelSecondEditTextHintColor);
         this.submitButton.setTextColor(viewModelTextColor);
         // background tint lists need API 21
-        if (ViewDataBinding.p >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
             this.submitButton.setBackgroundTintList(ColorStateList.valueOf(viewModelBgColor));
         }
     }
     // The explain text is applied on any 0x19 change, so a null model sets null text.
     if ((dirtyFlags & 0x19L) != 0) {
-        TextViewBindingAdapter.a(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelEmailExplainTextGetValue);
+        TextViewBindingAdapter.setText(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelEmailExplainTextGetValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         ViewBindAdapter.showOrInVisible(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelEmailInputSateGetValue);

@@ -31,15 +31,15 @@ public class FeedbackActivityVideoPlayBindingImpl extends FeedbackActivityVideoP
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -49,21 +49,21 @@ public class FeedbackActivityVideoPlayBindingImpl extends FeedbackActivityVideoP
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Reports true for any variable id even though nothing is stored.
     return variableSet;
   }
 
   @Override
-  public boolean q(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
 
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

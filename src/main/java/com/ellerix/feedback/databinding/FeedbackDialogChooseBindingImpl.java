@@ -37,7 +37,7 @@ public class FeedbackDialogChooseBindingImpl extends FeedbackDialogChooseBinding
   // dirty flag
   public long mDirtyFlags = -1L;
   public FeedbackDialogChooseBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private FeedbackDialogChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -50,20 +50,20 @@ public class FeedbackDialogChooseBindingImpl extends FeedbackDialogChooseBinding
     this.mboundView0.setTag(null);
     this.mboundView2 = (View) bindings[2];
     this.mboundView2.setTag(null);
-    w(root);
-    l();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -73,20 +73,20 @@ public class FeedbackDialogChooseBindingImpl extends FeedbackDialogChooseBinding
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean q(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
 
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -4,7 +4,6 @@ import android.util.Size
 import android.view.Gravity
 import android.view.View
 
-import com.google.common.util.concurrent.b
 import com.ellerix.feedback.R
 import com.ellerix.feedback.adapter.StringWheelAdapter
 import com.ellerix.feedback.databinding.FeedbackDialogChooseBinding
@@ -14,9 +13,8 @@ import com.ellerix.uicore.ext.clickWithTrigger
 
 class ChooseDialog : BaseDialogFragment<FeedbackDialogChooseBinding>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.feedback_dialog_choose
-    }
+    override val layoutId: Int
+        get() = R.layout.feedback_dialog_choose
 
     /**
      * Must be set through setwheelBeanList before the dialog view is built, or setUpView throws on
@@ -61,15 +59,15 @@ class ChooseDialog : BaseDialogFragment<FeedbackDialogChooseBinding>() {
         return false
     }
 
-    override fun getDialogWidth(): Int {
+    override val dialogWidth: Int
+        get() {
         // The width is the full screen width, so the bottom sheet spans edge to edge.
-        val size = b.j(UiCoreApp)
+        val size = UiCoreApp.appCxt.resources.displayMetrics
         return (Size(size.widthPixels, size.heightPixels).width * 1f).toInt()
     }
 
-    override fun getDialogGravity(): Int {
-        return Gravity.BOTTOM
-    }
+    override val dialogGravity: Int
+        get() = Gravity.BOTTOM
 
 
     data class WheelBean(

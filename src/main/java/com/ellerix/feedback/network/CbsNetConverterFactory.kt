@@ -3,7 +3,7 @@ package com.ellerix.feedback.network
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
-import com.ellerix.uicore.network.NetRequestBodyConverter
+import com.ellerix.core.network.NetRequestBodyConverter
 import com.ellerix.uicore.network.NetResponseBodyConverter
 import okhttp3.RequestBody
 import okhttp3.ResponseBody

@@ -5,7 +5,7 @@ import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.ellerix.uicore.network.ApiException;
-import com.ellerix.uicore.network.AppResponseResult;
+import com.ellerix.core.network.AppResponseResult;
 import com.ellerix.uicore.network.NetResponseBodyConverter;
 
 import java.io.ByteArrayInputStream;
@@ -36,16 +36,16 @@ public class CbsResponseBodyConverter<T> extends NetResponseBodyConverter<T> {
             e.printStackTrace();
             throw e;
         }
-        if (result.code != 1) {
-            throw new ApiException(result.code, result.msg);
+        if (result.getCode() != 1) {
+            throw new ApiException(result.getCode(), result.getMsg());
         }
-        if (result.data == null) {
+        if (result.getData() == null) {
             return null;
         }
         // data was parsed as a generic value, so it is written back to JSON and read again with
         // the typed adapter.
         try {
-            InputStream inputStream = new ByteArrayInputStream(gson.toJson(result.data).getBytes());
+            InputStream inputStream = new ByteArrayInputStream(gson.toJson(result.getData()).getBytes());
             return adapter.read(gson.newJsonReader(new InputStreamReader(inputStream)));
         } catch (IllegalStateException e) {
             throw new JsonIOException("");

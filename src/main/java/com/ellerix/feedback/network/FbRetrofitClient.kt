@@ -15,7 +15,7 @@ object FbRetrofitClient {
      */
     private val instanceCbs: Retrofit by lazy {
         RetrofitClient.createRetrofit(
-            FeedbackApp.cbsApi.ifEmpty {
+            FeedbackApp.getCbsApi().ifEmpty {
                 if (UiCoreApp.getIsDebug()) CBS_DEBUG_API else CBS_RELEASE_API
             },
             CbsHeaderInterceptor(),

@@ -3,15 +3,13 @@ package com.android.easyphotos.utils.toast;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.google.firebase.components.e_2;
-import com.ellerix.feedback.ui.feedback.FeedbackActivity;
 
 public class ToastUtils {
     public volatile static ToastUtils instance;
     /**
      * While this is null, showToast displays a system toast.
      */
-    public e_2 feedbackHandler;
+    public ToastListener feedbackHandler;
 
     /**
      * Creates the shared instance on the first call, then returns that same instance on later
@@ -25,12 +23,13 @@ public class ToastUtils {
     }
 
     public interface ToastListener {
+        void onToast(String msg);
     }
 
     public final void showToast(Context context, String msg) {
         // With a handler set, the message goes to the feedback screen instead of a system toast
         if (feedbackHandler != null) {
-            FeedbackActivity.showPickError(msg);
+            feedbackHandler.onToast(msg);
         } else {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }

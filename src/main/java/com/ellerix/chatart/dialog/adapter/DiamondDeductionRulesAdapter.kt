@@ -59,9 +59,9 @@ class DiamondDeductionRulesAdapter(
                 label.text = item.title
                 // The cost and unit are joined with no separator between them.
                 titleView.text = item.coast + item.unit
-                Glide.with(icon.context).m(item.icon)
-                    .q(R.drawable.ic_default_no_data)
-                    .h(R.drawable.ic_default_no_data)
+                Glide.with(icon.context).load(item.icon)
+                    .placeholder(R.drawable.ic_default_no_data)
+                    .error(R.drawable.ic_default_no_data)
                     .into(icon)
 
                 // Even positions are white and odd ones F8F8F8, so row 0 is white and rows

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
-import com.google.common.util.concurrent.b
 import com.ellerix.chatart.R
 
 abstract class BaseDialogFragment<BIND : ViewDataBinding> : DialogFragment() {
@@ -33,7 +32,7 @@ abstract class BaseDialogFragment<BIND : ViewDataBinding> : DialogFragment() {
      * Fraction of the metrics height, truncated, e.g. 2000 px * 0.7 = 1400 px.
      */
     open fun getDialogMaxHeight(maxHeight: Float = 0.7f): Int {
-        val metrics = b.h()
+        val metrics = resources.displayMetrics
         return (Size(metrics.widthPixels, metrics.heightPixels).height * maxHeight).toInt()
     }
 
@@ -89,7 +88,7 @@ abstract class BaseDialogFragment<BIND : ViewDataBinding> : DialogFragment() {
      */
     open fun getDialogWidth(): Int {
         // Default width is 80% of the metrics width, e.g. 1080 * 0.8 = 864 px.
-        val metrics = b.h()
+        val metrics = resources.displayMetrics
         return (Size(metrics.widthPixels, metrics.heightPixels).width * 0.8f).toInt()
     }
 

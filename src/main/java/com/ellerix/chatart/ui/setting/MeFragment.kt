@@ -53,7 +53,7 @@ class MeFragment : Hilt_MeFragment<ActivitySettingBinding>() {
 
     private val TAG ="MeFragment"
     private val vm: SettingViewModel by viewModels()
-    private val enableTitleBar = true
+    override val enableTitleBar = true
 
     /**
      * A RESULT_OK return from login clears the update flag, so the next updatePageInfo skips
@@ -61,14 +61,12 @@ class MeFragment : Hilt_MeFragment<ActivitySettingBinding>() {
      */
     private val startUserCenterLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if(it.resultCode == Activity.RESULT_OK)
-            vm.setUpdateUserSetting(false)
+            vm.updateUserSetting = false
     }
 
     override fun getLayoutID(): Int {
         return R.layout.activity_setting
     }
-
-    override fun getEnableTitleBar(): Boolean = enableTitleBar
 
     override fun showBarStatus(): StatusBarMode {
         return StatusBarMode.Gradual
@@ -83,7 +81,7 @@ class MeFragment : Hilt_MeFragment<ActivitySettingBinding>() {
         logd("MeFragment initViews",TAG)
         logd("MeFragment locale ${requireActivity().applicationContext.resources.configuration.locales[0].language} 1 ${resources.configuration.locale.displayCountry}")
 
-        mBinding.nicknameText.text = LanguageUtils.getLanguageName()
+        mBinding.nicknameText.text = LanguageUtils.languageName
         // With no master URL the share link row and its divider are hidden; shareLayoutView hides
         // the share layout on the same condition.
         if (Constant.MASTER_URL.isEmpty()) {
@@ -102,7 +100,7 @@ class MeFragment : Hilt_MeFragment<ActivitySettingBinding>() {
             // A signed-in member with an email, or any user in mainland China, goes straight to
             // redemption; everyone else must log in first through the launcher that reacts to
             // RESULT_OK.
-            if (!memberUser?.getMemberEmail().isNullOrEmpty() || AreaGlobal.isCnMainland()) {
+            if (!memberUser?.memberEmail.isNullOrEmpty() || AreaGlobal.isCnMainland) {
                 val topActivity = ActivityUtil.topActivity
                 topActivity.startActivity(Intent(topActivity, RedemptionActivity::class.java))
             } else {
@@ -132,7 +130,7 @@ class MeFragment : Hilt_MeFragment<ActivitySettingBinding>() {
             FirebaseAnalyticsHelper.logEvent("settings", AnalyticsEvent.Analytics.settings_lang)
             val dialog = LangugeDialog()
             // Marks the chosen language as user-selected before the view model applies it.
-            dialog.setConfigFun { language: LanguageType ->
+            dialog.configFun = { language: LanguageType ->
                 LanguageUtils.setUseLanguageEnable(true)
                 Log.e("TAG", "setListener: $language")
                 vm.setLanguage(language)
@@ -143,7 +141,7 @@ class MeFragment : Hilt_MeFragment<ActivitySettingBinding>() {
             val memberUser = MemberUserBean.getMemberUser()
             // The same email check as setUserEmail: a member with an empty email counts as signed
             // out and is sent to login.
-            if (memberUser != null && memberUser.getMemberEmail().isNotEmpty()) {
+            if (memberUser != null && memberUser.memberEmail.isNotEmpty()) {
                 val context: Context = requireActivity()
                 context.startActivity(Intent(context, UserCenterActivity::class.java))
             } else {
@@ -164,7 +162,7 @@ class MeFragment : Hilt_MeFragment<ActivitySettingBinding>() {
             // The share activity type is recorded only when review tips exist; the store opens
             // either way.
             if (vm.goodReviewTips.value.isNotEmpty()) {
-                vm.setShareActivityType(7)
+                vm.shareActivityType = 7
             }
             FirebaseAnalyticsHelper.logEvent("settings", AnalyticsEvent.Analytics.settings_rate)
             UpdateUtils.openApplicationStore(requireActivity())
@@ -266,7 +264,7 @@ class MeFragment : Hilt_MeFragment<ActivitySettingBinding>() {
     private fun mainlandChina() {
         // Mainland China hides the AI video policy and privacy rows and relabels the cache size
         // text; everywhere else the feedback row is hidden instead.
-        if (AreaGlobal.isCnMainland()) {
+        if (AreaGlobal.isCnMainland) {
             //use mainland
             mBinding.aiVideoUsePolicyLayout.visibility = View.GONE
             mBinding.privacyLayout.visibility = View.GONE
@@ -329,7 +327,7 @@ class MeFragment : Hilt_MeFragment<ActivitySettingBinding>() {
      */
     fun setUserEmail(memberUserBean: MemberUserBean?) {
         logd("memberUser $memberUserBean", TAG)
-        mBinding.goodReviewText.text = if(memberUserBean!= null && memberUserBean.getMemberEmail().isNotEmpty())memberUserBean.getMemberEmail() else R.string.setting_login_sign_up.resString()
+        mBinding.goodReviewText.text = if(memberUserBean!= null && memberUserBean.memberEmail.isNotEmpty())memberUserBean.memberEmail else R.string.setting_login_sign_up.resString()
     }
 
     /**
@@ -341,10 +339,10 @@ class MeFragment : Hilt_MeFragment<ActivitySettingBinding>() {
 
         // The flag is read before being set to true, so the first call after
         // setUpdateUserSetting(false) does not fetch user settings; every later call does.
-        if(vm.getUpdateUserSetting()){
+        if(vm.updateUserSetting){
             vm.getUserSetting()
         }
-        vm.setUpdateUserSetting(true)
+        vm.updateUserSetting = true
 
         vm.postChatCountFromActivity()
         setUpdateInfo()

@@ -15,18 +15,18 @@ import javax.inject.Inject
  * request throws to the caller.
  */
 class SettingRepository @Inject constructor(){
-    suspend fun getUserSetting(): SetConfigInfoBean = RetrofitClient.api.getUserSetting()
-    suspend fun setLanguage(body: LanguageBody): List<String> = RetrofitClient.api.setLanguage(body)
-    suspend fun getGptType(gpt_type: String): GPTBean = RetrofitClient.api.getGptType(GPTBody(gpt_type))
+    suspend fun getUserSetting(): SetConfigInfoBean? = RetrofitClient.api.getUserSetting()
+    suspend fun setLanguage(body: LanguageBody): List<String>? = RetrofitClient.api.setLanguage(body)
+    suspend fun getGptType(gpt_type: String): GPTBean? = RetrofitClient.api.getGptType(GPTBody(gpt_type))
     /**
      * Uses the same endpoint as the activity call, fixed to type "3".
      */
     suspend fun getChatCountFromAds() = RetrofitClient.api.getChatCount("3")
     suspend fun postChatCountFromActivity(type:String) = RetrofitClient.api.getChatCount(type)
-    suspend fun getRightsRule(): DiamondDeductionRulesBean = RetrofitClient.api.getRightsRule()
+    suspend fun getRightsRule(): DiamondDeductionRulesBean? = RetrofitClient.api.getRightsRule()
     suspend fun getGptModelList(): List<GptModelListBean> {
         // If this request throws, save is skipped and the stored list stays as it was.
-        val list = RetrofitClient.api.getGptModelList()
+        val list = RetrofitClient.api.getGptModelList().orEmpty()
         GptModelListInfoBean.save(list)
          return list
     }

@@ -3,7 +3,6 @@ package com.ellerix.chatart.ui.setting
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.utils.asFlow
 import com.ellerix.chatart.ChatArtApp
 import com.ellerix.chatart.R
 import com.ellerix.chatart.dialog.ModelExplainDialog
@@ -15,6 +14,7 @@ import com.ellerix.chatart.entity.old.DrawItemBean
 import com.ellerix.chatart.entity.old.PictureProportionBean
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.ext.TextCache
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.global.Constant
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.chat.bean.GptModelListBean
@@ -142,9 +142,9 @@ class SettingViewModel @Inject constructor(
      * 换算点数
      */
     fun getRightsRule() {
-        requestNetSimple(request = {
-            repository.getRightsRule().asFlow(null)
-        }, success = {
+        requestNetSimple(call = {
+            repository.getRightsRule().asFlow()
+        }, result = {
             _diamondDeductionRulesBean.emit(it)
         })
     }
@@ -157,21 +157,21 @@ class SettingViewModel @Inject constructor(
         }
         logd("onResume getUserSetting")
 
-        requestNet<SetConfigInfoBean>(request = { repository.getUserSetting().asFlow(null) },
-            goneLoadingUi = false,
-            tag = "getUserSetting",
-            success = {
+        requestNet<SetConfigInfoBean>(call = { repository.getUserSetting().asFlow() },
+            showLoading = false,
+            netRequestUrl = "getUserSetting",
+            result = {
                 if (it.user_permissions == null) {
                     // Without user_permissions the whole response is ignored, and the ads, share
                     // and VIP state from the last good response stays as it was.
                     return@requestNet
                 }
                 SetConfigInfoBean.setConfigInfoBean(it)
-                _isShowAds.value = it.isShowAds
-                _isCanGetChatCountFormActivity = it.isShowShare || it.isShowGoodReview
+                _isShowAds.value = it.isShowAds()
+                _isCanGetChatCountFormActivity = it.isShowShare() || it.isShowGoodReview()
                 UserInfoDataStore.synchronizeData(ChatArtApp.appCxt, it)
-                showShareTips(!it.isVip && it.isShowShare)
-                showGoodReviewTips(it.isShowGoodReview)
+                showShareTips(!it.isVip() && it.isShowShare())
+                showGoodReviewTips(it.isShowGoodReview())
                 showVipTips(it.user_permissions)
                 logd("get_user_setting")
                 logd(it.toString())
@@ -181,7 +181,7 @@ class SettingViewModel @Inject constructor(
             })
     }
 
-    override fun subscribeEvent(event: Event<Any>) {
+    override fun subscribeEvent(event: Event) {
 
     }
 
@@ -191,9 +191,9 @@ class SettingViewModel @Inject constructor(
         if (shareActivityType == -1) {
             return
         }
-        requestNetSimple(request = {
-            repository.postChatCountFromActivity(shareActivityType.toString()).asFlow(null)
-        }, tag = "postChatCountFromActivity", success = {
+        requestNetSimple(call = {
+            repository.postChatCountFromActivity(shareActivityType.toString()).asFlow()
+        }, netRequestUrl = "postChatCountFromActivity", result = {
             shareActivityType = -1
             resString(R.string.activity_chat_tip)
             getUserSetting()
@@ -261,7 +261,7 @@ class SettingViewModel @Inject constructor(
     private fun showOutputLanguageExplainDialog() {
         val dialog = ModelExplainDialog(
             title = R.string.me_model_EP_title,
-            content = R.string.me_output_language_explain
+            context = R.string.me_output_language_explain
         )
         dialog.show(
             ActivityUtil.topActivity.supportFragmentManager, "me_output_language_explain"
@@ -280,8 +280,8 @@ class SettingViewModel @Inject constructor(
         user_permissions?.let {
             // For a non-VIP user neither flow is written, so vipTypeText keeps its initial "VIP"
             // and vipTips stays empty.
-            if (it.isVip) {
-                if (it.isSVip) {
+            if (it.isVip()) {
+                if (it.isSVip()) {
                     _vipTypeText.value = "SVIP"
                     _vipTips.value = resString(R.string.svip_tips)
                 } else {
@@ -294,10 +294,10 @@ class SettingViewModel @Inject constructor(
     }
 
     fun getGptModelList(showBenefitsDialog: Boolean = true) {
-        requestNet<List<GptModelListBean>>(request = { repository.getGptModelList().asFlow(null) },
-            tag = "getGptModelList",
-            goneLoadingUi = showBenefitsDialog,
-            success = { list ->
+        requestNet<List<GptModelListBean>>(call = { repository.getGptModelList().asFlow() },
+            netRequestUrl = "getGptModelList",
+            showLoading = showBenefitsDialog,
+            result = { list ->
                 if (showBenefitsDialog) {
                     // gptModelList is a MutableSharedFlow with no replay, so the list reaches only
                     // collectors active at this moment. A later collector gets nothing until the

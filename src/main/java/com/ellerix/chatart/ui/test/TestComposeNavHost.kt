@@ -30,7 +30,7 @@ fun TestComposeNavHost(
             // block.
             logd("testState $testState")
             TestComposeRoute(
-                state = testState,
+                testState = testState,
                 onShowDialog = onShowDialog,
                 onBack = onBack
             )

@@ -31,7 +31,7 @@ abstract class BigImageAdapter<D, BIND : ViewDataBinding> : BindRvAdapter<D, BIN
             }
             // Positions with no laid-out view keep an empty Rect, which replaces any earlier
             // bounds.
-            imageList[i].bounds = itemRect
+            imageList[i].setBounds(itemRect)
         }
     }
 

@@ -20,7 +20,6 @@ import com.android.easyphotos.callback.SelectCallback
 import com.android.easyphotos.models.album.entity.Photo
 import com.android.easyphotos.setting.Setting
 import com.android.easyphotos.utils.toast.ToastUtils
-import com.google.firebase.components.e_2
 import com.ellerix.feedback.FeedbackApp
 import com.ellerix.feedback.R
 import com.ellerix.feedback.adapter.FeedbackAdapter
@@ -43,8 +42,8 @@ import com.ellerix.uicore.ext.resDrawable
 import com.ellerix.uicore.ext.resString
 import com.ellerix.uicore.ext.successToast
 import com.ellerix.uicore.ext.toEditable
-import com.ellerix.uicore.permission.OnPermissionsListener
-import com.ellerix.uicore.permission.requestStoragePermission
+import com.ellerix.uicore.permission.PermissionManagerKt
+import com.ellerix.uicore.permission.PermissionsWithRationaleAdapterKt
 import com.ellerix.uicore.utils.ActivityUtil
 import com.ellerix.uicore.utils.FileUtils
 import com.ellerix.uicore.utils.LanguageUtils
@@ -102,7 +101,7 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
     /**
      * The span of 4 matches the span given to GridSpacingItemDecoration in initView.
      */
-    private val layoutManager = GridLayoutManager(4)
+    private val layoutManager = GridLayoutManager(this, 4)
     private val adapter by lazy { FeedbackAdapter(this, layoutManager) }
     private val problemWheelList = arrayListOf<ChooseDialog.WheelBean>()
     private var currentProblem = 0
@@ -151,21 +150,21 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
 
     }
 
-    override val layoutID: Int = R.layout.feedback_activity_feedback
+    override fun getLayoutID(): Int = R.layout.feedback_activity_feedback
 
     override fun initView() {
         // This must run before anything else in initView, while only restored fragments exist.
         clearFragmentsBeforeCreate()
         logd("initView ${resources.configuration.locales.get(0).language}")
         AndroidBug5497Workaround.assistActivity(this)
-        mBinding.viewModel = vm
+        mBinding.setViewModel(vm)
         mBinding.lifecycleOwner = this
         contactEmail = intent.getStringExtra(FEEDBACK_CONTACT_EMAIL)
         account = intent.getStringExtra(FEEDBACK_ACCOUNT_EMAIL)
         problems = intent.getStringArrayListExtra(FEEDBACK_PROBLEMS)
         val drawable = resDrawable(FeedbackApp.drawables.iconEnterId)
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-        mBinding.problemTypeTv.setCompoundDrawablesRelative(null, null, drawable, null)
+        mBinding.contentHint.setCompoundDrawablesRelative(null, null, drawable, null)
 
         // The caller's problem list takes precedence. The resource array is the fallback.
         val problemList = problems ?: resources.getStringArray(R.array.feedback_problem_list).asList()
@@ -185,10 +184,10 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
         }
 
         contactEmail?.let { email ->
-            mBinding.emilEt.text = email.toEditable()
+            mBinding.emailInput.text = email.toEditable()
             // The setSummitState slots are 0 for email, 1 for problem type and 2 for description.
             // Setting the text here also fires the text watcher once it is attached.
-            vm.setSummitState(0, mBinding.emilEt.length() > 0)
+            vm.setSummitState(0, mBinding.emailInput.length() > 0)
         }
 
         mBinding.typeRecyclerView.adapter = adapter
@@ -197,7 +196,7 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
         adapter.setData(arrayListOf())
         // The length filter and the counter label both use contentCount, so the counter can never
         // pass its maximum.
-        mBinding.describeDetailEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(contentCount))
+        mBinding.contentInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(contentCount))
         mBinding.emailLabel.text = "0/$contentCount"
 
         // Arabic layouts align both text fields to the right.
@@ -217,22 +216,22 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
 
     override fun setListener() {
         vm.uiState.observe(this) { toggleLoadingDialog(it is UiState.Loading) }
-        mBinding.emilEt.doAfterTextChanged {
-            vm.setSummitState(0, mBinding.emilEt.length() > 0)
+        mBinding.emailInput.doAfterTextChanged {
+            vm.setSummitState(0, mBinding.emailInput.length() > 0)
         }
-        mBinding.emilEt.loseFocus {
-            vm.emailVerify(mBinding.emilEt.text.toString())
-        }
-
-        mBinding.problemTypeTv.doAfterTextChanged {
-            vm.setSummitState(1, mBinding.problemTypeTv.length() > 0)
+        mBinding.emailInput.loseFocus {
+            vm.emailVerify(mBinding.emailInput.text.toString())
         }
 
-        mBinding.describeDetailEt.doAfterTextChanged {
-            mBinding.emailLabel.text = "${mBinding.describeDetailEt.length()}/$contentCount"
-            vm.setSummitState(2, mBinding.describeDetailEt.length() > 0)
+        mBinding.contentHint.doAfterTextChanged {
+            vm.setSummitState(1, mBinding.contentHint.length() > 0)
         }
-        adapter.setItemClick { _, _ ->
+
+        mBinding.contentInput.doAfterTextChanged {
+            mBinding.emailLabel.text = "${mBinding.contentInput.length()}/$contentCount"
+            vm.setSummitState(2, mBinding.contentInput.length() > 0)
+        }
+        adapter.itemClick = { _, _ ->
             if (Build.VERSION.SDK_INT >= 33) {
 
                 // The adapter list always holds one extra entry, the add tile with id 0, so the
@@ -265,7 +264,7 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
 
         mBinding.submitButton.clickWithTrigger {
             // Submission stops if the email fails verification, even when the button is enabled.
-            if(vm.emailVerify(mBinding.emilEt.text.toString()).not()) return@clickWithTrigger
+            if(vm.emailVerify(mBinding.emailInput.text.toString()).not()) return@clickWithTrigger
 
             val pathList = arrayListOf<File>()
             loge("submitMb ${adapter.data.size}")
@@ -284,7 +283,7 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
 
         // Any emitted feedback result counts as success and closes the screen.
         vm.feedbackBean.observe(this) {
-            successToast(resString(R.string.feedback_success))
+            resString(R.string.feedback_success).successToast()
             finish()
         }
 
@@ -292,25 +291,25 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
             selectFeedbackType()
         }
 
-        mBinding.describeDetailEt.setOnTouchListener { v, event -> onEditTouch(v, event) }
+        mBinding.contentInput.setOnTouchListener { v, event -> onEditTouch(v, event) }
     }
 
     private fun pickPhoto(maxNumPhotosAndVideos:Int) {
-        val albumBuilder = AlbumBuilder.c(this,false,GlideEngine)
-        Setting.d = false
-        Setting.g = packageName + ".fileProvider"
-        Setting.n = true
-        Setting.o = false
-        Setting.k = false
-        Setting.a = maxNumPhotosAndVideos
-        Setting.l = listOf(
+        val albumBuilder = AlbumBuilder.createAlbum(this,false,GlideEngine)
+        Setting.showOriginalMenu = false
+        Setting.fileProviderAuthority = packageName + ".fileProvider"
+        Setting.showVideo = true
+        Setting.showGif = false
+        Setting.showPuzzleMenu = false
+        Setting.count = maxNumPhotosAndVideos
+        Setting.filterTypes = listOf(
             "image/jpg", "image/jpeg", "image/png", "image/gif", "image/bmp",
             "video/3gp", "video/mov", "video/mp4"
         )
-        var e = e_2(16)
-        ToastUtils.a().a = e
-        Setting.s = e_2(17)
-        albumBuilder.f(object : SelectCallback {
+        var e = ToastUtils.ToastListener { showPickError(it) }
+        ToastUtils.getInstance().feedbackHandler = e
+        Setting.playVideoListener = AlbumBuilder.ToPlayVideoListener { uri, s -> openVideoPreview(uri, s) }
+        albumBuilder.start(object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean) {
                 photos ?: return
                 val pathList = arrayListOf<MediaFile>()
@@ -330,7 +329,7 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
     }
 
     private fun showPickError(s: String) {
-        errorToast(s)
+        s.errorToast()
     }
 
     private fun openVideoPreview(uri: Uri, s: String) {
@@ -363,11 +362,11 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
         }
     private var isLarge: Boolean = false
     private fun onEditTouch(v: View, event: MotionEvent): Boolean {
-        val fl = mBinding.describeDetailEt.height
-        val lineHeight = mBinding.describeDetailEt.lineHeight
+        val fl = mBinding.contentInput.height
+        val lineHeight = mBinding.contentInput.lineHeight
         // When the text is taller than the field, the parent is kept from intercepting, so the
         // field scrolls its own content. The lock is released on ACTION_UP.
-        if (mBinding.describeDetailEt.lineCount * lineHeight > fl) {
+        if (mBinding.contentInput.lineCount * lineHeight > fl) {
             v.parent.requestDisallowInterceptTouchEvent(true)
             when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_UP -> v.parent.requestDisallowInterceptTouchEvent(false)
@@ -378,8 +377,8 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
     }
 
     private fun requestPermission(allGrant: () -> Unit) {
-        requestStoragePermission(listener = object : OnPermissionsListener {
-            override fun onAllPermissionGranted(allGranted: Boolean, deniedPermission: List<String>?) {
+        PermissionManagerKt.requestStoragePermission(permissionsListener = object : PermissionsWithRationaleAdapterKt.OnPermissionsListener {
+            override fun onAllPermissionGranted(allGranted: Boolean, deniedPermission: MutableList<String>?) {
                 if (allGranted) {
                     allGrant.invoke()
                 } else {
@@ -394,7 +393,7 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
                                 delay(100)
                             }
                         }.flowOn(Dispatchers.IO)
-                            .onCompletion { errorToast(resString(R.string.open_permission)) }
+                            .onCompletion { resString(R.string.open_permission).errorToast() }
                             .collect()
                     }
                 }
@@ -405,18 +404,18 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
     private fun selectFeedbackType() {
         val dialog = ChooseDialog()
         dialog.setwheelBeanList(problemWheelList)
-        dialog.setCurrentItem(currentProblem)
-        dialog.setConfirmFun(confirm = { currentItem ->
+        dialog.currentItem = currentProblem
+        dialog.confirmFun = { currentItem ->
             currentProblem = currentItem
-            mBinding.problemTypeTv.text = problemWheelList[currentItem].name
-        })
+            mBinding.contentHint.text = problemWheelList[currentItem].name
+        }
 
         dialog.show(supportFragmentManager, feedbackChooseDialogTag)
     }
 
     private fun setArLayout() {
-        mBinding.emilEt.gravity = Gravity.RIGHT
-        mBinding.describeDetailEt.gravity = Gravity.RIGHT
+        mBinding.emailInput.gravity = Gravity.RIGHT
+        mBinding.contentInput.gravity = Gravity.RIGHT
     }
 
     private fun setPhotoFIle(mediaFiles: List<MediaFile>) {
@@ -439,7 +438,7 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
             }
         }
         if (isLarge) {
-            errorToast(resString(R.string.file_large_tip))
+            resString(R.string.file_large_tip).errorToast()
         }
         // New items go in at size - 1, just before the last entry, so the add tile stays at the
         // end of the grid.
@@ -455,9 +454,9 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
             // separately.
             if(journalFilePath.length > 0) logTask = vm.uploadImages(mutableListOf(File(journalFilePath)))
 
-            val emailText = mBinding.describeDetailEt.text.toString()
-            val contentText = mBinding.problemTypeTv.text.toString()
-            val emailContentText = mBinding.emilEt.text.toString().trim()
+            val emailText = mBinding.contentInput.text.toString()
+            val contentText = mBinding.contentHint.text.toString()
+            val emailContentText = mBinding.emailInput.text.toString().trim()
             // The device is reported as brand and model joined by a space.
             val model = "${Build.BRAND} ${Build.MODEL}"
 

@@ -3,6 +3,7 @@ package com.ellerix.chatart.ui.collect.chat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ellerix.chatart.R
+import com.ellerix.chatart.base.BaseListViewModel
 import com.ellerix.chatart.databinding.FragmentCollectChatBinding
 import com.ellerix.chatart.entity.AllResBean
 import com.ellerix.chatart.entity.AnalyticsEvent
@@ -21,24 +22,23 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.noties.markwon.syntax.TextMarkDown
 
 @AndroidEntryPoint
-class ChatCollectFragment : BaseMvvmFragment<FragmentCollectChatBinding, AllResBean>() {
+class ChatCollectFragment : Hilt_ChatCollectFragment<FragmentCollectChatBinding>() {
 
     private lateinit var chatCollectAdapter: ChatCollectAdapter
-    override val vm: ChatCollectViewModel by activityViewModels()
+    private val vm: ChatCollectViewModel by activityViewModels()
+
+    override fun getVm(): BaseListViewModel = vm
 
     private var start = 0
 
-    override val layoutID: Int
-        get() = R.layout.fragment_collect_chat
+    override fun getLayoutID(): Int = R.layout.fragment_collect_chat
 
     override val enableTitleBar: Boolean
         get() = false
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = mBinding.refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
-    override val statusBarColor: Int
-        get() = R.color.bg
+    override fun getStatusBarColor(): Int = R.color.bg
 
     override fun initViews() {
         initAdapter()
@@ -67,7 +67,7 @@ class ChatCollectFragment : BaseMvvmFragment<FragmentCollectChatBinding, AllResB
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // each collected entry is made of two chat records
-        start = chatCollectAdapter.data.size * 2
+        start = chatCollectAdapter.getData().size * 2
         super.onLoadMore(refreshLayout)
     }
 
@@ -110,7 +110,7 @@ class ChatCollectFragment : BaseMvvmFragment<FragmentCollectChatBinding, AllResB
             logd(it.toString())
             // Removing the last shown entry triggers a refresh from offset 0, which may bring in
             // entries not loaded yet.
-            if (chatCollectAdapter.data.isEmpty()) {
+            if (chatCollectAdapter.getData().isEmpty()) {
                 onRefresh(mBinding.refreshLayout)
             }
         }
@@ -136,15 +136,15 @@ class ChatCollectFragment : BaseMvvmFragment<FragmentCollectChatBinding, AllResB
                             val record = it.data[i + 1]
                             list.add(
                                 ChatCollect(
-                                    id = record.id + "," + item.id,
-                                    content = record.content,
-                                    question = item.content,
-                                    time = TimestampUtils.transToString(record.create_at),
-                                    collect = item.collection_type,
-                                    url = record.file_url,
-                                    duration = record.length,
-                                    coverUrl = if (record.picUrl.isNullOrEmpty()) "" else record.picUrl?.first()?.url ?: "",
-                                    keywords = item.search?.content
+                                    id = "${record.id},${item.id}",
+                                    sendMsg = record.content,
+                                    receiveMsg = item.content,
+                                    tiem = TimestampUtils.transToString(record.create_at),
+                                    isCollect = item.collection_type,
+                                    file_url = record.file_url,
+                                    length = record.length,
+                                    pictureUrl = if (record.picUrl.isNullOrEmpty()) "" else record.picUrl?.first()?.url ?: "",
+                                    searchList = item.search?.content?.toMutableList()
                                 )
                             )
                         }
@@ -163,7 +163,7 @@ class ChatCollectFragment : BaseMvvmFragment<FragmentCollectChatBinding, AllResB
             mRefresh.finishLoadMore()
             // total counts records, two per entry, so 10 records allow 5 entries; load more stays
             // on while fewer are shown.
-            mRefresh.setEnableLoadMore(chatCollectAdapter.data.size < it.total / 2)
+            mRefresh.setEnableLoadMore(chatCollectAdapter.getData().size < it.total / 2)
         }
     }
 
@@ -187,9 +187,9 @@ class ChatCollectFragment : BaseMvvmFragment<FragmentCollectChatBinding, AllResB
                     //收藏事件
                     chatCollectAdapter.stopVoicePlay(position)
                     vm.chatChangeCollection(
-                        id = collect.id,
+                        idS = collect.id,
                         position = position,
-                        isCollect = if (collect.isCollect != 0) 0 else 1
+                        collect = if (collect.isCollect != 0) 0 else 1
                     )
                 }
             }

@@ -12,7 +12,7 @@ class ChatCollectRepository @Inject constructor() {
         RetrofitClient.api.chatCollectList(ChatCollectBody(start, length))
 
     //新建收藏/取消收藏
-    suspend fun chatChangeCollection(chatCollectBody: CollectBody): List<String> =
+    suspend fun chatChangeCollection(chatCollectBody: CollectBody): List<String>? =
         RetrofitClient.api.chatChangeCollection(chatCollectBody)
 
 }

@@ -2,11 +2,11 @@ package com.ellerix.chatart.ui.collect.chat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.work.impl.utils.ObjectUtils
 import com.ellerix.chatart.base.BaseListViewModel
 import com.ellerix.chatart.entity.UnChatCollectEvent
 import com.ellerix.chatart.entity.old.ChatCollectListBean
 import com.ellerix.chatart.entity.old.CollectBody
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.core.ext.loge
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class ChatCollectViewModel @Inject constructor(val repository: ChatCollectReposi
     fun chatChangeCollection(idS:String,position:Int,collect:Int){
         // The body keeps position so observers of collectBody know which list row to update.
         val body = CollectBody(idS,collect,position)
-        requestNet({ObjectUtils.toFlow(repository.chatChangeCollection(body), null)}, isShowLoading = false, success = { _, _ ->
+        requestNet({ repository.chatChangeCollection(body).asFlow() }, showLoading = false, result = {
             _collectBody.value = body
             "end_chat".loge()
             if(collect==0) EventBus.getDefault().post(UnChatCollectEvent(idS))
@@ -35,9 +35,9 @@ class ChatCollectViewModel @Inject constructor(val repository: ChatCollectReposi
 
     fun chatCollectList(start:Int,length: Int =6) {
         requestNet(
-            {ObjectUtils.toFlow(repository.chatCollectList(start+1,length), null)},
-            isShowLoading = false,
-            success = { _, data ->
+            { repository.chatCollectList(start+1,length).asFlow() },
+            showLoading = false,
+            result = { data ->
                 _chatCollectListBean.value = data
                 data.toString().loge()
             },

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ellerix.chatart.R
 import com.ellerix.chatart.ui.collect.detail.CollectDetailActivity
 import com.ellerix.chatart.widget.adapter.CreateTypeAdapter
-import com.ellerix.core.base.BaseFragment
 import com.ellerix.core.entity.UiState
 import com.ellerix.core.ext.loge
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -15,18 +14,16 @@ import com.ellerix.chatart.databinding.FragmentCollectCreateBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateCollectFragment : BaseFragment<FragmentCollectCreateBinding>(), OnRefreshListener {
+class CreateCollectFragment : Hilt_CreateCollectFragment<FragmentCollectCreateBinding>(), OnRefreshListener {
 
     private lateinit var createTypeAdapter: CreateTypeAdapter
     override val enableTitleBar = false
     private val vm by viewModels<CreateCollectViewModel>()
     private val manager by lazy { LinearLayoutManager(requireContext()) }
 
-    override val layoutID: Int
-        get() = R.layout.fragment_collect_create
+    override fun getLayoutID(): Int = R.layout.fragment_collect_create
 
-    override val statusBarColor: Int
-        get() = R.color.color_page_bg
+    override fun getStatusBarColor(): Int = R.color.color_page_bg
 
 
     override fun initViews() {

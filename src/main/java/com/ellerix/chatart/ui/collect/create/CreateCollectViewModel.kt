@@ -19,13 +19,13 @@ class CreateCollectViewModel @Inject constructor(
     private val _createBoxBeanList = MutableLiveData<List<CreateBoxBean>?>()
     fun getBoxCollectionCount() {
         // The loading flag is off here; the fragment's own observer handles the dialog.
-        requestNet(block = {
+        requestNet(call = {
             // the whole list is emitted as a single value
             flowOf(repository.getBoxCollectionCount())
-        }, showLoading = false, success = { res ->
+        }, showLoading = false, result = { res ->
             logd("getBoxCollectionCount $res", TAG)
             val boxBeans = arrayListOf<CreateBoxBean>()
-            if (res.isNotEmpty()) {
+            if (!res.isNullOrEmpty()) {
                 res.forEach {
                     // Entries with an empty box_self_type are dropped, so a response of three
                     // items where one has an empty type shows two rows.

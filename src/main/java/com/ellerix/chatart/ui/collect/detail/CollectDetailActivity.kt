@@ -3,6 +3,7 @@ package com.ellerix.chatart.ui.collect.detail
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ellerix.chatart.R
+import com.ellerix.chatart.base.BaseListViewModel
 import com.ellerix.chatart.databinding.ActivityCollectDetailBinding
 import com.ellerix.chatart.entity.AllResBean
 import com.ellerix.chatart.entity.AnalyticsEvent
@@ -23,9 +24,11 @@ import io.noties.markwon.syntax.TextMarkDown
 import kotlinx.coroutines.MainScope
 
 @AndroidEntryPoint
-class CollectDetailActivity : BaseBindingActivity<ActivityCollectDetailBinding>() {
+class CollectDetailActivity : Hilt_CollectDetailActivity<ActivityCollectDetailBinding>() {
 
-    override val vm: CollectDetailViewModel by viewModels()
+    private val vm: CollectDetailViewModel by viewModels()
+
+    override fun getVm(): BaseListViewModel = vm
 
     private var start: Int = 0
     var type: Int = 0
@@ -33,8 +36,7 @@ class CollectDetailActivity : BaseBindingActivity<ActivityCollectDetailBinding>(
     var specialTextStatus: Int = 0
     override val enableTitleBar: Boolean = true
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = mBinding.refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
     override fun initTitleBar() {
         setTitle(R.string.collection_back)
@@ -54,11 +56,10 @@ class CollectDetailActivity : BaseBindingActivity<ActivityCollectDetailBinding>(
         request()
     }
 
-    override val layoutID: Int
-        get() = R.layout.activity_collect_detail
+    override fun getLayoutID(): Int = R.layout.activity_collect_detail
 
     override fun setListener() {
-        chatCollectAdapter.setItemClick { position, data, action -> onCollectItemAction(position, data, action) }
+        chatCollectAdapter.itemClick = { position, data, action -> onCollectItemAction(position, data, action) }
         vm.collectBody.observe(this, this::onCollectBodyChanged)
         chatCollectListBean()
     }
@@ -71,7 +72,7 @@ class CollectDetailActivity : BaseBindingActivity<ActivityCollectDetailBinding>(
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The server counts raw records while the adapter holds pairs, so the offset is doubled.
         // Example: 10 items shown means the next page starts at record 20.
-        start = chatCollectAdapter.data.size * 2
+        start = chatCollectAdapter.getData().size * 2
         super.onLoadMore(refreshLayout)
     }
 
@@ -106,7 +107,7 @@ class CollectDetailActivity : BaseBindingActivity<ActivityCollectDetailBinding>(
         isRemoveCollect = true
         chatCollectAdapter.removeItem(body.position)
         loge(body.toString())
-        if (chatCollectAdapter.data.isEmpty()) {
+        if (chatCollectAdapter.getData().isEmpty()) {
             onRefresh(mBinding.refreshLayout)
         }
     }
@@ -146,10 +147,10 @@ class CollectDetailActivity : BaseBindingActivity<ActivityCollectDetailBinding>(
         showSuccess()
         mRefresh.finishRefresh()
         mRefresh.finishLoadMore()
-        logd("chatCollectListBean ${chatCollectAdapter.data.size} ${bean.total} ${list.size}")
+        logd("chatCollectListBean ${chatCollectAdapter.getData().size} ${bean.total} ${list.size}")
         // bean.total counts raw records, so the item limit is half of it. Example: total 21 gives
         // 10 possible items, and load-more stops once 10 are shown.
-        mRefresh.setEnableLoadMore(chatCollectAdapter.data.size < bean.total / 2)
+        mRefresh.setEnableLoadMore(chatCollectAdapter.getData().size < bean.total / 2)
     }
 
     private fun onCollectItemAction(position: Int, data: ChatCollect, action: Int) {

@@ -11,9 +11,9 @@ import javax.inject.Inject
  */
 class CollectDetailRepository @Inject constructor() {
 
-     suspend fun chatBoxChangeCollection(body: CollectBody): List<String> =
+     suspend fun chatBoxChangeCollection(body: CollectBody): List<String>? =
         RetrofitClient.api.chatBoxChangeCollection(body)
 
-     suspend fun chatBoxCollectList(body: CreateCollectBody): ChatCollectListBean =
+     suspend fun chatBoxCollectList(body: CreateCollectBody): ChatCollectListBean? =
         RetrofitClient.api.chatBoxCollectList(body)
 }

@@ -6,6 +6,7 @@ import com.ellerix.chatart.base.BaseListViewModel
 import com.ellerix.chatart.entity.old.ChatCollectListBean
 import com.ellerix.chatart.entity.old.CollectBody
 import com.ellerix.chatart.entity.old.CreateCollectBody
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.core.ext.loge
 import com.ellerix.core.network.ApiException
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -36,7 +37,7 @@ class CollectDetailViewModel @Inject constructor(
         val collectBody = CollectBody(idS, collect, position)
         requestNet({
             repository.chatBoxChangeCollection(collectBody).asFlow()
-        }, showLoading = false, successFun = {
+        }, showLoading = false, result = {
             loge("end_chat")
             _collectBody.value = collectBody
 
@@ -52,14 +53,14 @@ class CollectDetailViewModel @Inject constructor(
         requestNet({
             val param = CreateCollectBody(
                 box_self_type = box_self_type,
-                page = start + 1,
-                pageSize = length
+                start = start + 1,
+                length = length
             )
             repository.chatBoxCollectList(param).asFlow()
-        }, apiExceptionFun = { _: ApiException ->
+        }, error = { _: ApiException ->
             _fali.setValue(0)
             true
-        }, successFun = {
+        }, result = {
             loge("chatBoxCollectList $it")
             _chatCollectListBean.value = it
         })

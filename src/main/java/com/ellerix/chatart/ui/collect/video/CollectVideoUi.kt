@@ -73,11 +73,11 @@ private fun CollectVideoItemView(
             contentAlignment = Alignment.TopStart
         ) {
             SimpleIntelligentGifPlayer(
-                url = detailBean.iconUrl,
-                backgroundUrl = detailBean.iconFirstFrameUrl,
+                gifUrl = detailBean.iconUrl,
+                thumbnail = detailBean.iconFirstFrameUrl,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
-                isCircle = true
+                isVisible = true
             )
             // The icon sits inside the clickable item box but has its own click handler, so a tap
             // on it calls onDeleteVideo rather than opening the item.
@@ -91,7 +91,7 @@ private fun CollectVideoItemView(
                     .noRippleClickable {
                         onDeleteVideo()
                     })
-            RecentlyTitleView(name = detailBean.content)
+            RecentlyTitleView(content = detailBean.content)
         }
     }
 }
@@ -182,8 +182,8 @@ fun CollectVideoUi(
                             .fillMaxSize()
                             .padding(horizontal = 18.dp),
                         state = state,
-                        horizontalItemSpacing = 8.dp,
-                        verticalArrangement = Arrangement.spacedBy(15.dp)
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        verticalItemSpacing = 15.dp
                     ) {
                         // Items are addressed by index. That index is passed to collectToggle
                         // together with the video id, so it must match the position in the current

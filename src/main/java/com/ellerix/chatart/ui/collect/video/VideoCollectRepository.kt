@@ -20,7 +20,7 @@ class VideoCollectRepository {
     /**
      * Read-only, so no event is emitted here.
      */
-    suspend fun getCollectionList(body: CollectParamBody): VideoCollectListBean {
+    suspend fun getCollectionList(body: CollectParamBody): VideoCollectListBean? {
         return RetrofitClient.api.getCollectionList(body)
     }
 }

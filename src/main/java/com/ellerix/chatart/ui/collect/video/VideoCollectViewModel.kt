@@ -2,6 +2,7 @@ package com.ellerix.chatart.ui.collect.video
 
 import androidx.lifecycle.viewModelScope
 import com.ellerix.chatart.entity.UpdateMeHistoryEvent
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.ui.home.bean.VideoCollectBody
 import com.ellerix.core.base.BaseViewModel
 import com.ellerix.core.base.DataLoadState
@@ -40,13 +41,13 @@ class VideoCollectViewModel : BaseViewModel() {
     }
 
     fun collectToggle(index: Int, videoId: Int, collect: Int, pointName: String) {
-        val byId = VideoCollectBody(videoId, isCollect = collect)
+        val byId = VideoCollectBody(videoId, collect = collect)
         requestNet({
-            repository.collectToggle(byId, pointName)
-        }, onSuccess = {
+            repository.collectToggle(byId, pointName).asFlow()
+        }, result = {
             removeItemAt(index)
             logd("collectToggle $it")
-        }, onFailUnHandle = {
+        }, error = {
             false
         })
     }
@@ -61,13 +62,13 @@ class VideoCollectViewModel : BaseViewModel() {
             setDataLoadState(DataLoadState.Loading)
         }
         logd("getCollectionList $page", TAG)
-        val collectParamBody = CollectParamBody(pageSize = perPage, page = page)
+        val collectParamBody = CollectParamBody(limit = perPage, page = page)
         // Set before the request so loadMore ignores taps until this page succeeds or fails; both
         // callbacks clear it.
         isLoadingMore.value = true
-        requestNet({
-            repository.getCollectionList(collectParamBody)
-        }, onSuccess = { data ->
+        requestNet<VideoCollectListBean>({
+            repository.getCollectionList(collectParamBody).asFlow()
+        }, result = { data ->
             _dataLoadState.emit(DataLoadState.Successful)
             if (page == 1) {
                 // Page 1 replaces the list, so a refresh after an UpdateMeHistoryEvent drops
@@ -84,7 +85,7 @@ class VideoCollectViewModel : BaseViewModel() {
                 "getCollectionList $currentPage ${data.total} ${_list.value.size}",
                 TAG
             )
-        }, onFailUnHandle = {
+        }, error = {
             if (_list.value.isEmpty()) {
                 setDataLoadState(DataLoadState.Failure)
             }

@@ -47,7 +47,7 @@ object KeyBoardServiceViewModel : ViewModel() {
     }
 
     private fun sendSocketMsg(sendMsgId: Int) {
-        val body = StreamChatBody(DeviceUtil.getNativeDeviceId(), sendMsgId, 1)
+        val body = StreamChatBody(DeviceUtil.getDeviceId(), sendMsgId, 1)
         val json = Gson().toJson(body)
         // Forward every socket state to the chat state and the keyboard events
         webSocket.sendMsg(json) {
@@ -81,8 +81,8 @@ object KeyBoardServiceViewModel : ViewModel() {
         // Setting value directly means sendMessage must be called on the main thread.
         _chatState.value = ChatState.ChatSendMsg
         val body = ChatRequestBody(
-            body = "幽默的表达：$msg",
-            sessionId = "",
+            keyword = "幽默的表达：$msg",
+            room_id = "",
             type = 1
         )
         viewModelScope.launch {
@@ -95,7 +95,7 @@ object KeyBoardServiceViewModel : ViewModel() {
             // the Sending state.
             runCatching {
                 val response = repository.chat(body)
-                val responseStreamMsgId = ChatHelper.getResponseStreamMsgId(response.data)
+                val responseStreamMsgId = ChatHelper.getResponseStreamMsgId(response?.data)
                 sendSocketMsg(responseStreamMsgId)
             }.onFailure {
                 _keyboardEvent.emit(KeyboardEvent.Default)

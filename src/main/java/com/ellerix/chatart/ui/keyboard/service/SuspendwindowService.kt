@@ -108,7 +108,7 @@ class SuspendwindowService : LifecycleService()  {
         layoutParam: WindowManager.LayoutParams,
         outMetrics: DisplayMetrics
     ): View {
-        return layoutView.initViewInfo(this,layoutParam,windowManager,outMetrics)
+        return layoutView.initViewInfo(this,layoutParam,windowManager,outMetrics)!!
     }
 
     @SuppressLint("ClickableViewAccessibility")

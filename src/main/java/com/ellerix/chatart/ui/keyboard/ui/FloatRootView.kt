@@ -74,7 +74,7 @@ class FloatRootView {
     private fun initItemViewTouchListener(
         context: Context,
         layoutParam: WindowManager.LayoutParams,
-        windowManager: WindowManager?,
+        windowManager: WindowManager,
         outMetrics: DisplayMetrics,
         onSingleTapConfirmed: () -> Unit
     ) {
@@ -82,7 +82,7 @@ class FloatRootView {
         // changes share one params object.
         val itemViewTouchListener = ItemViewTouchListener(context, layoutParam, windowManager)
         // Expand the float window to full width before running the tap action
-        itemViewTouchListener.setOnSingleTapConfirmed {
+        itemViewTouchListener.onSingleTapConfirmed = {
             // Width and y must be updated before the callback so the image list is shown in the
             // expanded window.
             windowManager?.updateViewLayout(floatRootView, layoutParam.apply {

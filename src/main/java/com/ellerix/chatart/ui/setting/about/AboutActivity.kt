@@ -24,9 +24,7 @@ import java.util.Calendar
 class AboutActivity : Hilt_AboutActivity<ActivityAboutBinding>() {
     private val vm by viewModels<AboutViewModel>()
     private val TAG = "AboutActivity"
-    override fun getEnableTitleBar(): Boolean {
-        return true
-    }
+    override val enableTitleBar: Boolean = true
 
     override fun initTitleBar() {
         setTitle(R.string.str_about)
@@ -40,7 +38,7 @@ class AboutActivity : Hilt_AboutActivity<ActivityAboutBinding>() {
         loge("AboutActivity ")
         // The update state is reset to false each time this screen is built, before the update
         // info is read below.
-        UpdateUtils.setUpdateState(false)
+        UpdateUtils.updateState = false
         setCopyrightInfo()
         initTestView()
         recordNumberTvSet()
@@ -70,7 +68,7 @@ class AboutActivity : Hilt_AboutActivity<ActivityAboutBinding>() {
 
     private fun setCopyrightInfo() {
         val year = Calendar.getInstance().get(Calendar.YEAR)
-        val copyRightStr = if (AreaGlobal.isCnMainland()) {
+        val copyRightStr = if (AreaGlobal.isCnMainland) {
             "版权所有 © $year Examplesoft. "
         } else {
             "Copyright © $year Examplesoft. All rights reserved."
@@ -95,7 +93,7 @@ class AboutActivity : Hilt_AboutActivity<ActivityAboutBinding>() {
     }
 
     private fun protocolView() {
-        if (AreaGlobal.isCnMainland()) {
+        if (AreaGlobal.isCnMainland) {
             mBinding.aboutListLayout.showView()
             mBinding.ellerixUserProtocolLayout.showView()
             mBinding.ellerixStatuteProtocolLayout.showView()
@@ -109,7 +107,7 @@ class AboutActivity : Hilt_AboutActivity<ActivityAboutBinding>() {
     private fun recordNumberTvSet() {
         // The newVersionText view is only ever hidden here, never shown; mainland China keeps its
         // layout visibility.
-        if (!AreaGlobal.isCnMainland()) {
+        if (!AreaGlobal.isCnMainland) {
             mBinding.newVersionText.visibility = View.GONE
         }
     }
@@ -121,13 +119,13 @@ class AboutActivity : Hilt_AboutActivity<ActivityAboutBinding>() {
         // default and gets no click handler.
         val updateInfo: UpdateInfoBean? = UpdateUtils.getUpdateInfo()
         if (updateInfo != null) {
-            logd(msg = "info $updateInfo", tag = TAG)
+            logd(message = "info $updateInfo", tag = TAG)
             if (updateInfo.updateStatus) {
                 mBinding.aboutListLayout.showView()
                 mBinding.newVersionLayout.showView()
                 // The divider under the version row is shown only in mainland China, the only
                 // region whose protocol rows follow it.
-                if (AreaGlobal.isCnMainland()) {
+                if (AreaGlobal.isCnMainland) {
                     mBinding.versionBottonHr.showView()
                 }
                 mBinding.versionText.text = updateInfo.title

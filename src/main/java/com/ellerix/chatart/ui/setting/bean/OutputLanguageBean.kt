@@ -46,7 +46,7 @@ data class OutputLanguageBean(
             // The list returned by the server is cached before it is returned, so gatBean can
             // serve it offline. A failed call throws before save, which leaves the old cache
             // intact.
-            val list = RetrofitClient.api.getOutputLanguage(language)
+            val list = RetrofitClient.api.getOutputLanguage(language).orEmpty()
             save(list)
             return list
         }

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.common.util.concurrent.b
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.DialogBenefitsBinding
 import com.ellerix.chatart.dialog.base.BaseDialogFragment
@@ -32,14 +31,13 @@ class BenefitsDialog : BaseDialogFragment<DialogBenefitsBinding>() {
      * Loaded once when the dialog is created; show() and setGptInfo() both read this same
      * snapshot, so a null or empty list means the dialog is never shown.
      */
-    private val list = GptModelListInfoBean.getDatas()
+    private val list = GptModelListInfoBean.datas
 
     var configFun: ((String, String) -> Unit)? = null
 
     override fun touchOutsideDismiss(): Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.dialog_benefits
+    override fun getLayoutId(): Int = R.layout.dialog_benefits
 
     private val adapter by lazy {
         BenefitAdapter()
@@ -71,11 +69,9 @@ class BenefitsDialog : BaseDialogFragment<DialogBenefitsBinding>() {
     }
 
     override fun dialogCancelable(): Boolean = true
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
-    override val dialogWidth: Int
-        get() {
-            val metrics: DisplayMetrics = b.h()
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
+    override fun getDialogWidth(): Int {
+            val metrics: DisplayMetrics = resources.displayMetrics
             // Factor 1.0 makes the bottom sheet span the full screen width.
             return (Size(metrics.widthPixels, metrics.heightPixels).width * 1.0F).toInt()
         }
@@ -166,10 +162,10 @@ class BenefitsDialog : BaseDialogFragment<DialogBenefitsBinding>() {
         // VIPs are sent to buy diamonds.
         if (configInfoBean?.user_permissions?.isVip() == true) {
 
-            val topActivity = ActivityUtil.getTopActivity()
+            val topActivity = ActivityUtil.topActivity
             topActivity.startActivity(Intent(topActivity, DiamondPurchaseActivity::class.java))
         } else {
-            SetMealActivity.start(ActivityUtil.getTopActivity())
+            SetMealActivity.start(ActivityUtil.topActivity)
         }
     }
 }

@@ -9,8 +9,7 @@ import com.ellerix.core.ext.clickWithTrigger
 //小技巧
 class SettingUseDialog : BaseDialogFragment<DialogSettingUseBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_setting_use
+    override fun getLayoutId(): Int = R.layout.dialog_setting_use
 
     override fun setUpView(view: View) {
 

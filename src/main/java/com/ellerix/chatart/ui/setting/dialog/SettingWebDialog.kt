@@ -5,7 +5,6 @@ import android.util.DisplayMetrics
 import android.util.Size
 import android.view.Gravity
 import android.view.View
-import com.google.common.util.concurrent.b
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.DialogSettingWebBinding
 import com.ellerix.chatart.dialog.base.BaseDialogFragment
@@ -17,24 +16,21 @@ import com.ellerix.core.global.AreaGlobal
 //显示web弹窗
 class SettingWebDialog : BaseDialogFragment<DialogSettingWebBinding>() {
 
-    override val dialogWidth: Int
-        get() {
-            val metrics: DisplayMetrics = b.h()
+    override fun getDialogWidth(): Int {
+            val metrics: DisplayMetrics = resources.displayMetrics
             // 95% of screen width, e.g. 1080 px wide gives 1026 px.
             return (Size(metrics.widthPixels, metrics.heightPixels).width * 0.95F).toInt()
         }
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
-    override val layoutId: Int
-        get() = R.layout.dialog_setting_web
+    override fun getLayoutId(): Int = R.layout.dialog_setting_web
 
     override fun setUpView(view: View) {
 
         // Only mainland China users get this HTML message with the highlighted address; others
         // keep the layout's own text.
-        if (AreaGlobal.isCnMainland()) {
+        if (AreaGlobal.isCnMainland) {
 
             mBinding.messageText.text = Html.fromHtml("在电脑上访问<font color=\"#5C87FF\">app.example</font>，继续您的对话")
         }

@@ -4,7 +4,6 @@ import android.util.DisplayMetrics
 import android.util.Size
 import android.view.Gravity
 import android.view.View
-import com.google.common.util.concurrent.b
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.DialogSettingWidgetBinding
 import com.ellerix.chatart.dialog.base.BaseDialogFragment
@@ -16,18 +15,15 @@ class SettingWidgetDialog : BaseDialogFragment<DialogSettingWidgetBinding>() {
     /**
      * Anchored to the bottom so it opens as a full-width bottom sheet.
      */
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
-    override val dialogWidth: Int
-        get() {
-            val metrics: DisplayMetrics = b.h()
+    override fun getDialogWidth(): Int {
+            val metrics: DisplayMetrics = resources.displayMetrics
             // Factor 1.0 keeps the full screen width, e.g. 1080 px stays 1080 px.
             return (Size(metrics.widthPixels, metrics.heightPixels).width * 1.0F).toInt()
         }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_setting_widget
+    override fun getLayoutId(): Int = R.layout.dialog_setting_widget
 
     override fun setUpView(view: View) {
 

@@ -19,8 +19,8 @@ object FeedBackLaunch {
         // The member email is null when there is no member user; both emails are passed through
         // unchanged.
         FeedBackComponent.startFeedBackActivity(
-            ActivityUtil.getTopActivity(),
-            MemberUserBean.getMemberUser()?.memberEmail, Global.getUserEmail(), LanguageUtils.getCurrentLocale()
+            ActivityUtil.topActivity,
+            MemberUserBean.getMemberUser()?.memberEmail, Global.getUserEmail(), LanguageUtils.currentLocale
         )
     }
 }

@@ -13,8 +13,7 @@ class KeyboardSettingDialog: BaseDialogFragment() {
     /**
      * Returning true makes the dialog take the full view.
      */
-    override val isFullView: Boolean
-        get() = true
+    override fun isFullView(): Boolean = true
 
     @Composable
     override fun initView() {

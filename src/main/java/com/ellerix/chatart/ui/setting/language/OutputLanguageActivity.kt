@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OutputLanguageActivity : BaseVActivity<ActivityOutputLanguageBinding>() {
+class OutputLanguageActivity : Hilt_OutputLanguageActivity<ActivityOutputLanguageBinding>() {
     override fun getLayoutID(): Int {
         return R.layout.activity_output_language
     }

@@ -1,9 +1,8 @@
 package com.ellerix.chatart.ui.setting.language
 
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.utils.a_2
-import com.google.common.util.concurrent.b
 import com.ellerix.chatart.entity.SetConfigInfoBean
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.ui.setting.bean.OutputLanguageBean
 import com.ellerix.core.base.BaseViewModel
 import com.ellerix.core.ext.loge
@@ -38,9 +37,9 @@ class OutputLanguageViewModel : BaseViewModel() {
             val mutable = arrayListOf<OutputLanguageBean>()
             // Each call collects into a fresh list, so a repeated request replaces the shown list
             // rather than appending to it.
-            requestNet({ a_2.v(OutputLanguageBean.getOutputLanguage(language), null) },
-                isLoading = true,
-                next = {
+            requestNet({ OutputLanguageBean.getOutputLanguage(language).asFlow() },
+                showLoading = true,
+                result = {
                     loge("getGptType $it")
                     mutable.addAll(it)
                     _list.value = mutable
@@ -52,8 +51,8 @@ class OutputLanguageViewModel : BaseViewModel() {
         viewModelScope.launch {
             if (isSave) {
                 requestNet({ repository.setOutputLanguage(info.code) },
-                    isLoading = true,
-                    next = {
+                    showLoading = true,
+                    result = {
                         loge("getGptType $info")
                         _event.emit(info)
                     })
@@ -68,10 +67,10 @@ class OutputLanguageViewModel : BaseViewModel() {
 
     fun saveOutputLanguage(language: OutputLanguageBean) {
         val configInfoBean = SetConfigInfoBean.configInfoBean
-        b.B("saveOutputLanguage ", null, configInfoBean != null, 1, null)
+        loge("saveOutputLanguage ${configInfoBean != null}")
         // With no cached config this does nothing beyond the log line, and the choice is not kept.
         if (configInfoBean != null) {
-            b.A("saveOutputLanguage ", configInfoBean.out_language_name, null, 1, null)
+            loge("saveOutputLanguage ${configInfoBean.out_language_name}")
             configInfoBean.out_language_name = language.name
             configInfoBean.out_language = language.code
             // Reassigns the changed object so the holder's setter runs.

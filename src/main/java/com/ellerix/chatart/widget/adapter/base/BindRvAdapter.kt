@@ -128,6 +128,7 @@ abstract class BindRvAdapter<D, BIND : ViewDataBinding> :
     }
 
     override fun onBindViewHolder(holderRv: BindingRvViewHolder<BIND>, position: Int) {
+        if (!holderRv.isBound()) return
         val holder = holderRv
         val binding: BIND = holder.bind
         bindingViewHolder(binding, position)

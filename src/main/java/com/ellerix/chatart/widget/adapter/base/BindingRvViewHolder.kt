@@ -8,10 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 open class BindingRvViewHolder<BIND : ViewDataBinding>(root: View) : RecyclerView.ViewHolder(root) {
 
     /**
-     * The inflated layout must be a data binding layout; otherwise bind returns null and the
-     * assertion throws.
+     * The binding of a data binding layout. The empty placeholder (a plain layout, untagged) has
+     * none, and its holder is not bound (isBound).
      */
-    var bind: BIND = DataBindingUtil.bind<BIND>(root)!!
+    lateinit var bind: BIND
+
+    init {
+        if (root.tag is String) bind = DataBindingUtil.bind<BIND>(root)!!
+    }
+
+    fun isBound() = this::bind.isInitialized
 
     /**
      * Sets one binding variable by its generated id.

@@ -1,4 +1,4 @@
-package com.selrinor.chatai.widget.adapter
+package com.ellerix.chatart.widget.adapter
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -14,25 +14,26 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
-import com.selrinor.chatai.App
-import com.selrinor.chatai.R
-import com.selrinor.chatai.databinding.ItemCollectChatLayoutBinding
-import com.selrinor.chatai.entity.ChatCollect
-import com.selrinor.chatai.entity.PreViewImage
-import com.selrinor.chatai.ext.clickWithTrigger
-import com.selrinor.chatai.ext.loge
-import com.selrinor.chatai.ext.logd
-import com.selrinor.chatai.ext.resString
-import com.selrinor.chatai.ext.successToast
-import com.selrinor.chatai.ext.turnLine
-import com.selrinor.chatai.ext.wipeOffSlash
-import com.selrinor.chatai.global.Global
-import com.selrinor.chatai.network.VoiceHttpProxyCacheServer
-import com.selrinor.chatai.ui.chat.adapter.UPDATE_VOICE_PLAY_BTN
-import com.selrinor.chatai.utils.AudioManagerUtils
-import com.selrinor.chatai.utils.TTSUtils
-import com.selrinor.chatai.utils.TimestampUtils
-import com.selrinor.chatai.widget.adapter.base.BindingRvViewHolder
+import com.ellerix.chatart.ChatArtApp
+import com.ellerix.chatart.R
+import com.ellerix.chatart.databinding.ItemCollectChatLayoutBinding
+import com.ellerix.chatart.entity.old.ChatCollect
+import com.ellerix.chatart.ext.turnLine
+import com.ellerix.chatart.ext.wipeOffSlash
+import com.ellerix.chatart.global.Global
+import com.ellerix.chatart.network.VoiceHttpProxyCacheServer
+import com.ellerix.chatart.ui.chat.adapter.ChatSourceAdapter
+import com.ellerix.chatart.ui.chat.adapter.UPDATE_VOICE_PLAY_BTN
+import com.ellerix.chatart.ui.preview.PreViewImage
+import com.ellerix.chatart.utils.AudioManagerUtils
+import com.ellerix.chatart.utils.TTSUtils
+import com.ellerix.chatart.utils.TimestampUtils
+import com.ellerix.chatart.widget.adapter.base.BindingRvViewHolder
+import com.ellerix.core.ext.clickWithTrigger
+import com.ellerix.core.ext.loge
+import com.ellerix.core.ext.logd
+import com.ellerix.core.ext.resString
+import com.ellerix.core.ext.successToast
 import com.ctetin.expandabletextviewlibrary.app.StatusType
 import io.noties.markwon.syntax.ExpandTextView
 import io.noties.markwon.syntax.TextMarkDown
@@ -54,6 +55,10 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
     var lastPlaySwitch: ImageView? = null
     internal var mediaPlayer: MediaPlayer? = null
     var itemClick: ((Int, ChatCollect, Int) -> Unit)? = null
+    /** A web-search source of a collected answer was tapped: its URL, with action 15. */
+    var searchItemClick: ((String, Int) -> Unit)? = null
+    /** 1 when the texts come escaped ("\\n", "\\/") and are unescaped for display. */
+    private var specialTextStatus = 0
     private val unfoldText = resString(R.string.unfold)
     private val foldText = resString(R.string.fold)
 
@@ -68,14 +73,14 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
         logd("ChatAdapter $position ")
         val itemData = getItemData(position)
 
-        collect = itemData
+        setCollect(itemData)
 
         // The expand and bottom bars stay hidden until the delayed job runs.
-        expandLayout.visibility = View.INVISIBLE
-        bottomLayout.visibility = View.INVISIBLE
+        actionLayout.visibility = View.INVISIBLE
+        footerLayout.visibility = View.INVISIBLE
         val needLoad = itemData.pictureUrl.isNotEmpty()
 
-        coverView.run {
+        coverImage.run {
             if (needLoad) {
                 visibility = View.VISIBLE
                 Glide.with(this@ChatCollectAdapter.context)
@@ -86,15 +91,15 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
             }
         }
 
-        coverView.clickWithTrigger {
+        coverImage.clickWithTrigger {
             pictureClick(itemData.pictureUrl, it)
         }
 
 
         // This overwrites sendMsg on the item itself, so every rebind runs the transform again on
         // text that was already transformed.
-        itemData.sendMsg = itemData.sendMsg.turnLine().wipeOffSlash()
-        contentView.run {
+        if (specialTextStatus == 1) itemData.sendMsg = wipeOffSlash(turnLine(itemData.sendMsg))
+        descriptionText.run {
             setNeedExpend(true)
             setContent(itemData.sendMsg)
 
@@ -111,83 +116,94 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
 
         setReceiveMsgView(this, itemData, position)
 
+        // The web-search sources of the answer, each opening its page.
+        val sources = itemData.searchList.orEmpty()
+        tagLayout.visibility = if (sources.isEmpty()) View.GONE else View.VISIBLE
+        if (sources.isNotEmpty()) {
+            imageList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            imageList.adapter = ChatSourceAdapter().apply {
+                setData(sources)
+                itemClick = { url -> onSearchItemClick(url) }
+            }
+        }
+
         // The job is kept by position so closeJobMap can cancel pending reveals. It removes itself
         // from the map when it runs.
-        val job = App.delayShow {
+        val job = ChatArtApp.delayShow {
             jobList.remove(position)
-            expandLayout.visibility = View.VISIBLE
-            bottomLayout.visibility = View.VISIBLE
+            actionLayout.visibility = View.VISIBLE
+            footerLayout.visibility = View.VISIBLE
             loge("App.delayShow onFinish ")
         }
         // A rebind of the same position replaces the map entry. The earlier job is left running.
         jobList[position] = job
 
-        arrowView.clickWithTrigger {
+        moreImage.clickWithTrigger {
             itemClick?.invoke(position, itemData, 2)
-            App.share(itemData.sendMsg + "\n" + itemData.receiveMsg)
+            ChatArtApp.share(itemData.sendMsg + "\n" + itemData.receiveMsg)
         }
-        actionView.clickWithTrigger {
+        expandIcon.clickWithTrigger {
             itemClick?.invoke(position, itemData, 1)
 
-            var cmb = App.self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            var cmb = ChatArtApp.appCxt.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("Label", itemData.receiveMsg))
             successToast(resString(R.string.copyTip))
         }
         val isCollect = itemData.isCollect != 0
-        avatarView.isSelected = isCollect
+        avatarImage.isSelected = isCollect
 
-        avatarView.clickWithTrigger {
+        avatarImage.clickWithTrigger {
             itemClick?.invoke(position, itemData, 3)
         }
 
         //初始化进度
         val progress = itemData.voicePlayProgress
 
-        seekBar.progress = progress
-        seekBar.max = itemData.length
+        progressBar.progress = progress
+        progressBar.max = itemData.length
         //更新进度文本显示
-        durationView.text = "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(itemData.length)}"
+        countText.text = "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(itemData.length)}"
 
-        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress is written back into the item, so a rebind after scrolling restores the
                 // same position.
                 itemData.voicePlayProgress = progress
                 //当进度改变时，更新文本显示进度
-                durationView.text =
-                    "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(this@itemCollectChatLayoutBinding.seekBar.max)}"
+                countText.text =
+                    "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(this@itemCollectChatLayoutBinding.progressBar.max)}"
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                loge("binding.seekBar.progress ${this@itemCollectChatLayoutBinding.seekBar.progress}")
+                loge("binding.seekBar.progress ${this@itemCollectChatLayoutBinding.progressBar.progress}")
                 // Dragging moves the player only while this row is playing. Otherwise only the
                 // stored progress changes.
-                if (playView.isSelected) {
-                    mediaPlayer!!.seekTo(this@itemCollectChatLayoutBinding.seekBar.progress * 1000)
-                    updateSeekBar(this@itemCollectChatLayoutBinding.seekBar)
+                if (playImage.isSelected) {
+                    mediaPlayer!!.seekTo(this@itemCollectChatLayoutBinding.progressBar.progress * 1000)
+                    updateSeekBar(this@itemCollectChatLayoutBinding.progressBar)
                 }
             }
         })
 
 
-        playView.clickWithTrigger {
+        playImage.clickWithTrigger {
             //点击切换播放按钮
-            playView.isSelected = !playView.isSelected
+            playImage.isSelected = !playImage.isSelected
             if (it.isSelected) {
                 // A bar left at the full length restarts from 0, so replaying a finished clip
                 // begins at the start.
-                if (seekBar.progress == itemData.length) {
-                    seekBar.progress = 0
+                if (progressBar.progress == itemData.length) {
+                    progressBar.progress = 0
                 }
                 //处理上次的播放
-                if (lastPlaySwitch != null && lastPlaySwitch != playView) {
+                if (lastPlaySwitch != null && lastPlaySwitch != playImage) {
                     stopPlay()
                     lastPlaySwitch?.isSelected = false
                 }
-                lastPlaySwitch = playView
+                lastPlaySwitch = playImage
 
 
                 //处理当前的播放
@@ -212,7 +228,7 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
                             itemData.file_url
                         } else {
                             loge("voiceFile 2")
-                            VoiceHttpProxyCacheServer.proxy.c(itemData.file_url)
+                            VoiceHttpProxyCacheServer.proxy.getProxyUrl(itemData.file_url)
                         }
                         setDataSource(fileUrl)
                         prepareAsync()
@@ -224,7 +240,7 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
                             currentPlayPosition = position
                             AudioManagerUtils.stopOrtherPlay()
                             TTSUtils.stop()
-                            updateSeekBar(seekBar)
+                            updateSeekBar(progressBar)
                         }
                     }
                 } catch (e: IOException) {
@@ -244,9 +260,9 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
         val isPlay = currentPlayPosition == position
         logd("=====更新按钮 $currentPlayPosition $position ======$isPlay")
 
-        binding.playView.isSelected = isPlay
+        binding.playImage.isSelected = isPlay
         //更新进度文本显示
-        binding.durationView.text = "${TimestampUtils.formatTime(itemData.voicePlayProgress)}/${TimestampUtils.formatTime(itemData.length)}"
+        binding.countText.text = "${TimestampUtils.formatTime(itemData.voicePlayProgress)}/${TimestampUtils.formatTime(itemData.length)}"
 
     }
 
@@ -307,6 +323,15 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
         startImgBigActivity(0, true)
     }
 
+    /** A tapped web-search source: its page opens through searchItemClick (action 15). */
+    fun onSearchItemClick(url: String) {
+        searchItemClick?.invoke(url, 15)
+    }
+
+    fun setSpecialTextStatus(status: Int) {
+        specialTextStatus = status
+    }
+
     private fun setReceiveMsgView(
         binding: ItemCollectChatLayoutBinding,
         itemData: ChatCollect,
@@ -321,22 +346,21 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
                 if (isExpand) {
                     itemClick?.invoke(position, itemData, 6)
 
-                    binding.titleView.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.VISIBLE
                     val receiveMsg = itemData.receiveMsg
-                    val spanned = TextMarkDown.getSpanned(context, receiveMsg)
-                    TextMarkDown.setParsedMarkdown(context, binding.receiveMsgTv, spanned)
+                    TextMarkDown.setMarkdownText(context, binding.commentText, receiveMsg)
                 } else {
-                    binding.titleView.visibility = View.GONE
+                    binding.titleText.visibility = View.GONE
                     itemClick?.invoke(position, itemData, 7)
                 }
-            }.show(context, binding.receiveMsgTv, itemData.receiveMsg)
+            }.show(context, binding.commentText, itemData.receiveMsg)
 
         // The title starts hidden and is shown only while the reply is expanded.
-        binding.titleView.run {
+        binding.titleText.run {
             visibility = View.GONE
             // 点击标题时转交给回复文本处理
             setOnClickListener {
-                binding.receiveMsgTv.performClick()
+                binding.commentText.performClick()
             }
         }
 
