@@ -58,7 +58,7 @@ class DiamondDeductionRulesAdapter(
             with(binding) {
                 label.text = item.title
                 // The cost and unit are joined with no separator between them.
-                titleView.text = item.coast + item.unit
+                titleView.text = "${item.coast}${item.unit}"
                 Glide.with(icon.context).load(item.icon)
                     .placeholder(R.drawable.ic_default_no_data)
                     .error(R.drawable.ic_default_no_data)

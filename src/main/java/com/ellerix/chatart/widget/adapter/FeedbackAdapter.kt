@@ -13,7 +13,7 @@ import com.ellerix.core.ext.logd
 import com.ellerix.core.ext.resColor
 import com.ellerix.core.ext.resDrawable
 
-class FeedbackAdapter(val layoutManager: GridLayoutManager) : BigImageAdapter() {
+class FeedbackAdapter(val layoutManager: GridLayoutManager) : BigImageAdapter<FeedbackImage, ViewDataBinding>() {
 
     /**
      * Shared trailing "add picture" slot with id 0; the same instance is appended whenever fewer
@@ -21,7 +21,7 @@ class FeedbackAdapter(val layoutManager: GridLayoutManager) : BigImageAdapter() 
      */
     val feedbackImage = FeedbackImage(0, null, false)
 
-    override fun setData(data: MutableList<FeedbackImage>?) {
+    override fun setData(data: List<FeedbackImage>?) {
         super.setData(data)
         // Four is the slot cap: with three or fewer images one add slot fits, with four none is
         // shown.

@@ -11,13 +11,15 @@ open class BindingRvViewHolder<BIND : ViewDataBinding>(root: View) : RecyclerVie
      * The binding of a data binding layout. The empty placeholder (a plain layout, untagged) has
      * none, and its holder is not bound (isBound).
      */
-    lateinit var bind: BIND
+    private var binding: BIND? = if (root.tag is String) DataBindingUtil.bind<BIND>(root)!! else null
 
-    init {
-        if (root.tag is String) bind = DataBindingUtil.bind<BIND>(root)!!
-    }
+    var bind: BIND
+        get() = binding!!
+        set(value) {
+            binding = value
+        }
 
-    fun isBound() = this::bind.isInitialized
+    fun isBound() = binding != null
 
     /**
      * Sets one binding variable by its generated id.
