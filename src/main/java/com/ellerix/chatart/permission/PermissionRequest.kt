@@ -1,5 +1,7 @@
 package com.ellerix.chatart.permission
 
+import com.qw.soul.permission.bean.Permission
+
 /**
  * Storage permission request for screens; the listener hears whether every permission was granted.
  */
@@ -12,3 +14,10 @@ fun requestStoragePermission(callback: OnPermissionsListener) = requestStoragePe
 
 fun requestCameraPermission(listener: OnPermissionsListener) =
     PermissionManagerKt.requestCameraPermission(permissionsListener = listener)
+
+fun requestAudioPermission(requestCode: Int, granted: () -> Unit) =
+    PermissionManagerKt.requestAudioPermission(requestCode, object : OnPermissionsListener {
+        override fun onAllPermissionGranted(allGranted: Boolean, deniedPermission: List<Permission>) {
+            if (allGranted) granted()
+        }
+    })

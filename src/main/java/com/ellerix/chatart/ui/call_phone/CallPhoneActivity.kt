@@ -39,7 +39,6 @@ import com.ellerix.chatart.utils.firebase.FirebaseAnalyticsHelper
 import com.ellerix.chatart.voice.convert.AndroidAudioConverter
 import com.ellerix.chatart.voice.convert.AudioFormat
 import com.ellerix.chatart.voice.convert.IConvertCallback
-import com.ellerix.core.base.BaseActivity
 import com.ellerix.core.ext.clickWithTrigger
 import com.ellerix.core.ext.errorToast
 import com.ellerix.core.ext.logd
@@ -61,7 +60,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.min
 
 @AndroidEntryPoint
-class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
+class CallPhoneActivity : Hilt_CallPhoneActivity<ActivityCallPhoneBinding>() {
     companion object {
         const val CALL_PHONE_CONNECTING = 0
         const val CALL_PHONE_CONNECT_FAIL = -1
@@ -87,7 +86,7 @@ class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
             if (launch != null) {
                 launch()
             } else {
-                val activity = ActivityUtil.getTopActivity()
+                val activity = ActivityUtil.topActivity
                 val intent = Intent(activity, CallPhoneActivity::class.java)
                 activity.startActivity(intent)
             }
@@ -100,8 +99,8 @@ class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
         }
     }
 
-    private val vm: CallPhoneViewModel by viewModels()
-    private val tag = "CallPhoneActivity"
+    internal val vm: CallPhoneViewModel by viewModels()
+    internal val tag = "CallPhoneActivity"
     private var isChatLaunch = false
     private val CONTINUA_SPEEK_COUNT = 2
 
@@ -223,14 +222,14 @@ class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
                     4 -> {
                         if (chatState.video.allTimes != null) {
                             lifecycleScope.launch {
-                                useTime = chatState.video.allTimes?.toLong() ?: useTime
+                                useTime = chatState.video.allTimes?.gpt4Info?.useTimes?.toLongOrNull() ?: useTime
                             }
                         }
                     }
                 }
                 if (chatState.video.error == 0) {//没异常往下走
                     roomId = chatState.video.roomId
-                    vm.roomId = roomId
+                    vm.setRoomId(roomId)
                     if (callPhoneLiveData.value == CALL_PHONE_PONDER) {
                         replyVoiceUrlList.add(chatState.video.message)
                     } else if (callPhoneLiveData.value == CALL_PHONE_RESPONSE) {
@@ -258,6 +257,8 @@ class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
                 deleteFile()
                 vm.sendSocketVideo(chatState.voice.url, isAssistantType)
             }
+
+            else -> {}
         }
     }
 
@@ -497,7 +498,7 @@ class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
         stopRecord()
     }
 
-    override val layoutID = R.layout.activity_call_phone
+    override fun getLayoutID() = R.layout.activity_call_phone
     override fun initTitleBar() {
         super.initTitleBar()
         setTitle(R.string.call_phone_title_bar_title)
@@ -516,7 +517,7 @@ class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
             val assistantGreet = intent.getStringExtra(ASSISTANT_GREET) ?: ""
             setNameAndGreet(assistantName, assistantGreet)
         }
-        vm.roomId = roomId
+        vm.setRoomId(roomId)
         val pointName = intent.getStringExtra("BURYING_POINT_TAG")
         if (!pointName.isNullOrEmpty()) {
             FirebaseAnalyticsHelper.logEvent("settings", "function_click", pointName)
@@ -715,16 +716,16 @@ class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
         mBinding.hotAssistTv.clickWithTrigger {
             if (hotAssistInfoList.isEmpty()) return@clickWithTrigger
             val assistDialog = AssistDialog(roomId, hotAssistInfoList)
-            assistDialog.setSetAssist {
+            assistDialog.setAssist = {
                 cutHotAssistantInfo = it
                 isAssistantType = true
                 roomId = it.id
-                vm.roomId = roomId
+                vm.setRoomId(roomId)
                 TtsTool.stopTts()
                 FirebaseAnalyticsHelper.logEvent("live_chat", it.greeting)
                 setNameAndGreet(it.name, it.greeting)
             }
-            assistDialog.setOnDismiss {
+            assistDialog.onDismiss = {
                 resumeState()
             }
             assistDialog.show(supportFragmentManager, "AssistDialog")
@@ -967,7 +968,7 @@ class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
     private fun showAdsTipsDialog() {
         if (!UserInfoDataStore.isShowAds(ChatArtApp.INSTANCE.appCxt)) {
             val configInfoBean = SetConfigInfoBean.configInfoBean
-            if (configInfoBean != null && configInfoBean.isShowAds) {
+            if (configInfoBean != null && configInfoBean.isShowAds()) {
                 val adsTipsDialog = AdsTipsDialog()
                 adsTipsDialog.show(supportFragmentManager, "app_adsDialog")
             }
@@ -976,14 +977,14 @@ class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
 
     private fun showSubscribeDialog(errorCode: Int = 0) {
         val subscribeDialog = SubscribeDialog(errorCode)
-        subscribeDialog.setCancelFun {
+        subscribeDialog.cancelFun = {
             finish()
         }
-        subscribeDialog.setAggreFun {
+        subscribeDialog.aggreFun = {
             pondering = false
             callPhoneLiveData.value = CALL_PHONE_STOP
         }
-        subscribeDialog.setAdsCallBack {
+        subscribeDialog.adsCallBack = {
             showAdsTipsDialog()
         }
         subscribeDialog.show(supportFragmentManager, "app_subscribeDialog")
@@ -1064,7 +1065,7 @@ class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
             val intent = Intent(this, ChatActivity::class.java)
             intent.putExtra("room_id", roomId)
             //保留最后一次模型
-            intent.putExtra("CHAT_GPT_TYPE", UseModelBean.getUseModel().code)
+            intent.putExtra("CHAT_GPT_TYPE", UseModelBean.useModel.code)
             startActivity(intent)
         } else {
             //启动assistant
@@ -1076,7 +1077,7 @@ class CallPhoneActivity : BaseActivity<ActivityCallPhoneBinding>() {
     override fun onDestroy() {
         logd("onDestroy useTime $useTime")
         // useTime is the value last received with error code 4.
-        FirebaseAnalyticsHelper.logEvent("ai_chat", "talk_time", UseModelBean.getUseModel().name, useTime)
+        FirebaseAnalyticsHelper.logEvent("ai_chat", "talk_time", UseModelBean.useModel.name, useTime)
         NetWorkUtils.removeNetworkListener(networkListener)
         mBinding.soundFiled.quit()
         if (playerVideoing) {

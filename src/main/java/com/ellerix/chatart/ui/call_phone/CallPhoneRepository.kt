@@ -12,7 +12,7 @@ import javax.inject.Inject
  * parsing failures reach the caller as exceptions from these suspend functions.
  */
 class CallPhoneRepository @Inject constructor() {
-    suspend fun chatVoice(body: VoiceBody): ChatResponseListBean {
+    suspend fun chatVoice(body: VoiceBody): ChatResponseListBean? {
         return RetrofitClient.getApi().postChatVoice(body)
     }
 
@@ -20,7 +20,7 @@ class CallPhoneRepository @Inject constructor() {
         return RetrofitClient.getApi().getVoiceInfo(text)
     }
 
-    suspend fun getChatLanguage(): List<AudioLanguage> {
+    suspend fun getChatLanguage(): List<AudioLanguage>? {
         return RetrofitClient.getApi().getChatLanguage()
     }
 }

@@ -13,6 +13,7 @@ import com.ellerix.chatart.entity.old.ChatState
 import com.ellerix.chatart.entity.old.VoiceBody
 import com.ellerix.chatart.entity.old.VoiceInfoBean
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
+import com.ellerix.chatart.ext.asFlow
 import com.ellerix.chatart.network.oss.OSSClientObject
 import com.ellerix.chatart.ui.assistant.bean.SearchDataBean
 import com.ellerix.chatart.ui.call_phone.bean.VideoStrBean
@@ -79,7 +80,7 @@ class CallPhoneViewModel @Inject constructor(val repository: CallPhoneRepository
         if (AudioLanguage.languageList.isNotEmpty()) {
             return
         }
-        requestNet({ repository.getChatLanguage() }, isShowLoading = false, success = {
+        requestNet({ repository.getChatLanguage().asFlow() }, showLoading = false, result = {
             logd("getChatLanguage $it", TAG)
             AudioLanguage.languageList = it
         }, error = {
@@ -99,7 +100,7 @@ class CallPhoneViewModel @Inject constructor(val repository: CallPhoneRepository
             sendUiState(UiState.Loading())
             // Suspends until the voice info request reports back; null means it failed.
             val info = suspendCancellableCoroutine<Any?> { data ->
-                requestNet({ repository.getVoiceInfo(text) }, isShowLoading = false, success = {
+                requestNet({ repository.getVoiceInfo(text).asFlow() }, showLoading = false, result = {
                     data.resume(it)
                 }, error = {
                     logd("getVoiceInfo error $it", TAG)
@@ -152,7 +153,7 @@ class CallPhoneViewModel @Inject constructor(val repository: CallPhoneRepository
 
     private var isResetOssConfig: Boolean = false
     fun sendSocketVideo(videoPath: String, isAssistant: Boolean) {
-        val bean = VideoStrBean(videoPath = videoPath, roomId = _roomId)
+        val bean = VideoStrBean(fileUrl = videoPath, roomId = _roomId)
         if (isAssistant) {
             // Assistant videos are tagged with chatType 11; others keep the bean's default.
             bean.chatType = 11
@@ -176,7 +177,7 @@ class CallPhoneViewModel @Inject constructor(val repository: CallPhoneRepository
     }
 
     fun specialScenesList() {
-        requestNet({ SearchDataBean.specialScenesList() }, isShowLoading = false, success = {
+        requestNet({ SearchDataBean.specialScenesList().asFlow() }, showLoading = false, result = {
             logd("specialScenesList $it", TAG)
         })
     }
@@ -227,10 +228,10 @@ class CallPhoneViewModel @Inject constructor(val repository: CallPhoneRepository
                     logd("UploadSuccess ${OSSClientObject.accessUrl + file.name}", TAG)
 
                     val chatModel = VoiceBody(
-                        voiceUrl = OSSClientObject.accessUrl + file.name,
-                        voiceDuration = time,
-                        voiceLanguage = languageCode,
-                        roomId = _roomId.toString(),
+                        url = OSSClientObject.accessUrl + file.name,
+                        length = time,
+                        language_type = languageCode,
+                        room_id = _roomId.toString(),
                     )
                     // postValue is used because this runs on IO; the voice URL is accessUrl plus
                     // the file name only, without fileDir.

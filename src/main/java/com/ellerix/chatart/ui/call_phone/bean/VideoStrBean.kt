@@ -10,7 +10,7 @@ import com.ellerix.core.utils.DeviceUtil
  */
 data class VideoStrBean(
     @SerializedName("identity_id")
-    val identityId: String = DeviceUtil.getNativeDeviceId(),
+    val identityId: String = DeviceUtil.getDeviceId(),
 
     @SerializedName("chat_type")
     var chatType: Int = LIVE_CALL_TYPE,

@@ -24,7 +24,7 @@ class AssistAdapter(val selectId: Int) :
             subtitleText.text = mItem.name
             titleText.text = mItem.desc
             // Marks as selected the item whose id matches selectId.
-            isSelected = selectId == mItem.id
+            selected = selectId == mItem.id
             // Passes the bound position, so the listener has to read the item again from the
             // current data.
             container.clickWithTrigger {

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.call_phone.dialog
 
+import android.util.Size
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -49,14 +50,12 @@ class AssistDialog(
 
     }
 
-    override val dialogGravity: Int
-        get() = Gravity.BOTTOM
-    override val dialogWidth: Int
-        get() {
-            val wh = getSize()
-            // Uses the full width from getSize(); the 1.0f factor keeps that width unchanged.
-            return (wh.width * 1.0f).toInt()
-        }
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
+    override fun getDialogWidth(): Int {
+        val wh = Size(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+        // Uses the full screen width; the 1.0f factor keeps that width unchanged.
+        return (wh.width * 1.0f).toInt()
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_assist

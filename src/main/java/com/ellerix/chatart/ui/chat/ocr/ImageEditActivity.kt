@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class ImageEditActivity : BaseActivity<ActivityImageEditBinding>() {
+class ImageEditActivity : Hilt_ImageEditActivity<ActivityImageEditBinding>() {
 
-    override val layoutID = R.layout.activity_image_edit
+    override fun getLayoutID() = R.layout.activity_image_edit
 
     private var picturePath = ""
 
