@@ -1,6 +1,7 @@
 package com.ellerix.chatart.entity.ga
 
 import com.ellerix.chatart.utils.firebase.FirebaseAnalyticsHelper
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 /**
  * 记录事件，可传入动态action
@@ -27,10 +28,11 @@ fun CreateVideoGa.logEvent(action: String? = null, type: Int = 0) {
  */
 fun CreateVideoGa.logEvents(action: Map<String, String>, type: Int = 0) {
 
-    FirebaseAnalyticsHelper.logEvent(event) {
-            action.forEach { key, value ->
-               param(key, value)
-            }
+    FirebaseAnalyticsHelper.logEvent(event) { logEventsParams(action, this) }
+}
 
+fun logEventsParams(action: Map<*, *>, builder: ParametersBuilder) {
+    action.forEach { (key, value) ->
+        builder.param(key.toString(), value.toString())
     }
 }
