@@ -134,7 +134,7 @@ class ModelDialog(var list: List<GptModelListBean>) :
             binding.titleView.text = itemData.desc
 
             if (Global.GPTModel == itemData.modelCode) {
-                binding.container.setBackground(resColor(2131099733), 14, 2, resColor(2131099751))
+                binding.container.setBackground(resColor(R.color.model_item_selected_bg), 14, 2, resColor(R.color.model_item_selected_stroke))
 
             }
 
@@ -149,15 +149,15 @@ class ModelDialog(var list: List<GptModelListBean>) :
             }
             when (itemData.tagType) {
                 1 -> {
-                    binding.setSelected(resColor(2131099788))
-                    binding.setPosition(resColor(2131099741))
-                    binding.recommendTv.setTextColor(resColor(2131099726))
+                    binding.setSelected(resColor(R.color.model_tag_new_start))
+                    binding.setPosition(resColor(R.color.model_tag_new_end))
+                    binding.recommendTv.setTextColor(resColor(R.color.model_tag_new_text))
                 }
 
                 2 -> {
-                    binding.setSelected(resColor(2131099832))
-                    binding.setPosition(resColor(2131099837))
-                    binding.recommendTv.setTextColor(resColor(2131099819))
+                    binding.setSelected(resColor(R.color.model_tag_hot_start))
+                    binding.setPosition(resColor(R.color.model_tag_hot_end))
+                    binding.recommendTv.setTextColor(resColor(R.color.model_tag_hot_text))
                 }
             }
             // The tag shows only when it has text and tagType is not 0; types other than 1 and 2
@@ -194,7 +194,7 @@ class ModelDialog(var list: List<GptModelListBean>) :
                 // VIP users get a fixed subtitle; others get a count, gtp3Count when styleType is
                 // "35" and gtp4Count for any other value.
                 if (UserInfoDataStore.getUserInfoSynchronous(context).isVip) {
-                    subtitleView.text = resString(2131952498)
+                    subtitleView.text = resString(R.string.model_unlimited)
                 } else {
                     val key = UserInfoDataStore.getUserInfoSynchronous(context).run {
                         if (itemData.styleType == "35")
@@ -202,7 +202,7 @@ class ModelDialog(var list: List<GptModelListBean>) :
                         else
                             gtp4Count
                     }
-                    subtitleView.text = ActivityUtil.topActivity.getString(2131952497, key)
+                    subtitleView.text = ActivityUtil.topActivity.getString(R.string.model_uses_left, key)
                 }
 
                 // A new nested adapter is created on every bind, so the previous one and its click

@@ -13,8 +13,8 @@ import com.ellerix.core.ext.clickWithTrigger
 import com.ellerix.core.ext.resString
 
 class ModelExplainDialog(
-    @StringRes val title: Int = 2131952495,
-    @StringRes val context: Int = 2131952496
+    @StringRes val title: Int = R.string.model_explain_title,
+    @StringRes val context: Int = R.string.model_explain_content
 ) :
     BaseDialogFragment<DialogModelExplainBinding>() {
 

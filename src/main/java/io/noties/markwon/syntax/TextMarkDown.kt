@@ -1,5 +1,6 @@
 package io.noties.markwon.syntax
 
+import com.ellerix.chatart.R
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.util.Log
@@ -49,8 +50,8 @@ object TextMarkDown {
         println("getTableMarkdown " + diff +" "+padding +" "+dip.toPx(1))
 
         val tableThemeBuilder = TableTheme.Builder()
-        tableThemeBuilder.tableHeaderRowBackgroundColor(context.getColor(2131100673))
-        tableThemeBuilder.tableBorderColor(context.getColor(2131100672))
+        tableThemeBuilder.tableHeaderRowBackgroundColor(context.getColor(R.color.markdown_table_row_bg))
+        tableThemeBuilder.tableBorderColor(context.getColor(R.color.markdown_table_border))
         tableThemeBuilder.tableCellPadding(dip.toPx(4))
         val tableTheme = tableThemeBuilder.build()
 
@@ -58,13 +59,13 @@ object TextMarkDown {
             .builder(context)
             .usePlugin(object : AbstractMarkwonPlugin() {
                 override fun configureTheme(builder: MarkwonTheme.Builder) {
-                    builder.codeBackgroundColor(context.getColor(2131099710))
-                    builder.codeBlockBackgroundColor(context.getColor(2131099710))
-                    builder.codeTextColor(context.getColor(2131099711))
-                    builder.linkColor(context.getColor(2131099954))
+                    builder.codeBackgroundColor(context.getColor(R.color.markdown_code_text))
+                    builder.codeBlockBackgroundColor(context.getColor(R.color.markdown_code_text))
+                    builder.codeTextColor(context.getColor(R.color.markdown_list_text))
+                    builder.linkColor(context.getColor(R.color.markdown_link))
                     // Integer division: toPx(1) of 3 gives 1, and toPx(1) of 1 gives 0.
                     builder.thematicBreakHeight(dip.toPx(1)/2)
-                    builder.thematicBreakColor(context.getColor(2131099799))
+                    builder.thematicBreakColor(context.getColor(R.color.markdown_break))
                 }
             })
             .usePlugin(HtmlPlugin.create { })

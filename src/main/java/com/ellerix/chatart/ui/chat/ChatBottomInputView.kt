@@ -225,7 +225,7 @@ class ChatBottomInputView(
                     val picUrl = data.lastOrNull()?.picUrl
                     logd("picUrl last${data.lastOrNull()}", TAG)
                     if (!picUrl.isNullOrEmpty()) {
-                        errorToast(resString(2131951780))
+                        errorToast(resString(R.string.chat_image_wait_upload))
                     } else {
                         errorToast(resString(R.string.chat_file_error))
                     }

@@ -2533,7 +2533,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     override fun getNavigationBarColor(): Int {
-        return 2131099683
+        return R.color.chat_navigation_bar
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
@@ -2541,7 +2541,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     override fun getStatusBarColor(): Int {
-        return 2131100691
+        return R.color.transparent
     }
 
     override fun initTitleBar() {

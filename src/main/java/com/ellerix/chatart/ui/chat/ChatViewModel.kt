@@ -844,7 +844,7 @@ class ChatViewModel @Inject constructor(
             result = {
                 _chatState.value = ChatState.ChatCollectMessage(collectBody)
                 if (collectBody.collection == 1) {
-                    resString(2131952914).successToast()
+                    resString(R.string.chat_collect_success).successToast()
                 }
                 changeCacheChatCollection(replyId, collect)
                 logd("end_chat", TAG)

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.chat.view
 
+import com.ellerix.chatart.R
 import android.util.Patterns
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -95,11 +96,11 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
             isSupportUrl = isSupport(result)
             if (!isSupportUrl) {
                 vm.setInputState(2)
-                linkLayoutBinding.titleShape.setStrokeColor(resColor(2131100642))
-                errorToast(resString(2131951834))
+                linkLayoutBinding.titleShape.setStrokeColor(resColor(R.color.chat_link_stroke_error))
+                errorToast(resString(R.string.chat_video_not_supported))
                 return@collectLatest
             } else {
-                linkLayoutBinding.titleShape.setStrokeColor(resColor(2131099776))
+                linkLayoutBinding.titleShape.setStrokeColor(resColor(R.color.chat_link_stroke_normal))
             }
             "urlId $result".logd(TAG)
 
@@ -125,8 +126,8 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
         val linkLayoutBinding = binding.linkLayoutBinding
         val rootLayout = linkLayoutBinding.rootLayout
         rootLayout.showView()
-        linkLayoutBinding.titleShape.setHint(2131951836)
-        linkLayoutBinding.subtitleText.text = resString(2131951835)
+        linkLayoutBinding.titleShape.setHint(R.string.chat_video_link_hint)
+        linkLayoutBinding.subtitleText.text = resString(R.string.chat_video_link_desc)
 
         // 点击 "输入链接" 徽章，获取链接文本并处理
         linkLayoutBinding.titleShape.clickWithTrigger {
@@ -177,7 +178,7 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
     }
 
     private fun initTitle() {
-        val title = resString(2131951826)
+        val title = resString(R.string.chat_video_title)
         mBinding.searchTitleIv.showView()
         mBinding.searchTitleIv.text = title
     }
@@ -194,7 +195,7 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
         //链接为空时，直接返回
         if (text.isEmpty()) {
             iconImage.setVisibility(View.GONE)
-            errorToast(resString(2131951756))
+            errorToast(resString(R.string.chat_video_clipboard_empty))
             return
         }
         // The upload runs only for links that pass the check. An invalid link is still put into
@@ -205,9 +206,9 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
             vm.viewModelScope.launch {
                 vm.uploadWebChatUrl(text)
             }
-            chatUrlShape.setStrokeColor(resColor(2131099776))
+            chatUrlShape.setStrokeColor(resColor(R.color.chat_link_stroke_normal))
         } else {
-            chatUrlShape.setStrokeColor(resColor(2131100642))
+            chatUrlShape.setStrokeColor(resColor(R.color.chat_link_stroke_error))
         }
         chatUrlShape.setText(text)
         iconImage.setVisibility(View.VISIBLE)
@@ -220,11 +221,11 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
         // The host check is a plain substring test and runs before the URL pattern check, so each
         // failure shows its own toast.
         if (!text.contains("youtube.com") && !text.contains("youtu.be")) {
-            errorToast(resString(2131951836))
+            errorToast(resString(R.string.chat_video_link_hint))
             return false //是否为有效链接，false为无效链接
         }
         if (!Patterns.WEB_URL.matcher(text).matches()) {
-            errorToast(resString(2131951757))
+            errorToast(resString(R.string.chat_video_link_invalid))
             return false //是否为有效链接，false为无效链接
         }
         return true
@@ -234,7 +235,7 @@ class ChatVideo(private val vm: ChatViewModel, private val mBinding: FragmentCha
         val linkLayoutBinding = binding.linkLayoutBinding
         val chatUrlShape = linkLayoutBinding.titleShape
         chatUrlShape.setText("")
-        chatUrlShape.setStrokeColor(resColor(2131099776))
+        chatUrlShape.setStrokeColor(resColor(R.color.chat_link_stroke_normal))
         linkLayoutBinding.titleText.text = ""
         val chatVideoTitle = linkLayoutBinding.titleText
         chatVideoTitle.hideView()
