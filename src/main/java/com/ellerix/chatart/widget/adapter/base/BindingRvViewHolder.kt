@@ -8,10 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 open class BindingRvViewHolder<BIND : ViewDataBinding>(root: View) : RecyclerView.ViewHolder(root) {
 
     /**
-     * The inflated layout must be a data binding layout; otherwise bind returns null and the
-     * assertion throws.
+     * The binding of a data binding layout. The empty placeholder (a plain layout, untagged) has
+     * none, and its holder is not bound (isBound).
      */
-    var bind: BIND = DataBindingUtil.bind<BIND>(root)!!
+    private var binding: BIND? = if (root.tag is String) DataBindingUtil.bind<BIND>(root)!! else null
+
+    var bind: BIND
+        get() = binding!!
+        set(value) {
+            binding = value
+        }
+
+    fun isBound() = binding != null
 
     /**
      * Sets one binding variable by its generated id.
