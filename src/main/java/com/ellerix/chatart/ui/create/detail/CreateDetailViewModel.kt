@@ -276,7 +276,7 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
                     )
                 )
                 val userId = it.data[0].id
-                val deviceId = DeviceUtil.getNativeDeviceId()
+                val deviceId = DeviceUtil.getDeviceId()
 
                 connectServer(
                     Gson().toJson(

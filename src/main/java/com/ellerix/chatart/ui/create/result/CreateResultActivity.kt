@@ -338,7 +338,7 @@ class CreateResultActivity :
                 vm.isReceiveComplete = false
                 val responseRolyList = responseRolyList(it.chatList)
                 val chatBaseBody =
-                    StreamChatBody(DeviceUtil.getNativeDeviceId(), responseRolyList, 2)
+                    StreamChatBody(DeviceUtil.getDeviceId(), responseRolyList, 2)
                 val strChatStr = Gson().toJson(chatBaseBody)
                 vm.sendMsg(strChatStr)
                 "strChatStr $strChatStr".loge()

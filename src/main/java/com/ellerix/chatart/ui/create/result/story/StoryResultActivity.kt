@@ -69,7 +69,7 @@ class StoryResultActivity : AppComponentActivity() {
         lifecycleScope.launch {
             vm.createNovel.collect {
                 val body = StreamChatBody(
-                    DeviceUtil.getNativeDeviceId(),
+                    DeviceUtil.getDeviceId(),
                     it.detailId,
                     30
                 )

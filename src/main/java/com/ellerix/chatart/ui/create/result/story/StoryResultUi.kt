@@ -82,7 +82,7 @@ fun LazyItemScope.spacerItem() {
     Spacer(modifier = Modifier.height(100.dp))
 }
 
-internal val TAG = "StoryResultUi"
+private val TAG = "StoryResultUi"
 
 @Composable
 private fun AutoScrollViewControl(
