@@ -46,9 +46,9 @@ data class SearchDataBean(
             return MMKVUtil.decodeParcelable(SEARCH_DATA_BEAN, SearchDataBean::class.java)
         }
 
-        suspend fun specialScenesList(): SearchDataBean? {
-            val bean = RetrofitClient.api.specialScenesList()
-            bean?.let { save(it) }
+        suspend fun specialScenesList(): SearchDataBean {
+            val bean = RetrofitClient.api.specialScenesList()!!
+            save(bean)
             return bean
         }
     }
