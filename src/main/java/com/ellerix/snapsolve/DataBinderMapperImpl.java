@@ -10,10 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
-import androidx.compose.foundation.p;
-import androidx.compose.ui.autofill.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InlinedBindings;
 import androidx.databinding.ViewDataBinding;
 
 import com.ellerix.snapsolve.databinding.SnapsolveActivityEditPhotoBindingImpl;
@@ -61,77 +60,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/snapsolve_activity_edit_photo_0".equals(tag)) {
           // Twelve slots: index 0 is the root, 1 is the tagged title, 2 to 11 come from
           // sViewsWithIds. The casts below must match those indices.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 12, null,
               SnapsolveActivityEditPhotoBindingImpl.sViewsWithIds);
           ImageView imageTop = (ImageView) bindings[9];
-          TextView titleText = (TextView) bindings[1];
+          TextView boxSelectTv = (TextView) bindings[1];
           ImageView imageLeft = (ImageView) bindings[3];
           ImageView imageRight = (ImageView) bindings[10];
           CropView cropView = (CropView) bindings[6];
           OcrFrameLayout frameContainer = (OcrFrameLayout) bindings[5];
-          FrameOverlayView frameOverlay = (FrameOverlayView) bindings[7];
+          FrameOverlayView overlayView = (FrameOverlayView) bindings[7];
           ImageView imageBottomLeft = (ImageView) bindings[4];
           ImageView imageBottomRight = (ImageView) bindings[11];
-          ImageView imageCenter = (ImageView) bindings[8];
+          ImageView scanLineIv = (ImageView) bindings[8];
           LinearLayout controlsLayout = (LinearLayout) bindings[2];
           SnapsolveActivityEditPhotoBindingImpl binding = new SnapsolveActivityEditPhotoBindingImpl(component, view,
-              imageTop, titleText, imageLeft, imageRight, cropView, frameOverlay, imageBottomLeft,
-              imageBottomRight, imageCenter, controlsLayout);
+              imageTop, boxSelectTv, imageLeft, imageRight, cropView, overlayView, imageBottomLeft,
+              imageBottomRight, scanLineIv, controlsLayout);
           // Every bit set until invalidateAll narrows it to the one dirty flag this binding uses.
           binding.mDirtyFlags = -1L;
           // Clearing the binding tags after mapping keeps them from being mistaken for binding
           // markers later.
-          binding.titleText.setTag(null);
+          binding.boxSelectTv.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          InlinedBindings.setRootTag(binding, view);
           // Schedules the first executeBindings so the title background is applied.
           binding.invalidateAll();
           return binding;
         }
         // A tag that names another layout or configuration means the view came from a layout this
         // code was not built for.
-        throw new java.lang.IllegalArgumentException(p.p(tag, "The tag for snapsolve_activity_edit_photo is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException("The tag for snapsolve_activity_edit_photo is invalid. Received: " + tag);
       }
       case  2: {
         if ("layout/snapsolve_activity_take_photo_0".equals(tag)) {
           // Twenty slots: 0 root, 1 and 2 the tagged label and title, 3 to 19 from sViewsWithIds.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, null,
+          Object[] bindings = InlinedBindings.mapBindings(component, view, 20, null,
               SnapsolveActivityTakePhotoBindingImpl.sViewsWithIds);
-          ImageView imageTop = (ImageView) bindings[19];
-          TextView titleText = (TextView) bindings[2];
-          ImageView imageLeft = (ImageView) bindings[4];
-          NewCropView newCropView = (NewCropView) bindings[14];
+          ImageView albumIv = (ImageView) bindings[19];
+          TextView boxSelectTv = (TextView) bindings[2];
+          ImageView closeIv = (ImageView) bindings[4];
+          NewCropView cropView = (NewCropView) bindings[14];
           OcrFrameLayout frameContainer = (OcrFrameLayout) bindings[13];
-          FrameLayout previewFrame = (FrameLayout) bindings[12];
-          ImageView imageRight = (ImageView) bindings[5];
-          LinearLayout linearContainer = (LinearLayout) bindings[10];
-          TextView hintText = (TextView) bindings[11];
-          NewFrameOverlayView newFrameOverlay = (NewFrameOverlayView) bindings[15];
-          PreviewView previewView = (PreviewView) bindings[8];
-          ImageView imageBottomLeft = (ImageView) bindings[17];
-          TextView labelText = (TextView) bindings[1];
-          ImageView imageBottomCenter = (ImageView) bindings[16];
-          ImageView imageTopRight = (ImageView) bindings[9];
-          ImageView imageBottomRight = (ImageView) bindings[18];
-          RelativeLayout bottomBar = (RelativeLayout) bindings[7];
+          FrameLayout takeLayout = (FrameLayout) bindings[12];
+          ImageView flashIv = (ImageView) bindings[5];
+          LinearLayout hintLayout = (LinearLayout) bindings[10];
+          TextView hintTv = (TextView) bindings[11];
+          NewFrameOverlayView overlayView = (NewFrameOverlayView) bindings[15];
+          PreviewView preview = (PreviewView) bindings[8];
+          ImageView saveBt = (ImageView) bindings[17];
+          TextView scaleTv = (TextView) bindings[1];
+          ImageView scanLineIv = (ImageView) bindings[16];
+          ImageView takeIv = (ImageView) bindings[9];
+          ImageView takeAreaIv = (ImageView) bindings[18];
+          RelativeLayout editLayout = (RelativeLayout) bindings[7];
           // sideLayout is cast but not passed to the constructor; the binding keeps no field for
           // it.
           RelativeLayout sideLayout = (RelativeLayout) bindings[6];
-          LinearLayout controlsLayout = (LinearLayout) bindings[3];
+          LinearLayout titleBar = (LinearLayout) bindings[3];
           SnapsolveActivityTakePhotoBindingImpl binding = new SnapsolveActivityTakePhotoBindingImpl(component, view,
-              imageTop, titleText, imageLeft, newCropView, previewFrame, imageRight, linearContainer, hintText,
-              newFrameOverlay, previewView, imageBottomLeft, labelText, imageBottomCenter, imageTopRight,
-              imageBottomRight, bottomBar, controlsLayout);
+              albumIv, boxSelectTv, closeIv, cropView, takeLayout, flashIv, hintLayout, hintTv,
+              overlayView, preview, saveBt, scaleTv, scanLineIv, takeIv,
+              takeAreaIv, editLayout, titleBar);
           binding.mDirtyFlags = -1L;
-          binding.titleText.setTag(null);
+          binding.boxSelectTv.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
           // Both tagged text views are cleared, unlike the edit layout, which has only one.
-          binding.labelText.setTag(null);
-          binding.setRootTag(view);
+          binding.scaleTv.setTag(null);
+          InlinedBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new java.lang.IllegalArgumentException(p.p(tag, "The tag for snapsolve_activity_take_photo is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException("The tag for snapsolve_activity_take_photo is invalid. Received: " + tag);
       }
     }
     }
@@ -180,8 +179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // fills the tag-to-layout lookup for both layouts
-      a_2.y(2131558789, sKeys, "layout/snapsolve_activity_edit_photo_0", 2131558790,
-          "layout/snapsolve_activity_take_photo_0");
+      sKeys.put("layout/snapsolve_activity_edit_photo_0", 2131558789);
+      sKeys.put("layout/snapsolve_activity_take_photo_0", 2131558790);
     }
   }
 

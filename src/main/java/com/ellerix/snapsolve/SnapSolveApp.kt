@@ -72,7 +72,7 @@ object SnapSolveApp {
             .setColors(
                 com.ellerix.uicore.theme.Colors(
                     primaryText = colors.primaryText,
-                    primaryBackground = colors.background,
+                    toolbarBackground = colors.background,
                     toastText = colors.toastText,
                     toastBackground = colors.toastBackground,
                     toastErrorBackground = colors.toastErrorBackground,

@@ -2,10 +2,10 @@ package com.ellerix.chatart.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
 
 /**
- * The frame that holds the image editor's cropper and the crop frame drawn over it.
+ * The frame that holds the image editor's cropper and its crop frame: the snap-and-solve module's
+ * frame, under the name the chat layouts use.
  */
 class OCRFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs)
+    com.ellerix.snapsolve.widget.OcrFrameLayout(context, attrs)

@@ -15,11 +15,10 @@ object GlideEngine : ImageEngine {
      * Blocking get() waits for the decode, so this must not run on the main thread.
      */
     override fun getCacheBitmap(context: Context, uri: Uri, width: Int, height: Int): Bitmap {
-        return Glide.d(context)
-            .c(context)
-            .b()
-            .K(uri)
-            .R(width, height)
+        return Glide.with(context)
+            .asBitmap()
+            .load(uri)
+            .submit(width, height)
             .get()
     }
 
@@ -27,33 +26,30 @@ object GlideEngine : ImageEngine {
      * Loads as an animated drawable with a cross-fade transition.
      */
     override fun loadGif(context: Context, gifUri: Uri, imageView: ImageView) {
-        Glide.d(context)
-            .c(context)
-            .e()
-            .K(gifUri)
-            .T(DrawableTransitionOptions.b())
-            .H(imageView)
+        Glide.with(context)
+            .asGif()
+            .load(gifUri)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(imageView)
     }
 
     /**
      * Decodes as a Bitmap, so only a still frame is shown.
      */
     override fun loadGifAsBitmap(context: Context, gifUri: Uri, imageView: ImageView) {
-        Glide.d(context)
-            .c(context)
-            .b()
-            .K(gifUri)
-            .H(imageView)
+        Glide.with(context)
+            .asBitmap()
+            .load(gifUri)
+            .into(imageView)
     }
 
     /**
      * Same fade as loadGif, but without forcing bitmap or gif decoding.
      */
     override fun loadPhoto(context: Context, uri: Uri, imageView: ImageView) {
-        Glide.d(context)
-            .c(context)
-            .i(uri)
-            .T(DrawableTransitionOptions.b())
-            .H(imageView)
+        Glide.with(context)
+            .load(uri)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(imageView)
     }
 }

@@ -21,7 +21,7 @@ public abstract class SnapsolveActivityEditPhotoBinding extends ViewDataBinding 
   public final ImageView imageTop;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView boxSelectTv;
 
   @NonNull
   public final ImageView imageLeft;
@@ -33,7 +33,7 @@ public abstract class SnapsolveActivityEditPhotoBinding extends ViewDataBinding 
   public final CropView cropView;
 
   @NonNull
-  public final FrameOverlayView frameOverlay;
+  public final FrameOverlayView overlayView;
 
   @NonNull
   public final ImageView imageBottomLeft;
@@ -42,27 +42,27 @@ public abstract class SnapsolveActivityEditPhotoBinding extends ViewDataBinding 
   public final ImageView imageBottomRight;
 
   @NonNull
-  public final ImageView imageCenter;
+  public final ImageView scanLineIv;
 
   @NonNull
   public final LinearLayout controlsLayout;
 
   public SnapsolveActivityEditPhotoBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView imageTop, TextView titleText, ImageView imageLeft,
-      ImageView imageRight, CropView cropView, FrameOverlayView frameOverlay,
-      ImageView imageBottomLeft, ImageView imageBottomRight, ImageView imageCenter,
+      ImageView imageTop, TextView boxSelectTv, ImageView imageLeft,
+      ImageView imageRight, CropView cropView, FrameOverlayView overlayView,
+      ImageView imageBottomLeft, ImageView imageBottomRight, ImageView scanLineIv,
       LinearLayout controlsLayout) {
     // Zero observable fields, so no listeners are registered for property changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageTop = imageTop;
-    this.titleText = titleText;
+    this.boxSelectTv = boxSelectTv;
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;
     this.cropView = cropView;
-    this.frameOverlay = frameOverlay;
+    this.overlayView = overlayView;
     this.imageBottomLeft = imageBottomLeft;
     this.imageBottomRight = imageBottomRight;
-    this.imageCenter = imageCenter;
+    this.scanLineIv = scanLineIv;
     this.controlsLayout = controlsLayout;
   }
 }

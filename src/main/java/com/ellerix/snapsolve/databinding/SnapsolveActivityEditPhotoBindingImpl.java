@@ -14,7 +14,7 @@ import com.ellerix.snapsolve.widget.FrameOverlayView;
 import com.ellerix.uicore.bind.ViewBindAdapter;
 
 /**
- * Binds one static expression: the rounded background of titleText. No variables or observables
+ * Binds one static expression: the rounded background of boxSelectTv. No variables or observables
  * take part.
  */
 public class SnapsolveActivityEditPhotoBindingImpl extends SnapsolveActivityEditPhotoBinding  {
@@ -57,7 +57,7 @@ public class SnapsolveActivityEditPhotoBindingImpl extends SnapsolveActivityEdit
     }
 
     @Override
-    public final boolean q(int i, int i1, Object o) {
+    protected final boolean onFieldChange(int i, Object o, int i1) {
         // No observed fields, so a change notice never triggers a rebind.
         return false;
     }
@@ -70,11 +70,11 @@ public class SnapsolveActivityEditPhotoBindingImpl extends SnapsolveActivityEdit
     }
 
     public SnapsolveActivityEditPhotoBindingImpl(DataBindingComponent bindingComponent, View root,
-            ImageView imageTop, TextView titleText, ImageView imageLeft, ImageView imageRight, CropView cropView,
-            FrameOverlayView frameOverlay, ImageView imageBottomLeft, ImageView imageBottomRight,
-            ImageView imageCenter, LinearLayout controlsLayout) {
-        super(bindingComponent, root, imageTop, titleText, imageLeft, imageRight, cropView, frameOverlay,
-                imageBottomLeft, imageBottomRight, imageCenter, controlsLayout);
+            ImageView imageTop, TextView boxSelectTv, ImageView imageLeft, ImageView imageRight, CropView cropView,
+            FrameOverlayView overlayView, ImageView imageBottomLeft, ImageView imageBottomRight,
+            ImageView scanLineIv, LinearLayout controlsLayout) {
+        super(bindingComponent, root, imageTop, boxSelectTv, imageLeft, imageRight, cropView, overlayView,
+                imageBottomLeft, imageBottomRight, scanLineIv, controlsLayout);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SnapsolveActivityEditPhotoBindingImpl extends SnapsolveActivityEdit
         if ((dirtyFlags & 0x1L) != 0) {
             // The same dimension and color resources as in the take-photo title keep both screens
             // alike.
-            ViewBindAdapter.setBackgroundShape(this.titleText, this.titleText.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131100654, this.titleText), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.boxSelectTv, this.boxSelectTv.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, getColorFromResource(this.boxSelectTv, 2131100654), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
 }

@@ -21,81 +21,81 @@ import com.ellerix.snapsolve.widget.NewFrameOverlayView;
  */
 public abstract class SnapsolveActivityTakePhotoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageTop;
+  public final ImageView albumIv;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView boxSelectTv;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView closeIv;
 
   @NonNull
-  public final NewCropView newCropView;
+  public final NewCropView cropView;
 
   @NonNull
-  public final FrameLayout previewFrame;
+  public final FrameLayout takeLayout;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView flashIv;
 
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout hintLayout;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView hintTv;
 
   @NonNull
-  public final NewFrameOverlayView newFrameOverlay;
+  public final NewFrameOverlayView overlayView;
 
   @NonNull
-  public final PreviewView previewView;
+  public final PreviewView preview;
 
   @NonNull
-  public final ImageView imageBottomLeft;
+  public final ImageView saveBt;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView scaleTv;
 
   @NonNull
-  public final ImageView imageBottomCenter;
+  public final ImageView scanLineIv;
 
   @NonNull
-  public final ImageView imageTopRight;
+  public final ImageView takeIv;
 
   @NonNull
-  public final ImageView imageBottomRight;
+  public final ImageView takeAreaIv;
 
   @NonNull
-  public final RelativeLayout bottomBar;
+  public final RelativeLayout editLayout;
 
   @NonNull
-  public final LinearLayout controlsLayout;
+  public final LinearLayout titleBar;
 
   public SnapsolveActivityTakePhotoBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView imageTop, TextView titleText, ImageView imageLeft,
-      NewCropView newCropView, FrameLayout previewFrame, ImageView imageRight,
-      LinearLayout linearContainer, TextView hintText, NewFrameOverlayView newFrameOverlay,
-      PreviewView previewView, ImageView imageBottomLeft, TextView labelText,
-      ImageView imageBottomCenter, ImageView imageTopRight, ImageView imageBottomRight,
-      RelativeLayout bottomBar, LinearLayout controlsLayout) {
+      ImageView albumIv, TextView boxSelectTv, ImageView closeIv,
+      NewCropView cropView, FrameLayout takeLayout, ImageView flashIv,
+      LinearLayout hintLayout, TextView hintTv, NewFrameOverlayView overlayView,
+      PreviewView preview, ImageView saveBt, TextView scaleTv,
+      ImageView scanLineIv, ImageView takeIv, ImageView takeAreaIv,
+      RelativeLayout editLayout, LinearLayout titleBar) {
     // No observable fields, so the second argument is 0.
-    super(_root, 0, _bindingComponent);
-    this.imageTop = imageTop;
-    this.titleText = titleText;
-    this.imageLeft = imageLeft;
-    this.newCropView = newCropView;
-    this.previewFrame = previewFrame;
-    this.imageRight = imageRight;
-    this.linearContainer = linearContainer;
-    this.hintText = hintText;
-    this.newFrameOverlay = newFrameOverlay;
-    this.previewView = previewView;
-    this.imageBottomLeft = imageBottomLeft;
-    this.labelText = labelText;
-    this.imageBottomCenter = imageBottomCenter;
-    this.imageTopRight = imageTopRight;
-    this.imageBottomRight = imageBottomRight;
-    this.bottomBar = bottomBar;
-    this.controlsLayout = controlsLayout;
+    super(_bindingComponent, _root, 0);
+    this.albumIv = albumIv;
+    this.boxSelectTv = boxSelectTv;
+    this.closeIv = closeIv;
+    this.cropView = cropView;
+    this.takeLayout = takeLayout;
+    this.flashIv = flashIv;
+    this.hintLayout = hintLayout;
+    this.hintTv = hintTv;
+    this.overlayView = overlayView;
+    this.preview = preview;
+    this.saveBt = saveBt;
+    this.scaleTv = scaleTv;
+    this.scanLineIv = scanLineIv;
+    this.takeIv = takeIv;
+    this.takeAreaIv = takeAreaIv;
+    this.editLayout = editLayout;
+    this.titleBar = titleBar;
   }
 }

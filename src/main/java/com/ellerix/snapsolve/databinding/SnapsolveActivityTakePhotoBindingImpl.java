@@ -17,7 +17,7 @@ import com.ellerix.snapsolve.widget.NewFrameOverlayView;
 import com.ellerix.uicore.bind.ViewBindAdapter;
 
 /**
- * Binds static backgrounds on titleText and labelText; no variables are used.
+ * Binds static backgrounds on boxSelectTv and scaleTv; no variables are used.
  */
 public class SnapsolveActivityTakePhotoBindingImpl extends SnapsolveActivityTakePhotoBinding  {
 
@@ -63,7 +63,7 @@ public class SnapsolveActivityTakePhotoBindingImpl extends SnapsolveActivityTake
     }
 
     @Override
-    public final boolean q(int i, int i1, Object o) {
+    protected final boolean onFieldChange(int i, Object o, int i1) {
         // No observed fields, so a change is never reported as needing a rebind.
         return false;
     }
@@ -74,14 +74,14 @@ public class SnapsolveActivityTakePhotoBindingImpl extends SnapsolveActivityTake
     }
 
     public SnapsolveActivityTakePhotoBindingImpl(DataBindingComponent bindingComponent, View root,
-            ImageView imageTop, TextView titleText, ImageView imageLeft, NewCropView newCropView,
-            FrameLayout previewFrame, ImageView imageRight, LinearLayout linearContainer, TextView hintText,
-            NewFrameOverlayView newFrameOverlay, PreviewView previewView, ImageView imageBottomLeft,
-            TextView labelText, ImageView imageBottomCenter, ImageView imageTopRight, ImageView imageBottomRight,
-            RelativeLayout bottomBar, LinearLayout controlsLayout) {
-        super(bindingComponent, root, imageTop, titleText, imageLeft, newCropView, previewFrame, imageRight,
-                linearContainer, hintText, newFrameOverlay, previewView, imageBottomLeft, labelText,
-                imageBottomCenter, imageTopRight, imageBottomRight, bottomBar, controlsLayout);
+            ImageView albumIv, TextView boxSelectTv, ImageView closeIv, NewCropView cropView,
+            FrameLayout takeLayout, ImageView flashIv, LinearLayout hintLayout, TextView hintTv,
+            NewFrameOverlayView overlayView, PreviewView preview, ImageView saveBt,
+            TextView scaleTv, ImageView scanLineIv, ImageView takeIv, ImageView takeAreaIv,
+            RelativeLayout editLayout, LinearLayout titleBar) {
+        super(bindingComponent, root, albumIv, boxSelectTv, closeIv, cropView, takeLayout, flashIv,
+                hintLayout, hintTv, overlayView, preview, saveBt, scaleTv,
+                scanLineIv, takeIv, takeAreaIv, editLayout, titleBar);
     }
 
     @Override
@@ -94,9 +94,9 @@ public class SnapsolveActivityTakePhotoBindingImpl extends SnapsolveActivityTake
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindAdapter.setBackgroundShape(this.titleText, this.titleText.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131100654, this.titleText), 0, 0.0F, 0, 0, 0, 0.0F, 0);
-            // labelText uses its own dimension and color resources, unlike the title.
-            ViewBindAdapter.setBackgroundShape(this.labelText, this.labelText.getResources().getDimension(2131165465), 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, ViewDataBinding.i(2131100661, this.labelText), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.boxSelectTv, this.boxSelectTv.getResources().getDimension(2131165683), 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, getColorFromResource(this.boxSelectTv, 2131100654), 0, 0.0F, 0, 0, 0, 0.0F, 0);
+            // scaleTv uses its own dimension and color resources, unlike the title.
+            ViewBindAdapter.setBackgroundShape(this.scaleTv, this.scaleTv.getResources().getDimension(2131165465), 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0, 0.0F, 0, getColorFromResource(this.scaleTv, 2131100661), 0, 0.0F, 0, 0, 0, 0.0F, 0);
         }
     }
 }

@@ -11,8 +11,8 @@ internal object SnapSolveEventFlow {
      * Launches in the caller's scope; with no replay, the emit suspends until collectors take it,
      * and is lost if the scope is cancelled first.
      */
-    fun CoroutineScope.emitEvent(value: Event) {
-        launch {
+    fun emitEvent(scope: CoroutineScope, value: Event) {
+        scope.launch {
             evens.emit(value)
         }
     }

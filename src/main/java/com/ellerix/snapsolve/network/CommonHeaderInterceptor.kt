@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ellerix.snapsolve.global.SnapSolveGlobal
 import com.ellerix.uicore.ext.logd
-import com.ellerix.uicore.utils.AESUtil
+import com.ellerix.core.utils.AESUtil
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

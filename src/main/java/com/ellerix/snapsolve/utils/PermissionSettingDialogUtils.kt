@@ -12,16 +12,15 @@ import com.qw.soul.permission.SoulPermission
 object PermissionSettingDialogUtils {
 
     private fun openPermissionSettings(requestCode: Int, dialog: DialogInterface, which: Int) {
-        val soulPermission = SoulPermission.d()
+        val soulPermission = SoulPermission.getInstance()
         var activity: Activity? = null
         try {
             // Any exception here leaves the activity null.
-            activity = soulPermission.a.a()
+            activity = soulPermission.topActivity
         } catch (e: Exception) {
             // no top activity available
         }
-        PermissionTools.b(activity)
-        val intent = PermissionTools.a(activity)
+        val intent = PermissionTools.getAppManageIntent(activity)
         // The non-null assertion throws when no activity was obtained above.
         activity!!.startActivityForResult(intent, requestCode)
     }
@@ -63,7 +62,7 @@ object PermissionSettingDialogUtils {
                 )
             )
             .setOnCancelListener(listener)
-            .e(R.string.chat_perm_go_to_setting.resString()) { dialog, which ->
+            .setPositiveButton(R.string.chat_perm_go_to_setting.resString()) { dialog, which ->
                 openPermissionSettings(requestCode, dialog, which)
             }
             .create().show()

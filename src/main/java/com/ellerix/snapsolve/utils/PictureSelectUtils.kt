@@ -55,15 +55,15 @@ class PictureSelectUtils(
     }
 
     private fun pickPhoto(activity: Activity, canCount: Int) {
-        val builder = AlbumBuilder.b(activity, GlideEngine)
+        val builder = AlbumBuilder.createAlbum(activity, GlideEngine)
         // Album picker settings
-        Setting.d = false
-        Setting.n = false
-        Setting.o = false
-        Setting.k = false
-        Setting.a = canCount
-        Setting.l = Arrays.asList("image/jpg", "image/jpeg", "image/png", "image/webp")
-        builder.f(object : SelectCallback() {
+        Setting.showOriginalMenu = false
+        Setting.showVideo = false
+        Setting.showGif = false
+        Setting.showPuzzleMenu = false
+        Setting.count = canCount
+        Setting.filterTypes = Arrays.asList("image/jpg", "image/jpeg", "image/png", "image/webp")
+        builder.start(object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean) {
                 // A null list returns without calling cancel, so the caller gets no callback.
                 val file = photos ?: return

@@ -112,7 +112,7 @@ public class CropView extends View {
         }
     };
 
-    private void setBitmap(Bitmap bitmap) {
+    protected void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         matrix.reset();
         centerImage(getWidth(), getHeight());
@@ -392,6 +392,10 @@ public class CropView extends View {
 
         centerImage(getWidth(), getHeight());
         invalidate();
+    }
+
+    protected boolean hasBitmap() {
+        return bitmap != null;
     }
 
     public Bitmap crop(Rect rect) {

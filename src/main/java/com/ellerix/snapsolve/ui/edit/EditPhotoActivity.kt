@@ -30,9 +30,9 @@ import com.ellerix.snapsolve.databinding.SnapsolveActivityEditPhotoBinding
 
 class EditPhotoActivity : BindingActivity<SnapsolveActivityEditPhotoBinding>() {
 
-    override val layoutID: Int = R.layout.snapsolve_activity_edit_photo
+    override fun getLayoutID(): Int = R.layout.snapsolve_activity_edit_photo
 
-    override var enableTitleBar = false
+    override val enableTitleBar = false
 
     private var picturePath = ""
 
@@ -44,8 +44,7 @@ class EditPhotoActivity : BindingActivity<SnapsolveActivityEditPhotoBinding>() {
         return StatusBarMode.Gradual
     }
 
-    override val isBarDarkFont: Boolean
-        get() = false
+    override fun isBarDarkFont(): Boolean = false
 
     override fun attachBaseContext(newBase: Context?) {
         // The locale is applied to the base context before the resources are loaded, so this
@@ -182,7 +181,7 @@ class EditPhotoActivity : BindingActivity<SnapsolveActivityEditPhotoBinding>() {
                 }
                 // Without a subject, the overlay is shown at its own default rect so the user can
                 // still crop by hand.
-                showView(mBinding.overlayView)
+                mBinding.overlayView.showView()
             }
         }
     }
@@ -190,7 +189,7 @@ class EditPhotoActivity : BindingActivity<SnapsolveActivityEditPhotoBinding>() {
     private fun requestErrorStateFlowCollect() {
         lifecycleScope.launch {
             vm.requestErrorStateFlow.collect {
-                showView(mBinding.overlayView)
+                mBinding.overlayView.showView()
             }
         }
     }
@@ -200,7 +199,7 @@ class EditPhotoActivity : BindingActivity<SnapsolveActivityEditPhotoBinding>() {
             // The hint text hides after 5 seconds; tied to lifecycleScope, so it is dropped if the
             // activity is destroyed first.
             delay(5000)
-            hideView(mBinding.boxSelectTv)
+            mBinding.boxSelectTv.hideView()
         }
     }
 
@@ -232,7 +231,7 @@ class EditPhotoActivity : BindingActivity<SnapsolveActivityEditPhotoBinding>() {
     private fun stopScanAnimation() {
         scanAnimator?.cancel()
         scanAnimator = null
-        hideView(mBinding.scanLineIv)
+        mBinding.scanLineIv.hideView()
         // Reset to the start position so a later start begins off-screen.
         mBinding.scanLineIv.translationY =
             -mBinding.scanLineIv.height.toFloat() // 初始位置在顶部外的距离
@@ -255,7 +254,7 @@ class EditPhotoActivity : BindingActivity<SnapsolveActivityEditPhotoBinding>() {
             screenToBitmapRect.right.toInt(),
             screenToBitmapRect.bottom.toInt()
         )
-        showView(mBinding.overlayView)
+        mBinding.overlayView.showView()
     }
 
     companion object {

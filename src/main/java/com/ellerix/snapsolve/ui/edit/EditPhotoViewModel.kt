@@ -54,12 +54,12 @@ class EditPhotoViewModel : BaseViewModel(){
                   // The call has already finished here, so the flow only replays that one result.
                   flow { emit(result) }
               },
-              isShowLoading = false,
-              onSuccess = {
+              showLoading = false,
+              result = {
                 _subjectInfoStateFlow.value = it
                   logd(" recognize $it")
               },
-              onError = {
+              error = {
 
                   viewModelScope.launch {
                       // MutableSharedFlow with no replay and no buffer suspends emit until

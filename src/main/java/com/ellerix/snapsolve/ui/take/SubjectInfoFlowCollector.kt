@@ -62,7 +62,7 @@ internal class SubjectInfoFlowCollector(
         ToastUtils.toastError(resString(R.string.title_not_recognized))
       }
       // 重新显示覆盖层
-      showView(activity.mBinding.overlayView)
+      activity.mBinding.overlayView.showView()
     }
   }
 }

@@ -154,7 +154,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
 
     override val enableTitleBar: Boolean = false
 
-    private val vm: TakePhotoViewModel by viewModels()
+    internal val vm: TakePhotoViewModel by viewModels()
     private var lensFacing = CameraSelector.LENS_FACING_BACK
     lateinit var imageCapture: ImageCapture
     private var camera: Camera? = null
@@ -189,8 +189,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
             },
             {
             },
-            { _, errorMsg ->
-                ToastUtils.toastError(errorMsg)
+            {
             })
     }
 
@@ -261,7 +260,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
     }
 
 
-    private fun startCamera() {
+    internal fun startCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture.addListener({
             try {
@@ -301,7 +300,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
         }, ContextCompat.getMainExecutor(this))
     }
 
-    private fun stopPreview() {
+    internal fun stopPreview() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture.addListener({
             cameraProviderFuture.get().unbindAll()
@@ -456,7 +455,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
             } else {
                 mBinding.cropView.rotateWithAnimation(-90,mBinding.overlayView.rectPoints)
                 lifecycleScope.launch {
-                    flashIvClickTask(this@TakePhotoActivity)
+                    FlashRectUpdater(this@TakePhotoActivity).execute()
                 }
             }
         }
@@ -512,7 +511,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
                         stopPreview()
                         // An edit state with no picture path ends handling of this emission after
                         // the preview is stopped, so the edit page is not shown.
-                        showEditPage(pageState.picPath ?: return@collect)
+                        showEditPage(pageState.filePath)
                         stopScanAnimation()
                     }
 
@@ -531,11 +530,11 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
                 // Subject results that arrive after the user has gone back to the camera page are
                 // ignored.
                 if (vm.pageState.value.state == TAKE_PAGE_STATE) return@collect
-                if (it.subjectInfoList.isNullOrEmpty()) {
+                if (it.subjectList.isNullOrEmpty()) {
                     ToastUtils.toastInfo(resString(R.string.feedback_can_not_crop_key_elements))
                 } else {
                     // The !! holds because the null-or-empty case is handled in the branch above.
-                    mBinding.overlayView.setSubjectInfo(it.imageWidth, it.imageHeight, it.subjectInfoList!!)
+                    mBinding.overlayView.setSubjectInfo(it.pageWidth, it.pageHeight, it.subjectList)
                 }
             }
         }
@@ -605,7 +604,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
         Glide.with(this)
             .load(pictureUtils.getFirstImagePath(this) ?: "")
             .placeholder(R.drawable.snapsolve_home_default_placeholder)
-            .transform(RoundedCorners(UiCoreApp.INSTANCE.resources.displayMetrics.density.times(6).toInt()))
+            .transform(RoundedCorners(UiCoreApp.appCxt.resources.displayMetrics.density.times(6).toInt()))
             .into(mBinding.albumIv)
     }
 
@@ -634,7 +633,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
 
     override fun initTitleBar() {
         super.initTitleBar()
-        titleView = mBinding.titleBar
+        setTitleView(mBinding.titleBar)
     }
 
     override fun setListener() {
@@ -655,16 +654,17 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
 
     private fun confirmImage(bitmap: Bitmap) {
         lifecycleScope.launch(Dispatchers.IO) {
-            confirmImageTask(bitmap, this@TakePhotoActivity)
+            ConfirmImageTask(bitmap, this@TakePhotoActivity).execute()
         }
     }
 
-    private fun processImage(imagePath:String){
+    internal fun processImage(imagePath:String){
         logd("processImage $imagePath ",TAG)
         vm.setPageState(TakePhotoViewModel.PageState(EDIT_PAGE_STATE, imagePath))
+        vm.toRecognizePhoto(imagePath)
     }
 
-    private fun showEditPage(picturePath: String) {
+    internal fun showEditPage(picturePath: String) {
         mBinding.editLayout.showView()
         mBinding.cropView.setFilePath(picturePath)
         lifecycleScope.launch {
@@ -716,7 +716,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
     /**
      * 停止扫描动画
      */
-    private fun stopScanAnimation() {
+    internal fun stopScanAnimation() {
         // 停止所有动画
         scanAnimator?.cancel()
         // The animator is cleared so the next startScanAnimation builds a fresh one.
@@ -727,7 +727,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
         mBinding.scanLineIv.translationY = -mBinding.scanLineIv.height.toFloat()
     }
 
-    private fun showTakePage() {
+    internal fun showTakePage() {
         mBinding.takeLayout.showView()
         mBinding.flashIv.setImageDrawable(resDrawable(R.drawable.snapsolve_take_photo_flash_off))
         showFirsImage()
@@ -735,11 +735,11 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
         mBinding.takeIv.setImageDrawable(resDrawable(R.drawable.snapsolve_take_photo_take_picture))
     }
 
-    private fun hideTakePage() {
+    internal fun hideTakePage() {
         mBinding.takeLayout.hideView()
     }
 
-    private fun hideEditPage() {
+    internal fun hideEditPage() {
         mBinding.editLayout.hideView()
     }
 
@@ -749,7 +749,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
     private fun saveBtClick() {
         mBinding.saveBt.setOnClickListener {
             lifecycleScope.launch {
-                saveBtClickTask(this@TakePhotoActivity)
+                SaveAlbumTask(this@TakePhotoActivity).execute()
             }
         }
     }
@@ -759,7 +759,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
         mBinding.overlayView.showView()
     }
 
-    private fun showRect(left: Int, top: Int, right: Int, bottom: Int, fileW: Int, fileH: Int) {
+    internal fun showRect(left: Int, top: Int, right: Int, bottom: Int, fileW: Int, fileH: Int) {
 
         val rectF = RectF(
             left.toFloat(), top.toFloat(),

@@ -15,10 +15,10 @@ class TakePhotoRepository {
     map: Map<String, Int>,
     file: MultipartBody.Part
   ): FileUrlBean {
-    return RetrofitClient.getApi().uploadImage(map, file)
+    return RetrofitClient.api.uploadImage(map, file)
   }
 
   suspend fun recognize(body: FileUriBody): SubjectInfoBean {
-    return RetrofitClient.getApi().recognize(body)
+    return RetrofitClient.api.recognize(body)
   }
 }

@@ -90,11 +90,11 @@ class TakePhotoViewModel : BaseViewModel() {
             }
         },
 
-            onSuccess = {
+            result = {
                 _subjectInfoFlow.emit(it)
                 logd(" recognize $it")
             },
-            onFailed = {
+            error = {
             SnapSolveEventFlow.emitEvent(viewModelScope, UploadFailEvent(it.message ?: resString(
                 R.string.request_data_error)))
                 viewModelScope.launch {

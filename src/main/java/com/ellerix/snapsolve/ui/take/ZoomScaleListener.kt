@@ -16,14 +16,14 @@ class ZoomScaleListener(
         // The ratio is shared through the Ref and multiplied by each step's factor, so a pinch
         // builds up over its events.
         currentZoomRatio.element *= detector.scaleFactor
-        val zoomState: ZoomState? = camera.b().h().getValue()
+        val zoomState: ZoomState? = camera.cameraInfo.zoomState.value
         // Falls back to 1.0 to 10.0 when the camera has not yet reported a zoom state.
-        val minZoomRatio = zoomState?.c() ?: 1.0f
-        val maxZoomRatio = zoomState?.a() ?: 10.0f
+        val minZoomRatio = zoomState?.minZoomRatio ?: 1.0f
+        val maxZoomRatio = zoomState?.maxZoomRatio ?: 10.0f
         // Clamping the shared ratio too stops it from running past the bounds, so reversing a
         // pinch responds at once.
         currentZoomRatio.element = currentZoomRatio.element.coerceIn(minZoomRatio, maxZoomRatio)
-        camera.a().b(currentZoomRatio.element)
+        camera.cameraControl.setZoomRatio(currentZoomRatio.element)
         return true
     }
 }
