@@ -53,7 +53,7 @@ class SceneActivity : Hilt_SceneActivity<ActivitySceneBinding>() {
 
     override fun initView() {
         super.initView()
-
+        addFragment()
     }
 
     /**
