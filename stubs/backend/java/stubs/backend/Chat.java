@@ -73,7 +73,7 @@ final class Chat {
 
     /** Writing templates: id, name, parent (box type). */
     private static final Object[][] BOXES = {
-        {11, "Email", 1}, {12, "Essay", 1}, {13, "Social post", 1}, {21, "Poem", 2}, {22, "Song lyrics", 2}};
+        {11, "Email", 1}, {12, "Essay", 1}, {13, "Social post", 1}, {21, "Poem", 2}, {22, "Song lyrics", 2}, {46, "Story", 2}};
     private static final String[][] BOX_TYPES = {{"1", "Writing"}, {"2", "Creative"}};
 
     private final Backend b;
@@ -472,7 +472,7 @@ final class Chat {
         String name = boxName(type);
         List<Object> desc = List.of(
             o("title", "Topic", "type", 1, "placeholder", "What should the " + name.toLowerCase() + " be about?", "limit", 500,
-                "box_type", "topic", "content", "", "output_language", "", "selected", 0, "status", 1),
+                "box_type", "topic", "content", "", "output_language", "", "selected", 0, "status", 1, "published", 1),
             o("title", "Tone", "type", 3, "data", a("Friendly", "Formal", "Persuasive"), "box_type", "tone", "selected", 0,
                 "content", "", "output_language", "", "status", 1),
             o("title", "Length", "type", 3, "data", a("Short", "Medium", "Long"), "box_type", "length", "selected", 0,
