@@ -11,7 +11,7 @@ import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
-import com.ellerix.chatart.ext.AnyExtKt;
+import com.ellerix.chatart.ext.AnyExtKtKt;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -153,7 +153,7 @@ public abstract class a_2 {
     }
 
     public static Flow v(Object obj, Continuation continuation) {
-        return AnyExtKt.asFlow(obj);
+        return AnyExtKtKt.asFlow(obj);
     }
 
     public static void x(String s, String tag, Throwable e) {
