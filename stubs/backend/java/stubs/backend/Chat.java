@@ -457,7 +457,8 @@ final class Chat {
                 if (!String.valueOf(x[2]).equals(t[0])) continue;
                 int id = (int) x[0];
                 long n = msgs.values().stream().filter(y -> y.memberId == m.id && y.send && y.boxType == id && y.collected == 1).count();
-                items.add(o("id", id, "type_name", x[1], "parent_id", x[2], "box_self_type", id, "num", n,
+                // "num" counts records, two a collected pair, as the app halves it
+                items.add(o("id", id, "type_name", x[1], "parent_id", x[2], "box_self_type", id, "num", 2 * n,
                     "intro", "Write a " + ((String) x[1]).toLowerCase() + " from a few details", "icon_src", b.img((String) x[1]),
                     "icon_src_v2", b.img((String) x[1]), "match_colors", a(o("color", "#6A5AE0", "alpha", 1.0)),
                     "special_text_status", 0));
