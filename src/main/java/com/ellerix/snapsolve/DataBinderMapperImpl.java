@@ -185,14 +185,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Variable id 0 is the "_all" entry; 1 is the only named variable. The array is local and
-   * dropped after the static block.
+   * Variable id 0 is the "_all" entry; 1 is the only named variable.
    */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
     static {
-      SparseArray<String> keys = new SparseArray<String>(2);
-      keys.put(0, "_all");
-      keys.put(1, "rotate");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "rotate");
     }
   }
 }
