@@ -268,7 +268,11 @@ final class ChatSocket extends WebSocketServer {
         conn.send(GSON.toJson(o("error", 0, "diamond_counts", balance, "error_msg", "", "message", DONE)));
     }
 
-    /** A voice call turn (chat_type 7, 11 for an assistant): the recording is answered in one frame. */
+    /**
+     * A voice call turn (chat_type 7, 11 for an assistant): the recording is answered in one frame whose
+     * message is the URL of the spoken answer; a used-up quota answers error 2 (the app then offers a
+     * subscription).
+     */
     private void call(WebSocket conn, int memberId, JsonObject j, int type) {
         JsonObject frame;
         synchronized (b) {
@@ -281,11 +285,12 @@ final class ChatSocket extends WebSocketServer {
                 String question = Media.transcript(url, 0, b.fileAt(url));
                 String answer = Model.voiceReply(question);
                 int room = b.chat.callTurn(m, num(j, "room_id"), gpt, question, answer, url);
-                frame = o("identity_id", str(j, "identity_id"), "message", answer, "room_id", room,
+                String speech = b.store("call_reply.wav", Media.speech(answer), "audio/wav");
+                frame = o("identity_id", str(j, "identity_id"), "message", speech, "room_id", room,
                     "all_times", b.accounts.allTimes(m), "error", 0);
             } catch (ApiError e) {
                 frame = o("identity_id", str(j, "identity_id"), "message", e.getMessage(), "room_id", num(j, "room_id"),
-                    "all_times", m == null ? null : b.accounts.allTimes(m), "error", e.code);
+                    "all_times", m == null ? null : b.accounts.allTimes(m), "error", e.code == 10021 || e.code == 10047 ? 2 : e.code);
             }
         }
         conn.send(GSON.toJson(frame));

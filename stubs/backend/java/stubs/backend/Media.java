@@ -386,6 +386,25 @@ final class Media {
         return s.toString();
     }
 
+    /**
+     * Speech stand-in: a WAV (16 kHz mono 16-bit) with one short tone per character of the text, its
+     * pitch from the character, silence for white space.
+     */
+    static byte[] speech(String text) {
+        int rate = 16000, per = rate * 60 / 1000, n = text.codePointCount(0, text.length()) * per;
+        java.nio.ByteBuffer buf = java.nio.ByteBuffer.allocate(44 + 2 * n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        buf.put("RIFF".getBytes()).putInt(36 + 2 * n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+            .putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+            .put("data".getBytes()).putInt(2 * n);
+        text.codePoints().forEach(c -> {
+            double hz = 180 + (c % 48) * 12;
+            for (int i = 0; i < per; i++) {
+                buf.putShort(Character.isWhitespace(c) ? 0 : (short) (Math.sin(2 * Math.PI * hz * i / rate) * 6000));
+            }
+        });
+        return buf.array();
+    }
+
     /** OCR stand-in: the whole picture is one question region, described in words. */
     private Object recognize(Req r) {
         Image img = image(b.accounts.member(r), r.i("url_id"));
