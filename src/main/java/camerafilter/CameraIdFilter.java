@@ -44,12 +44,11 @@ public final class CameraIdFilter implements CameraFilter {
             // here with ClassCastException.
             CameraInfoInternal implementation =
                     ((CameraInfoInternal) cameraInfo).getImplementation();
-            Preconditions.a(
-                    "CameraInfo doesn't contain Camera2 implementation.",
-                    implementation instanceof Camera2CameraInfoImpl);
-            camera2CameraInfo = ((Camera2CameraInfoImpl) implementation).c;
+            Preconditions.checkArgument(implementation instanceof Camera2CameraInfoImpl,
+                    "CameraInfo doesn't contain Camera2 implementation.");
+            camera2CameraInfo = ((Camera2CameraInfoImpl) implementation).getCamera2CameraInfo();
         }
 
-        return camera2CameraInfo.a.a;
+        return camera2CameraInfo.getCameraId();
     }
 }
