@@ -507,7 +507,8 @@ final class Chat {
         List<Msg> all = new ArrayList<>();
         for (Msg x : msgs.values()) if (x.memberId == m.id && x.boxType != 0 && (type == 0 || x.boxType == type)) all.add(x);
         all.sort(Comparator.comparingInt(x -> x.id));
-        int start = Math.max(0, r.i("start")), length = r.i("length") <= 0 ? 20 : r.i("length");
+        // "start" counts from the newest record, 1-based (the app sends the records it shows, plus one)
+        int start = Math.max(0, r.i("start") - 1), length = r.i("length") <= 0 ? 20 : r.i("length");
         int end = Math.max(0, all.size() - start), from = Math.max(0, end - length);
         List<Object> data = new ArrayList<>();
         for (Msg x : all.subList(from, end)) data.add(record(x));
