@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellerix.chatart.dialog.DiscountsDialog;
+
 /**
  * Views of a discount offer: original and current price, discount, period and buy button.
  */
@@ -47,4 +49,12 @@ public abstract class DialogDiscountsBinding extends ViewDataBinding {
     public final TextView periodView;
 
     public final TextView buyButton;
+
+    public DiscountsDialog mV;
+
+    public abstract void setV(DiscountsDialog v);
+
+    public DiscountsDialog getV() {
+        return mV;
+    }
 }

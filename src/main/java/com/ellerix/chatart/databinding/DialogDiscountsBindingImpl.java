@@ -75,19 +75,23 @@ public class DialogDiscountsBindingImpl extends DialogDiscountsBinding  {
     }
 
     @Override
+    public final void setV(DiscountsDialog v) {
+        this.mV = v;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * The cast still fails on a wrong type for id 8, but the value is then dropped; other ids
-     * return false.
+     * Id 8 is the dialog; other ids return false.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (8 == variableId) {
-                    DiscountsDialog dialog = (DiscountsDialog) variable;
+                    setV((DiscountsDialog) variable);
             }
             else {
                 variableSet = false;

@@ -26,10 +26,10 @@ public abstract class ItemSetMealSkuBinding extends ViewDataBinding {
     public final GradientTextView unitTextView;
     public final LinearLayout tagLayout;
     public final ImageView tagIv;
-    public final LinearLayout virtuallyPrice;
+    public final TextView virtuallyPrice;
     public final TextView discountTextView;
     public final GradientTextView subtitleView;
-    public final TextView cardLayout;
+    public final LinearLayout cardLayout;
     public SetMealBean.SetMealSku mSku;
     public SetMealSkuAdapter.LayoutItemBean mLayoutItem;
     public SetMealSkuAdapter.ItemTagBean mItemTag;
@@ -62,10 +62,10 @@ public abstract class ItemSetMealSkuBinding extends ViewDataBinding {
         this.unitTextView = unitTextView;
         this.tagLayout = tagLayout;
         this.tagIv = iconView;
-        this.virtuallyPrice = bottomLayout;
+        this.virtuallyPrice = badgeTextView;
         this.discountTextView = discountTextView;
         this.subtitleView = subtitleView;
-        this.cardLayout = badgeTextView;
+        this.cardLayout = bottomLayout;
     }
     /**
      * Each setter is expected to store its value and request a rebind, as the other
