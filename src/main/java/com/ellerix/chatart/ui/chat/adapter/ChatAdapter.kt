@@ -351,10 +351,10 @@ class ChatAdapter(
                 // While text is streaming in, the raw content is shown without markdown. The
                 // markdown is rendered once streaming has finished.
                 if (isFillWordIng) {
-                    contentTextView.text = data.content
+                    contentTextView.text = shownText(data.content)
                 } else {
                     setMoreQuestionView(binding, position)
-                    TextMarkDown.setMarkdownText(appCxt(), contentTextView, data.content)
+                    TextMarkDown.setMarkdownText(appCxt(), contentTextView, shownText(data.content))
                 }
                 return
             }
@@ -707,7 +707,7 @@ class ChatAdapter(
         position: Int
     ) {
         val data = getItemData(position)
-        val content = data.content
+        val content = shownText(data.content)
         val showSearchGuide = data.searchGuideShow
 
         binding.footerText.text = resString(
@@ -1093,6 +1093,12 @@ class ChatAdapter(
         currentPlayPosition = playPosition - 2
         "updateCurrentPlayPosition:  $currentPlayPosition".logd(TAG)
     }
+
+    /** 1 when the replies come escaped ("\\n", "\\/"), as the writing results do; they are unescaped for display. */
+    var specialTextStatus = 0
+
+    private fun shownText(content: String) =
+        if (specialTextStatus == 1) wipeOffSlash(turnLine(content)) else content
 
     var hiHelpAssistantContext: String
         get() = _hiHelpAssistantContext
