@@ -4,6 +4,7 @@ import android.content.Context
 import com.ellerix.chatart.entity.SetConfigInfoBean
 import com.ellerix.chatart.entity.UserPermissions
 import com.ellerix.chatart.ui.main.bean.DialogConfigBean
+import com.ellerix.chatart.utils.MMKVUtil
 import com.ellerix.core.ext.logd
 import com.ellerix.core.ext.resString
 import java.text.SimpleDateFormat
@@ -49,6 +50,13 @@ object UserInfoDataStore {
      */
     suspend fun toggleTTSModel(context: Context): UserInfoProto? =
         context.userInfoDataStore.updateData { it.toBuilder().setIsTtsModel(!it.isTtsModel).build() }
+
+    /**
+     * Records that the subscription discount dialog has opened by itself.
+     */
+    suspend fun updateSubDiscountAuto(context: Context, shown: Boolean) {
+        MMKVUtil.encode("SUB_DISCOUNT_AUTO", shown)
+    }
 
     suspend fun setTtsModel(context: Context, isTtsModel: Boolean) {
         context
