@@ -45,7 +45,7 @@ public abstract class FeedbackActivityFeedbackBinding extends ViewDataBinding {
       RecyclerView typeRecyclerView, MaterialButton submitButton) {
     // 3 is the number of observable fields tracked: the explain text, the submit state and the
     // email input state.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.headerLayout = headerLayout;
     this.emailLabel = emailLabel;
     this.emailInput = emailInput;

@@ -15,7 +15,7 @@ public abstract class FeedbackActivityVideoPlayBinding extends ViewDataBinding {
   public FeedbackActivityVideoPlayBinding(DataBindingComponent _bindingComponent, View _root,
       VideoView videoView) {
     // 0 observable fields: nothing here is watched for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.videoView = videoView;
   }
 }

@@ -21,7 +21,7 @@ public abstract class FeedbackDialogChooseBinding extends ViewDataBinding {
   public FeedbackDialogChooseBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, TextView confirmText, WheelView wheelView) {
     // 0 observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.confirmText = confirmText;
     this.wheelView = wheelView;

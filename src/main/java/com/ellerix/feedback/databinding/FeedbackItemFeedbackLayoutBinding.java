@@ -19,7 +19,7 @@ public abstract class FeedbackItemFeedbackLayoutBinding extends ViewDataBinding 
   public FeedbackItemFeedbackLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       ImageButton deleteButton, RoundedImageView imageView) {
     // 0 observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.deleteButton = deleteButton;
     this.imageView = imageView;
   }
