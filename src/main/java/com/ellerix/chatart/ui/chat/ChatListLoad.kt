@@ -28,6 +28,6 @@ class ChatListLoad(
         )
         // The cached list is published before any remote fetch so the screen fills at once.
         viewModel._chatRecordListBean.value = chatList.element !!
-        viewModel.setLoadModer(false)
+        viewModel.isLoadModer = false
     }
 }

@@ -1229,14 +1229,6 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    fun setLoadModer(isLoadModer:Boolean){
-        this@ChatViewModel.isLoadModer = isLoadModer
-    }
-
-    fun setReceiveComplete(isReceiveComplete:()->Boolean){
-        this@ChatViewModel.isReceiveComplete = isReceiveComplete
-    }
-
     fun setSearchState(isSearch:Boolean){
         _changSearchStateBody.value = isSearch
     }
