@@ -1,0 +1,61 @@
+package com.ellerix.chatart.ui.chat.ocr
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import com.ellerix.chatart.ui.call_phone.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The image editor that a picture passes through before it is sent: it turns the picture and
+ * crops it to the frame, and hands the cropped file back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageEditTest {
+
+    /** 400 x 300, red on the left half, blue on the right. */
+    private fun picture(): File {
+        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 400) for (y in 0 until 300) bitmap.setPixel(x, y, if (x < 200) Color.RED else Color.BLUE)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "edit_source.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun isRed(c: Int) = Color.red(c) > 180 && Color.blue(c) < 80
+    private fun isBlue(c: Int) = Color.blue(c) > 180 && Color.red(c) < 80
+
+    @Test
+    fun theTurnedPictureIsCroppedToTheFrame() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImageEditActivity::class.java)
+            .putExtra(ImageEditActivity.PICTURE_PATH, picture().absolutePath)
+        val activity = Robolectric.buildActivity(ImageEditActivity::class.java, intent).setup().get()
+        waitFor { !activity.mBinding.frameOverlayView.getFrameRect().isEmpty }
+        val frame = activity.mBinding.frameOverlayView.getFrameRect()
+
+        // a quarter turn: the left (red) half is now on top
+        activity.mBinding.previewImage.performClick()
+        activity.mBinding.doneButton.performClick()
+
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val cropped = BitmapFactory.decodeFile(shadowOf(activity).resultIntent.getStringExtra(ImageEditActivity.PICTURE_PATH))
+        assertEquals(frame.width(), cropped.width)
+        assertEquals(frame.height(), cropped.height)
+        // the frame spans rows 120 to 320 of the turned picture: red above row 200, blue below
+        assertTrue(isRed(cropped.getPixel(cropped.width / 2, 10)))
+        assertTrue(isBlue(cropped.getPixel(cropped.width / 2, cropped.height - 10)))
+    }
+}
