@@ -88,6 +88,9 @@ final class ChatSocket extends WebSocketServer {
             return;
         }
         conn.setAttachment(m.id);
+        // the connection is acknowledged: the app takes a frame that is no reply as "connected"
+        // (the voice call leaves its connecting state on it)
+        conn.send(GSON.toJson(o("msg", "connected")));
     }
 
     @Override
