@@ -73,7 +73,7 @@ final class Chat {
 
     /** Writing templates: id, name, parent (box type). */
     private static final Object[][] BOXES = {
-        {11, "Email", 1}, {12, "Essay", 1}, {13, "Social post", 1}, {21, "Poem", 2}, {22, "Song lyrics", 2}};
+        {11, "Email", 1}, {12, "Essay", 1}, {13, "Social post", 1}, {21, "Poem", 2}, {22, "Song lyrics", 2}, {46, "Story", 2}};
     private static final String[][] BOX_TYPES = {{"1", "Writing"}, {"2", "Creative"}};
 
     private final Backend b;
@@ -457,7 +457,8 @@ final class Chat {
                 if (!String.valueOf(x[2]).equals(t[0])) continue;
                 int id = (int) x[0];
                 long n = msgs.values().stream().filter(y -> y.memberId == m.id && y.send && y.boxType == id && y.collected == 1).count();
-                items.add(o("id", id, "type_name", x[1], "parent_id", x[2], "box_self_type", id, "num", n,
+                // "num" counts records, two a collected pair, as the app halves it
+                items.add(o("id", id, "type_name", x[1], "parent_id", x[2], "box_self_type", id, "num", 2 * n,
                     "intro", "Write a " + ((String) x[1]).toLowerCase() + " from a few details", "icon_src", b.img((String) x[1]),
                     "icon_src_v2", b.img((String) x[1]), "match_colors", a(o("color", "#6A5AE0", "alpha", 1.0)),
                     "special_text_status", 0));
@@ -472,7 +473,7 @@ final class Chat {
         String name = boxName(type);
         List<Object> desc = List.of(
             o("title", "Topic", "type", 1, "placeholder", "What should the " + name.toLowerCase() + " be about?", "limit", 500,
-                "box_type", "topic", "content", "", "output_language", "", "selected", 0, "status", 1),
+                "box_type", "topic", "content", "", "output_language", "", "selected", 0, "status", 1, "published", 1),
             o("title", "Tone", "type", 3, "data", a("Friendly", "Formal", "Persuasive"), "box_type", "tone", "selected", 0,
                 "content", "", "output_language", "", "status", 1),
             o("title", "Length", "type", 3, "data", a("Short", "Medium", "Long"), "box_type", "length", "selected", 0,
@@ -507,7 +508,8 @@ final class Chat {
         List<Msg> all = new ArrayList<>();
         for (Msg x : msgs.values()) if (x.memberId == m.id && x.boxType != 0 && (type == 0 || x.boxType == type)) all.add(x);
         all.sort(Comparator.comparingInt(x -> x.id));
-        int start = Math.max(0, r.i("start")), length = r.i("length") <= 0 ? 20 : r.i("length");
+        // "start" counts from the newest record, 1-based (the app sends the records it shows, plus one)
+        int start = Math.max(0, r.i("start") - 1), length = r.i("length") <= 0 ? 20 : r.i("length");
         int end = Math.max(0, all.size() - start), from = Math.max(0, end - length);
         List<Object> data = new ArrayList<>();
         for (Msg x : all.subList(from, end)) data.add(record(x));
