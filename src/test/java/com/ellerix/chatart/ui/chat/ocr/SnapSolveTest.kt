@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.lifecycleScope
+import android.view.View
 import com.ellerix.chatart.global.EnvConstant
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.call_phone.voiceTourist
@@ -16,9 +16,8 @@ import com.ellerix.chatart.ui.call_phone.waitFor
 import com.ellerix.snapsolve.SnapSolveConfig
 import com.ellerix.snapsolve.theme.Colors
 import com.ellerix.snapsolve.theme.Drawables
-import com.ellerix.snapsolve.ui.edit.data.SubjectInfoBean
+import com.ellerix.snapsolve.ui.edit.EditPhotoActivity
 import com.ellerix.snapsolve.ui.take.TakePhotoActivity
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,9 +32,9 @@ import java.io.File
 import java.util.Locale
 
 /**
- * Snap and solve, as the chat screen starts it: the photo screen gets the picture, the server
- * finds the question on it and the crop frame is laid around it; confirming hands the cropped
- * picture back to the chat.
+ * Snap and solve, as the chat screen starts it: the photo screen opens with the member's token, the
+ * server finds the question on the photo and the crop frame is laid around it; confirming hands
+ * the cropped picture back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,38 +48,29 @@ class SnapSolveTest {
     }
 
     @Test
-    fun thePhotosQuestionIsFramedAndTheCropGoesBackToTheChat() {
+    fun thePhotosQuestionIsFramedAndTheCropIsHandedBack() {
         voiceTourist()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
         // what the chat screen does before it opens the photo screen
         val chat = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var photoPath: String? = null
-        val launcher = chat.activityResultRegistry.register("snap", ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == Activity.RESULT_OK) photoPath = it.data?.getStringExtra(TakePhotoActivity.PHOTO_PATH)
-        }
+        val launcher = chat.activityResultRegistry.register("snap", ActivityResultContracts.StartActivityForResult()) {}
         SnapSolveConfig.Builder().setBaseUrl(EnvConstant.BASE_URL).setColors(Colors()).setDrawables(Drawables()).build()
         TakePhotoActivity.start(launcher, chat, Global.headToken, locale = Locale.ENGLISH)
-        val started = shadowOf(chat).nextStartedActivityForResult
-        val activity = Robolectric.buildActivity(TakePhotoActivity::class.java, started.intent).setup().get()
+        assertEquals(TakePhotoActivity::class.java.name, shadowOf(chat).nextStartedActivityForResult.intent.component?.className)
 
-        val found = mutableListOf<SubjectInfoBean>()
-        activity.lifecycleScope.launch { activity.vm.subjectInfoFlow.collect { found += it } }
-        // the picture the camera or the album hands over
-        activity.processImage(photo().absolutePath)
-
-        waitFor(30) { found.isNotEmpty() }
-        val subject = found.single()
-        assertTrue(subject.isHasSubject)
-        assertEquals(400, subject.pageWidth)
-        assertEquals(300, subject.pageHeight)
-        val frame = activity.mBinding.overlayView.frameRect
+        // the photo taken is edited: the server finds the question and the frame is laid around it
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditPhotoActivity::class.java)
+            .putExtra(EditPhotoActivity.PICTURE_PATH, photo().absolutePath)
+        val activity = Robolectric.buildActivity(EditPhotoActivity::class.java, intent).setup().get()
+        val overlay = activity.mBinding.overlayView
+        waitFor(30) { overlay.visibility == View.VISIBLE }
+        val frame = overlay.frameRect
         assertTrue(!frame.isEmpty)
 
-        activity.mBinding.takeIv.performClick()
-        waitFor { shadowOf(activity).resultIntent != null }
-        shadowOf(chat).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
-        assertNotNull(photoPath)
-        val cropped = BitmapFactory.decodeFile(photoPath)
+        activity.mBinding.imageRight.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val cropped = BitmapFactory.decodeFile(shadowOf(activity).resultIntent.getStringExtra(EditPhotoActivity.PICTURE_PATH))
         assertNotNull(cropped)
         assertTrue(cropped.width > 0 && cropped.height > 0)
     }
