@@ -68,6 +68,7 @@ class CreateResultActivity :
     override val enableTitleBar: Boolean
         get() = true
 
+    @get:JvmName("resultVm")
     val vm: CreateResultViewModel by viewModels()
 
     override fun getVm(): CreateResultViewModel = vm
