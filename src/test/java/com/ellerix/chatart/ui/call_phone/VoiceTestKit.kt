@@ -9,6 +9,7 @@ import com.ellerix.chatart.ui.main.setOssConfig
 import com.ellerix.core.utils.DeviceUtil
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.UUID
 
 /**
@@ -28,12 +29,15 @@ fun voiceTourist() {
     check(Global.headToken.isNotEmpty())
 }
 
-/** Runs the main looper (and lets the app's threads, the socket and the players work) until done. */
+/**
+ * Runs the main looper, its clock keeping pace with the real one (the app's threads, the socket and
+ * the players work meanwhile), until done.
+ */
 fun waitFor(seconds: Int = 20, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
 }

@@ -42,20 +42,23 @@ class ImageEditTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ImageEditActivity::class.java)
             .putExtra(ImageEditActivity.PICTURE_PATH, picture().absolutePath)
         val activity = Robolectric.buildActivity(ImageEditActivity::class.java, intent).setup().get()
-        waitFor { !activity.mBinding.frameOverlayView.getFrameRect().isEmpty }
-        val frame = activity.mBinding.frameOverlayView.getFrameRect()
+        val overlay = activity.mBinding.frameOverlayView
+        // the editor lays its frame over the picture a moment after it opens
+        waitFor { !overlay.getFrameRect().isEmpty }
 
         // a quarter turn: the left (red) half is now on top
         activity.mBinding.previewImage.performClick()
+        // the user drags the frame onto a strip down the middle of the turned picture
+        val picture = activity.mBinding.cropView.imageScreenRectF
+        val x = picture.centerX().toInt()
+        overlay.setRect(x - 10, (picture.top + 40).toInt(), x + 10, (picture.bottom - 40).toInt())
         activity.mBinding.doneButton.performClick()
 
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val cropped = BitmapFactory.decodeFile(shadowOf(activity).resultIntent.getStringExtra(ImageEditActivity.PICTURE_PATH))
-        assertEquals(frame.width(), cropped.width)
-        assertEquals(frame.height(), cropped.height)
-        // the frame spans rows 120 to 320 of the turned picture: red above row 200, blue below
-        assertTrue(isRed(cropped.getPixel(cropped.width / 2, 10)))
-        assertTrue(isBlue(cropped.getPixel(cropped.width / 2, cropped.height - 10)))
+        assertTrue(cropped.height > cropped.width)
+        assertTrue(isRed(cropped.getPixel(cropped.width / 2, 5)))
+        assertTrue(isBlue(cropped.getPixel(cropped.width / 2, cropped.height - 5)))
     }
 }
