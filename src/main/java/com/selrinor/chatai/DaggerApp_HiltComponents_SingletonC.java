@@ -2,6 +2,8 @@ package com.selrinor.chatai;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import android.app.Activity;
+import android.app.Service;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -81,10 +83,16 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
@@ -206,6 +214,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     public static final class ViewCBuilder implements App_HiltComponents.ViewC.Builder {
+        public View view;
+
+        @Override
+        public final ViewComponentBuilder view(View view) {
+            this.view = view;
+            return this;
+        }
+
+        @Override
+        public final ViewComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewCImpl();
+        }
     }
 
     /**
@@ -216,7 +237,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
         public SavedStateHandle savedStateHandle;
 
-        public RetainedLifecycleImpl viewModelLifecycle;
+        public ViewModelLifecycle viewModelLifecycle;
 
         public ViewModelCBuilder(SingletonCImpl singletonCImpl,
                 ActivityRetainedCImpl activityRetainedCImpl) {
@@ -232,7 +253,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public final ViewModelComponentBuilder viewModelLifecycle(RetainedLifecycleImpl viewModelLifecycle) {
+        public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
             // Unlike savedStateHandle, this setter has no getClass call, so a null lifecycle is
             // stored without throwing here.
             this.viewModelLifecycle = viewModelLifecycle;
@@ -289,9 +310,35 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     public static final class ServiceCBuilder implements App_HiltComponents.ServiceC.Builder {
+        public Service service;
+
+        @Override
+        public final ServiceComponentBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public final ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceCImpl();
+        }
     }
 
     public static final class ViewWithFragmentCBuilder implements App_HiltComponents.ViewWithFragmentC.Builder {
+        public View view;
+
+        @Override
+        public final ViewWithFragmentComponentBuilder view(View view) {
+            this.view = view;
+            return this;
+        }
+
+        @Override
+        public final ViewWithFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentCImpl();
+        }
     }
 
     public static final class ViewCImpl extends App_HiltComponents.ViewC {
@@ -310,6 +357,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // A fragment has no view model keys of its own and reuses the factory of the activity
             // it belongs to; each call builds a new factory.
             return activityCImpl.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentCBuilder();
         }
     }
 
@@ -344,6 +396,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
         @Override
         public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // A single ViewModelCBuilder is handed to the factory; each build call on it makes a
+            // new ViewModelCImpl with a fresh set of providers.
+            ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), viewModelCBuilder);
+        }
+
+        @Override
+        public final Map getViewModelKeys() {
             // keys of all view models that can be created
             ImmutableMap.Builder builder = ImmutableMap.builder();
             // The value is always TRUE; only the presence of a key matters, not what it maps to.
@@ -387,16 +447,23 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // key set and the provider map.
             ImmutableMap map = builder.buildOrThrow();
             Map viewModelKeys = LazyClassKeyMap.of(map);
-            // A single ViewModelCBuilder is handed to the factory; each build call on it makes a
-            // new ViewModelCImpl with a fresh set of providers.
-            ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelCBuilder);
+            return viewModelKeys;
         }
 
         @Override
         public final FragmentComponentBuilder fragmentComponentBuilder() {
             // Each call gives a fresh builder; the fragment must be set on it before build.
             return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+        }
+
+        @Override
+        public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+        }
+
+        @Override
+        public final ViewComponentBuilder viewComponentBuilder() {
+            return new ViewCBuilder();
         }
     }
 
@@ -698,6 +765,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
         public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
             // Each call returns a new builder tied to this singleton component.
             return new ActivityRetainedCBuilder(singletonCImpl);
+        }
+
+        @Override
+        public final ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceCBuilder();
         }
 
         /**

@@ -111,7 +111,6 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
         , (ImageView) bindings[10]
         , (TextView) bindings[28]
         , (ComposeView) bindings[29]
-        , (ImageView) bindings[19]
         , (LinearLayout) bindings[18]
         , (TextView) bindings[1]
         , (View) bindings[2]

@@ -163,7 +163,7 @@ public class ItemVideoRightLayoutBindingImpl extends ItemVideoRightLayoutBinding
             ViewBindAdapter.rotateInterval(this.mboundView3, update);
             this.durationView.setVisibility(uIsUpdate1Visibility);
             // setAlpha needs API 11
-            if (ViewDataBinding.p >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.mboundView4.setAlpha(viewRootAlpha);
             }
         }
