@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowApplication
 
 /** AI drawing: the art tab, drawing from a prompt, the result, the records. */
@@ -98,7 +99,7 @@ class DrawJobsTest {
         b.styleGrid.row<ItemDrawStyleBinding>(1).layoutContainer.performClick()
         b.ratioTv.performClick()
         screens.runFor(1)
-        val ratioList = ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvTheme)
+        val ratioList = Shadow.extract<ShadowApplication>(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvTheme)
         (ratioList.adapter as DrawRatioPop.RadioAdapter).itemClick!!.invoke(1)
         screens.runFor(1)
         assertTrue(b.ratioTv.text.toString().endsWith("3:4"))
