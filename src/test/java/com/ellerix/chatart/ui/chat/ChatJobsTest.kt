@@ -10,6 +10,7 @@ import com.ellerix.chatart.dialog.ModelDialog
 import com.ellerix.chatart.entity.old.ChatCollectBody
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.network.RetrofitClient
+import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.ui.chat.history.ChatHistoryActivity
 import com.ellerix.chatart.ui.chat.history.ChatHistoryRepository
 import com.ellerix.chatart.ui.chat.history.dialog.DeleteRoomDialog
@@ -20,15 +21,27 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Chat with the AI: asking, the streamed reply, model and web search, the history, the reply's actions. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFacebookAnalyticsUtil::class])
 class ChatJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        // before the app starts: its environment reads the backend's address once, at start
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
 
     @Before
     fun setUp() {

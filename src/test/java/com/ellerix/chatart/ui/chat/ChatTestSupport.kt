@@ -14,6 +14,8 @@ import com.ellerix.core.utils.DeviceUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.util.UUID
 
 /**
@@ -77,4 +79,21 @@ fun RecyclerView.laidOut(): RecyclerView {
 fun <B : ViewDataBinding> RecyclerView.row(position: Int): B {
     scrollToPosition(position)
     return (laidOut().findViewHolderForAdapterPosition(position) as BindingRvViewHolder<*>).bind as B
+}
+
+/**
+ * Boot workaround until the app's start initialises the Facebook SDK (its init provider is not in
+ * the manifest): the app's analytics start with the SDK set up first.
+ */
+@Implements(com.ellerix.chatart.utils.facebook.FacebookAnalyticsUtil::class)
+class ShadowFacebookAnalyticsUtil {
+    @Implementation
+    fun init(context: android.content.Context) {
+        com.facebook.FacebookSdk.setApplicationId("0")
+        com.facebook.FacebookSdk.setClientToken("0")
+        com.facebook.FacebookSdk.sdkInitialize(context)
+        com.ellerix.chatart.utils.facebook.FacebookAnalyticsUtil::class.java.getDeclaredField("mAppEventsLogger")
+            .apply { isAccessible = true }
+            .set(null, com.facebook.appevents.AppEventsLogger.newLogger(context))
+    }
 }
