@@ -68,6 +68,7 @@ class ChatJobsTest {
         assertNotEquals(0, room)
         assertEquals("", chat.mBinding.inputBottomLayout.inputEditText.text.toString())
 
+        screens.runFor(1) // the send button takes one tap each half second
         chat.ask("How do I bake bread?")
 
         assertTrue(screens.replyArrives(chat))
