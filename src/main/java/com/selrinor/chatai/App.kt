@@ -8,7 +8,7 @@ import dagger.hilt.android.HiltAndroidApp
  * module of the app (MMKV, core, snap & solve, feedback, push, language, environment).
  */
 @HiltAndroidApp
-class App : Hilt_App() {
+open class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         ChatArtApp.init(this, BuildConfig.APPLICATION_ID)

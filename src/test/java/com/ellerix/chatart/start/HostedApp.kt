@@ -1,0 +1,26 @@
+package com.ellerix.chatart.start
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.provider.Settings
+import com.selrinor.chatai.App
+import org.robolectric.Robolectric
+
+/**
+ * The app as Android starts it: Android creates the manifest's content providers (the Facebook
+ * SDK's and SoulPermission's init providers ...) before Application.onCreate; Robolectric does not
+ * (robolectric issue 8461), so this application, named in robolectric.properties, creates them
+ * first and then runs the app's own onCreate. Like a device, it has an android id (Robolectric's
+ * settings hold none).
+ */
+class HostedApp : App() {
+    override fun onCreate() {
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5d1e0c0ffee0a11d")
+        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+        packageManager.getPackageInfo(packageName, flags).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        super.onCreate()
+    }
+}
