@@ -2,6 +2,7 @@ package com.ellerix.uicore.ext
 
 import com.ellerix.uicore.entity.UiState
 import com.ellerix.uicore.network.ApiException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -37,7 +39,9 @@ fun <R> CoroutineScope.requestFlow(
     return launch(handler) {
         state(UiState.Loading())
         delay(delay)
-        call()
+        // a call that fails before it hands over its flow (a suspend request) fails like the flow
+        val requested = try { call() } catch (e: Exception) { if (e is CancellationException) throw e; flow<R> { throw e } }
+        requested
             .onStart { if (retries > 0) retryDelay(retries).let { if (it > 0) delay(it) } }
             .debounce(debounce)
             .retryWhen { cause, attempt -> retries++; attempt < retryCount && retryPredicate(cause) }
