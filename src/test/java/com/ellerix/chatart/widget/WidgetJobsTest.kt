@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.ellerix.chatart.R
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.network.RetrofitClient
+import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.search.bean.ModelsBean
@@ -15,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,15 @@ import org.robolectric.Shadows.shadowOf
 /** The home-screen widgets: they show the user's model and their buttons open their screens. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetJobsTest {
+    companion object {
+        /** The backend runs before the app starts: the app reads its address once. */
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            LocalBackend.backend
+        }
+    }
+
     private val app get() = MeTestKit.app
     private val manager get() = AppWidgetManager.getInstance(app)
     private lateinit var model: ModelsBean.ModelBean

@@ -78,6 +78,9 @@ fun RecyclerView.laidOut(): RecyclerView {
     return this
 }
 
+/** The binding of the row at [position], scrolled into view (rows may be as tall as the list). */
 @Suppress("UNCHECKED_CAST")
-fun <B : ViewDataBinding> RecyclerView.row(position: Int): B =
-    (laidOut().findViewHolderForAdapterPosition(position) as BindingRvViewHolder<*>).bind as B
+fun <B : ViewDataBinding> RecyclerView.row(position: Int): B {
+    laidOut().scrollToPosition(position)
+    return (laidOut().findViewHolderForAdapterPosition(position) as BindingRvViewHolder<*>).bind as B
+}
