@@ -176,9 +176,9 @@ public class ChatInputBottomLayoutBindingImpl extends ChatInputBottomLayoutBindi
         }
         // Child bindings run after the parent so they use the same frame. They are not
         // null-checked here, unlike in the constructor.
-        this.linkLayoutBinding.executePendingBindings();
-        this.pictureLayoutBinding.executePendingBindings();
-        this.fileLayoutBinding.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.linkLayoutBinding);
+        ViewDataBinding.executeBindingsOn(this.pictureLayoutBinding);
+        ViewDataBinding.executeBindingsOn(this.fileLayoutBinding);
     }
 
     @Override
