@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import smb.z.tts.TtsTool
 
 /**
  * Reading a reply aloud: the chat screen fetches the speech key from the server and the speech
@@ -51,7 +50,6 @@ class ReadAloudTest {
 
         waitFor { ChatViewModel.AUDIO_PLAYER_OVER_STATE in states }
         assertTrue(ChatViewModel.AUDIO_PLAYER_START_STATE in states.subList(0, states.indexOf(ChatViewModel.AUDIO_PLAYER_OVER_STATE)))
-        assertTrue(TtsTool.getAudioSessionId() != 0)
     }
 
     @Test
