@@ -41,6 +41,7 @@ class CallPhoneTest {
     @Before
     fun setUp() {
         voiceTourist()
+        Robolectric.setupContentProvider(com.qw.soul.permission.InitProvider::class.java)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // the players of this JVM know every audio URL as a clip of one second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
@@ -100,7 +101,9 @@ class CallPhoneTest {
             }
             if (activity.callPhoneLiveData.value == CallPhoneActivity.CALL_PHONE_RESPONSE) {
                 answered++
-                activity.callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_CONNECT
+                // the answer (a clip of one second) is played to its end before the user speaks again
+                waitFor { activity.mediaPlayer?.isPlaying == true }
+                waitFor { activity.callPhoneLiveData.value == CallPhoneActivity.CALL_PHONE_CONNECT }
             }
         }
         // some answers came before the quota ran out, and the refused turn plays nothing
