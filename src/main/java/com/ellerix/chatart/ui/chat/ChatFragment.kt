@@ -179,7 +179,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private val rvVisibleView: MutableList<View> = mutableListOf()
 
-    private val replying: String = "正在回复中..."
+    private val replying: String = resString(R.string.replying)
 
     private var lifecycleIsOnResume: Boolean = false
 
