@@ -15,6 +15,7 @@ import com.ellerix.chatart.ui.chat.history.ChatHistoryActivity
 import com.ellerix.chatart.ui.chat.history.ChatHistoryRepository
 import com.ellerix.chatart.ui.chat.history.dialog.DeleteRoomDialog
 import com.ellerix.chatart.ui.main.MainRepository
+import com.ellerix.chatart.ui.subscribe.join.SubscribeJoinActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,11 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Chat with the AI: asking, the streamed reply, model and web search, the history, the reply's actions. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFacebookAnalyticsUtil::class])
 class ChatJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -217,5 +216,26 @@ class ChatJobsTest {
         })
         assertEquals("What is 6 * 7?", chat.messages[count].content)
         assertTrue(chat.messages.last().content.contains("42"))
+    }
+
+    @Test
+    fun freeUses_runOut_andTheNextQuestionGetsTheFairUseNotice() {
+        val (screens, chat) = openChat()
+        // an unpaid member has ten questions a day on the basic model
+        for (i in 1..10) {
+            chat.ask("What is $i + $i?")
+            assertTrue(screens.replyArrives(chat))
+            screens.runFor(1)
+        }
+
+        chat.ask("What is 11 + 11?")
+
+        // the refusal offers the subscription; the user leaves it unpaid and the chat shows the notice
+        assertTrue(screens.runUntil(10, agree = false) { it is SubscribeJoinActivity })
+        (screens.top as SubscribeJoinActivity).onBackPressedDispatcher.onBackPressed()
+        val notice = app.getString(com.ellerix.chatart.R.string.fair_use_refresh)
+        assertTrue(screens.runUntil(10, agree = false) { it is ChatActivity && chat.chatAdapter.getData().last().content == notice })
+        assertEquals(-2, chat.chatAdapter.getData().last().responseResult)
+        assertEquals(1, rooms().size)
     }
 }

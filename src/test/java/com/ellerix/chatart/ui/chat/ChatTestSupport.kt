@@ -14,8 +14,6 @@ import com.ellerix.core.utils.DeviceUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import java.util.UUID
 
 /**
@@ -64,10 +62,11 @@ val ChatFragment.messages: List<ChatRecord>
     get() = chatAdapter.getData().filter { it.send_id == "1" || it.id != 0 || it.content.isNotEmpty() }
         .filter { it.resType.isNullOrEmpty() }
 
-/** Waits until the reply to the last question has arrived in full. */
+/** Waits until the reply to the last question has arrived in full and the screen has ended it. */
 fun Screens.replyArrives(fragment: ChatFragment, seconds: Int = 30): Boolean = runUntil(seconds, agree = false) {
     val last = fragment.chatAdapter.getData().lastOrNull()
-    fragment.vm.isReceiveComplete() && last != null && last.send_id != "1" && last.id != 0 && last.content.isNotEmpty()
+    fragment.vm.isReceiveComplete() && !fragment.vm.isShowStopGenerateButton.value &&
+        last != null && last.send_id != "1" && last.id != 0 && last.content.isNotEmpty()
 }
 
 /** Lays a list out on a phone-sized area, so that its rows are bound. */
@@ -85,21 +84,4 @@ fun RecyclerView.laidOut(): RecyclerView {
 fun <B : ViewDataBinding> RecyclerView.row(position: Int): B {
     scrollToPosition(position)
     return (laidOut().findViewHolderForAdapterPosition(position) as BindingRvViewHolder<*>).bind as B
-}
-
-/**
- * Boot workaround until the app's start initialises the Facebook SDK (its init provider is not in
- * the manifest): the app's analytics start with the SDK set up first.
- */
-@Implements(com.ellerix.chatart.utils.facebook.FacebookAnalyticsUtil::class)
-class ShadowFacebookAnalyticsUtil {
-    @Implementation
-    fun init(context: android.content.Context) {
-        com.facebook.FacebookSdk.setApplicationId("0")
-        com.facebook.FacebookSdk.setClientToken("0")
-        com.facebook.FacebookSdk.sdkInitialize(context)
-        com.ellerix.chatart.utils.facebook.FacebookAnalyticsUtil::class.java.getDeclaredField("mAppEventsLogger")
-            .apply { isAccessible = true }
-            .set(null, com.facebook.appevents.AppEventsLogger.newLogger(context))
-    }
 }
