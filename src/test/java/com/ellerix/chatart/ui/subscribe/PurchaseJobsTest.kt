@@ -38,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +53,15 @@ import java.util.UUID
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseJobsTest {
+
+    companion object {
+        /** The backend starts before the app, whose start reads its URL. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

@@ -31,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,15 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
+
+    companion object {
+        /** The backend starts before the app, whose start reads its URL. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
     private val app get() = RuntimeEnvironment.getApplication()
     private val backend get() = LocalBackend.backend
 
