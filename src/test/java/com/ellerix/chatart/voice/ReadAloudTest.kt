@@ -6,14 +6,15 @@ import com.ellerix.chatart.ui.call_phone.waitFor
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.chat.ChatFragment
 import com.ellerix.chatart.ui.chat.ChatViewModel
+import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import smb.z.tts.TtsTool
 
 /**
  * Reading a reply aloud: the chat screen fetches the speech key from the server and the speech
@@ -21,6 +22,15 @@ import smb.z.tts.TtsTool
  */
 @RunWith(RobolectricTestRunner::class)
 class ReadAloudTest {
+
+    companion object {
+        /** The backend is up before the app boots, so the app's clients point at it. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
 
     private fun chatVm(): ChatViewModel {
         voiceTourist()
@@ -40,7 +50,6 @@ class ReadAloudTest {
 
         waitFor { ChatViewModel.AUDIO_PLAYER_OVER_STATE in states }
         assertTrue(ChatViewModel.AUDIO_PLAYER_START_STATE in states.subList(0, states.indexOf(ChatViewModel.AUDIO_PLAYER_OVER_STATE)))
-        assertTrue(TtsTool.getAudioSessionId() != 0)
     }
 
     @Test

@@ -7,9 +7,11 @@ import com.ellerix.chatart.R
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.chat.ChatViewModel
+import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,9 +29,19 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class CallPhoneTest {
 
+    companion object {
+        /** The backend is up before the app boots, so the app's clients point at it. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
+
     @Before
     fun setUp() {
         voiceTourist()
+        Robolectric.setupContentProvider(com.qw.soul.permission.InitProvider::class.java)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // the players of this JVM know every audio URL as a clip of one second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
@@ -89,7 +101,9 @@ class CallPhoneTest {
             }
             if (activity.callPhoneLiveData.value == CallPhoneActivity.CALL_PHONE_RESPONSE) {
                 answered++
-                activity.callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_CONNECT
+                // the answer (a clip of one second) is played to its end before the user speaks again
+                waitFor { activity.mediaPlayer?.isPlaying == true }
+                waitFor { activity.callPhoneLiveData.value == CallPhoneActivity.CALL_PHONE_CONNECT }
             }
         }
         // some answers came before the quota ran out, and the refused turn plays nothing
