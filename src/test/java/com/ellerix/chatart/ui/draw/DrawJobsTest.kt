@@ -13,6 +13,7 @@ import com.ellerix.chatart.entity.old.DrawRecord
 import com.ellerix.chatart.entity.old.DrawRecordListBean
 import com.ellerix.chatart.entity.old.DrawRequestBody
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
+import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.ui.draw.adapter.RecordAdapter
 import com.ellerix.chatart.ui.draw.dialog.DrawRatioPop
@@ -29,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +41,15 @@ import org.robolectric.shadows.ShadowApplication
 /** AI drawing: the art tab, drawing from a prompt, the result, the records. */
 @RunWith(RobolectricTestRunner::class)
 class DrawJobsTest {
+    companion object {
+        /** The backend runs before the first application starts, which reads its address. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

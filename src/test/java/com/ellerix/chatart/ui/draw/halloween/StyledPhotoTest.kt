@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ellerix.chatart.dialog.ImageSelectDialog
+import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.ui.draw.buyDiamonds
 import com.ellerix.chatart.ui.draw.freshTourist
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +41,15 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StyledPhotoTest {
+    companion object {
+        /** The backend runs before the first application starts, which reads its address. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
