@@ -10,8 +10,10 @@ import com.ellerix.chatart.ui.home.await
 import com.ellerix.chatart.ui.home.newTourist
 import com.ellerix.chatart.ui.home.openHome
 import com.ellerix.chatart.ui.home.row
+import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,15 @@ import org.robolectric.RobolectricTestRunner
 /** Assistants: their list, finding one by name, and chatting with it. */
 @RunWith(RobolectricTestRunner::class)
 class AssistantJobsTest {
+    companion object {
+        // before the app starts: its environment reads the backend's address at start
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
+
 
     @Before
     fun setUp() = newTourist()

@@ -19,10 +19,12 @@ import com.ellerix.chatart.ui.home.clickComposeText
 import com.ellerix.chatart.ui.home.newTourist
 import com.ellerix.chatart.ui.home.openHome
 import com.ellerix.chatart.ui.home.row
+import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +33,15 @@ import org.robolectric.RuntimeEnvironment
 /** Writing templates and stories: the template list, a template's form, its streamed text, records and stories. */
 @RunWith(RobolectricTestRunner::class)
 class CreateJobsTest {
+    companion object {
+        // before the app starts: its environment reads the backend's address at start
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

@@ -18,9 +18,11 @@ import com.ellerix.chatart.ui.home.row
 import com.ellerix.chatart.databinding.ItemCreateDetailInputBinding
 import com.ellerix.core.ext.resString
 import kotlinx.coroutines.runBlocking
+import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,15 @@ import org.robolectric.RuntimeEnvironment
 /** The rules a template's form rests on: what it sends, and a refusal by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class CreateRulesTest {
+    companion object {
+        // before the app starts: its environment reads the backend's address at start
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
+
 
     @Before
     fun setUp() = newTourist()

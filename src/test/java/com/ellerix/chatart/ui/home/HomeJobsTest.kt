@@ -9,10 +9,12 @@ import com.ellerix.chatart.ui.home.dialog.ImageCarouselDialog
 import com.ellerix.chatart.ui.search.SearchFragment
 import com.ellerix.chatart.ui.video.create.CreateVideoActivity
 import kotlinx.coroutines.runBlocking
+import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +24,15 @@ import org.robolectric.Shadows.shadowOf
 /** The home tab: the feed of /v4/index/homepage, its routes and its popup. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
+    companion object {
+        // before the app starts: its environment reads the backend's address at start
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

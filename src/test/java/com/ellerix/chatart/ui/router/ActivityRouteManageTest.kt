@@ -13,10 +13,12 @@ import com.ellerix.chatart.ui.main.bean.PopupMessageBean
 import com.ellerix.chatart.ui.scene.SceneActivity
 import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
 import com.google.gson.Gson
+import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,15 @@ import org.robolectric.Shadows.shadowOf
 /** Where a feed or popup item (by its feature type) and a search hit (by its type) lead. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityRouteManageTest {
+    companion object {
+        // before the app starts: its environment reads the backend's address at start
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var host: SceneActivity
 

@@ -8,9 +8,11 @@ import com.ellerix.chatart.ui.home.await
 import com.ellerix.chatart.ui.home.newTourist
 import com.ellerix.chatart.ui.main.scene.SceneFragment
 import com.ellerix.chatart.ui.subscribe.join.SubscribeJoinActivity
+import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,15 @@ import org.robolectric.Shadows.shadowOf
 /** Scenes: the scene screen shows its cards, which lead to the assistant search and, for an unpaid user, to subscribing. */
 @RunWith(RobolectricTestRunner::class)
 class SceneJobsTest {
+    companion object {
+        // before the app starts: its environment reads the backend's address at start
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            LocalBackend.backend
+        }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
