@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ActivitySettingBindingImpl
 import com.ellerix.chatart.databinding.DialogLanguageItemBinding
@@ -79,6 +80,12 @@ class MeTabTest {
     @After
     fun englishAgain() {
         LanguageUtils.setLanguageLocal(LanguageType.ENGLISH.locale)
+        // the main screen ends with its test, or it would still show its loading in the next one
+        if (::screens.isInitialized) InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(screens.top)
+            callActivityOnStop(screens.top)
+            callActivityOnDestroy(screens.top)
+        }
     }
 
     @Test
