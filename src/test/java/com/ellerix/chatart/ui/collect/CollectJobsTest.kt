@@ -22,6 +22,7 @@ import com.ellerix.chatart.ui.home.bean.VideoCollectBody
 import com.ellerix.chatart.ui.setting.MeTestKit
 import com.ellerix.chatart.ui.setting.row
 import com.ellerix.chatart.widget.adapter.ChatCollectAdapter
+import com.ellerix.chatart.widget.adapter.CreateTypeAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -89,7 +90,7 @@ class CollectJobsTest {
         val screen = collectScreen()
         val writings = screen.supportFragmentManager.fragments.filterIsInstance<CreateCollectFragment>().single()
         val kinds = writings.mBinding.recyclerView
-        assertTrue(MeTestKit.waitUntil { (kinds.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(MeTestKit.waitUntil { (kinds.adapter as CreateTypeAdapter).getData().isNotEmpty() })
         val firstKind = kinds.row<androidx.databinding.ViewDataBinding>(0)
         val entries = (firstKind as? ItemCreateTypeLayoutBinding)?.list ?: (firstKind as ItemCreateTypeLayout1Binding).list
         MeTestKit.clearStartedActivities()
