@@ -1,8 +1,10 @@
 package com.ellerix.chatart.widget
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.os.Looper
 import android.view.View
+import android.widget.RemoteViews
 import android.widget.TextView
 import com.ellerix.chatart.R
 import com.ellerix.chatart.global.Global
@@ -21,10 +23,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 
 /** The home-screen widgets: they show the user's model and their buttons open their screens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WidgetJobsTest.ProviderUpdates::class])
 class WidgetJobsTest {
+    /** The system's side of updating a provider: each of its widgets gets the views. */
+    @Implements(AppWidgetManager::class)
+    class ProviderUpdates : ShadowAppWidgetManager() {
+        @Implementation
+        protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) = updateAppWidget(getAppWidgetIds(provider), views)
+    }
+
     companion object {
         /** The backend runs before the app starts: the app reads its address once. */
         @JvmStatic
