@@ -75,7 +75,8 @@ class KeyboardJobsTest {
         val service = Robolectric.buildService(KeyboardAccessibilityService::class.java).create().get()
         // the system connects the service once the user has turned it on
         KeyboardAccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
-        val windowService = Robolectric.buildService(SuspendwindowService::class.java).create().get()
+        // a started service: its lifecycle observers are active from then on
+        val windowService = Robolectric.buildService(SuspendwindowService::class.java).create().startCommand(0, 1).get()
 
         KeyBoardServiceViewModel.isShowSuspendWindow.value = true
         shadowOf(Looper.getMainLooper()).idle()
