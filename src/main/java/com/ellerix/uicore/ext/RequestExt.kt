@@ -33,7 +33,11 @@ fun <R> CoroutineScope.requestFlow(
     error: (ApiException) -> Unit = {},
 ): Job {
     var retries = 0
-    val handler = CoroutineExceptionHandler { _, e -> error(e.toApiException()) }
+    // A failure outside the flow chain (the call that builds it) reports Fail too, in a coroutine of its own.
+    val handler = CoroutineExceptionHandler { _, e ->
+        launch { state(UiState.Fail(errorMsg = e.message ?: "")) }
+        error(e.toApiException())
+    }
     return launch(handler) {
         state(UiState.Loading())
         delay(delay)
