@@ -35,11 +35,7 @@ fun <R> CoroutineScope.requestFlow(
     error: (ApiException) -> Unit = {},
 ): Job {
     var retries = 0
-    // A failure outside the flow chain (the call that builds it) reports Fail too, in a coroutine of its own.
-    val handler = CoroutineExceptionHandler { _, e ->
-        launch { state(UiState.Fail(errorMsg = e.message ?: "")) }
-        error(e.toApiException())
-    }
+    val handler = CoroutineExceptionHandler { _, e -> error(e.toApiException()) }
     return launch(handler) {
         state(UiState.Loading())
         delay(delay)
