@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,12 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCreateTest {
+
+    companion object {
+        /** The backend is up before the app starts, so the app's clients point at it. */
+        @JvmStatic @BeforeClass
+        fun startBackend() = VideoTestKit.startBackend()
+    }
 
     @After
     fun endTaskPolling() = VideoTestKit.endTaskPolling()

@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,12 @@ import org.robolectric.RobolectricTestRunner
 /** The history of made videos, extending a made video, and the festival templates. */
 @RunWith(RobolectricTestRunner::class)
 class VideoHistoryExtendTest {
+
+    companion object {
+        /** The backend is up before the app starts, so the app's clients point at it. */
+        @JvmStatic @BeforeClass
+        fun startBackend() = VideoTestKit.startBackend()
+    }
 
     @After
     fun endTaskPolling() = VideoTestKit.endTaskPolling()

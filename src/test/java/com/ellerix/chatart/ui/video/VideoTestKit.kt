@@ -18,11 +18,13 @@ import com.ellerix.chatart.network.RetrofitClient
 import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.ui.main.MainActivity
+import com.ellerix.core.utils.DeviceUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.UUID
 
 /** What the video tests share: the app up to its main screen, waiting, and reading/clicking Compose. */
 object VideoTestKit {
@@ -38,11 +40,17 @@ object VideoTestKit {
         main = null
     }
 
+    fun startBackend() {
+        LocalBackend.backend
+    }
+
     /** Starts the app (a later start: consent given) and waits for the tourist's main screen. */
     fun mainScreen(): Screens {
         LocalBackend.backend
         Global.agreePrivacy()
         Global.completeGrade()
+        // a device of its own (the emulated device has no android_id): a new unpaid tourist each test
+        DeviceUtil.deviceId = "video-test-" + UUID.randomUUID()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
         val screens = Screens(launch.setClassName(app, name))
@@ -88,7 +96,11 @@ object VideoTestKit {
         }
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
-            if (v is ViewRootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewRootForTest) {
+                // as Compose's own test rule does: lay out what changed before reading the tree
+                v.measureAndLayoutForTest()
+                collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
