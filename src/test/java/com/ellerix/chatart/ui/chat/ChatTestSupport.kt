@@ -14,6 +14,8 @@ import com.ellerix.core.utils.DeviceUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.util.UUID
 
 /**
@@ -22,6 +24,12 @@ import java.util.UUID
  */
 fun chatTourist() {
     LocalBackend.backend
+    // boot workaround until the app's start sets up Firebase (its init provider is not in the manifest)
+    val app = RuntimeEnvironment.getApplication()
+    if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
+        com.google.firebase.FirebaseApp.initializeApp(app, com.google.firebase.FirebaseOptions.Builder()
+            .setApplicationId("1:0:android:0").setProjectId("chat-test").setApiKey("0").build())
+    }
     Global.agreePrivacy()
     Global.completeGrade()
     DeviceUtil.deviceId = "chat-test-" + UUID.randomUUID()
@@ -77,4 +85,21 @@ fun RecyclerView.laidOut(): RecyclerView {
 fun <B : ViewDataBinding> RecyclerView.row(position: Int): B {
     scrollToPosition(position)
     return (laidOut().findViewHolderForAdapterPosition(position) as BindingRvViewHolder<*>).bind as B
+}
+
+/**
+ * Boot workaround until the app's start initialises the Facebook SDK (its init provider is not in
+ * the manifest): the app's analytics start with the SDK set up first.
+ */
+@Implements(com.ellerix.chatart.utils.facebook.FacebookAnalyticsUtil::class)
+class ShadowFacebookAnalyticsUtil {
+    @Implementation
+    fun init(context: android.content.Context) {
+        com.facebook.FacebookSdk.setApplicationId("0")
+        com.facebook.FacebookSdk.setClientToken("0")
+        com.facebook.FacebookSdk.sdkInitialize(context)
+        com.ellerix.chatart.utils.facebook.FacebookAnalyticsUtil::class.java.getDeclaredField("mAppEventsLogger")
+            .apply { isAccessible = true }
+            .set(null, com.facebook.appevents.AppEventsLogger.newLogger(context))
+    }
 }
