@@ -11,7 +11,8 @@ import org.robolectric.Robolectric
  * SDK's and SoulPermission's init providers ...) before Application.onCreate; Robolectric does not
  * (robolectric issue 8461), so this application, named in robolectric.properties, creates them
  * first and then runs the app's own onCreate. Like a device, it has an android id (Robolectric's
- * settings hold none).
+ * settings hold none); like the start command, it starts the local backend before the app, so
+ * that every module that copies a server address at its start gets the backend's.
  */
 class HostedApp : App() {
     override fun onCreate() {
@@ -21,6 +22,7 @@ class HostedApp : App() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        LocalBackend.backend
         super.onCreate()
     }
 }

@@ -85,9 +85,12 @@ class Screens(first: Intent) {
     private val stack = mutableListOf(Entry(launch(first), null, null))
     val top: Activity get() = stack.last().activity
 
-    private fun launch(intent: Intent): Activity {
+    /** Starts the activity of [intent]; one started for a result knows the [caller] that waits. */
+    private fun launch(intent: Intent, caller: Activity? = null): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent)
+        caller?.let { shadowOf(controller.get()).setCallingActivity(it.componentName) }
+        return controller.setup().get()
     }
 
     /** Runs the main loop (clock and all), following started activities, for up to [seconds]. */
@@ -118,7 +121,7 @@ class Screens(first: Intent) {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         if (next?.component != null) {
             println("START -> ${next.component!!.className}")
-            stack += Entry(launch(next), requester, forResult?.intent)
+            stack += Entry(launch(next, requester.takeIf { forResult != null }), requester, forResult?.intent)
         }
         stack.filter { it.activity.isFinishing && stack.size > 1 }.forEach { finished ->
             stack.remove(finished)
