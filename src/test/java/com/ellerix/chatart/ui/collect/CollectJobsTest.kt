@@ -12,6 +12,7 @@ import com.ellerix.chatart.entity.old.CollectBody
 import com.ellerix.chatart.entity.old.CreateChatRequestBody
 import com.ellerix.chatart.entity.old.CreateInfoBody
 import com.ellerix.chatart.network.RetrofitClient
+import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.ui.collect.chat.ChatCollectFragment
 import com.ellerix.chatart.ui.collect.create.CreateCollectFragment
 import com.ellerix.chatart.ui.collect.detail.CollectDetailActivity
@@ -21,11 +22,13 @@ import com.ellerix.chatart.ui.home.bean.VideoCollectBody
 import com.ellerix.chatart.ui.setting.MeTestKit
 import com.ellerix.chatart.ui.setting.row
 import com.ellerix.chatart.widget.adapter.ChatCollectAdapter
+import com.ellerix.chatart.widget.adapter.CreateTypeAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +37,15 @@ import org.robolectric.RobolectricTestRunner
 /** Collections: the collected chats, writings and videos, one opened, one removed. */
 @RunWith(RobolectricTestRunner::class)
 class CollectJobsTest {
+    companion object {
+        /** The backend runs before the app starts: the app reads its address once. */
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            LocalBackend.backend
+        }
+    }
+
     private val api get() = RetrofitClient.api
 
     @Before
@@ -78,7 +90,7 @@ class CollectJobsTest {
         val screen = collectScreen()
         val writings = screen.supportFragmentManager.fragments.filterIsInstance<CreateCollectFragment>().single()
         val kinds = writings.mBinding.recyclerView
-        assertTrue(MeTestKit.waitUntil { (kinds.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(MeTestKit.waitUntil { (kinds.adapter as CreateTypeAdapter).getData().isNotEmpty() })
         val firstKind = kinds.row<androidx.databinding.ViewDataBinding>(0)
         val entries = (firstKind as? ItemCreateTypeLayoutBinding)?.list ?: (firstKind as ItemCreateTypeLayout1Binding).list
         MeTestKit.clearStartedActivities()

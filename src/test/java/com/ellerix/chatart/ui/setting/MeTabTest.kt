@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ActivitySettingBindingImpl
 import com.ellerix.chatart.databinding.DialogLanguageItemBinding
 import com.ellerix.chatart.dialog.DiamondDeductionRulesDialog
 import com.ellerix.chatart.dialog.LangugeDialog
 import com.ellerix.chatart.global.EnvConstant
+import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.ui.collect.CollectActivity
 import com.ellerix.chatart.ui.main.MainActivity
@@ -30,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +43,15 @@ import java.util.Locale
 /** The me tab: the user, its entries, the app language and the web pages it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
+    companion object {
+        /** The backend runs before the app starts: the app reads its address once. */
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            LocalBackend.backend
+        }
+    }
+
     private val app get() = MeTestKit.app
     private lateinit var screens: Screens
 
@@ -68,6 +80,12 @@ class MeTabTest {
     @After
     fun englishAgain() {
         LanguageUtils.setLanguageLocal(LanguageType.ENGLISH.locale)
+        // the main screen ends with its test, or it would still show its loading in the next one
+        if (::screens.isInitialized) InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(screens.top)
+            callActivityOnStop(screens.top)
+            callActivityOnDestroy(screens.top)
+        }
     }
 
     @Test
