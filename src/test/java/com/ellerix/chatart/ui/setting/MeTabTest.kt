@@ -11,6 +11,7 @@ import com.ellerix.chatart.databinding.ActivitySettingBindingImpl
 import com.ellerix.chatart.databinding.DialogLanguageItemBinding
 import com.ellerix.chatart.dialog.DiamondDeductionRulesDialog
 import com.ellerix.chatart.dialog.LangugeDialog
+import com.ellerix.chatart.entity.SetConfigInfoBean
 import com.ellerix.chatart.global.EnvConstant
 import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
@@ -101,8 +102,12 @@ class MeTabTest {
         assertTrue(clickOpens(b.notificationLayout, OutputLanguageActivity::class.java).getBooleanExtra("save", false))
         clickOpens(b.languageLayout, FeedbackActivity::class.java)
         val impl = b as ActivitySettingBindingImpl
-        clickOpens(impl.aboutBinding, AboutActivity::class.java)
-        clickOpens(impl.serviceLayoutBinding, ServiceActivity::class.java)
+        val about = Robolectric.buildActivity(AboutActivity::class.java, clickOpens(impl.aboutBinding, AboutActivity::class.java)).setup().get()
+        assertTrue(about.mBinding.titleText.text.startsWith("Copyright"))
+        // the service screen shows the address of the settings the tab fetched from the server
+        assertTrue(MeTestKit.waitUntil { SetConfigInfoBean.configInfoBean != null })
+        val service = Robolectric.buildActivity(ServiceActivity::class.java, clickOpens(impl.serviceLayoutBinding, ServiceActivity::class.java)).setup().get()
+        assertEquals(SetConfigInfoBean.configInfoBean!!.service_email, service.mBinding.titleText.text.toString())
 
         // the sheets of the tab
         val sheets = mapOf(
