@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Choreographer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,12 +22,15 @@ import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.core.utils.DeviceUtil
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.UUID
+import kotlin.coroutines.ContinuationInterceptor
 
 /** What the video tests share: the app up to its main screen, waiting, and reading/clicking Compose. */
 object VideoTestKit {
@@ -44,9 +50,29 @@ object VideoTestKit {
         LocalBackend.backend
     }
 
+    /**
+     * Compose keeps one UI dispatcher for the main thread for the whole JVM; a test that ends with
+     * its callbacks queued leaves it waiting for a looper message or frame that Robolectric dropped,
+     * and no later screen would recompose. Each test gives it back its flags and this test's
+     * Choreographer, as a fresh process would have.
+     */
+    private fun freshComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun set(name: String, value: Any) =
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(dispatcher, value)
+        set("choreographer", Choreographer.getInstance())
+        set("scheduledTrampolineDispatch", false)
+        set("scheduledFrameDispatch", false)
+    }
+
     /** Starts the app (a later start: consent given) and waits for the tourist's main screen. */
     fun mainScreen(): Screens {
         LocalBackend.backend
+        freshComposeDispatcher()
+        // boot workaround until the app's start sets up Firebase (its init provider is not in the manifest)
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("video-test").setApiKey("0").build())
+        }
         Global.agreePrivacy()
         Global.completeGrade()
         // a device of its own (the emulated device has no android_id): a new unpaid tourist each test
@@ -103,6 +129,9 @@ object VideoTestKit {
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
+        // as Compose's own test rule does: hand on the state changes made off the main thread
+        // (the snapshot manager of the JVM's first test posts to a looper of the past)
+        Snapshot.sendApplyNotifications()
         walk(root)
         return out
     }
