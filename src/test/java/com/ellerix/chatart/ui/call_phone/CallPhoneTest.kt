@@ -41,7 +41,6 @@ class CallPhoneTest {
     @Before
     fun setUp() {
         voiceTourist()
-        Robolectric.setupContentProvider(com.qw.soul.permission.InitProvider::class.java)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // the players of this JVM know every audio URL as a clip of one second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }

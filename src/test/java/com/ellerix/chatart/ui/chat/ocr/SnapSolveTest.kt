@@ -61,7 +61,6 @@ class SnapSolveTest {
     @Test
     fun thePhotosQuestionIsFramedAndTheCropIsHandedBack() {
         voiceTourist()
-        Robolectric.setupContentProvider(com.qw.soul.permission.InitProvider::class.java)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
         // what the chat screen does before it opens the photo screen
         val chat = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
