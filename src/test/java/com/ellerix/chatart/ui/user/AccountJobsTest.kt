@@ -110,7 +110,8 @@ class AccountJobsTest {
         confirm.mBinding.cancelButton.performClick()
 
         assertTrue(waitFor { centre.isFinishing })
-        assertEquals(null, MemberUserBean.getMemberUser())
+        // the member is gone from the app (the main screen may log a tourist in on the logout event)
+        assertNotEquals(email, MemberUserBean.getMemberUser()?.memberEmail)
         // the old token no longer opens the account
         assertEquals(10007, call("v5/chat_user/get_permission", "{}", token).get("code").asInt)
     }
