@@ -22,12 +22,6 @@ import java.util.UUID
  */
 fun chatTourist() {
     LocalBackend.backend
-    // boot workaround until the app's start sets up Firebase (its init provider is not in the manifest)
-    val app = RuntimeEnvironment.getApplication()
-    if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
-        com.google.firebase.FirebaseApp.initializeApp(app, com.google.firebase.FirebaseOptions.Builder()
-            .setApplicationId("1:0:android:0").setProjectId("chat-test").setApiKey("0").build())
-    }
     Global.agreePrivacy()
     Global.completeGrade()
     DeviceUtil.deviceId = "chat-test-" + UUID.randomUUID()
