@@ -3,6 +3,7 @@ package com.ellerix.chatart.ui.draw
 import android.content.Intent
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ItemDrawEnterStyleBinding
 import com.ellerix.chatart.databinding.ItemDrawPictureBinding
@@ -13,8 +14,8 @@ import com.ellerix.chatart.entity.old.DrawRecord
 import com.ellerix.chatart.entity.old.DrawRecordListBean
 import com.ellerix.chatart.entity.old.DrawRequestBody
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
-import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.ui.draw.adapter.PictureAdapter
 import com.ellerix.chatart.ui.draw.adapter.RecordAdapter
 import com.ellerix.chatart.ui.draw.dialog.DrawRatioPop
 import com.ellerix.chatart.ui.draw.enter.DrawEnterFragment
@@ -24,36 +25,32 @@ import com.ellerix.chatart.ui.draw.result.DrawResultActivity
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.preview.ImagePreviewActivity
 import com.ellerix.chatart.ui.preview.PreViewImage
+import com.ellerix.chatart.utils.GlideUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowApplication
+import java.io.File
 
 /** AI drawing: the art tab, drawing from a prompt, the result, the records. */
 @RunWith(RobolectricTestRunner::class)
 class DrawJobsTest {
-    companion object {
-        /** The backend runs before the first application starts, which reads its address. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = freshTourist()
+    fun setUp() {
+        // Glide outlives a test's application; the next one gets its own cache folder
+        Glide.tearDown()
+        freshTourist()
+    }
 
     private fun drawScreen(styleId: Int = 1, title: String = "Watercolor"): Pair<Screens, DrawFragment> {
         val screens = Screens(
@@ -195,7 +192,11 @@ class DrawJobsTest {
             picture = row.pictureRv.row(0)
             picture.imageView.drawable != null
         })
-        screens.runFor(1)
+        // the preview takes only pictures that Glide has written to its disk cache
+        val url = (row.pictureRv.adapter as PictureAdapter).mData[0].url
+        assertTrue(screens.runUntil(20, agree = false) {
+            File(GlideUtil.getGlideCacheDirPath()!!, GlideUtil.glide4Safekey(url)!!).exists()
+        })
         picture.imageView.performClick()
 
         assertTrue(screens.runUntil(10, agree = false) { it is ImagePreviewActivity })

@@ -16,7 +16,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ellerix.chatart.dialog.ImageSelectDialog
-import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.ui.draw.buyDiamonds
 import com.ellerix.chatart.ui.draw.freshTourist
@@ -28,7 +27,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,15 +39,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StyledPhotoTest {
-    companion object {
-        /** The backend runs before the first application starts, which reads its address. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
