@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.FragmentHomeBinding
 import com.ellerix.chatart.entity.MemberUserBean
@@ -50,7 +52,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     override fun getLayoutID(): Int = R.layout.fragment_home
 
     override fun initViews() {
+        mBinding.advancedFunctionsRv.layoutManager = GridLayoutManager(requireContext(), 3)
         mBinding.advancedFunctionsRv.adapter = advanceAdapter
+        mBinding.aiAssistantsRv.layoutManager = LinearLayoutManager(requireContext())
         mBinding.aiAssistantsRv.adapter = assistantAdapter
         advanceAdapter.itemClick = { route(advanceAdapter.getItemData(it)) }
         assistantAdapter.itemClick = { route(assistantAdapter.getItemData(it)) }
