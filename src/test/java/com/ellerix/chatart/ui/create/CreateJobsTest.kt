@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ellerix.chatart.databinding.ItemCreateClassLayoutBinding
 import com.ellerix.chatart.databinding.ItemCreateDetailInputBinding
 import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.start.textOnScreen
 import com.ellerix.chatart.ui.create.detail.CreateDetailActivity
 import com.ellerix.chatart.ui.create.history.StoryHistoryActivity
 import com.ellerix.chatart.ui.create.page.CreatePageFragment
@@ -142,6 +143,7 @@ class CreateJobsTest {
         assertEquals(title, history.vm.list.value.first().title)
 
         // a past story opens with its parts
+        screens.await { textOnScreen(history.window.decorView).contains(title) }
         clickComposeText(history.window.decorView, title)
         screens.await { it is StoryResultActivity && it !== story }
         val again = ViewModelProvider(screens.top as StoryResultActivity)[StoryResultViewModel::class.java]

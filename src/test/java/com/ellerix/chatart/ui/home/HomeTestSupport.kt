@@ -69,8 +69,10 @@ fun RecyclerView.laidOut(): RecyclerView {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <B : ViewDataBinding> RecyclerView.row(position: Int): B =
-    (laidOut().findViewHolderForAdapterPosition(position) as BindingRvViewHolder<*>).bind as B
+fun <B : ViewDataBinding> RecyclerView.row(position: Int): B {
+    scrollToPosition(position)
+    return (laidOut().findViewHolderForAdapterPosition(position) as BindingRvViewHolder<*>).bind as B
+}
 
 /** Clicks the Compose node under [root] that is clickable and shows [text] (itself or inside it). */
 fun clickComposeText(root: View, text: String) {
