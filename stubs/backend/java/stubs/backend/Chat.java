@@ -486,7 +486,14 @@ final class Chat {
 
     private Object sendBox(Req r) {
         Member m = b.accounts.member(r);
-        int type = r.i("chat_type");
+        // chat_type is "firstType,boxType" (a form) or the box type alone (a field's outline)
+        String chatType = r.s("chat_type").trim();
+        int type;
+        try {
+            type = Integer.parseInt(chatType.substring(chatType.lastIndexOf(',') + 1).trim());
+        } catch (NumberFormatException e) {
+            type = 0;
+        }
         JsonArray form = r.arr("data");
         StringBuilder question = new StringBuilder();
         for (JsonElement e : form) {
