@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
@@ -80,17 +81,25 @@ class StartApp {
  */
 class Screens(first: Intent) {
     /** An activity, and the request that started it when the one below asked for a result. */
-    private class Entry(val activity: Activity, val requester: Activity?, val request: Intent?)
+    private class Entry(val controller: ActivityController<out Activity>, val requester: Activity?, val request: Intent?) {
+        val activity: Activity get() = controller.get()
+    }
 
     private val stack = mutableListOf(Entry(launch(first), null, null))
     val top: Activity get() = stack.last().activity
 
     /** Starts the activity of [intent]; one started for a result knows the [caller] that waits. */
-    private fun launch(intent: Intent, caller: Activity? = null): Activity {
+    private fun launch(intent: Intent, caller: Activity? = null): ActivityController<out Activity> {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(cls, intent)
         caller?.let { shadowOf(controller.get()).setCallingActivity(it.componentName) }
-        return controller.setup().get()
+        return controller.setup()
+    }
+
+    /** Destroys every activity still on the stack, as the system does when the app's task ends. */
+    fun close() {
+        stack.reversed().forEach { it.controller.close() }
+        stack.clear()
     }
 
     /** Runs the main loop (clock and all), following started activities, for up to [seconds]. */
@@ -117,7 +126,8 @@ class Screens(first: Intent) {
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val requester = top
-        val forResult = shadowOf(requester).nextStartedActivityForResult
+        // a plain startActivity is recorded with request code -1: only a real request waits
+        val forResult = shadowOf(requester).nextStartedActivityForResult?.takeIf { it.requestCode >= 0 }
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         if (next?.component != null) {
             println("START -> ${next.component!!.className}")
@@ -125,6 +135,7 @@ class Screens(first: Intent) {
         }
         stack.filter { it.activity.isFinishing && stack.size > 1 }.forEach { finished ->
             stack.remove(finished)
+            finished.controller.close()
             val result = shadowOf(finished.activity)
             if (finished.request != null && finished.requester != null) {
                 shadowOf(finished.requester).receiveResult(finished.request, result.resultCode, result.resultIntent)

@@ -19,6 +19,7 @@ import com.ellerix.core.entity.UnLoginEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,17 +32,23 @@ import org.robolectric.Shadows.shadowOf
 class StartJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private val opened = mutableListOf<Screens>()
+
     @Before
     fun setUp() {
         LocalBackend.backend
         Global.headToken = ""
     }
 
+    /** The screens of one test end with it: they would answer the next test's events. */
+    @After
+    fun tearDown() = opened.forEach { it.close() }
+
     private fun launcher(): Screens {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
         assertEquals(SplashActivity::class.java.name, name)
-        return Screens(launch.setClassName(app, name))
+        return Screens(launch.setClassName(app, name)).also { opened += it }
     }
 
     private fun laterStart() {
