@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import java.util.UUID
 import kotlin.coroutines.ContinuationInterceptor
@@ -63,6 +64,10 @@ object VideoTestKit {
         set("choreographer", Choreographer.getInstance())
         set("scheduledTrampolineDispatch", false)
         set("scheduledFrameDispatch", false)
+        // frames come as the test's clock moves on (16 ms each), so that an endless animation on a
+        // screen (a loading spinner) draws frame by frame instead of all at once
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     /** Starts the app (a later start: consent given) and waits for the tourist's main screen. */
