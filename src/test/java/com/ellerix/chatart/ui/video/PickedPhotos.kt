@@ -52,7 +52,7 @@ object PickedPhotos {
         }
         val dialog = activity.supportFragmentManager.findFragmentByTag("ImageSelectDialog") as ImageSelectDialog?
         assertNotNull("the picture dialog is open", dialog)
-        dialog!!.itemClick!!.invoke(ImageSelectDialog.ALBUM_TYPE)
+        dialog!!.mBinding.albumLayout.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertNotNull("the photo picker was asked for a photo", request)
         val uri = Uri.parse("content://$AUTHORITY/images/1?path=" + Uri.encode(photo.absolutePath))

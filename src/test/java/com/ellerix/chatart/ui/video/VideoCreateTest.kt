@@ -158,7 +158,10 @@ class VideoCreateTest {
         val info = com.google.gson.Gson().fromJson(
             """{"info":{"answer_id":7,"gpt_type":"ai_img_to_video","question_id":6,"task_type":2,"video_question_id":6,
             "fail_msg":"Generation failed","fail_code":1,"fail_msg_white":"","web_url":"","is_white":false,
-            "input":{"video_images":[],"video_material_info":{"video_id":501,"video_type":1,"content":"Dance","image_num":1},
+            "input":{"video_images":[],"video_material_info":{"class_id":1,"content":"Dance","content_ga":"dance",
+            "detail_first_frame_url":"http://x/d.png","detail_url":"http://x/d.mp4","icon_first_frame_url":"http://x/d.png",
+            "icon_url":"http://x/d.png","sort":501,"video_id":501,"video_ratio":{"width":3,"height":4},"video_type":1,
+            "config_type":1,"image_num":1,"is_vip":0,"points_num":50},
             "user_input_params":{"image_urls":[{"id":1,"url":"http://x/a.png"}]}},
             "output":{"pic_status":"failed","video_status":"failed"}}}""",
             com.ellerix.chatart.ui.video.bean.TaskInfoBean::class.java
