@@ -122,11 +122,15 @@ class VideoCreateTest {
         val two = screens.top as DoublePeopleVideoActivity
         val panel = two.mBinding.peopleBinding
 
-        listOf(panel.llSelectDoublePeopleLeft to "left", panel.llSelectDoublePeopleRight to "right").forEach { (slot, name) ->
+        // each photo is compressed before it fills its slot (its "add photo" tag then hides)
+        listOf(
+            Triple(panel.llSelectDoublePeopleLeft, panel.tvSelectDoublePeopleTag1, "left"),
+            Triple(panel.llSelectDoublePeopleRight, panel.tvSelectDoublePeopleTag2, "right"),
+        ).forEach { (slot, tag, name) ->
             slot.performClick()
             assertTrue(waitUntil(5) { two.supportFragmentManager.findFragmentByTag("ImageSelectDialog") != null })
             PickedPhotos.pickFromAlbum(two, PickedPhotos.photo(two, name))
-            assertTrue(waitUntil(10) { two.supportFragmentManager.findFragmentByTag("ImageSelectDialog") == null })
+            assertTrue(waitUntil(10) { tag.visibility != View.VISIBLE })
         }
         assertTrue(waitUntil(10) { panel.tvGenerate.isEnabled })
 
