@@ -82,6 +82,7 @@ object VideoTestKit {
         Global.completeGrade()
         // a device of its own (the emulated device has no android_id): a new unpaid tourist each test
         DeviceUtil.deviceId = "video-test-" + UUID.randomUUID()
+        Global.headToken = ""
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
         val screens = Screens(launch.setClassName(app, name))
