@@ -122,11 +122,15 @@ class VideoCreateTest {
         val two = screens.top as DoublePeopleVideoActivity
         val panel = two.mBinding.peopleBinding
 
-        listOf(panel.llSelectDoublePeopleLeft to "left", panel.llSelectDoublePeopleRight to "right").forEach { (slot, name) ->
+        // each photo is compressed before it fills its slot (its "add photo" tag then hides)
+        listOf(
+            Triple(panel.llSelectDoublePeopleLeft, panel.tvSelectDoublePeopleTag1, "left"),
+            Triple(panel.llSelectDoublePeopleRight, panel.tvSelectDoublePeopleTag2, "right"),
+        ).forEach { (slot, tag, name) ->
             slot.performClick()
             assertTrue(waitUntil(5) { two.supportFragmentManager.findFragmentByTag("ImageSelectDialog") != null })
             PickedPhotos.pickFromAlbum(two, PickedPhotos.photo(two, name))
-            assertTrue(waitUntil(10) { two.supportFragmentManager.findFragmentByTag("ImageSelectDialog") == null })
+            assertTrue(waitUntil(10) { tag.visibility != View.VISIBLE })
         }
         assertTrue(waitUntil(10) { panel.tvGenerate.isEnabled })
 
@@ -158,7 +162,10 @@ class VideoCreateTest {
         val info = com.google.gson.Gson().fromJson(
             """{"info":{"answer_id":7,"gpt_type":"ai_img_to_video","question_id":6,"task_type":2,"video_question_id":6,
             "fail_msg":"Generation failed","fail_code":1,"fail_msg_white":"","web_url":"","is_white":false,
-            "input":{"video_images":[],"video_material_info":{"video_id":501,"video_type":1,"content":"Dance","image_num":1},
+            "input":{"video_images":[],"video_material_info":{"class_id":1,"content":"Dance","content_ga":"dance",
+            "detail_first_frame_url":"http://x/d.png","detail_url":"http://x/d.mp4","icon_first_frame_url":"http://x/d.png",
+            "icon_url":"http://x/d.png","sort":501,"video_id":501,"video_ratio":{"width":3,"height":4},"video_type":1,
+            "config_type":1,"image_num":1,"is_vip":0,"points_num":50},
             "user_input_params":{"image_urls":[{"id":1,"url":"http://x/a.png"}]}},
             "output":{"pic_status":"failed","video_status":"failed"}}}""",
             com.ellerix.chatart.ui.video.bean.TaskInfoBean::class.java
