@@ -6,10 +6,8 @@ import com.ellerix.chatart.ui.call_phone.waitFor
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.chat.ChatFragment
 import com.ellerix.chatart.ui.chat.ChatViewModel
-import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +20,6 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class ReadAloudTest {
-
-    companion object {
-        /** The backend is up before the app boots, so the app's clients point at it. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
 
     private fun chatVm(): ChatViewModel {
         voiceTourist()

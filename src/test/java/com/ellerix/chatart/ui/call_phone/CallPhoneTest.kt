@@ -7,11 +7,9 @@ import com.ellerix.chatart.R
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.chat.ChatViewModel
-import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +26,6 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class CallPhoneTest {
-
-    companion object {
-        /** The backend is up before the app boots, so the app's clients point at it. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
 
     @Before
     fun setUp() {

@@ -18,11 +18,9 @@ import com.ellerix.snapsolve.theme.Colors
 import com.ellerix.snapsolve.theme.Drawables
 import com.ellerix.snapsolve.ui.edit.EditPhotoActivity
 import com.ellerix.snapsolve.ui.take.TakePhotoActivity
-import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,15 +39,6 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SnapSolveTest {
-
-    companion object {
-        /** The backend is up before the app boots, so the app's clients point at it. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
 
     private fun photo(): File {
         val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
