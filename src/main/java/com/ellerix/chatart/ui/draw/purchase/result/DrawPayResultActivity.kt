@@ -103,12 +103,12 @@ class DrawPayResultActivity : Hilt_DrawPayResultActivity<ActivityDrawPayResultBi
         super.initView()
         buyResult = intent.getIntExtra(PAY_RESULT, 0)
         diamondCount = intent.getIntExtra(DIAMOND, 0)
-        // toString() on a missing extra yields the text "null", not an empty string, so the SKU,
+        // A missing extra reads as the text "null", not an empty string, so the SKU,
         // purchase URL and license ID are never null but can hold that text.
-        selectSku = intent.getStringExtra(PRODUCT_SKU).toString()
-        iCartPurchaseUrl = intent.getStringExtra(ICART_PURCHASE_URL).toString()
+        selectSku = "${intent.getStringExtra(PRODUCT_SKU)}"
+        iCartPurchaseUrl = "${intent.getStringExtra(ICART_PURCHASE_URL)}"
         isSubscribe = intent.getBooleanExtra(IS_SUBSCRIBE, false)
-        licenseId = intent.getStringExtra(PRODUCT_LICENSE_ID).toString()
+        licenseId = "${intent.getStringExtra(PRODUCT_LICENSE_ID)}"
         // Unlike the other string extras, a missing currency falls back to "USD".
         currency = intent.getStringExtra(CURRENCY) ?: "USD"
 
