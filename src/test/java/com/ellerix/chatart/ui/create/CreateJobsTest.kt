@@ -17,6 +17,7 @@ import com.ellerix.chatart.ui.create.result.story.StoryResultViewModel
 import com.ellerix.chatart.ui.home.allChildren
 import com.ellerix.chatart.ui.home.await
 import com.ellerix.chatart.ui.home.clickComposeText
+import com.ellerix.chatart.ui.home.composeLaidOut
 import com.ellerix.chatart.ui.home.newTourist
 import com.ellerix.chatart.ui.home.openHome
 import com.ellerix.chatart.ui.home.row
@@ -143,7 +144,7 @@ class CreateJobsTest {
         assertEquals(title, history.vm.list.value.first().title)
 
         // a past story opens with its parts
-        screens.await { textOnScreen(history.window.decorView).contains(title) }
+        screens.await { textOnScreen(history.window.decorView.composeLaidOut()).contains(title) }
         clickComposeText(history.window.decorView, title)
         screens.await { it is StoryResultActivity && it !== story }
         val again = ViewModelProvider(screens.top as StoryResultActivity)[StoryResultViewModel::class.java]

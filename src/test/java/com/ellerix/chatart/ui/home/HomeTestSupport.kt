@@ -74,6 +74,16 @@ fun <B : ViewDataBinding> RecyclerView.row(position: Int): B {
     return (laidOut().findViewHolderForAdapterPosition(position) as BindingRvViewHolder<*>).bind as B
 }
 
+/**
+ * Compose lays out what changed when it draws, which Robolectric's legacy graphics never does:
+ * lays the Compose views under this one out as a frame would.
+ */
+fun View.composeLaidOut(): View {
+    (this as? ViewRootForTest)?.measureAndLayoutForTest()
+    (this as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { g.getChildAt(it).composeLaidOut() } }
+    return this
+}
+
 /** Clicks the Compose node under [root] that is clickable and shows [text] (itself or inside it). */
 fun clickComposeText(root: View, text: String) {
     fun shows(node: SemanticsNode): Boolean =
@@ -84,6 +94,6 @@ fun clickComposeText(root: View, text: String) {
     fun walk(v: View): SemanticsNode? =
         (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-    val node = checkNotNull(walk(root)) { "no clickable \"$text\" on screen" }
+    val node = checkNotNull(walk(root.composeLaidOut())) { "no clickable \"$text\" on screen" }
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
