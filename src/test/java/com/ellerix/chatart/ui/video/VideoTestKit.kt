@@ -24,7 +24,9 @@ import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.core.utils.DeviceUtil
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -102,9 +104,13 @@ object VideoTestKit {
         return false
     }
 
+    /** Runs the calls of [block] to the end, failing the test rather than waiting for ever. */
+    private fun <T> withinSeconds(seconds: Long, block: suspend CoroutineScope.() -> T): T =
+        runBlocking { withTimeout(seconds * 1000) { block() } }
+
     /** The tourist buys 500 diamonds in the store stand-in, and the app reads them back. */
     fun buyDiamonds() {
-        runBlocking {
+        withinSeconds(30) {
             val order = RetrofitClient.purchaseApi.create(
                 OrderBody("1", null, "USD", "en", "202", "google_play", null, "100333", "")
             )
@@ -155,7 +161,7 @@ object VideoTestKit {
     }
 
     /** A made video of the tourist: a text-to-video task, looked at until the backend has made it. */
-    fun madeVideo(): String = runBlocking {
+    fun madeVideo(): String = withinSeconds(60) {
         buyDiamonds()
         com.ellerix.chatart.ui.video.create.AiVideoRepository().createUserTextToVideoTask(
             com.ellerix.chatart.ui.video.create.AiVideoRepository.UserTextGenerateAiVideoBean("Waves at dawn", "720p", 5)
