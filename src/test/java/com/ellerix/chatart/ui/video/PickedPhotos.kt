@@ -23,7 +23,6 @@ import java.io.File
  */
 object PickedPhotos {
     private const val AUTHORITY = "test.media"
-    private var registered = false
 
     /** The media store of the device: the DATA column of a picked photo's URI. */
     class MediaProvider : ContentProvider() {
@@ -46,10 +45,8 @@ object PickedPhotos {
 
     /** Chooses "album" in the screen's picture dialog and picks [photo] in the system picker. */
     fun pickFromAlbum(activity: FragmentActivity, photo: File) {
-        if (!registered) {
-            Robolectric.setupContentProvider(MediaProvider::class.java, AUTHORITY)
-            registered = true
-        }
+        // each test has a device of its own, so the provider is set up for each pick
+        Robolectric.setupContentProvider(MediaProvider::class.java, AUTHORITY)
         val dialog = activity.supportFragmentManager.findFragmentByTag("ImageSelectDialog") as ImageSelectDialog?
         assertNotNull("the picture dialog is open", dialog)
         dialog!!.mBinding.albumLayout.performClick()

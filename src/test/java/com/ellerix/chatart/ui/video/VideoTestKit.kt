@@ -110,6 +110,8 @@ object VideoTestKit {
 
     /** The tourist buys 500 diamonds in the store stand-in, and the app reads them back. */
     fun buyDiamonds() {
+        // the main screen's start reads the user's settings once; the purchase is read back after it
+        waitUntil(2) { false }
         withinSeconds(30) {
             val order = RetrofitClient.purchaseApi.create(
                 OrderBody("1", null, "USD", "en", "202", "google_play", null, "100333", "")
