@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.ellerix.chatart.R
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.network.RetrofitClient
-import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.search.bean.ModelsBean
@@ -18,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,15 +35,6 @@ class WidgetJobsTest {
     class ProviderUpdates : ShadowAppWidgetManager() {
         @Implementation
         protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) = updateAppWidget(getAppWidgetIds(provider), views)
-    }
-
-    companion object {
-        /** The backend runs before the app starts: the app reads its address once. */
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            LocalBackend.backend
-        }
     }
 
     private val app get() = MeTestKit.app

@@ -12,7 +12,6 @@ import com.ellerix.chatart.entity.old.CollectBody
 import com.ellerix.chatart.entity.old.CreateChatRequestBody
 import com.ellerix.chatart.entity.old.CreateInfoBody
 import com.ellerix.chatart.network.RetrofitClient
-import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.ui.collect.chat.ChatCollectFragment
 import com.ellerix.chatart.ui.collect.create.CreateCollectFragment
 import com.ellerix.chatart.ui.collect.detail.CollectDetailActivity
@@ -28,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,15 +35,6 @@ import org.robolectric.RobolectricTestRunner
 /** Collections: the collected chats, writings and videos, one opened, one removed. */
 @RunWith(RobolectricTestRunner::class)
 class CollectJobsTest {
-    companion object {
-        /** The backend runs before the app starts: the app reads its address once. */
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            LocalBackend.backend
-        }
-    }
-
     private val api get() = RetrofitClient.api
 
     @Before

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityNodeInfo
 import com.ellerix.chatart.R
-import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.ui.keyboard.service.KeyBoardServiceViewModel
 import com.ellerix.chatart.ui.keyboard.service.KeyboardAccessibilityService
 import com.ellerix.chatart.ui.keyboard.service.SuspendwindowService
@@ -15,7 +14,6 @@ import com.ellerix.chatart.ui.setting.MeTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,15 +33,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KeyboardJobsTest.FocusedField::class])
 class KeyboardJobsTest {
-    companion object {
-        /** The backend runs before the app starts: the app reads its address once. */
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            LocalBackend.backend
-        }
-    }
-
 
     /** The system's side of an accessibility service: the input field that has the focus. */
     @Implements(AccessibilityService::class)

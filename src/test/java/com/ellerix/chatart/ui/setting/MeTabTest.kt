@@ -13,7 +13,6 @@ import com.ellerix.chatart.dialog.DiamondDeductionRulesDialog
 import com.ellerix.chatart.dialog.LangugeDialog
 import com.ellerix.chatart.entity.SetConfigInfoBean
 import com.ellerix.chatart.global.EnvConstant
-import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.ui.collect.CollectActivity
 import com.ellerix.chatart.ui.main.MainActivity
@@ -33,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,15 +42,6 @@ import java.util.Locale
 /** The me tab: the user, its entries, the app language and the web pages it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
-    companion object {
-        /** The backend runs before the app starts: the app reads its address once. */
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            LocalBackend.backend
-        }
-    }
-
     private val app get() = MeTestKit.app
     private lateinit var screens: Screens
 

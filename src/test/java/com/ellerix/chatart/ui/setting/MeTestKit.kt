@@ -12,8 +12,6 @@ import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.main.MainRepository
 import com.ellerix.chatart.widget.adapter.base.BindingRvViewHolder
 import com.ellerix.core.utils.DeviceUtil
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -25,17 +23,9 @@ import java.util.UUID
 object MeTestKit {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** Boot workaround until the app's start sets up Firebase (its init provider is not in the manifest). */
-    private fun firebase() {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("me-test").setApiKey("0").build())
-        }
-    }
-
     /** A tourist of its own (the backend keeps its members for the run), logged in by the app's repository. */
     fun freshTourist() {
         LocalBackend.backend
-        firebase()
         Global.agreePrivacy()
         Global.completeGrade()
         DeviceUtil.deviceId = "me-test-" + UUID.randomUUID()
@@ -47,7 +37,6 @@ object MeTestKit {
     /** The app from its launcher (a later start) up to the tourist's main screen. */
     fun mainScreen(): Screens {
         LocalBackend.backend
-        firebase()
         DeviceUtil.deviceId = "me-test-" + UUID.randomUUID()
         Global.headToken = ""
         Global.agreePrivacy()

@@ -5,14 +5,12 @@ import android.content.Intent
 import com.ellerix.chatart.databinding.ItemOutputLanguageBinding
 import com.ellerix.chatart.entity.SetConfigInfoBean
 import com.ellerix.chatart.network.RetrofitClient
-import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.ui.setting.bean.OutputLanguageBean
 import com.ellerix.chatart.ui.setting.language.OutputLanguageActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +20,6 @@ import org.robolectric.Shadows.shadowOf
 /** The answer language: picked on its screen, set on the server, handed back to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class OutputLanguageTest {
-    companion object {
-        /** The backend runs before the app starts: the app reads its address once. */
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            LocalBackend.backend
-        }
-    }
-
     @Before
     fun tourist() = MeTestKit.freshTourist()
 
