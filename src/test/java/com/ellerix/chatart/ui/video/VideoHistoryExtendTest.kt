@@ -83,7 +83,10 @@ class VideoHistoryExtendTest {
         assertTrue(screens.runUntil(10, agree = false) { it is VideoIntroduceActivity || it is VideoExtendActivity })
         if (screens.top is VideoIntroduceActivity) {
             val intro = screens.top
-            assertTrue(clickText(intro, intro.getString(com.ellerix.chatart.R.string.continue_txt)))
+            val next = intro.getString(com.ellerix.chatart.R.string.continue_txt)
+            // the screen is attached, and its content composed, at its first frame, as the clock moves on
+            assertTrue(screens.runUntil(10, agree = false) { hasText(intro, next) })
+            assertTrue(clickText(intro, next))
             assertTrue(screens.runUntil(10, agree = false) { it is VideoExtendActivity })
         }
         val extend = screens.top
