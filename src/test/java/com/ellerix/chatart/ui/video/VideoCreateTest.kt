@@ -10,6 +10,7 @@ import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.video.VideoTestKit.app
 import com.ellerix.chatart.ui.video.VideoTestKit.buyDiamonds
 import com.ellerix.chatart.ui.video.VideoTestKit.mainScreen
+import com.ellerix.chatart.ui.video.VideoTestKit.videoCount
 import com.ellerix.chatart.ui.video.VideoTestKit.waitUntil
 import com.ellerix.chatart.ui.video.create.CreateVideoActivity
 import com.ellerix.chatart.ui.video.create.DoublePeopleVideoActivity
@@ -17,7 +18,6 @@ import com.ellerix.chatart.ui.video.create.OnePeopleVideoActivity
 import com.ellerix.chatart.ui.video.result.AiVideoResultActivity
 import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
 import com.ellerix.chatart.ui.video.result.download.AiFileHelper
-import com.ellerix.chatart.network.RetrofitClient
 import com.ellerix.core.entity.MutableFlowEvent
 import com.ellerix.core.utils.ActivityUtil
 import kotlinx.coroutines.launch
@@ -25,7 +25,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,16 +38,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VideoCreateTest {
 
-    companion object {
-        /** The backend is up before the app starts, so the app's clients point at it. */
-        @JvmStatic @BeforeClass
-        fun startBackend() = VideoTestKit.startBackend()
-    }
-
     @After
     fun endTaskPolling() = VideoTestKit.endTaskPolling()
-
-    private fun videoCount(): Int = runBlocking { RetrofitClient.api.getHistoryVideoList(1, 50)?.data?.size ?: 0 }
 
     private fun generateDialogShown(events: MutableList<Any>) = events.any { it is ShowGenerateDialogEvent }
 

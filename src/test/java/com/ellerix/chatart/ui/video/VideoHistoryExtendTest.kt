@@ -1,10 +1,10 @@
 package com.ellerix.chatart.ui.video
 
-import com.ellerix.chatart.network.RetrofitClient
 import com.ellerix.chatart.ui.video.VideoTestKit.clickText
 import com.ellerix.chatart.ui.video.VideoTestKit.hasText
 import com.ellerix.chatart.ui.video.VideoTestKit.madeVideo
 import com.ellerix.chatart.ui.video.VideoTestKit.mainScreen
+import com.ellerix.chatart.ui.video.VideoTestKit.videoCount
 import com.ellerix.chatart.ui.video.VideoTestKit.setText
 import com.ellerix.chatart.ui.video.extend.VideoExtendActivity
 import com.ellerix.chatart.ui.video.extend.introduce.VideoIntroduceActivity
@@ -17,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,16 +25,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VideoHistoryExtendTest {
 
-    companion object {
-        /** The backend is up before the app starts, so the app's clients point at it. */
-        @JvmStatic @BeforeClass
-        fun startBackend() = VideoTestKit.startBackend()
-    }
-
     @After
     fun endTaskPolling() = VideoTestKit.endTaskPolling()
-
-    private fun videoCount(): Int = runBlocking { RetrofitClient.api.getHistoryVideoList(1, 50)?.data?.size ?: 0 }
 
     @Test
     fun history_listsTheMadeVideos_andOpensOneInTheResultScreen() {

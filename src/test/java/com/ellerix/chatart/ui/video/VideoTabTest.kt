@@ -12,7 +12,6 @@ import com.ellerix.chatart.ui.video.create.OnePeopleVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +19,6 @@ import org.robolectric.RobolectricTestRunner
 /** The video tab: its template rows come from the backend, and they lead to the template screens. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest {
-
-    companion object {
-        /** The backend is up before the app starts, so the app's clients point at it. */
-        @JvmStatic @BeforeClass
-        fun startBackend() = VideoTestKit.startBackend()
-    }
 
     @After
     fun endTaskPolling() = VideoTestKit.endTaskPolling()

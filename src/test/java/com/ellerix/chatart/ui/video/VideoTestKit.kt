@@ -49,10 +49,6 @@ object VideoTestKit {
         main = null
     }
 
-    fun startBackend() {
-        LocalBackend.backend
-    }
-
     /**
      * Compose keeps one UI dispatcher for the main thread for the whole JVM; a test that ends with
      * its callbacks queued leaves it waiting for a looper message or frame that Robolectric dropped,
@@ -92,6 +88,9 @@ object VideoTestKit {
         main = screens.top as MainActivity
         return screens
     }
+
+    /** How many videos the tourist has made, as the backend's history lists them. */
+    fun videoCount(): Int = withinSeconds(10) { RetrofitClient.api.getHistoryVideoList(1, 50)?.data?.size ?: 0 }
 
     /** Runs the main loop until [done] holds, for up to [seconds]. */
     fun waitUntil(seconds: Int, done: () -> Boolean): Boolean {
