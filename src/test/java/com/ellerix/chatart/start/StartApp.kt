@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.grade.GradeFirstActivity
 import com.ellerix.chatart.ui.main.MainActivity
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,24 +38,17 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            val backend = LocalBackend.backend
-            println("START backend: ${backend.baseUrl()} (websocket ${backend.wsUrl()})")
-        }
-    }
-
     @Test
     fun start() {
+        // the hosted app has started the backend before the app
+        val backend = LocalBackend.backend
+        println("START backend: ${backend.baseUrl()} (websocket ${backend.wsUrl()})")
         val app = RuntimeEnvironment.getApplication()
         println("START application: ${app.javaClass.name}")
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
-        println("START launcher: $launcher")
+        val launch = launcherIntent()
+        println("START launcher: ${launch.component!!.className}")
 
-        val screen = Screens(launch.setClassName(app, launcher))
+        val screen = Screens(launch)
         val main = screen.runUntil(60) { it is MainActivity && Global.headToken.isNotEmpty() && tabShown(it) }
         screen.runFor(3)
         val top = screen.top
@@ -72,6 +65,13 @@ class StartApp {
     private fun tabShown(activity: Activity): Boolean =
         (activity as MainActivity).supportFragmentManager.findFragmentById(com.ellerix.chatart.R.id.nav_host_fragment)
             ?.childFragmentManager?.primaryNavigationFragment?.isResumed == true
+}
+
+/** The launcher's intent, as the home screen starts the app. */
+fun launcherIntent(): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+    return launch.setClassName(app, app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name)
 }
 
 /**
@@ -117,6 +117,9 @@ class Screens(first: Intent) {
         }
         return false
     }
+
+    /** Runs the app until [done] holds, failing the test when it does not within [seconds]. */
+    fun await(seconds: Int = 20, done: (Activity) -> Boolean) = assertTrue(runUntil(seconds, agree = false, done))
 
     fun runFor(seconds: Int) {
         val end = System.currentTimeMillis() + seconds * 1000L
