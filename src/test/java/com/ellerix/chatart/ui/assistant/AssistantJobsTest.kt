@@ -6,14 +6,11 @@ import com.ellerix.chatart.databinding.ItemMainAssistantBinding
 import com.ellerix.chatart.ui.assistant.search.AssistantSearchActivity
 import com.ellerix.chatart.ui.chat.ChatFragment
 import com.ellerix.chatart.ui.home.allChildren
-import com.ellerix.chatart.ui.home.await
-import com.ellerix.chatart.ui.home.newTourist
+import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.ui.home.openHome
-import com.ellerix.chatart.ui.home.row
-import com.ellerix.chatart.start.LocalBackend
+import com.ellerix.chatart.start.row
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,18 +18,8 @@ import org.robolectric.RobolectricTestRunner
 /** Assistants: their list, finding one by name, and chatting with it. */
 @RunWith(RobolectricTestRunner::class)
 class AssistantJobsTest {
-    companion object {
-        // before the app starts: its environment reads the backend's address at start
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
-
-
     @Before
-    fun setUp() = newTourist()
+    fun setUp() = freshTourist()
 
     @Test
     fun assistantsListed_searchFindsOneByName_andItsChatAnswers() {

@@ -10,7 +10,8 @@ import com.ellerix.chatart.dialog.ModelDialog
 import com.ellerix.chatart.entity.old.ChatCollectBody
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.network.RetrofitClient
-import com.ellerix.chatart.start.LocalBackend
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.row
 import com.ellerix.chatart.ui.chat.history.ChatHistoryActivity
 import com.ellerix.chatart.ui.chat.history.ChatHistoryRepository
 import com.ellerix.chatart.ui.chat.history.dialog.DeleteRoomDialog
@@ -22,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,18 +33,9 @@ import org.robolectric.RuntimeEnvironment
 class ChatJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    companion object {
-        // before the app starts: its environment reads the backend's address once, at start
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
-
     @Before
     fun setUp() {
-        chatTourist()
+        freshTourist()
         // the models the chat screen offers come with the home page, as on the main screen
         runBlocking { MainRepository().homepage() }
     }

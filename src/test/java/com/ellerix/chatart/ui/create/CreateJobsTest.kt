@@ -15,18 +15,15 @@ import com.ellerix.chatart.ui.create.result.CreateResultActivity
 import com.ellerix.chatart.ui.create.result.story.StoryResultActivity
 import com.ellerix.chatart.ui.create.result.story.StoryResultViewModel
 import com.ellerix.chatart.ui.home.allChildren
-import com.ellerix.chatart.ui.home.await
 import com.ellerix.chatart.ui.home.clickComposeText
 import com.ellerix.chatart.ui.home.composeLaidOut
-import com.ellerix.chatart.ui.home.newTourist
+import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.ui.home.openHome
-import com.ellerix.chatart.ui.home.row
-import com.ellerix.chatart.start.LocalBackend
+import com.ellerix.chatart.start.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,19 +32,10 @@ import org.robolectric.RuntimeEnvironment
 /** Writing templates and stories: the template list, a template's form, its streamed text, records and stories. */
 @RunWith(RobolectricTestRunner::class)
 class CreateJobsTest {
-    companion object {
-        // before the app starts: its environment reads the backend's address at start
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = newTourist()
+    fun setUp() = freshTourist()
 
     /** A template's form, as its template list opens it, with its fields bound. */
     private fun form(type: Int, title: String, firstType: Int): Pair<Screens, CreateDetailActivity> {

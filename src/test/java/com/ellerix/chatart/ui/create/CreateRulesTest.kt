@@ -12,17 +12,14 @@ import com.ellerix.chatart.ui.create.detail.CreateDetailActivity
 import com.ellerix.chatart.ui.create.detail.CreateDetailRepository
 import com.ellerix.chatart.ui.create.detail.adapter.CreateDescAdapter
 import com.ellerix.chatart.ui.create.detail.bean.CreateNovelBody
-import com.ellerix.chatart.ui.home.await
-import com.ellerix.chatart.ui.home.newTourist
-import com.ellerix.chatart.ui.home.row
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.row
 import com.ellerix.chatart.databinding.ItemCreateDetailInputBinding
 import com.ellerix.core.ext.resString
 import kotlinx.coroutines.runBlocking
-import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,18 +28,8 @@ import org.robolectric.RuntimeEnvironment
 /** The rules a template's form rests on: what it sends, and a refusal by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class CreateRulesTest {
-    companion object {
-        // before the app starts: its environment reads the backend's address at start
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
-
-
     @Before
-    fun setUp() = newTourist()
+    fun setUp() = freshTourist()
 
     /** A form of [beans] for a box type of this test alone (the form's values are kept per box type). */
     private fun adapter(boxType: String, vararg beans: CreateContentDescBean) =

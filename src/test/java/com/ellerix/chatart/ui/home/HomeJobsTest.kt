@@ -2,6 +2,8 @@ package com.ellerix.chatart.ui.home
 
 import com.ellerix.chatart.databinding.ItemHomeAdvanceBinding
 import com.ellerix.chatart.databinding.ItemHomeAssistantBinding
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.row
 import com.ellerix.chatart.ui.assistant.AssistantAdviceActivity
 import com.ellerix.chatart.ui.assistant.AssistantFragment
 import com.ellerix.chatart.ui.create.CreateFragment
@@ -9,12 +11,10 @@ import com.ellerix.chatart.ui.home.dialog.ImageCarouselDialog
 import com.ellerix.chatart.ui.search.SearchFragment
 import com.ellerix.chatart.ui.video.create.CreateVideoActivity
 import kotlinx.coroutines.runBlocking
-import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +24,10 @@ import org.robolectric.Shadows.shadowOf
 /** The home tab: the feed of /v4/index/homepage, its routes and its popup. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
-    companion object {
-        // before the app starts: its environment reads the backend's address at start
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = newTourist()
+    fun setUp() = freshTourist()
 
     @Test
     fun homeTab_showsToolsAssistantsAndBanner_anAssistantOpensItsChat() {

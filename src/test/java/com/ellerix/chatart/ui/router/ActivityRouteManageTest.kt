@@ -7,18 +7,15 @@ import com.ellerix.chatart.ui.assistant.bean.SearchInfoBean
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.create.detail.CreateDetailActivity
 import com.ellerix.chatart.ui.draw.DrawActivity
-import com.ellerix.chatart.ui.home.await
-import com.ellerix.chatart.ui.home.newTourist
+import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.ui.main.bean.PopupMessageBean
 import com.ellerix.chatart.ui.scene.SceneActivity
 import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
 import com.google.gson.Gson
-import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,21 +25,12 @@ import org.robolectric.Shadows.shadowOf
 /** Where a feed or popup item (by its feature type) and a search hit (by its type) lead. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityRouteManageTest {
-    companion object {
-        // before the app starts: its environment reads the backend's address at start
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var host: SceneActivity
 
     @Before
     fun setUp() {
-        newTourist()
+        freshTourist()
         val screens = Screens(Intent(app, SceneActivity::class.java))
         host = screens.top as SceneActivity
         screens.await { host.resumed() }

@@ -4,15 +4,12 @@ import android.content.Intent
 import com.ellerix.chatart.R
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.ui.assistant.search.AssistantSearchActivity
-import com.ellerix.chatart.ui.home.await
-import com.ellerix.chatart.ui.home.newTourist
+import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.ui.main.scene.SceneFragment
 import com.ellerix.chatart.ui.subscribe.join.SubscribeJoinActivity
-import com.ellerix.chatart.start.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,19 +19,10 @@ import org.robolectric.Shadows.shadowOf
 /** Scenes: the scene screen shows its cards, which lead to the assistant search and, for an unpaid user, to subscribing. */
 @RunWith(RobolectricTestRunner::class)
 class SceneJobsTest {
-    companion object {
-        // before the app starts: its environment reads the backend's address at start
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = newTourist()
+    fun setUp() = freshTourist()
 
     private fun nextScreen() = shadowOf(app).nextStartedActivity?.component?.className
 

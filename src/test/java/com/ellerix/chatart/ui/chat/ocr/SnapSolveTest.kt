@@ -11,8 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import android.view.View
 import com.ellerix.chatart.global.EnvConstant
 import com.ellerix.chatart.global.Global
+import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.call_phone.voiceTourist
-import com.ellerix.chatart.ui.call_phone.waitFor
 import com.ellerix.snapsolve.SnapSolveConfig
 import com.ellerix.snapsolve.theme.Colors
 import com.ellerix.snapsolve.theme.Drawables
