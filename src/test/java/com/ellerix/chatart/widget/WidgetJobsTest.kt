@@ -9,6 +9,9 @@ import android.widget.TextView
 import com.ellerix.chatart.R
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.network.RetrofitClient
+import com.ellerix.chatart.start.clearStartedActivities
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.startedActivity
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.search.bean.ModelsBean
@@ -43,7 +46,7 @@ class WidgetJobsTest {
 
     @Before
     fun userWithModels() {
-        MeTestKit.freshTourist()
+        freshTourist()
         // the models of the user's home page, stored as the home screen stores them
         val models = runBlocking { RetrofitClient.api.homepage() }!!.model
         ModelsBean.save(models)
@@ -51,10 +54,10 @@ class WidgetJobsTest {
     }
 
     private fun click(widget: View, id: Int, screen: Class<*>) = run {
-        MeTestKit.clearStartedActivities()
+        clearStartedActivities()
         widget.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        MeTestKit.startedActivity(screen).also { assertNotNull("${screen.simpleName} did not open", it) }!!
+        startedActivity(screen).also { assertNotNull("${screen.simpleName} did not open", it) }!!
     }
 
     @Test

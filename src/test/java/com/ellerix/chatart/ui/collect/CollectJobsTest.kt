@@ -12,14 +12,17 @@ import com.ellerix.chatart.entity.old.CollectBody
 import com.ellerix.chatart.entity.old.CreateChatRequestBody
 import com.ellerix.chatart.entity.old.CreateInfoBody
 import com.ellerix.chatart.network.RetrofitClient
+import com.ellerix.chatart.start.clearStartedActivities
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.row
+import com.ellerix.chatart.start.startedActivity
+import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.collect.chat.ChatCollectFragment
 import com.ellerix.chatart.ui.collect.create.CreateCollectFragment
 import com.ellerix.chatart.ui.collect.detail.CollectDetailActivity
 import com.ellerix.chatart.ui.collect.video.CollectVideoFragment
 import com.ellerix.chatart.ui.collect.video.VideoCollectViewModel
 import com.ellerix.chatart.ui.home.bean.VideoCollectBody
-import com.ellerix.chatart.ui.setting.MeTestKit
-import com.ellerix.chatart.ui.setting.row
 import com.ellerix.chatart.widget.adapter.ChatCollectAdapter
 import com.ellerix.chatart.widget.adapter.CreateTypeAdapter
 import kotlinx.coroutines.runBlocking
@@ -38,7 +41,7 @@ class CollectJobsTest {
     private val api get() = RetrofitClient.api
 
     @Before
-    fun tourist() = MeTestKit.freshTourist()
+    fun tourist() = freshTourist()
 
     /** A chat answered and collected, as the chat screen does it; its "replyId,sendId". */
     private fun collectedChat(question: String): String = runBlocking {
@@ -58,13 +61,13 @@ class CollectJobsTest {
         val chats = screen.supportFragmentManager.fragments.filterIsInstance<ChatCollectFragment>().single()
         val list = chats.mBinding.recyclerView
         val adapter = list.adapter as ChatCollectAdapter
-        assertTrue(MeTestKit.waitUntil { adapter.getData().size == 2 })
+        waitFor { adapter.getData().size == 2 }
         // newest first; the question is the collected pair's text
         assertEquals("Name three kinds of tea", adapter.getData()[0].receiveMsg)
 
         list.row<ItemCollectChatLayoutBinding>(0).avatarImage.performClick()
 
-        assertTrue(MeTestKit.waitUntil { adapter.getData().size == 1 })
+        waitFor { adapter.getData().size == 1 }
         assertEquals("How tall is the Eiffel tower", adapter.getData()[0].receiveMsg)
         val left = runBlocking { api.chatCollectList(ChatCollectBody(1, 6)) }
         assertEquals(2, left.total)
@@ -79,18 +82,18 @@ class CollectJobsTest {
         val screen = collectScreen()
         val writings = screen.supportFragmentManager.fragments.filterIsInstance<CreateCollectFragment>().single()
         val kinds = writings.mBinding.recyclerView
-        assertTrue(MeTestKit.waitUntil { (kinds.adapter as CreateTypeAdapter).getData().isNotEmpty() })
+        waitFor { (kinds.adapter as CreateTypeAdapter).getData().isNotEmpty() }
         val firstKind = kinds.row<androidx.databinding.ViewDataBinding>(0)
         val entries = (firstKind as? ItemCreateTypeLayoutBinding)?.list ?: (firstKind as ItemCreateTypeLayout1Binding).list
-        MeTestKit.clearStartedActivities()
+        clearStartedActivities()
         entries.row<ItemCreateCollectLayoutBinding>(0).container.performClick()
 
-        val open: Intent? = MeTestKit.startedActivity(CollectDetailActivity::class.java)
+        val open: Intent? = startedActivity(CollectDetailActivity::class.java)
         assertNotNull(open)
         assertEquals(11, open!!.getIntExtra("type", 0))
         val detail = Robolectric.buildActivity(CollectDetailActivity::class.java, open).setup().get()
         val adapter = detail.mBinding.recyclerView.adapter as ChatCollectAdapter
-        assertTrue(MeTestKit.waitUntil { adapter.getData().size == 1 })
+        waitFor { adapter.getData().size == 1 }
         assertTrue(adapter.getData()[0].receiveMsg.contains("thanks for the flowers"))
     }
 
@@ -100,7 +103,7 @@ class CollectJobsTest {
         val screen = collectScreen()
         val videos = screen.supportFragmentManager.fragments.filterIsInstance<CollectVideoFragment>().single()
         val vm = ViewModelProvider(videos)[VideoCollectViewModel::class.java]
-        assertTrue(MeTestKit.waitUntil { vm.list.value.size == 1 })
+        waitFor { vm.list.value.size == 1 }
         assertEquals(502, vm.list.value[0].detail.videoId)
     }
 }

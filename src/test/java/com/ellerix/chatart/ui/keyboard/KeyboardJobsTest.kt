@@ -7,10 +7,11 @@ import android.view.View
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityNodeInfo
 import com.ellerix.chatart.R
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.keyboard.service.KeyBoardServiceViewModel
 import com.ellerix.chatart.ui.keyboard.service.KeyboardAccessibilityService
 import com.ellerix.chatart.ui.keyboard.service.SuspendwindowService
-import com.ellerix.chatart.ui.setting.MeTestKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,7 +47,7 @@ class KeyboardJobsTest {
     }
 
     @Before
-    fun tourist() = MeTestKit.freshTourist()
+    fun tourist() = freshTourist()
 
     @Test
     fun floatingWindowButton_repliesIntoTheFocusedField() {
@@ -73,7 +74,7 @@ class KeyboardJobsTest {
         val floating = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.last()
         floating.findViewById<View>(R.id.generateTv).performClick()
 
-        assertTrue(MeTestKit.waitUntil(20) { written != null })
+        waitFor(20) { written != null }
         assertTrue(written!!.isNotBlank())
         // the window shows the progress bar only while a reply is generated
         assertEquals(View.GONE, floating.findViewById<View>(R.id.progressView).visibility)

@@ -13,6 +13,10 @@ import com.ellerix.chatart.dialog.DiamondDeductionRulesDialog
 import com.ellerix.chatart.dialog.LangugeDialog
 import com.ellerix.chatart.entity.SetConfigInfoBean
 import com.ellerix.chatart.global.EnvConstant
+import com.ellerix.chatart.start.clearStartedActivities
+import com.ellerix.chatart.start.row
+import com.ellerix.chatart.start.startedActivity
+import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.ui.collect.CollectActivity
 import com.ellerix.chatart.ui.main.MainActivity
@@ -52,17 +56,17 @@ class MeTabTest {
         screens.runFor(1)
         val me = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as MeFragment
-        MeTestKit.clearStartedActivities()
+        clearStartedActivities()
         return me
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun clickOpens(view: View, screen: Class<*>): Intent {
-        MeTestKit.clearStartedActivities()
+        clearStartedActivities()
         view.performClick()
         idle()
-        val started = MeTestKit.startedActivity(screen)
+        val started = startedActivity(screen)
         assertNotNull("${screen.simpleName} did not open", started)
         return started!!
     }
@@ -84,7 +88,7 @@ class MeTabTest {
         val b = me.mBinding
         // a tourist has no email: the account row offers to log in; nothing paid shows
         assertEquals(app.getString(R.string.setting_login_sign_up), b.goodReviewText.text.toString())
-        assertTrue(MeTestKit.waitUntil { b.vipTagLayout.visibility == View.GONE })
+        waitFor { b.vipTagLayout.visibility == View.GONE }
 
         clickOpens(b.goodReviewLayout, LoginActivity::class.java)
         clickOpens(b.cacheLayout, CollectActivity::class.java)
@@ -94,7 +98,7 @@ class MeTabTest {
         val about = Robolectric.buildActivity(AboutActivity::class.java, clickOpens(impl.aboutBinding, AboutActivity::class.java)).setup().get()
         assertTrue(about.mBinding.titleText.text.startsWith("Copyright"))
         // the service screen shows the address of the settings the tab fetched from the server
-        assertTrue(MeTestKit.waitUntil { SetConfigInfoBean.configInfoBean != null })
+        waitFor { SetConfigInfoBean.configInfoBean != null }
         val service = Robolectric.buildActivity(ServiceActivity::class.java, clickOpens(impl.serviceLayoutBinding, ServiceActivity::class.java)).setup().get()
         assertEquals(SetConfigInfoBean.configInfoBean!!.service_email, service.mBinding.titleText.text.toString())
 
@@ -115,9 +119,9 @@ class MeTabTest {
         }
         // the benefits sheet opens once the models have come from the server
         b.vipLayout.performClick()
-        assertTrue(MeTestKit.waitUntil {
+        waitFor {
             me.requireActivity().supportFragmentManager.fragments.any { it is BenefitsDialog }
-        })
+        }
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.content.Intent
 import com.ellerix.chatart.databinding.ItemOutputLanguageBinding
 import com.ellerix.chatart.entity.SetConfigInfoBean
 import com.ellerix.chatart.network.RetrofitClient
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.row
+import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.setting.bean.OutputLanguageBean
 import com.ellerix.chatart.ui.setting.language.OutputLanguageActivity
 import kotlinx.coroutines.runBlocking
@@ -21,16 +24,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OutputLanguageTest {
     @Before
-    fun tourist() = MeTestKit.freshTourist()
+    fun tourist() = freshTourist()
 
     private fun screen(save: Boolean): Pair<OutputLanguageActivity, OutputLanguageBean> {
         val intent = Intent(MeTestKit.app, OutputLanguageActivity::class.java).putExtra(OutputLanguageActivity.OUTPUT_LANGUAGE_SAVE, save)
         val activity = Robolectric.buildActivity(OutputLanguageActivity::class.java, intent).setup().get()
         val list = activity.mBinding.recyclerView
-        assertTrue(MeTestKit.waitUntil { list.adapter != null && list.adapter!!.itemCount > 1 })
+        waitFor { list.adapter != null && list.adapter!!.itemCount > 1 }
         val picked = activity.viewModel.list.value[1]
         list.row<ItemOutputLanguageBinding>(1).rootLayout.performClick()
-        assertTrue(MeTestKit.waitUntil { activity.isFinishing })
+        waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(picked.name, shadowOf(activity).resultIntent.getStringExtra(OutputLanguageActivity.OUTPUT_LANGUAGE_SELECT))
         assertEquals(picked.code, shadowOf(activity).resultIntent.getStringExtra(OutputLanguageActivity.OUTPUT_LANGUAGE_CODE_SELECT))
