@@ -1,8 +1,8 @@
 package com.ellerix.chatart.voice
 
 import android.content.Intent
+import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.call_phone.voiceTourist
-import com.ellerix.chatart.ui.call_phone.waitFor
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.chat.ChatFragment
 import com.ellerix.chatart.ui.chat.ChatViewModel

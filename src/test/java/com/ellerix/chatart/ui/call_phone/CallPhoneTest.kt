@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import com.ellerix.chatart.R
 import com.ellerix.chatart.global.Global
+import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.chat.ChatViewModel
 import org.junit.Assert.assertEquals

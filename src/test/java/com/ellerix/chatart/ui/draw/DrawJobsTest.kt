@@ -15,6 +15,9 @@ import com.ellerix.chatart.entity.old.DrawRecordListBean
 import com.ellerix.chatart.entity.old.DrawRequestBody
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.launcherIntent
+import com.ellerix.chatart.start.row
 import com.ellerix.chatart.ui.draw.adapter.PictureAdapter
 import com.ellerix.chatart.ui.draw.adapter.RecordAdapter
 import com.ellerix.chatart.ui.draw.dialog.DrawRatioPop
@@ -70,8 +73,7 @@ class DrawJobsTest {
 
     @Test
     fun artTab_showsTheStyles_andOneOpensTheDrawingScreen() {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val screens = Screens(launch.setClassName(app, app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name))
+        val screens = Screens(launcherIntent())
         assertTrue(screens.runUntil(30, agree = false) { it is MainActivity && !it.isFinishing })
         val main = screens.top as MainActivity
         screens.runFor(2)

@@ -17,8 +17,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ellerix.chatart.dialog.ImageSelectDialog
 import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.ui.draw.buyDiamonds
-import com.ellerix.chatart.ui.draw.freshTourist
 import com.ellerix.chatart.ui.draw.halloween.preview.PreviewFilterActivity
 import com.ellerix.chatart.ui.draw.record.DrawRecordRepository
 import com.ellerix.chatart.ui.main.MainRepository
