@@ -10,10 +10,11 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ellerix.chatart.start.LocalBackend
+import com.ellerix.chatart.start.laidOut
+import com.ellerix.chatart.start.waitFor
 import com.ellerix.feedback.databinding.FeedbackItemFeedbackLayoutBinding
 import com.ellerix.feedback.dialog.ChooseDialog
 import com.ellerix.feedback.ui.feedback.FeedbackActivity
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import smb.z.feedback.FeedBackComponent
 import java.io.File
-import java.time.Duration
 
 /** Feedback: a text with a picture sent to the feedback server; an empty text is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,27 +59,14 @@ class FeedbackJobsTest {
         Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
     }
 
-    private fun waitUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
     private fun screen(): FeedbackActivity {
         val intent = Intent(app, FeedbackActivity::class.java)
             .putExtra(FeedbackActivity.FEEDBACK_CONTACT_EMAIL, "reader@example.com")
         return Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
     }
 
-    private fun RecyclerView.firstRow(): FeedbackItemFeedbackLayoutBinding {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return (findViewHolderForAdapterPosition(0) as BindingRvViewHolder<*>).bind as FeedbackItemFeedbackLayoutBinding
-    }
+    private fun RecyclerView.firstRow(): FeedbackItemFeedbackLayoutBinding =
+        (laidOut().findViewHolderForAdapterPosition(0) as BindingRvViewHolder<*>).bind as FeedbackItemFeedbackLayoutBinding
 
     /** Picks the problem type on its wheel, as the user does. */
     private fun chooseProblemType(screen: FeedbackActivity) {
@@ -109,7 +96,7 @@ class FeedbackJobsTest {
 
         screen.mBinding.submitButton.performClick()
 
-        assertTrue(waitUntil { screen.isFinishing })
+        waitFor { screen.isFinishing }
         @Suppress("UNCHECKED_CAST")
         assertTrue((vm.feedbackBean.value as Map<String, Any>).containsKey("id"))
     }
@@ -130,7 +117,7 @@ class FeedbackJobsTest {
 
         // and the feedback server refuses an empty text
         vm.submitFeedback("", emptyList(), emptyList(), "Other", null, "reader@example.com", "phone")
-        assertTrue(waitUntil(5) { vm.uiState.value is UiState.Fail })
+        waitFor(5) { vm.uiState.value is UiState.Fail }
         assertNull(vm.feedbackBean.value)
         assertFalse(screen.isFinishing)
     }

@@ -1,6 +1,5 @@
 package com.ellerix.chatart.start
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.RadioButton
 import androidx.lifecycle.lifecycleScope
@@ -36,7 +35,6 @@ class StartJobsTest {
 
     @Before
     fun setUp() {
-        LocalBackend.backend
         Global.headToken = ""
     }
 
@@ -45,10 +43,9 @@ class StartJobsTest {
     fun tearDown() = opened.forEach { it.close() }
 
     private fun launcher(): Screens {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
-        assertEquals(SplashActivity::class.java.name, name)
-        return Screens(launch.setClassName(app, name)).also { opened += it }
+        val launch = launcherIntent()
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        return Screens(launch).also { opened += it }
     }
 
     private fun laterStart() {

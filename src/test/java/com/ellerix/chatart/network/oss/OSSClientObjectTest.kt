@@ -2,12 +2,10 @@ package com.ellerix.chatart.network.oss
 
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.ellerix.chatart.network.RetrofitClient
-import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.ui.main.setOssConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,14 +17,6 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class OSSClientObjectTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            LocalBackend.backend
-        }
-    }
 
     @Test
     fun recordingIsUploadedToTheServersStorage() {

@@ -13,6 +13,8 @@ import com.ellerix.chatart.dialog.ConfirmDialog
 import com.ellerix.chatart.entity.MemberUserBean
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.start.LocalBackend
+import com.ellerix.chatart.start.startedActivity
+import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.user.bind.BindAccountActivity
 import com.ellerix.chatart.ui.user.bind.phone.BindPhoneActivity
 import com.ellerix.chatart.ui.user.center.UserCenterActivity
@@ -31,7 +33,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * The account jobs, each from its screen through the app's view model and repository to the local
@@ -50,21 +50,11 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
-
-    companion object {
-        /** The backend starts before the app, whose start reads its URL. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
     private val app get() = RuntimeEnvironment.getApplication()
     private val backend get() = LocalBackend.backend
 
     @Before
     fun setUp() {
-        LocalBackend.backend
         Global.headToken = ""
         Global.setPhoneNumber(null)
         MemberUserBean.setMemberUser(null)
@@ -83,7 +73,7 @@ class AccountJobsTest {
 
         screen.mBinding.agreementText.performClick()
 
-        assertTrue(waitFor { screen.isFinishing })
+        waitFor { screen.isFinishing }
         assertEquals(email, MemberUserBean.getMemberUser()?.memberEmail)
         assertEquals(Global.headToken, login(email, "secret12").get("member_token").asString)
     }
@@ -98,7 +88,7 @@ class AccountJobsTest {
 
         screen.mBinding.sendCodeView.performClick()
 
-        assertTrue(waitFor { screen.isFinishing })
+        waitFor { screen.isFinishing }
         assertEquals(token, Global.headToken)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
 
@@ -109,7 +99,7 @@ class AccountJobsTest {
         val confirm = centre.supportFragmentManager.findFragmentByTag("app_quitDialog") as ConfirmDialog
         confirm.mBinding.cancelButton.performClick()
 
-        assertTrue(waitFor { centre.isFinishing })
+        waitFor { centre.isFinishing }
         // the member is gone from the app (the main screen may log a tourist in on the logout event)
         assertNotEquals(email, MemberUserBean.getMemberUser()?.memberEmail)
         // the old token no longer opens the account
@@ -124,13 +114,13 @@ class AccountJobsTest {
         screen.mBinding.emilEt.setText(email)
 
         screen.mBinding.confirmHint.performClick()
-        assertTrue(waitFor { backend.lastEmailCode(email) != null })
+        waitFor { backend.lastEmailCode(email) != null }
         screen.mBinding.codeEt.setText(backend.lastEmailCode(email))
         screen.mBinding.newPasswordEt.setText("newpass34")
         screen.mBinding.sendCodeText.setText("newpass34")
         screen.mBinding.confirmPasswordEt.performClick()
 
-        assertTrue(waitFor { screen.isFinishing })
+        waitFor { screen.isFinishing }
         assertEquals(200, call("v2/api/chat_user/login", body(email, "newpass34")).get("code").asInt)
         assertEquals(10046, call("v2/api/chat_user/login", body(email, "secret12")).get("code").asInt)
     }
@@ -142,12 +132,12 @@ class AccountJobsTest {
         screen.mBinding.phoneNumberEt.setText(phone)
 
         screen.mBinding.loginTypeText.performClick()
-        assertTrue(waitFor { backend.lastSmsCode(phone) != null })
+        waitFor { backend.lastSmsCode(phone) != null }
         screen.mBinding.codeEt.setText(backend.lastSmsCode(phone))
         screen.mBinding.clearIcon.performClick() // the agreement
         screen.mBinding.sendCodeText.performClick()
 
-        assertTrue(waitFor { screen.isFinishing })
+        waitFor { screen.isFinishing }
         assertEquals(phone, Global.phoneNumber)
         assertTrue(Global.headToken.isNotEmpty())
     }
@@ -161,11 +151,11 @@ class AccountJobsTest {
         screen.mBinding.phoneNumberEt.setText(phone)
 
         screen.mBinding.phoneLabel.performClick()
-        assertTrue(waitFor { backend.lastSmsCode(phone) != null })
+        waitFor { backend.lastSmsCode(phone) != null }
         screen.mBinding.codeEt.setText(backend.lastSmsCode(phone))
         screen.mBinding.codeLabel.performClick()
 
-        assertTrue(waitFor { screen.isFinishing })
+        waitFor { screen.isFinishing }
         assertEquals(phone, Global.phoneNumber)
         assertEquals(phone, login(email, "secret12").get("mobile").asString)
     }
@@ -184,17 +174,17 @@ class AccountJobsTest {
         bind.mBinding.emailBox.performClick()
         bind.mBinding.anotherEmailEd.setText(bindEmail)
         bind.mBinding.passwordIconLabel.performClick()
-        assertTrue(waitFor { bind.mBinding.position == BindAccountActivity.BIND_CREATE_ACCOUNT_CONNECT })
+        waitFor { bind.mBinding.position == BindAccountActivity.BIND_CREATE_ACCOUNT_CONNECT }
         bind.mBinding.passwordEt.setText("secret12")
         bind.mBinding.emailLabel.performClick()
-        assertTrue(waitFor { bind.isFinishing })
+        waitFor { bind.isFinishing }
         val member = login(bindEmail, "secret12").get("member_token").asString
         assertEquals(member, Global.headToken)
 
         Global.headToken = ""
         val second = open(LoginActivity::class.java)
         googleSignIn(second)
-        assertTrue(waitFor { second.isFinishing })
+        waitFor { second.isFinishing }
         assertEquals(member, Global.headToken)
     }
 
@@ -252,7 +242,7 @@ class AccountJobsTest {
 
         screen.mBinding.sendCodeView.performClick()
 
-        assertTrue(waitFor { toastText().contains("Incorrect email or password") })
+        waitFor { toastText().contains("Incorrect email or password") }
         assertFalse(screen.isFinishing)
         assertEquals("", Global.headToken)
     }
@@ -269,13 +259,13 @@ class AccountJobsTest {
         screen.mBinding.phoneNumberEt.setText(phone)
         Thread.sleep(600)
         screen.mBinding.loginTypeText.performClick()
-        assertTrue(waitFor { backend.lastSmsCode(phone) != null })
+        waitFor { backend.lastSmsCode(phone) != null }
         val wrong = ((backend.lastSmsCode(phone)!!.toInt() + 1) % 1_000_000).toString().padStart(6, '0')
         screen.mBinding.codeEt.setText(wrong)
         screen.mBinding.clearIcon.performClick()
         screen.mBinding.sendCodeText.performClick()
 
-        assertTrue(waitFor { toastText().contains("The verification code is wrong") })
+        waitFor { toastText().contains("The verification code is wrong") }
         assertFalse(screen.isFinishing)
         assertEquals("", Global.headToken)
     }
@@ -284,7 +274,7 @@ class AccountJobsTest {
 
     private fun googleSignIn(screen: LoginActivity) {
         screen.mBinding.codeContainer.performClick()
-        assertTrue(waitFor { shadowOf(screen).lastIntentSenderRequest != null })
+        waitFor { shadowOf(screen).lastIntentSenderRequest != null }
         val request = shadowOf(screen).lastIntentSenderRequest
         val pending = PendingIntent.getActivity(app, 0, Intent(app, GoogleAccountActivity::class.java),
             PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
@@ -299,26 +289,14 @@ class AccountJobsTest {
     /** The screen of [cls] that the app started, opened as the system would open it. */
     private fun <A : Activity> startedScreen(cls: Class<A>): A {
         var started: Intent? = null
-        assertTrue(waitFor {
-            val next = shadowOf(app).nextStartedActivity
-            if (next?.component?.className == cls.name) started = next
+        waitFor {
+            started = startedActivity(cls)
             started != null
-        })
+        }
         return open(cls, started!!)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main loop until [done], for up to 20 seconds (the backend answers on other threads). */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(10)
-        }
-        return false
-    }
 
     private fun toastText(): String {
         val view = ShadowToast.getLatestToast()?.view ?: return ""
