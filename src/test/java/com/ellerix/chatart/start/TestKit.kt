@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.ellerix.chatart.global.Global
+import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.main.MainRepository
 import com.ellerix.chatart.widget.adapter.base.BindingRvViewHolder
 import com.ellerix.core.utils.DeviceUtil
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.UUID
 
-/* What the parts' tests share: a tourist of their own, waiting on the main loop, a list's rows, started screens. */
+/* What the parts' tests share: a tourist of their own, the main screen, waiting on the main loop, a list's rows, started screens. */
 
 /** A device of its own, past the consent screens, with no session yet (the app's start logs it in). */
 fun newDevice() {
@@ -34,6 +35,17 @@ fun freshTourist() {
     runBlocking { MainRepository().login() }
     check(Global.headToken.isNotEmpty())
 }
+
+/** The app from its launcher (a later start, on a device of its own) up to the tourist's main screen. */
+fun mainScreen(): Screens {
+    newDevice()
+    val screens = Screens(launcherIntent())
+    screens.await(30) { it is MainActivity && Global.headToken.isNotEmpty() }
+    return screens
+}
+
+/** Runs what the main looper holds now. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /**
  * Runs the main looper, its clock keeping pace with the real one (the app's threads, the backend,

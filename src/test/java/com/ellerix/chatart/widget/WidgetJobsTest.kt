@@ -15,7 +15,6 @@ import com.ellerix.chatart.start.startedActivity
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.search.bean.ModelsBean
-import com.ellerix.chatart.ui.setting.MeTestKit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -40,7 +40,7 @@ class WidgetJobsTest {
         protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) = updateAppWidget(getAppWidgetIds(provider), views)
     }
 
-    private val app get() = MeTestKit.app
+    private val app get() = RuntimeEnvironment.getApplication()
     private val manager get() = AppWidgetManager.getInstance(app)
     private lateinit var model: ModelsBean.ModelBean
 

@@ -1,7 +1,6 @@
 package com.ellerix.chatart.ui.setting
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
@@ -13,11 +12,13 @@ import com.ellerix.chatart.dialog.DiamondDeductionRulesDialog
 import com.ellerix.chatart.dialog.LangugeDialog
 import com.ellerix.chatart.entity.SetConfigInfoBean
 import com.ellerix.chatart.global.EnvConstant
+import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.start.clearStartedActivities
+import com.ellerix.chatart.start.idle
+import com.ellerix.chatart.start.mainScreen
 import com.ellerix.chatart.start.row
 import com.ellerix.chatart.start.startedActivity
 import com.ellerix.chatart.start.waitFor
-import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.ui.collect.CollectActivity
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.setting.about.AboutActivity
@@ -40,17 +41,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /** The me tab: the user, its entries, the app language and the web pages it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
-    private val app get() = MeTestKit.app
+    private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var screens: Screens
 
     private fun meTab(): MeFragment {
-        screens = MeTestKit.mainScreen()
+        screens = mainScreen()
         val main = screens.top as MainActivity
         main.findViewById<RadioButton>(R.id.fourth_radio_button).performClick()
         screens.runFor(1)
@@ -59,8 +61,6 @@ class MeTabTest {
         clearStartedActivities()
         return me
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun clickOpens(view: View, screen: Class<*>): Intent {
         clearStartedActivities()

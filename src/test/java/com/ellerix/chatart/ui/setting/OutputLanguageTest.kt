@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The answer language: picked on its screen, set on the server, handed back to the caller. */
@@ -27,7 +28,7 @@ class OutputLanguageTest {
     fun tourist() = freshTourist()
 
     private fun screen(save: Boolean): Pair<OutputLanguageActivity, OutputLanguageBean> {
-        val intent = Intent(MeTestKit.app, OutputLanguageActivity::class.java).putExtra(OutputLanguageActivity.OUTPUT_LANGUAGE_SAVE, save)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OutputLanguageActivity::class.java).putExtra(OutputLanguageActivity.OUTPUT_LANGUAGE_SAVE, save)
         val activity = Robolectric.buildActivity(OutputLanguageActivity::class.java, intent).setup().get()
         val list = activity.mBinding.recyclerView
         waitFor { list.adapter != null && list.adapter!!.itemCount > 1 }

@@ -5,7 +5,6 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.ellerix.chatart.dialog.ConfirmDialog
 import com.ellerix.chatart.entity.MemberUserBean
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.start.LocalBackend
+import com.ellerix.chatart.start.idle
 import com.ellerix.chatart.start.startedActivity
 import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.user.bind.BindAccountActivity
@@ -295,8 +295,6 @@ class AccountJobsTest {
         }
         return open(cls, started!!)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun toastText(): String {
         val view = ShadowToast.getLatestToast()?.view ?: return ""
