@@ -64,7 +64,7 @@ class StartJobsTest {
     @Test
     fun firstStart_splashLeadsToConsent_agreeingLeadsToMain() {
         val screens = launcher()
-        assertTrue(screens.runUntil(10, agree = false) { it is GradeFirstActivity })
+        screens.await(10) { it is GradeFirstActivity }
         val consent = screens.top as GradeFirstActivity
         assertFalse(Global.isAgreePrivacy())
 
@@ -114,7 +114,7 @@ class StartJobsTest {
         Global.agreePrivacy()
         val screens = launcher()
         // the splash goes straight to the main screen, which asks for the guide for a result
-        assertTrue(screens.runUntil(10, agree = false) { it is GradeFirstActivity })
+        screens.await(10) { it is GradeFirstActivity }
         val consent = screens.top as GradeFirstActivity
         assertTrue(consent.callingActivity != null)
 
@@ -127,7 +127,7 @@ class StartJobsTest {
     @Test
     fun backOnConsent_closesTheApp() {
         val screens = launcher()
-        assertTrue(screens.runUntil(10, agree = false) { it is GradeFirstActivity })
+        screens.await(10) { it is GradeFirstActivity }
         val consent = screens.top as GradeFirstActivity
 
         @Suppress("DEPRECATION")
@@ -149,6 +149,6 @@ class StartJobsTest {
         Global.headToken = ""
         with(MutableFlowEvent) { main.lifecycleScope.emitEvent(UnLoginEvent) }
 
-        assertTrue(screens.runUntil(20, agree = false) { Global.headToken.isNotEmpty() })
+        screens.await { Global.headToken.isNotEmpty() }
     }
 }

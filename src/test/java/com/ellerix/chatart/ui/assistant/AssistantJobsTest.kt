@@ -3,12 +3,12 @@ package com.ellerix.chatart.ui.assistant
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ItemAssistantListBinding
 import com.ellerix.chatart.databinding.ItemMainAssistantBinding
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.row
 import com.ellerix.chatart.ui.assistant.search.AssistantSearchActivity
 import com.ellerix.chatart.ui.chat.ChatFragment
 import com.ellerix.chatart.ui.home.allChildren
-import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.ui.home.openHome
-import com.ellerix.chatart.start.row
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test

@@ -92,11 +92,11 @@ class ChatJobsTest {
 
         chat.mBinding.toolbarLayout.performClick()
         lateinit var dialog: ModelDialog
-        assertTrue(screens.runUntil(10, agree = false) {
+        screens.await(10) {
             val d = chat.requireActivity().supportFragmentManager.findFragmentByTag("app_modelDialog") as? ModelDialog
             if (d != null) dialog = d
             d?.isResumed == true
-        })
+        }
         // the second group (advanced models), its first model
         val group = dialog.mBinding.recyclerView.row<ItemDialogModelsBinding>(1)
         assertEquals("Advanced", group.titleView.text.toString())
@@ -139,9 +139,9 @@ class ChatJobsTest {
 
         val (screens, chat) = openChat()
         chat.mBinding.addImage.performClick()
-        assertTrue(screens.runUntil(10, agree = false) {
+        screens.await(10) {
             it is ChatHistoryActivity && (it.mBinding.recyclerView.adapter?.itemCount ?: 0) >= 2
-        })
+        }
         val history = screens.top as ChatHistoryActivity
         val list = history.mBinding.recyclerView
         // newest first
@@ -152,24 +152,24 @@ class ChatJobsTest {
         // delete the older chat, confirming in the dialog
         list.row<ChatHistoryAdapterItemBinding>(1).historyDeleteLayout.performClick()
         lateinit var confirm: DeleteRoomDialog
-        assertTrue(screens.runUntil(5, agree = false) {
+        screens.await(5) {
             val d = history.supportFragmentManager.fragments.firstOrNull { f -> f is DeleteRoomDialog } as? DeleteRoomDialog
             if (d != null) confirm = d
             d?.isResumed == true
-        })
+        }
         confirm.mBinding.messageText.performClick()
-        assertTrue(screens.runUntil(10, agree = false) { list.adapter!!.itemCount == 1 })
+        screens.await(10) { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("What is 2 + 2?"), rooms().map { it.name })
         assertFalse(rooms().any { it.roomId == older })
 
         // open the one left: the chat screen shows its messages
         list.row<ChatHistoryAdapterItemBinding>(0).historyMainLayout.performClick()
         lateinit var reopened: ChatFragment
-        assertTrue(screens.runUntil(20, agree = false) {
+        screens.await {
             val f = (it as? ChatActivity)?.supportFragmentManager?.fragments?.firstOrNull { x -> x is ChatFragment } as? ChatFragment
             if (f != null && f !== chat) reopened = f
             f != null && f !== chat && f.messages.any { m -> m.content == "What is 2 + 2?" }
-        })
+        }
         assertEquals(rooms()[0].roomId, reopened.vm.roomId.value)
         assertTrue(reopened.messages.any { it.content.startsWith("You asked: \"What is 2 + 2?\"") })
     }
@@ -193,7 +193,7 @@ class ChatJobsTest {
 
         // collect: the server keeps it among the collected chats
         replyRow(chat).second.actionImage.performClick()
-        assertTrue(screens.runUntil(10, agree = false) { chat.messages.last().collection_type == 1 })
+        screens.await(10) { chat.messages.last().collection_type == 1 }
         val collected = runBlocking { RetrofitClient.api.chatCollectList(ChatCollectBody(start = 0, length = 6)) }
         assertTrue(collected.toString(), collected.data.any { it.content == reply.content })
 
@@ -201,10 +201,10 @@ class ChatJobsTest {
         val count = chat.messages.size
         screens.runFor(1)
         replyRow(chat).second.footerImageOne.performClick()
-        assertTrue(screens.runUntil(30, agree = false) {
+        screens.await(30) {
             chat.messages.size == count + 2 && chat.vm.isReceiveComplete() && chat.messages.last().id != 0 &&
                 chat.messages.last().content.isNotEmpty()
-        })
+        }
         assertEquals("What is 6 * 7?", chat.messages[count].content)
         assertTrue(chat.messages.last().content.contains("42"))
     }
@@ -222,10 +222,10 @@ class ChatJobsTest {
         chat.ask("What is 11 + 11?")
 
         // the refusal offers the subscription; the user leaves it unpaid and the chat shows the notice
-        assertTrue(screens.runUntil(10, agree = false) { it is SubscribeJoinActivity })
+        screens.await(10) { it is SubscribeJoinActivity }
         (screens.top as SubscribeJoinActivity).onBackPressedDispatcher.onBackPressed()
         val notice = app.getString(com.ellerix.chatart.R.string.fair_use_refresh)
-        assertTrue(screens.runUntil(10, agree = false) { it is ChatActivity && chat.chatAdapter.getData().last().content == notice })
+        screens.await(10) { it is ChatActivity && chat.chatAdapter.getData().last().content == notice }
         assertEquals(-2, chat.chatAdapter.getData().last().responseResult)
         assertEquals(1, rooms().size)
     }

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.ellerix.chatart.databinding.ItemCreateClassLayoutBinding
 import com.ellerix.chatart.databinding.ItemCreateDetailInputBinding
 import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.row
 import com.ellerix.chatart.start.textOnScreen
 import com.ellerix.chatart.ui.create.detail.CreateDetailActivity
 import com.ellerix.chatart.ui.create.history.StoryHistoryActivity
@@ -17,9 +19,7 @@ import com.ellerix.chatart.ui.create.result.story.StoryResultViewModel
 import com.ellerix.chatart.ui.home.allChildren
 import com.ellerix.chatart.ui.home.clickComposeText
 import com.ellerix.chatart.ui.home.composeLaidOut
-import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.ui.home.openHome
-import com.ellerix.chatart.start.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -8,12 +8,12 @@ import com.ellerix.chatart.entity.old.CreateInfoBody
 import com.ellerix.chatart.entity.old.CreateTagBean
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.row
 import com.ellerix.chatart.ui.create.detail.CreateDetailActivity
 import com.ellerix.chatart.ui.create.detail.CreateDetailRepository
 import com.ellerix.chatart.ui.create.detail.adapter.CreateDescAdapter
 import com.ellerix.chatart.ui.create.detail.bean.CreateNovelBody
-import com.ellerix.chatart.start.freshTourist
-import com.ellerix.chatart.start.row
 import com.ellerix.chatart.databinding.ItemCreateDetailInputBinding
 import com.ellerix.core.ext.resString
 import kotlinx.coroutines.runBlocking

@@ -63,36 +63,36 @@ class DrawJobsTest {
         )
         lateinit var fragment: DrawFragment
         // the style's pre-info comes from the backend; its styles fill the style list
-        assertTrue(screens.runUntil(20, agree = false) {
+        screens.await {
             val f = (it as? DrawActivity)?.supportFragmentManager?.findFragmentById(R.id.fg_content) as? DrawFragment
             if (f != null) fragment = f
             f != null && f.vm.drawPreInfo.value?.prompt?.isNotEmpty() == true && (f.mBinding.styleGrid.adapter?.itemCount ?: 0) > 0
-        })
+        }
         return screens to fragment
     }
 
     @Test
     fun artTab_showsTheStyles_andOneOpensTheDrawingScreen() {
         val screens = Screens(launcherIntent())
-        assertTrue(screens.runUntil(30, agree = false) { it is MainActivity && !it.isFinishing })
+        screens.await(30) { it is MainActivity && !it.isFinishing }
         val main = screens.top as MainActivity
         screens.runFor(2)
 
         main.findViewById<RadioButton>(R.id.second_radio_button).performClick()
         lateinit var enter: DrawEnterFragment
-        assertTrue(screens.runUntil(20, agree = false) {
+        screens.await {
             val tab = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 ?.childFragmentManager?.primaryNavigationFragment as? DrawEnterFragment
             if (tab != null) enter = tab
             (tab?.mBinding?.featureList?.adapter?.itemCount ?: 0) > 0
-        })
+        }
         // the backend's styles, in its order
         val style = enter.mBinding.featureList.row<ItemDrawEnterStyleBinding>(1)
         assertEquals("Anime", style.titleView.text.toString())
 
         style.cardView.performClick()
 
-        assertTrue(screens.runUntil(10, agree = false) { it is DrawActivity })
+        screens.await(10) { it is DrawActivity }
         val draw = screens.top as DrawActivity
         assertEquals(2, draw.intent.getIntExtra(DrawActivity.DRAW_TYPE, 0))
         assertEquals("Anime", draw.intent.getStringExtra(DrawActivity.DRAW_TITLE))
@@ -117,9 +117,9 @@ class DrawJobsTest {
 
         b.submitButton.performClick()
 
-        assertTrue(screens.runUntil(30, agree = false) {
+        screens.await(30) {
             it is DrawResultActivity && (it.resultLayout.pictureRv.adapter?.itemCount ?: 0) > 0
-        })
+        }
         val result = screens.top as DrawResultActivity
         assertEquals("A red fox in the snow", result.intent.getStringExtra(DrawResultActivity.KEYWORD))
         assertEquals(1, result.resultLayout.pictureRv.adapter!!.itemCount)
@@ -145,7 +145,7 @@ class DrawJobsTest {
         assertTrue(b.submitButton.isEnabled)
         b.beautifyIv.performClick()
 
-        assertTrue(screens.runUntil(20, agree = false) { b.conentEt.text.toString() != "a cat on a roof" })
+        screens.await { b.conentEt.text.toString() != "a cat on a roof" }
         assertTrue(b.conentEt.text.toString().startsWith("a cat on a roof, detailed"))
         assertTrue(b.conentEt.isEnabled && b.beautifyIv.isEnabled)
     }
@@ -159,9 +159,9 @@ class DrawJobsTest {
         fragment.mBinding.submitButton.performClick()
 
         // the backend's 10058 (not enough diamonds) opens the subscription offer and no result
-        assertTrue(screens.runUntil(20, agree = false) {
+        screens.await {
             it.let { a -> (a as? DrawActivity)?.supportFragmentManager?.findFragmentByTag("app_subscribeDialog") is SubscribeDialog }
-        })
+        }
         assertTrue(screens.top is DrawActivity)
     }
 
@@ -176,32 +176,32 @@ class DrawJobsTest {
         }
         val screens = Screens(Intent(app, DrawRecordActivity::class.java))
         lateinit var records: DrawRecordActivity
-        assertTrue(screens.runUntil(20, agree = false) {
+        screens.await {
             ((it as? DrawRecordActivity)?.also { a -> records = a }?.mBinding?.recyclerView?.adapter as? RecordAdapter)?.mData?.size == 1
-        })
+        }
         // listed again, the drawing is done and shows its picture
         records.mBinding.refreshIv.performClick()
-        assertTrue(screens.runUntil(20, agree = false) {
+        screens.await {
             val row = records.mBinding.recyclerView.row<ItemDrawRecordBinding>(0)
             (row.pictureRv.adapter?.itemCount ?: 0) == 1
-        })
+        }
         val row = records.mBinding.recyclerView.row<ItemDrawRecordBinding>(0)
         assertTrue(row.textDescription.text.toString().startsWith("A lighthouse at dusk"))
 
         // the picture opens in the preview once it has loaded
         lateinit var picture: ItemDrawPictureBinding
-        assertTrue(screens.runUntil(20, agree = false) {
+        screens.await {
             picture = row.pictureRv.row(0)
             picture.imageView.drawable != null
-        })
+        }
         // the preview takes only pictures that Glide has written to its disk cache
         val url = (row.pictureRv.adapter as PictureAdapter).mData[0].url
-        assertTrue(screens.runUntil(20, agree = false) {
+        screens.await {
             File(GlideUtil.getGlideCacheDirPath()!!, GlideUtil.glide4Safekey(url)!!).exists()
-        })
+        }
         picture.imageView.performClick()
 
-        assertTrue(screens.runUntil(10, agree = false) { it is ImagePreviewActivity })
+        screens.await(10) { it is ImagePreviewActivity }
         val preview = screens.top as ImagePreviewActivity
         val shown = preview.intent.getParcelableArrayListExtra<PreViewImage>("imagePaths")
         assertNotNull(shown)
@@ -239,9 +239,9 @@ class DrawJobsTest {
                 .putExtra(DrawResultActivity.DRAW_RECORD_ID, 987654)
         )
 
-        assertTrue(screens.runUntil(20, agree = false) {
+        screens.await {
             (it as DrawResultActivity).mBinding.titleText.text.toString() == "Drawing not found"
-        })
+        }
         val result = screens.top as DrawResultActivity
         assertEquals(0, result.resultLayout.pictureRv.adapter!!.itemCount)
     }

@@ -2,12 +2,12 @@ package com.ellerix.chatart.ui.router
 
 import android.content.Intent
 import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.ui.assistant.AssistantAdviceActivity
 import com.ellerix.chatart.ui.assistant.bean.SearchInfoBean
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.create.detail.CreateDetailActivity
 import com.ellerix.chatart.ui.draw.DrawActivity
-import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.ui.main.bean.PopupMessageBean
 import com.ellerix.chatart.ui.scene.SceneActivity
 import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity

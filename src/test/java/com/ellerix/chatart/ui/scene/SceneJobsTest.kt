@@ -3,8 +3,8 @@ package com.ellerix.chatart.ui.scene
 import android.content.Intent
 import com.ellerix.chatart.R
 import com.ellerix.chatart.start.Screens
-import com.ellerix.chatart.ui.assistant.search.AssistantSearchActivity
 import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.ui.assistant.search.AssistantSearchActivity
 import com.ellerix.chatart.ui.main.scene.SceneFragment
 import com.ellerix.chatart.ui.subscribe.join.SubscribeJoinActivity
 import org.junit.Assert.assertEquals

@@ -92,7 +92,7 @@ class StyledPhotoTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val screens = Screens(Intent(app, HalloweenStyleActivity::class.java))
         // the filters come from the backend
-        assertTrue(screens.runUntil(20, agree = false) { textShown("Witch") })
+        screens.await { textShown("Witch") }
 
         tap("Witch")
         screens.runFor(1)
@@ -108,7 +108,7 @@ class StyledPhotoTest {
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
 
         // the photo is uploaded and made over in the picked style, and the result shows
-        assertTrue(screens.runUntil(40, agree = false) { textShown("After") })
+        screens.await(40) { textShown("After") }
         val records = runBlocking { DrawRecordRepository().getDrawList(1, 2) }.data
         assertTrue(records.any { it.send_id == "0" && it.content.startsWith("Witch ") })
     }
@@ -120,7 +120,7 @@ class StyledPhotoTest {
 
         (screens.top as PreviewFilterActivity).mBinding.applyText.performClick()
 
-        assertTrue(screens.runUntil(10, agree = false) { it is SetMealActivity })
+        screens.await(10) { it is SetMealActivity }
     }
 
     @Test
@@ -133,9 +133,9 @@ class StyledPhotoTest {
 
         preview.mBinding.applyText.performClick()
 
-        assertTrue(screens.runUntil(10, agree = false) {
+        screens.await(10) {
             preview.supportFragmentManager.findFragmentByTag("ImageSelectDialog") is ImageSelectDialog
-        })
+        }
         assertTrue(screens.top is PreviewFilterActivity)
     }
 
