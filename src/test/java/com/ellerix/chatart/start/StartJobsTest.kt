@@ -1,6 +1,5 @@
 package com.ellerix.chatart.start
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.RadioButton
 import androidx.lifecycle.lifecycleScope
@@ -36,7 +35,6 @@ class StartJobsTest {
 
     @Before
     fun setUp() {
-        LocalBackend.backend
         Global.headToken = ""
     }
 
@@ -45,10 +43,9 @@ class StartJobsTest {
     fun tearDown() = opened.forEach { it.close() }
 
     private fun launcher(): Screens {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
-        assertEquals(SplashActivity::class.java.name, name)
-        return Screens(launch.setClassName(app, name)).also { opened += it }
+        val launch = launcherIntent()
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        return Screens(launch).also { opened += it }
     }
 
     private fun laterStart() {
@@ -67,7 +64,7 @@ class StartJobsTest {
     @Test
     fun firstStart_splashLeadsToConsent_agreeingLeadsToMain() {
         val screens = launcher()
-        assertTrue(screens.runUntil(10, agree = false) { it is GradeFirstActivity })
+        screens.await(10) { it is GradeFirstActivity }
         val consent = screens.top as GradeFirstActivity
         assertFalse(Global.isAgreePrivacy())
 
@@ -117,7 +114,7 @@ class StartJobsTest {
         Global.agreePrivacy()
         val screens = launcher()
         // the splash goes straight to the main screen, which asks for the guide for a result
-        assertTrue(screens.runUntil(10, agree = false) { it is GradeFirstActivity })
+        screens.await(10) { it is GradeFirstActivity }
         val consent = screens.top as GradeFirstActivity
         assertTrue(consent.callingActivity != null)
 
@@ -130,7 +127,7 @@ class StartJobsTest {
     @Test
     fun backOnConsent_closesTheApp() {
         val screens = launcher()
-        assertTrue(screens.runUntil(10, agree = false) { it is GradeFirstActivity })
+        screens.await(10) { it is GradeFirstActivity }
         val consent = screens.top as GradeFirstActivity
 
         @Suppress("DEPRECATION")
@@ -152,6 +149,6 @@ class StartJobsTest {
         Global.headToken = ""
         with(MutableFlowEvent) { main.lifecycleScope.emitEvent(UnLoginEvent) }
 
-        assertTrue(screens.runUntil(20, agree = false) { Global.headToken.isNotEmpty() })
+        screens.await { Global.headToken.isNotEmpty() }
     }
 }

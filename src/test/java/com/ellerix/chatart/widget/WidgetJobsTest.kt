@@ -9,10 +9,12 @@ import android.widget.TextView
 import com.ellerix.chatart.R
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.network.RetrofitClient
+import com.ellerix.chatart.start.clearStartedActivities
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.startedActivity
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.search.bean.ModelsBean
-import com.ellerix.chatart.ui.setting.MeTestKit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -37,13 +40,13 @@ class WidgetJobsTest {
         protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) = updateAppWidget(getAppWidgetIds(provider), views)
     }
 
-    private val app get() = MeTestKit.app
+    private val app get() = RuntimeEnvironment.getApplication()
     private val manager get() = AppWidgetManager.getInstance(app)
     private lateinit var model: ModelsBean.ModelBean
 
     @Before
     fun userWithModels() {
-        MeTestKit.freshTourist()
+        freshTourist()
         // the models of the user's home page, stored as the home screen stores them
         val models = runBlocking { RetrofitClient.api.homepage() }!!.model
         ModelsBean.save(models)
@@ -51,10 +54,10 @@ class WidgetJobsTest {
     }
 
     private fun click(widget: View, id: Int, screen: Class<*>) = run {
-        MeTestKit.clearStartedActivities()
+        clearStartedActivities()
         widget.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        MeTestKit.startedActivity(screen).also { assertNotNull("${screen.simpleName} did not open", it) }!!
+        startedActivity(screen).also { assertNotNull("${screen.simpleName} did not open", it) }!!
     }
 
     @Test
