@@ -87,8 +87,6 @@ class SkuListFlowCollect(private val activity: SetMealActivity) :
         } else {
             beans.add(SetMealBean.SetMealPermissionList(activity.permissionInfoList))
         }
-        //将所有套餐添加进去
-        beans.addAll(skuList)
         activity.adapter.setChooseSkuId(selectID)
         activity.adapter.add(beans)
         logd("Constant.SOURCE_URL " + Constant.SOURCE_URL)
