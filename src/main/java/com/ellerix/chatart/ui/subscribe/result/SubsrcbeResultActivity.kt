@@ -66,12 +66,12 @@ class SubsrcbeResultActivity : Hilt_SubsrcbeResultActivity<ActivitySubsrcbeResul
         // with a cancel option, and -1 is failure. A missing extra gives 0, which changes nothing
         // and leaves the retry button doing nothing.
         buyResult = intent.getIntExtra("buyResult", 0)
-        // toString() on a missing extra gives the text "null", not an empty string, so sku, URL
+        // A missing extra reads as the text "null", not an empty string, so sku, URL
         // and license id are never null.
-        selectSku = intent.getStringExtra(PRODUCT_SKU).toString()
-        iCartPurchaseUrl = intent.getStringExtra(ICART_PURCHASE_URL).toString()
+        selectSku = "${intent.getStringExtra(PRODUCT_SKU)}"
+        iCartPurchaseUrl = "${intent.getStringExtra(ICART_PURCHASE_URL)}"
         isSubscribe = intent.getBooleanExtra(IS_SUBSCRIBE, true)
-        licenseId = intent.getStringExtra(PRODUCT_LICENSE_ID).toString()
+        licenseId = "${intent.getStringExtra(PRODUCT_LICENSE_ID)}"
         // Currency falls back to USD when the extra is missing, unlike the other strings.
         currency = intent.getStringExtra(CURRENCY) ?: "USD"
         "${TAG} ${licenseId}".logd(TAG)
