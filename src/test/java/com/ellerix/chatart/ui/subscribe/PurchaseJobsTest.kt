@@ -43,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
@@ -87,6 +88,17 @@ class PurchaseJobsTest {
     }
 
     private fun open(cls: Class<out Activity>) = Screens(Intent(app, cls))
+
+    /**
+     * Opens a Compose pay screen whose loading animation runs while an order is paid and confirmed.
+     * Robolectric's default choreographer draws a frame the moment one is asked for, advancing the
+     * clock, and an endless animation asks again in every frame, so an idle of the main loop never
+     * returns; paused, it draws a frame only as the idle advances the clock.
+     */
+    private fun openPaced(cls: Class<out Activity>): Screens {
+        ShadowChoreographer.setPaused(true)
+        return open(cls)
+    }
 
     private fun planIds(meal: SetMealActivity) =
         meal.adapter.getData().filterIsInstance<SetMealBean.SetMealSku>().map { it.skuId }
@@ -181,7 +193,7 @@ class PurchaseJobsTest {
         runBlocking { HomeRepository().homepageHotVideo() }
         // the discount screen prices the offer as a one-time product
         storeSells("301", false, 29_990_000)
-        val screens = open(DisCountActivity::class.java)
+        val screens = openPaced(DisCountActivity::class.java)
         val buy = app.getString(R.string.discount_list_widget_animation)
         assertTrue(screens.runUntil(20) { composeClickable(it, buy) != null })
 
@@ -194,12 +206,13 @@ class PurchaseJobsTest {
     @Test
     fun festival_offersTheLifetimePlan_andBuysIt() {
         storeSells("104", false, 99_990_000)
-        val screens = open(FestivalPurchaseActivity::class.java)
+        val screens = openPaced(FestivalPurchaseActivity::class.java)
         val buy = app.getString(R.string.subscription_close)
-        // the offer is the VIP page's plan with licence "3"
+        // the offer is the VIP page's plan with licence "3", drawn with its price
         assertTrue(screens.runUntil(20) {
             it is FestivalPurchaseActivity && composeClickable(it, buy) != null &&
-                VipSkuInfoListBean.getBean("1")?.skuList?.any { sku -> sku.licenseId == "3" } == true
+                VipSkuInfoListBean.getBean("1")?.skuList?.any { sku -> sku.licenseId == "3" } == true &&
+                textOnScreen(it.window.decorView).any { text -> text.endsWith("99.99") }
         })
 
         composeClickable(screens.top, buy)!!.invoke()
@@ -212,13 +225,14 @@ class PurchaseJobsTest {
     fun uninstallDiscount_showsTheStoresOffer_andBuysIt() {
         val offer = if (EnvConstant.isReleaseEnvironment()) "6011230" else "6012350"
         storeSells(offer, true, 29_990_000)
-        val screens = open(UninstallDiscountPurchaseActivity::class.java)
+        val screens = openPaced(UninstallDiscountPurchaseActivity::class.java)
         val buy = app.getString(R.string.limit_discount)
         assertTrue(screens.runUntil(20) { composeClickable(it, buy) != null })
 
         composeClickable(screens.top, buy)!!.invoke()
 
-        assertTrue(screens.runUntil(60) { vipOnServer() })
+        assertTrue(screens.runUntil(60) { it is SubsrcbeResultActivity })
+        assertTrue(vipOnServer())
     }
 
     @Test
