@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import com.android.vending.billing.PlayStoreBilling
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.old.SetMealBean
@@ -21,6 +22,7 @@ import com.ellerix.chatart.ui.draw.purchase.DiamondListBean
 import com.ellerix.chatart.ui.draw.purchase.DiamondPurchaseActivity
 import com.ellerix.chatart.ui.draw.purchase.result.DrawPayResultActivity
 import com.ellerix.chatart.ui.home.HomeRepository
+import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.main.MainRepository
 import com.ellerix.chatart.ui.main.uninstall.UninstallDiscountPurchaseActivity
 import com.ellerix.chatart.ui.setting.ads.GoogleInterstitialAdsActivity
@@ -233,6 +235,47 @@ class PurchaseJobsTest {
 
         assertTrue(screens.runUntil(60) { it is SubsrcbeResultActivity })
         assertTrue(vipOnServer())
+    }
+
+    @Test
+    fun discountDialog_theUninstallShortcutsMainScreenShowsTheStoresOffer_andBuysIt() {
+        val offer = if (EnvConstant.isReleaseEnvironment()) "6011230" else "6012350"
+        storeSells(offer, true, 29_990_000)
+        // a later start, from the shortcut whose action the main screen answers with the dialog
+        Global.agreePrivacy()
+        Global.completeGrade()
+        ShadowChoreographer.setPaused(true)
+        val screens = Screens(Intent(app, MainActivity::class.java).setAction("com.ellerix.discount"))
+        val buy = app.getString(R.string.subscription_page_purchase)
+        assertTrue(screens.runUntil(30) { main ->
+            discountDialog(main)?.let { textOnScreen(it).any { text -> text.contains("29.99") } && clickableIn(it, buy) != null } == true
+        })
+
+        clickableIn(discountDialog(screens.top)!!, buy)!!.invoke()
+
+        assertTrue(screens.runUntil(60) { it is SubsrcbeResultActivity })
+        assertTrue(vipOnServer())
+    }
+
+    /** The window of the discount dialog that the main screen shows. */
+    private fun discountDialog(activity: Activity): View? =
+        ((activity as? MainActivity)?.supportFragmentManager?.findFragmentByTag("DiscountPurchaseDialog") as? DialogFragment)
+            ?.dialog?.window?.decorView
+
+    /** The click action of the Compose node under [root] that shows [text] (or of its nearest clickable parent). */
+    private fun clickableIn(root: View, text: String): (() -> Unit)? {
+        fun find(node: SemanticsNode, clickable: (() -> Boolean)?): (() -> Boolean)? {
+            val own = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: clickable
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && own != null) return own
+            node.children.forEach { child -> find(child, own)?.let { return it } }
+            return null
+        }
+        fun walk(v: View): (() -> Boolean)? {
+            if (v is ViewRootForTest) find(v.semanticsOwner.unmergedRootSemanticsNode, null)?.let { return it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return walk(root)?.let { action -> { action() } }
     }
 
     @Test
