@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import com.android.vending.billing.PlayStoreBilling
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.old.SetMealBean
@@ -21,6 +22,7 @@ import com.ellerix.chatart.ui.draw.purchase.DiamondListBean
 import com.ellerix.chatart.ui.draw.purchase.DiamondPurchaseActivity
 import com.ellerix.chatart.ui.draw.purchase.result.DrawPayResultActivity
 import com.ellerix.chatart.ui.home.HomeRepository
+import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.main.MainRepository
 import com.ellerix.chatart.ui.main.uninstall.UninstallDiscountPurchaseActivity
 import com.ellerix.chatart.ui.setting.ads.GoogleInterstitialAdsActivity
@@ -43,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
@@ -87,6 +90,17 @@ class PurchaseJobsTest {
     }
 
     private fun open(cls: Class<out Activity>) = Screens(Intent(app, cls))
+
+    /**
+     * Opens a Compose pay screen whose loading animation runs while an order is paid and confirmed.
+     * Robolectric's default choreographer draws a frame the moment one is asked for, advancing the
+     * clock, and an endless animation asks again in every frame, so an idle of the main loop never
+     * returns; paused, it draws a frame only as the idle advances the clock.
+     */
+    private fun openPaced(cls: Class<out Activity>): Screens {
+        ShadowChoreographer.setPaused(true)
+        return open(cls)
+    }
 
     private fun planIds(meal: SetMealActivity) =
         meal.adapter.getData().filterIsInstance<SetMealBean.SetMealSku>().map { it.skuId }
@@ -181,7 +195,7 @@ class PurchaseJobsTest {
         runBlocking { HomeRepository().homepageHotVideo() }
         // the discount screen prices the offer as a one-time product
         storeSells("301", false, 29_990_000)
-        val screens = open(DisCountActivity::class.java)
+        val screens = openPaced(DisCountActivity::class.java)
         val buy = app.getString(R.string.discount_list_widget_animation)
         assertTrue(screens.runUntil(20) { composeClickable(it, buy) != null })
 
@@ -194,12 +208,13 @@ class PurchaseJobsTest {
     @Test
     fun festival_offersTheLifetimePlan_andBuysIt() {
         storeSells("104", false, 99_990_000)
-        val screens = open(FestivalPurchaseActivity::class.java)
+        val screens = openPaced(FestivalPurchaseActivity::class.java)
         val buy = app.getString(R.string.subscription_close)
-        // the offer is the VIP page's plan with licence "3"
+        // the offer is the VIP page's plan with licence "3", drawn with its price
         assertTrue(screens.runUntil(20) {
             it is FestivalPurchaseActivity && composeClickable(it, buy) != null &&
-                VipSkuInfoListBean.getBean("1")?.skuList?.any { sku -> sku.licenseId == "3" } == true
+                VipSkuInfoListBean.getBean("1")?.skuList?.any { sku -> sku.licenseId == "3" } == true &&
+                textOnScreen(it.window.decorView).any { text -> text.endsWith("99.99") }
         })
 
         composeClickable(screens.top, buy)!!.invoke()
@@ -212,13 +227,55 @@ class PurchaseJobsTest {
     fun uninstallDiscount_showsTheStoresOffer_andBuysIt() {
         val offer = if (EnvConstant.isReleaseEnvironment()) "6011230" else "6012350"
         storeSells(offer, true, 29_990_000)
-        val screens = open(UninstallDiscountPurchaseActivity::class.java)
+        val screens = openPaced(UninstallDiscountPurchaseActivity::class.java)
         val buy = app.getString(R.string.limit_discount)
         assertTrue(screens.runUntil(20) { composeClickable(it, buy) != null })
 
         composeClickable(screens.top, buy)!!.invoke()
 
-        assertTrue(screens.runUntil(60) { vipOnServer() })
+        assertTrue(screens.runUntil(60) { it is SubsrcbeResultActivity })
+        assertTrue(vipOnServer())
+    }
+
+    @Test
+    fun discountDialog_theUninstallShortcutsMainScreenShowsTheStoresOffer_andBuysIt() {
+        val offer = if (EnvConstant.isReleaseEnvironment()) "6011230" else "6012350"
+        storeSells(offer, true, 29_990_000)
+        // a later start, from the shortcut whose action the main screen answers with the dialog
+        Global.agreePrivacy()
+        Global.completeGrade()
+        ShadowChoreographer.setPaused(true)
+        val screens = Screens(Intent(app, MainActivity::class.java).setAction("com.ellerix.discount"))
+        val buy = app.getString(R.string.subscription_page_purchase)
+        assertTrue(screens.runUntil(30) { main ->
+            discountDialog(main)?.let { textOnScreen(it).any { text -> text.contains("29.99") } && clickableIn(it, buy) != null } == true
+        })
+
+        clickableIn(discountDialog(screens.top)!!, buy)!!.invoke()
+
+        assertTrue(screens.runUntil(60) { it is SubsrcbeResultActivity })
+        assertTrue(vipOnServer())
+    }
+
+    /** The window of the discount dialog that the main screen shows. */
+    private fun discountDialog(activity: Activity): View? =
+        ((activity as? MainActivity)?.supportFragmentManager?.findFragmentByTag("DiscountPurchaseDialog") as? DialogFragment)
+            ?.dialog?.window?.decorView
+
+    /** The click action of the Compose node under [root] that shows [text] (or of its nearest clickable parent). */
+    private fun clickableIn(root: View, text: String): (() -> Unit)? {
+        fun find(node: SemanticsNode, clickable: (() -> Boolean)?): (() -> Boolean)? {
+            val own = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: clickable
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && own != null) return own
+            node.children.forEach { child -> find(child, own)?.let { return it } }
+            return null
+        }
+        fun walk(v: View): (() -> Boolean)? {
+            if (v is ViewRootForTest) find(v.semanticsOwner.unmergedRootSemanticsNode, null)?.let { return it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return walk(root)?.let { action -> { action() } }
     }
 
     @Test
