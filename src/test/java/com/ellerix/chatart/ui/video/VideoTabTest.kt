@@ -27,6 +27,11 @@ class VideoTabTest {
     fun videoTab_showsTemplateRows_andAllOpensTheClassOfTheRow() {
         val screens = mainScreen()
         val main = screens.top as MainActivity
+        // the tabs are set up at the main screen's first frame (its splash screen's check): a tab
+        // chosen before that is not shown
+        assertTrue(screens.runUntil(10, agree = false) {
+            main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment?.isResumed == true
+        })
         main.findViewById<RadioButton>(R.id.third_radio_button).performClick()
 
         assertTrue(screens.runUntil(20, agree = false) { hasText(main, "Popular") && hasText(main, "Dance") })
