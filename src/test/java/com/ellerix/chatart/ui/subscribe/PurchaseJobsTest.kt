@@ -14,9 +14,9 @@ import com.android.vending.billing.PlayStoreBilling
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.old.SetMealBean
 import com.ellerix.chatart.global.EnvConstant
-import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.start.textOnScreen
 import com.ellerix.chatart.ui.draw.purchase.DiamondListBean
 import com.ellerix.chatart.ui.draw.purchase.DiamondPurchaseActivity
@@ -34,13 +34,11 @@ import com.ellerix.chatart.ui.subscribe.join.SubscribeJoinActivity
 import com.ellerix.chatart.ui.subscribe.result.SubsrcbeResultActivity
 import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
 import com.ellerix.chatart.ui.user.redemption.RedemptionActivity
-import com.ellerix.core.utils.DeviceUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,25 +55,12 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class PurchaseJobsTest {
 
-    companion object {
-        /** The backend starts before the app, whose start reads its URL. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            LocalBackend.backend
-        }
-    }
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        LocalBackend.backend
         PlayStoreBilling.reset()
-        // a device of its own: the backend logs in a new, unpaid tourist for it, as at the app's start
-        DeviceUtil.deviceId = "purchase-" + UUID.randomUUID()
-        Global.headToken = ""
-        runBlocking { MainRepository().login() }
-        assertTrue(Global.headToken.isNotEmpty())
+        freshTourist()
     }
 
     private fun permissions() = runBlocking { PayRepository().getUserSetting() }!!.user_permissions!!
@@ -241,9 +226,7 @@ class PurchaseJobsTest {
     fun discountDialog_theUninstallShortcutsMainScreenShowsTheStoresOffer_andBuysIt() {
         val offer = if (EnvConstant.isReleaseEnvironment()) "6011230" else "6012350"
         storeSells(offer, true, 29_990_000)
-        // a later start, from the shortcut whose action the main screen answers with the dialog
-        Global.agreePrivacy()
-        Global.completeGrade()
+        // a later start (the tourist's consent is given), from the shortcut whose action the main screen answers with the dialog
         ShadowChoreographer.setPaused(true)
         val screens = Screens(Intent(app, MainActivity::class.java).setAction("com.ellerix.discount"))
         val buy = app.getString(R.string.subscription_page_purchase)
@@ -316,18 +299,5 @@ class PurchaseJobsTest {
         ShadowToast.getLatestToast()?.view?.let { textOnScreen(it).joinToString(" ") } ?: ""
 
     /** The click action of the Compose node that shows [text] (or of its nearest clickable parent). */
-    private fun composeClickable(activity: Activity, text: String): (() -> Unit)? {
-        fun find(node: SemanticsNode, clickable: (() -> Boolean)?): (() -> Boolean)? {
-            val own = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: clickable
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && own != null) return own
-            node.children.forEach { child -> find(child, own)?.let { return it } }
-            return null
-        }
-        fun walk(v: View): (() -> Boolean)? {
-            if (v is ViewRootForTest) find(v.semanticsOwner.unmergedRootSemanticsNode, null)?.let { return it }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        return walk(activity.window.decorView)?.let { action -> { action() } }
-    }
+    private fun composeClickable(activity: Activity, text: String) = clickableIn(activity.window.decorView, text)
 }
