@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.ellerix.chatart.entity.old.OrderBody
 import com.ellerix.chatart.entity.old.OrderConfirmBody
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
+import com.ellerix.chatart.entity.proto.userInfoDataStore
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.network.RetrofitClient
 import com.ellerix.chatart.start.LocalBackend
@@ -25,6 +26,8 @@ import com.ellerix.core.utils.DeviceUtil
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertTrue
@@ -47,6 +50,10 @@ object VideoTestKit {
     fun endTaskPolling() {
         main?.viewModelStore?.clear()
         main = null
+        // the user-info store is one for the whole JVM and runs each change on its writer's thread:
+        // a write of the app's main thread still queued at the test's end would hold every later one
+        val drained = CoroutineScope(Dispatchers.IO).async { app.userInfoDataStore.updateData { it } }
+        assertTrue(waitUntil(10) { drained.isCompleted })
     }
 
     /**
