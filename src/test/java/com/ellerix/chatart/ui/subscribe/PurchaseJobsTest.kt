@@ -238,6 +238,8 @@ class PurchaseJobsTest {
 
         assertTrue(screens.runUntil(60) { it is SubsrcbeResultActivity })
         assertTrue(vipOnServer())
+        // the main screen's view model would go on posting its loading state into the next test
+        screens.close()
     }
 
     /** The window of the discount dialog that the main screen shows. */

@@ -1,7 +1,6 @@
 package com.ellerix.chatart.ui.video
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,14 +16,10 @@ import com.ellerix.chatart.entity.old.OrderBody
 import com.ellerix.chatart.entity.old.OrderConfirmBody
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.entity.proto.userInfoDataStore
-import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.network.RetrofitClient
 import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.ui.main.MainActivity
-import com.ellerix.core.utils.DeviceUtil
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -35,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
-import java.util.UUID
 import kotlin.coroutines.ContinuationInterceptor
 
 /** What the video tests share: the app up to its main screen, waiting, and reading/clicking Compose. */
@@ -75,25 +69,10 @@ object VideoTestKit {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
-    /** Starts the app (a later start: consent given) and waits for the tourist's main screen. */
+    /** The app from its launcher up to the tourist's main screen (the shared kit's), on a fresh Compose dispatcher. */
     fun mainScreen(): Screens {
-        LocalBackend.backend
         freshComposeDispatcher()
-        // boot workaround until the app's start sets up Firebase (its init provider is not in the manifest)
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("video-test").setApiKey("0").build())
-        }
-        Global.agreePrivacy()
-        Global.completeGrade()
-        // a device of its own (the emulated device has no android_id): a new unpaid tourist each test
-        DeviceUtil.deviceId = "video-test-" + UUID.randomUUID()
-        Global.headToken = ""
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
-        val screens = Screens(launch.setClassName(app, name))
-        assertTrue(screens.runUntil(30, agree = false) { it is MainActivity && Global.headToken.isNotEmpty() })
-        main = screens.top as MainActivity
-        return screens
+        return com.ellerix.chatart.start.mainScreen().also { main = it.top as MainActivity }
     }
 
     /** How many videos the tourist has made, as the backend's history lists them. */
