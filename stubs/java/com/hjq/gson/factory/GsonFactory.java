@@ -103,17 +103,14 @@ public final class GsonFactory {
         private static Object construct(Class<?> raw) {
             Constructor<?> best = null;
             for (Constructor<?> c : raw.getDeclaredConstructors()) {
-                Class<?>[] p = c.getParameterTypes();
-                boolean defaults = p.length > 0 && p[p.length - 1].getName().equals("kotlin.jvm.internal.DefaultConstructorMarker");
-                boolean bestDefaults = best != null && best.getParameterCount() > 0
-                        && best.getParameterTypes()[best.getParameterCount() - 1].getName().equals("kotlin.jvm.internal.DefaultConstructorMarker");
-                if (best == null || (defaults && !bestDefaults) || (defaults == bestDefaults && p.length > best.getParameterCount())) best = c;
+                if (best == null || (fillsDefaults(c) && !fillsDefaults(best))
+                        || (fillsDefaults(c) == fillsDefaults(best) && c.getParameterCount() > best.getParameterCount())) best = c;
             }
             if (best == null) return null;
             Class<?>[] p = best.getParameterTypes();
             Object[] args = new Object[p.length];
             for (int i = 0; i < p.length; i++) args[i] = placeholder(p[i]);
-            if (p.length > 0 && p[p.length - 1].getName().equals("kotlin.jvm.internal.DefaultConstructorMarker")) {
+            if (fillsDefaults(best)) {
                 args[p.length - 1] = null;
                 // the masks before the marker: every parameter takes its default where it has one
                 for (int i = p.length - 1 - masks(p.length); i < p.length - 1; i++) args[i] = -1;
@@ -124,6 +121,12 @@ public final class GsonFactory {
             } catch (Throwable e) {
                 return null;
             }
+        }
+
+        /** Kotlin's synthetic constructor that fills in defaults ends with its marker parameter. */
+        private static boolean fillsDefaults(Constructor<?> c) {
+            Class<?>[] p = c.getParameterTypes();
+            return p.length > 0 && p[p.length - 1].getName().equals("kotlin.jvm.internal.DefaultConstructorMarker");
         }
 
         /** How many int masks a default constructor of [total] parameters carries (one per 32 own parameters). */

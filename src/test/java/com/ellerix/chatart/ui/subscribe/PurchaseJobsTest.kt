@@ -76,6 +76,9 @@ class PurchaseJobsTest {
 
     private fun open(cls: Class<out Activity>) = Screens(Intent(app, cls))
 
+    /** The store's sku of the uninstall discount, as the app names it for its environment. */
+    private fun uninstallOffer() = if (EnvConstant.isReleaseEnvironment()) "6011230" else "6012350"
+
     /**
      * Opens a Compose pay screen whose loading animation runs while an order is paid and confirmed.
      * Robolectric's default choreographer draws a frame the moment one is asked for, advancing the
@@ -210,8 +213,7 @@ class PurchaseJobsTest {
 
     @Test
     fun uninstallDiscount_showsTheStoresOffer_andBuysIt() {
-        val offer = if (EnvConstant.isReleaseEnvironment()) "6011230" else "6012350"
-        storeSells(offer, true, 29_990_000)
+        storeSells(uninstallOffer(), true, 29_990_000)
         val screens = openPaced(UninstallDiscountPurchaseActivity::class.java)
         val buy = app.getString(R.string.limit_discount)
         assertTrue(screens.runUntil(20) { composeClickable(it, buy) != null })
@@ -224,8 +226,7 @@ class PurchaseJobsTest {
 
     @Test
     fun discountDialog_theUninstallShortcutsMainScreenShowsTheStoresOffer_andBuysIt() {
-        val offer = if (EnvConstant.isReleaseEnvironment()) "6011230" else "6012350"
-        storeSells(offer, true, 29_990_000)
+        storeSells(uninstallOffer(), true, 29_990_000)
         // a later start (the tourist's consent is given), from the shortcut whose action the main screen answers with the dialog
         ShadowChoreographer.setPaused(true)
         val screens = Screens(Intent(app, MainActivity::class.java).setAction("com.ellerix.discount"))
