@@ -45,11 +45,16 @@ object PickedPhotos {
 
     /** Chooses "album" in the screen's picture dialog and picks [photo] in the system picker. */
     fun pickFromAlbum(activity: FragmentActivity, photo: File) {
-        // each test has a device of its own, so the provider is set up for each pick
-        Robolectric.setupContentProvider(MediaProvider::class.java, AUTHORITY)
         val dialog = activity.supportFragmentManager.findFragmentByTag("ImageSelectDialog") as ImageSelectDialog?
         assertNotNull("the picture dialog is open", dialog)
         dialog!!.mBinding.albumLayout.performClick()
+        pick(activity, photo)
+    }
+
+    /** Picks [photo] in the system picker that [activity] has just opened. */
+    fun pick(activity: Activity, photo: File) {
+        // each test has a device of its own, so the provider is set up for each pick
+        Robolectric.setupContentProvider(MediaProvider::class.java, AUTHORITY)
         val request = shadowOf(activity).nextStartedActivityForResult
         assertNotNull("the photo picker was asked for a photo", request)
         val uri = Uri.parse("content://$AUTHORITY/images/1?path=" + Uri.encode(photo.absolutePath))

@@ -1,77 +1,99 @@
 package com.ellerix.chatart.ui.chat.ocr
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Color
-import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.ActivityResultContracts
+import android.graphics.ImageFormat
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
 import android.view.View
-import com.ellerix.chatart.global.EnvConstant
-import com.ellerix.chatart.global.Global
-import com.ellerix.chatart.start.waitFor
-import com.ellerix.chatart.ui.call_phone.voiceTourist
-import com.ellerix.snapsolve.SnapSolveConfig
-import com.ellerix.snapsolve.theme.Colors
-import com.ellerix.snapsolve.theme.Drawables
-import com.ellerix.snapsolve.ui.edit.EditPhotoActivity
+import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.ui.chat.ChatActivity
+import com.ellerix.chatart.ui.chat.ChatFragment
+import com.ellerix.chatart.ui.chat.PictureSuccess
+import com.ellerix.chatart.ui.chat.ask
+import com.ellerix.chatart.ui.chat.messages
+import com.ellerix.chatart.ui.chat.replyArrives
+import com.ellerix.chatart.ui.main.MainRepository
+import com.ellerix.chatart.ui.video.PickedPhotos
 import com.ellerix.snapsolve.ui.take.TakePhotoActivity
-import org.junit.Assert.assertEquals
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.util.Locale
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /**
- * Snap and solve, as the chat screen starts it: the photo screen opens with the member's token, the
- * server finds the question on the photo and the crop frame is laid around it; confirming hands
- * the cropped picture back.
+ * Snap and solve, as the user meets it: the snap-and-solve chat opens the photo screen with the
+ * phone's camera; a picture from its album goes to its edit page, where the server finds the
+ * question and the crop frame is laid around it; confirming hands the crop back to the chat, which
+ * sends it with the question and shows the answer. (Robolectric's camera opens and streams no
+ * frames, so the shutter takes no picture here: the picture comes from the album.)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SnapSolveTest {
+    private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun photo(): File {
-        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "snap_question.jpg")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return file
+    /** The phone's back camera, as Android's camera service describes it to CameraX. */
+    private fun backCamera() {
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        val sizes = StreamConfigurationMapBuilder.newBuilder()
+        // in the camera's own format numbers (JPEG's is the HAL's BLOB); the preview's size fits
+        // Robolectric's screen of 320 x 470
+        listOf(ImageFormat.PRIVATE, ImageFormat.YUV_420_888, 0x21).forEach {
+            sizes.addOutputSize(it, Size(640, 480)).addOutputSize(it, Size(320, 240))
+        }
+        with(shadowOf(camera)) {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 640, 480))
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build())
+        }
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", camera)
     }
 
     @Test
-    fun thePhotosQuestionIsFramedAndTheCropIsHandedBack() {
-        voiceTourist()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
-        // what the chat screen does before it opens the photo screen
-        val chat = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val launcher = chat.activityResultRegistry.register("snap", ActivityResultContracts.StartActivityForResult()) {}
-        SnapSolveConfig.Builder().setBaseUrl(EnvConstant.BASE_URL).setColors(Colors()).setDrawables(Drawables()).build()
-        TakePhotoActivity.start(launcher, chat, Global.headToken, locale = Locale.ENGLISH)
-        assertEquals(TakePhotoActivity::class.java.name, shadowOf(chat).nextStartedActivityForResult.intent.component?.className)
+    fun theAlbumPicturesQuestionIsFramedCroppedAndAnswered() {
+        freshTourist()
+        runBlocking { MainRepository().homepage() }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
+        backCamera()
+        // the snap-and-solve chat, opened to take a photo as the role launcher opens it, opens the photo
+        // screen by itself
+        val screens = Screens(Intent(app, ChatActivity::class.java)
+            .putExtra(ChatActivity.CHAT_FRAGMENT_TYPE, 20)
+            .putExtra(ChatActivity.CHAT_ROLE_ID, ChatFragment.SNAP_SOLVE_ROLE_ID)
+            .putExtra(ChatActivity.CHAT_LAUNCH_TAKE, true))
+        screens.await { it is TakePhotoActivity && it.isInitCamera }
+        val take = screens.top as TakePhotoActivity
 
-        // the photo taken is edited: the server finds the question and the frame is laid around it
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditPhotoActivity::class.java)
-            .putExtra(EditPhotoActivity.PICTURE_PATH, photo().absolutePath)
-        val activity = Robolectric.buildActivity(EditPhotoActivity::class.java, intent).setup().get()
-        val overlay = activity.mBinding.overlayView
-        waitFor(30) { overlay.visibility == View.VISIBLE }
-        val frame = overlay.frameRect
-        assertTrue(!frame.isEmpty)
+        take.mBinding.albumIv.performClick()
+        PickedPhotos.pick(take, PickedPhotos.photo(take, "question"))
+        // the edit page: the frame lies over the picture
+        val overlay = take.mBinding.overlayView
+        screens.await(30) { take.mBinding.editLayout.visibility == View.VISIBLE && overlay.visibility == View.VISIBLE && !overlay.frameRect.isEmpty }
 
-        activity.mBinding.imageRight.performClick()
-        waitFor { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val cropped = BitmapFactory.decodeFile(shadowOf(activity).resultIntent.getStringExtra(EditPhotoActivity.PICTURE_PATH))
-        assertNotNull(cropped)
-        assertTrue(cropped.width > 0 && cropped.height > 0)
+        take.mBinding.takeIv.performClick()
+        screens.await { it is ChatActivity }
+        assertTrue(take.isFinishing)
+        val chat = (screens.top as ChatActivity).supportFragmentManager.fragments.first { it is ChatFragment } as ChatFragment
+        screens.await(30) { chat.vm.chatFileState.value is PictureSuccess }
+        chat.ask("Solve the question in the picture")
+
+        assertTrue(screens.replyArrives(chat))
+        val (question, answer) = chat.messages.takeLast(2)
+        assertNotNull(question.picUrl?.firstOrNull()?.url)
+        assertTrue(answer.content, answer.content.contains("About the picture: a JPEG picture"))
     }
 }
