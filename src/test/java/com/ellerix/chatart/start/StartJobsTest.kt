@@ -17,6 +17,7 @@ import com.ellerix.core.entity.MutableFlowEvent
 import com.ellerix.core.entity.UnLoginEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The start of the app, from the launcher: consent on the first start, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +90,9 @@ class StartJobsTest {
         listOf(R.id.first_radio_button, R.id.second_radio_button, R.id.third_radio_button, R.id.fourth_radio_button)
             .forEach { assertTrue(main.findViewById<RadioButton>(it).isShown) }
         assertTrue(shownTab(main) is HomeFragment)
+        // the SDKs that the main screen starts show no notice of their own
+        screens.runFor(2)
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
