@@ -12,7 +12,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.laidOut
 import com.ellerix.chatart.start.waitFor
 import com.ellerix.feedback.databinding.FeedbackItemFeedbackLayoutBinding
@@ -53,8 +52,8 @@ class FeedbackJobsTest {
 
     @Before
     fun feedbackServer() {
-        System.setProperty("chatart.cbs_url", LocalBackend.backend.cbsUrl())
-        // what FeedBackLaunch does before it opens the screen
+        // what FeedBackLaunch does before it opens the screen; the feedback server is the hosted
+        // app's setting, as the start command has it
         FeedBackComponent.config(app, false, "10033")
         Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
     }

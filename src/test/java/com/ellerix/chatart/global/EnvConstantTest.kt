@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EnvConstantTest {
 
-    private val names = listOf("chatart.base_url", "chatart.purchase_url", "chatart.ws_url")
+    private val names = listOf("chatart.base_url", "chatart.purchase_url", "chatart.track_url", "chatart.ali_pay_url", "chatart.ws_url")
     private val saved = names.associateWith { System.getProperty(it) }
 
     @After
@@ -25,7 +25,7 @@ class EnvConstantTest {
     @Test
     fun propertiesPointTheAppAtAnotherServer() {
         System.setProperty("chatart.base_url", "http://127.0.0.1:4711/")
-        System.clearProperty("chatart.purchase_url")
+        listOf("chatart.purchase_url", "chatart.track_url", "chatart.ali_pay_url").forEach { System.clearProperty(it) }
         System.setProperty("chatart.ws_url", "ws://127.0.0.1:4712/ws")
         EnvConstant.initEnv()
 

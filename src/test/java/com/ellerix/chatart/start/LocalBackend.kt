@@ -9,9 +9,11 @@ import stubs.backend.Backend
 object LocalBackend {
     val backend: Backend by lazy {
         Backend.start(0).also {
-            // EnvConstant's setting (chatart.* system properties) points the app at it
-            System.setProperty("chatart.base_url", it.baseUrl())
+            // every server address the app reads from a chatart.* system property (EnvConstant's,
+            // and the feedback module's) points the app at it
+            for (name in listOf("base_url", "purchase_url", "track_url", "ali_pay_url")) System.setProperty("chatart.$name", it.baseUrl())
             System.setProperty("chatart.ws_url", it.wsUrl())
+            System.setProperty("chatart.cbs_url", it.cbsUrl())
             Runtime.getRuntime().addShutdownHook(Thread { it.stop() })
         }
     }
