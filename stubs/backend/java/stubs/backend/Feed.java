@@ -55,9 +55,12 @@ final class Feed {
             return a();
         }, "/v1/popup/update_action");
         b.route(r -> o("url", b.baseUrl() + "web/survey", "is_show", 0), "/v1/setting/get_questionnaire_survey");
-        b.route(r -> o("content", a(o("content", "Chat with several models and switch at any time", "id", 1,
+        // the sheet's items by the app's MessageIdType: 1 the styled-photo page, 4 a chat with the item's model
+        b.route(r -> o("content", a(o("content", "Your photo in a festive style", "id", 1, "image", b.img("AI selfie"),
+                "title", "AI selfie", "button_text", "Style my photo", "model_code", "", "point_action", "whats_new_selfie"),
+            o("content", "Chat with several models and switch at any time", "id", 4,
                 "image", b.img("whats new"), "title", "More models", "button_text", "Try it", "model_code", "4o",
-                "point_action", "whats_new_models")), "title", "What's new", "total_nums", 1), "/v1/activity/whats_new");
+                "point_action", "whats_new_models")), "title", "What's new", "total_nums", 2), "/v1/activity/whats_new");
         b.route(r -> o("list", a(o("coast", 4, "icon", b.img("drawing"), "title", "One picture", "unit", "diamonds"),
             o("coast", 100, "icon", b.img("video"), "title", "5 second video", "unit", "diamonds"))), "/v1/setting/get_rights_rule");
         b.route(r -> a(o("code", "en-US", "name", "English"), o("code", "zh-CN", "name", "中文"), o("code", "es-ES", "name", "Español")),
@@ -108,16 +111,22 @@ final class Feed {
         return o("title", "Models", "list", l);
     }
 
-    /** Feature entries: id, name, feature type (the app's FeaturesBean numbers). */
+    /**
+     * Feature entries: id, name, feature type on the home page (ActivityRouteManage's types; null: not
+     * there, as no route asks about a photo) and on the search page (SearchFragment's FeaturesBean types).
+     */
     private static final Object[][] FEATURES = {
-        {1, "AI drawing", 1}, {2, "Photo questions", 2}, {3, "AI search", 5}, {4, "Web page chat", 9},
-        {5, "AI video", 30}, {6, "Photo to video", 35}};
+        {1, "AI drawing", 1, 1}, {2, "Photo questions", null, 2}, {3, "AI search", 7, 5}, {4, "Web page chat", 9, 9},
+        {5, "AI video", 30, 30}, {6, "Photo to video", 35, 35}};
 
     private Object homepage() {
         List<Object> advanced = new ArrayList<>(), assistants = new ArrayList<>();
         for (Object[] f : FEATURES) {
+            if (f[2] == null) continue;
+            // a tool's item carries what the video form reads (its quality, length, model and pictures)
             advanced.add(o("id", f[0], "parent_id", 0, "icon_src", b.img((String) f[1]), "feature_type", f[2], "name", f[1],
-                "desc", f[1], "model_code", "", "point_action", "feature_" + f[0], "point_desc", "", "is_large_logo", 0, "tag_style", ""));
+                "desc", f[1], "model_code", f[2].equals(35) ? "local" : "", "point_action", "feature_" + f[0], "point_desc", "",
+                "is_large_logo", 0, "tag_style", "", "quality", "720p", "duration", 5, "ref_img_urls", a()));
         }
         for (Object[] x : ASSISTANTS) {
             assistants.add(o("name", x[1], "model_code", "35", "word_limit", 2500, "icon_src", b.img((String) x[1]),
@@ -139,7 +148,7 @@ final class Feed {
     private Object searchPage() {
         List<Object> features = new ArrayList<>();
         for (Object[] f : FEATURES) {
-            features.add(o("id", f[0], "parent_id", 0, "name", f[1], "feature_type", f[2], "icon_src", b.img((String) f[1]),
+            features.add(o("id", f[0], "parent_id", 0, "name", f[1], "feature_type", f[3], "icon_src", b.img((String) f[1]),
                 "point_action", "feature_" + f[0], "point_label", null));
         }
         return o("model", models(), "feature", o("title", "Tools", "list", features),
@@ -209,8 +218,10 @@ final class Feed {
             prompt(43, "Explain", "Explain this as if I were new to the topic:", "prompt"));
     }
 
+    /** The chat's tool cards; id 16 is snap and solve (the chat opens its photo screen). */
     private Object tools() {
-        return a(prompt(51, "Create a picture", "Draw a picture of ", "chat_text2img"),
+        return a(prompt(16, "Snap and solve", "Take a photo of a question", ""),
+            prompt(51, "Create a picture", "Draw a picture of ", "chat_text2img"),
             prompt(52, "Ask about a photo", "What is in this picture?", "pic_chat"),
             prompt(53, "Summarize a file", "Summarize this file", "file_summary"));
     }

@@ -28,5 +28,10 @@ data class AdvanceBean(
     @SerializedName("is_large_logo")
     val isLargeLogo: Int,
     @SerializedName("tag_style")
-    val tagStyle: String
+    val tagStyle: String,
+    // a video tool's form, as a banner carries it (Banner.toVideoPromptBean)
+    val quality: String,
+    val duration: Int,
+    @SerializedName("ref_img_urls")
+    val refImgUrls: List<String>
 ) : Parcelable

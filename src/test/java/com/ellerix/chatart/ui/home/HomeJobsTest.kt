@@ -1,18 +1,32 @@
 package com.ellerix.chatart.ui.home
 
+import android.Manifest
+import android.widget.RadioButton
+import com.ellerix.chatart.R
+import com.ellerix.chatart.databinding.ItemChatPromptBinding
 import com.ellerix.chatart.databinding.ItemHomeAdvanceBinding
 import com.ellerix.chatart.databinding.ItemHomeAssistantBinding
 import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.idle
 import com.ellerix.chatart.start.row
+import com.ellerix.chatart.start.textOnScreen
 import com.ellerix.chatart.ui.assistant.AssistantAdviceActivity
 import com.ellerix.chatart.ui.assistant.AssistantFragment
+import com.ellerix.chatart.ui.chat.openChat
 import com.ellerix.chatart.ui.create.CreateFragment
+import com.ellerix.chatart.ui.draw.DrawActivity
+import com.ellerix.chatart.ui.draw.halloween.HalloweenStyleActivity
 import com.ellerix.chatart.ui.home.dialog.ImageCarouselDialog
+import com.ellerix.chatart.ui.home.dialog.MessageNoticeDialog
 import com.ellerix.chatart.ui.search.SearchFragment
+import com.ellerix.chatart.ui.video.AiVideoRouter
 import com.ellerix.chatart.ui.video.create.CreateVideoActivity
+import com.ellerix.chatart.ui.video.create.bean.VideoPromptBean
+import com.ellerix.snapsolve.ui.take.TakePhotoActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +61,58 @@ class HomeJobsTest {
         assertEquals(32, chat.getIntExtra(AssistantAdviceActivity.ASSISTANT_ID, 0))
         assertEquals("Travel planner", chat.getStringExtra(AssistantAdviceActivity.TITLE))
         assertEquals("35", chat.getStringExtra("CHAT_GPT_TYPE"))
+    }
+
+    @Test
+    fun tools_eachOpensItsOwnScreen_andTheChatOffersSnapAndSolve() {
+        val (screens, home) = openHome()
+        val tools = home.mBinding.advancedFunctionsRv
+        screens.await { (tools.adapter?.itemCount ?: 0) > 0 }
+        val opened = (0 until tools.adapter!!.itemCount).associate { i ->
+            val tool = tools.row<ItemHomeAdvanceBinding>(i)
+            tool.cardLayout.performClick()
+            idle()
+            tool.advanceBean!!.name to shadowOf(app).nextStartedActivity
+        }
+        assertEquals(listOf("AI drawing", "AI search", "Web page chat", "AI video", "Photo to video"), opened.keys.toList())
+        assertEquals(1, opened["AI drawing"]!!.getIntExtra(DrawActivity.DRAW_TYPE, 0))
+        assertEquals(1, opened["AI search"]!!.getIntExtra("CHAT_SEARCH_STATE", 0))
+        assertEquals(9, opened["Web page chat"]!!.getIntExtra("CHAT_FRAGMENT_TYPE", 0))
+        // the video tool shows the video tab; photo to video opens its form with the tool's quality
+        assertNull(opened["AI video"])
+        screens.await { screens.top.findViewById<RadioButton>(R.id.third_radio_button).isChecked }
+        val video = opened["Photo to video"]!!
+        assertEquals(CreateVideoActivity::class.java.name, video.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals("720p", video.getParcelableExtra<VideoPromptBean>(AiVideoRouter.VIDEO_PROMPT)?.quality)
+
+        // the search chat's tool cards offer snap and solve, which opens the photo screen
+        val (chatScreens, chat) = openChat(opened["AI search"]!!)
+        val cards = chat.mBinding.inputBottomLayout.messageList
+        chatScreens.await { (cards.adapter?.itemCount ?: 0) > 0 }
+        val snap = cards.row<ItemChatPromptBinding>(0)
+        assertEquals("Snap and solve", snap.promptText.text.toString())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
+        snap.promptLayout.performClick()
+        idle()
+        assertEquals(TakePhotoActivity::class.java.name, shadowOf(chatScreens.top).nextStartedActivityForResult?.intent?.component?.className)
+    }
+
+    @Test
+    fun whatsNew_offersTheStyledPhotoPageUnderItsName() {
+        val (screens, home) = openHome()
+        screens.await { home.vm.whatsNewsBean.value != null && home.mBinding.chatMessageIb.isShown }
+        home.mBinding.chatMessageIb.performClick()
+        lateinit var sheet: MessageNoticeDialog
+        screens.await {
+            val d = home.childFragmentManager.findFragmentByTag("MessageNoticeDialog") as? MessageNoticeDialog
+            if (d != null) sheet = d
+            d?.dialog?.isShowing == true
+        }
+        val root = sheet.dialog!!.window!!.decorView
+        assertTrue(textOnScreen(root.composeLaidOut()).contains("AI selfie"))
+        clickComposeText(root, "Style my photo")
+        assertEquals(HalloweenStyleActivity::class.java.name, shadowOf(app).peekNextStartedActivity()?.component?.className)
     }
 
     @Test
