@@ -71,9 +71,9 @@ final class Chat {
         final List<Msg> parts = new ArrayList<>();
     }
 
-    /** Writing templates: id, name, parent (box type). */
+    /** Writing templates: id, name, parent (box type); none takes an id that the app keeps for a form of its own (CreateBoxDescList). */
     private static final Object[][] BOXES = {
-        {11, "Email", 1}, {12, "Essay", 1}, {13, "Social post", 1}, {21, "Poem", 2}, {22, "Song lyrics", 2}, {46, "Story", 2}};
+        {14, "Email", 1}, {12, "Essay", 1}, {13, "Social post", 1}, {21, "Poem", 2}, {22, "Song lyrics", 2}, {46, "Story", 2}};
     private static final String[][] BOX_TYPES = {{"1", "Writing"}, {"2", "Creative"}};
 
     private final Backend b;
@@ -503,7 +503,7 @@ final class Chat {
         if (question.length() == 0) throw new ApiError(10062, "Please fill in the form");
         String gpt = r.s("gpt_type");
         b.accounts.useChat(m, gpt);
-        Msg[] p = pair(m, 0, question.toString().trim(), gpt, type == 0 ? 11 : type);
+        Msg[] p = pair(m, 0, question.toString().trim(), gpt, type == 0 ? 14 : type);
         p[0].form = form;
         return o("data", a(o("id", p[0].id, "content", p[0].content, "role", "send"), o("id", p[1].id, "content", "", "role", "reply")),
             "times", b.accounts.times(m, gpt), "all_times", b.accounts.allTimes(m), "room_id", 0, "url", null, "id", null);
@@ -586,15 +586,16 @@ final class Chat {
         return page(data, page, per, mine.size());
     }
 
-    /** The parts of a story after last_id (0: from the start), page_size at a time. */
+    /** The parts of a story, newest first: the newest (last_id 0) or those before last_id, page_size at a time. */
     private Object novelDetail(Req r) {
         Novel n = novel(r);
         int last = r.i("last_id"), size = r.i("page_size") <= 0 ? 10 : r.i("page_size");
         List<Object> list = new ArrayList<>();
         boolean running = false;
-        for (Msg part : n.parts) {
+        for (int i = n.parts.size() - 1; i >= 0; i--) {
+            Msg part = n.parts.get(i);
             if (!part.done) running = true;
-            if (part.id > last && list.size() < size) list.add(o("id", part.id, "content", part.done ? part.content : ""));
+            if ((last == 0 || part.id < last) && list.size() < size) list.add(o("id", part.id, "content", part.done ? part.content : ""));
         }
         return o("total", n.parts.size(), "is_running", running ? 1 : 0, "list", list);
     }

@@ -76,7 +76,7 @@ class CollectJobsTest {
     @Test
     fun writings_countedPerKind_openOneInTheDetailScreen() {
         runBlocking {
-            val pair = api.v2SendBoxChat(CreateChatRequestBody("11", data = listOf(CreateInfoBody("Topic", 1, "thanks for the flowers", null))))!!.data
+            val pair = api.v2SendBoxChat(CreateChatRequestBody("14", data = listOf(CreateInfoBody("Topic", 1, "thanks for the flowers", null))))!!.data
             api.chatBoxChangeCollection(CollectBody("${pair[1].id},${pair[0].id}", 1))
         }
         val screen = collectScreen()
@@ -90,7 +90,7 @@ class CollectJobsTest {
 
         val open: Intent? = startedActivity(CollectDetailActivity::class.java)
         assertNotNull(open)
-        assertEquals(11, open!!.getIntExtra("type", 0))
+        assertEquals(14, open!!.getIntExtra("type", 0))
         val detail = Robolectric.buildActivity(CollectDetailActivity::class.java, open).setup().get()
         val adapter = detail.mBinding.recyclerView.adapter as ChatCollectAdapter
         waitFor { adapter.getData().size == 1 }

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ItemCreateClassLayoutBinding
 import com.ellerix.chatart.databinding.ItemCreateDetailInputBinding
 import com.ellerix.chatart.start.Screens
@@ -68,16 +69,17 @@ class CreateJobsTest {
             if (page != null) writing = page
             page?.isBindingInitialised() == true && (page.mBinding.list.adapter?.itemCount ?: 0) > 0
         }
-        val essay = writing.mBinding.list.row<ItemCreateClassLayoutBinding>(1)
-        assertEquals("Essay", essay.createClass?.name)
+        val email = writing.mBinding.list.row<ItemCreateClassLayoutBinding>(0)
+        assertEquals("Email", email.createClass?.name)
 
-        essay.rootLayout.performClick()
+        email.rootLayout.performClick()
         screens.await { it is CreateDetailActivity }
         val form = screens.top as CreateDetailActivity
-        assertEquals(12, form.boxType)
+        assertEquals(14, form.boxType)
         assertEquals(1, form.firstType)
-        // its fields are the backend's prelist for the template: topic, tone, length, generate
+        // its fields are the backend's prelist for the email: topic, tone, length, generate
         screens.await { form.mBinding.messageList.adapter?.itemCount == 4 }
+        assertEquals("What should the email be about?", form.mBinding.messageList.row<ItemCreateDetailInputBinding>(0).desc?.placeholder)
     }
 
     @Test
@@ -123,6 +125,11 @@ class CreateJobsTest {
         screens.await(30) { vm.replies.size == 1 && vm.replies.single().isComplete && vm.novelTitleFlow.value.isNotEmpty() }
         assertTrue(vm.replies.single().text.isNotEmpty())
         val title = vm.novelTitleFlow.value
+        // the story goes on with its next chapter
+        clickComposeText(story.window.decorView, app.getString(R.string.story_way_2))
+        screens.await(30) { vm.replies.size == 2 && vm.replies.last().isComplete && vm.replies.last().text.isNotEmpty() }
+        val chapters = vm.replies.map { it.text }
+        assertTrue(chapters.toString(), chapters[0].startsWith("Chapter 1") && chapters[1].startsWith("Chapter 2"))
 
         story.finish()
         screens.runFor(1)
@@ -131,12 +138,12 @@ class CreateJobsTest {
         val history = screens.top as StoryHistoryActivity
         assertEquals(title, history.vm.list.value.first().title)
 
-        // a past story opens with its parts
+        // a past story opens with its chapters, the first first
         screens.await { textOnScreen(history.window.decorView.composeLaidOut()).contains(title) }
         clickComposeText(history.window.decorView, title)
         screens.await { it is StoryResultActivity && it !== story }
         val again = ViewModelProvider(screens.top as StoryResultActivity)[StoryResultViewModel::class.java]
         screens.await { again.replies.isNotEmpty() }
-        assertEquals(vm.replies.single().text, again.replies.single().text)
+        assertEquals(chapters, again.replies.map { it.text })
     }
 }
