@@ -26,7 +26,7 @@ import stubs.backend.Backend.Req;
 final class Accounts {
     static final int BASIC_FREE = 10;
     static final int ADVANCED_FREE = 3;
-    static final int AD_REWARD = 3;
+    static final int AD_REWARD = 2; // the chats that the app's toast announces
     static final String PID = "10033";
 
     static final class Member {
@@ -350,8 +350,16 @@ final class Accounts {
         return refresh(m);
     }
 
+    /**
+     * An email's account: 410 for an unregistered email, except the own address of a sign-in that
+     * waits for its email, which is answered as an account to make for that address.
+     */
     private Object checkEmail(Req r) {
-        Member m = byEmail.get(norm(r.s("email")));
+        String email = norm(r.s("email"));
+        Member m = byEmail.get(email);
+        if (m == null && signInEmails.contains(email)) {
+            return o("email", email, "notice_email", email, "member_account", "", "account", "", "has_bind_provider", false);
+        }
         if (m == null) throw new ApiError(410, "This email is not registered");
         boolean bound = byProvider.containsValue(m); // "account": the email already belongs to a sign-in
         return o("email", m.email, "notice_email", m.email, "member_account", m.email, "account", bound ? m.email : "",
@@ -426,6 +434,7 @@ final class Accounts {
         Member m = byProvider.get(provider + ":" + openId);
         if (m == null || m.tourist) {
             pendingProviders.put(provider + ":" + openId, token);
+            signInEmails.add(norm(r.s("username")));
             return o("is_bind", "1", "login_data", null);
         }
         String device = r.header("Identity-Id");
@@ -466,6 +475,8 @@ final class Accounts {
 
     /** provider:open_id of sign-ins waiting for an email, by their state token. */
     private final Map<String, String> pendingProviders = new HashMap<>();
+    /** The addresses of those sign-ins (the account's own email). */
+    private final Set<String> signInEmails = new HashSet<>();
 
     private Object sendSms(Req r) {
         String mobile = r.s("mobile");
@@ -588,7 +599,10 @@ final class Accounts {
                 "price", s[2], "sku_id", s[0], "tag_type", 0, "unit_symbols", "$", "virtual", s[2], "is_checked", 0,
                 "select", 0, "currency", "USD"));
         }
-        return o("sku_list", l, "total_diamond", m.diamonds, "price_desc", "");
+        // the buy button's price: the pack that the list shows first, which the app has chosen
+        String[] first = null;
+        for (String[] s : SKUS) if (first == null && !s[4].equals("1") && !lifetime(s)) first = s;
+        return o("sku_list", l, "total_diamond", m.diamonds, "price_desc", "$" + first[2]);
     }
 
     private Object firstOrder() {

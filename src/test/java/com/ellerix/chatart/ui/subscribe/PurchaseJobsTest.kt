@@ -169,6 +169,8 @@ class PurchaseJobsTest {
             DiamondListBean.diamondListBean.value?.sku_list?.map { s -> s.sku_id } == listOf("201", "202")
         })
         val diamonds = screens.top as DiamondPurchaseActivity
+        // the buy button names the price of the pack it buys
+        assertEquals(app.getString(R.string.buy_value, "$4.99"), diamonds.mBinding.buyButton.text.toString())
 
         diamonds.mBinding.priceText.performClick()
 
@@ -295,7 +297,10 @@ class PurchaseJobsTest {
         // the ad plays, grants its reward and is closed, which closes the screen
         assertTrue(screens.runUntil(30) { it is GoogleInterstitialAdsActivity && it.isFinishing })
 
-        assertTrue(permissions().frees > before)
+        // the chats granted are those that the toast announces
+        val toast = app.getString(R.string.congrats_you_received_2_ai)
+        assertTrue(screens.runUntil(10) { latestToast().contains(toast) })
+        assertEquals(before + 2, permissions().frees)
     }
 
     private fun latestToast(): String =

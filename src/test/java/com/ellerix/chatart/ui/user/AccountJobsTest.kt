@@ -161,24 +161,22 @@ class AccountJobsTest {
     }
 
     @Test
-    fun googleSignIn_firstBindsAnEmail_thenSignsInStraightAway() {
+    fun googleSignIn_firstBindsItsOwnEmail_thenSignsInStraightAway() {
         val google = email("google")
         shadowOf(AccountManager.get(app)).addAccount(Account(google, PlayServicesSignIn.ACCOUNT_TYPE))
-        val bindEmail = email("bound")
 
         val first = open(LoginActivity::class.java)
         googleSignIn(first)
         val bind = startedScreen(BindAccountActivity::class.java)
         assertEquals(google, bind.intent.getStringExtra(BindAccountActivity.BIND_EMAIL))
-        // bind another email, which makes an account for it
-        bind.mBinding.emailBox.performClick()
-        bind.mBinding.anotherEmailEd.setText(bindEmail)
-        bind.mBinding.passwordIconLabel.performClick()
-        waitFor { bind.mBinding.position == BindAccountActivity.BIND_CREATE_ACCOUNT_CONNECT }
+        // bind this email: the new address is checked as its own, and the account made for it
+        bind.mBinding.codeBox.performClick()
+        waitFor { bind.mBinding.position == BindAccountActivity.BIND_CHECK_ACCOUNT }
+        assertEquals(google, bind.mBinding.bindButton.text.toString())
         bind.mBinding.passwordEt.setText("secret12")
         bind.mBinding.emailLabel.performClick()
         waitFor { bind.isFinishing }
-        val member = login(bindEmail, "secret12").get("member_token").asString
+        val member = login(google, "secret12").get("member_token").asString
         assertEquals(member, Global.headToken)
 
         Global.headToken = ""
@@ -209,6 +207,21 @@ class AccountJobsTest {
     }
 
     // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    fun googleSignIn_anotherNewEmail_isOfferedAnAccountOfItsOwn() {
+        shadowOf(AccountManager.get(app)).addAccount(Account(email("google"), PlayServicesSignIn.ACCOUNT_TYPE))
+        googleSignIn(open(LoginActivity::class.java))
+        val bind = startedScreen(BindAccountActivity::class.java)
+        val other = email("other")
+
+        bind.mBinding.emailBox.performClick()
+        bind.mBinding.anotherEmailEd.setText(other)
+        bind.mBinding.passwordIconLabel.performClick()
+
+        waitFor { bind.mBinding.position == BindAccountActivity.BIND_CREATE_ACCOUNT_CONNECT }
+        assertEquals(other, bind.mBinding.bindButton.text.toString())
+    }
 
     @Test
     fun register_refusesMismatchedPasswordsAndAnEmptyEmail_withoutAsking() {
