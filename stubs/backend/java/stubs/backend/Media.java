@@ -461,8 +461,10 @@ final class Media {
             styles.add(o("prompt", "A quiet harbour, " + STYLES[i][1], "imageUrl", b.img(STYLES[i][0]), "styleId", i + 1,
                 "title", STYLES[i][0]));
         }
+        // the banner of style 16 opens the styled-photo page
         return o("banners", a(o("prompt", "A mountain lake at sunrise", "imageUrl", b.img("draw banner"), "styleId", 0,
-                "title", "Create art", "activity_desc", "Turn words into pictures")), "styleList", styles,
+                "title", "Create art", "activity_desc", "Turn words into pictures"), o("prompt", "", "imageUrl", b.img("AI selfie"),
+                "styleId", 16, "title", "AI selfie", "activity_desc", "Your photo in a festive style")), "styleList", styles,
             "model_profile", o("title", "About the model", "content", a(o("title", "Local painter", "image", b.img("painter")))),
             "current_page", 1, "last_page", 1, "per_page", 10, "total", styles.size());
     }
@@ -557,6 +559,11 @@ final class Media {
     // ---------------------------------------------------------------- photo styles
 
     private static final String[] FACE_STYLES = {"Pumpkin", "Vampire", "Witch"};
+    /**
+     * The festival filters (the filter list, type "2", sent back as "ai_filters"): the same looks with
+     * ids of their own, FILTER_BASE + 1.., so that a filter's key (type, id, list title) is no face style's.
+     */
+    private static final int FILTER_BASE = 10;
 
     private Object faceCase() {
         List<Object> info = new ArrayList<>();
@@ -564,8 +571,8 @@ final class Media {
             info.add(o("icon_url", b.img(FACE_STYLES[i]), "id", i + 1, "type", "merge_face", "title", FACE_STYLES[i],
                 "point_action", "style_" + (i + 1), "point", COUNTS[0][1], "config", o("title", FACE_STYLES[i])));
         }
-        JsonObject faces = o("info", info, "title_name", "Styles");
-        return o("ai-filters", faces, "free-trial-cases", o("info", a(), "title_name", "Try it"), "merge-face", faces,
+        return o("ai-filters", o("info", a(), "title_name", "Festival filters"), "free-trial-cases", o("info", a(), "title_name", "Try it"),
+            "merge-face", o("info", info, "title_name", "Styles"),
             "loading", a(o("icon_url", b.img("loading"), "id", 1, "description", "Working on your picture")),
             "diamond_consumption", o("num", COUNTS[0][1], "unit", "diamonds"));
     }
@@ -573,7 +580,7 @@ final class Media {
     private Object filters() {
         List<Object> l = new ArrayList<>();
         for (int i = 0; i < FACE_STYLES.length; i++) {
-            l.add(o("image_url", b.img(FACE_STYLES[i]), "scene_id", i + 1, "type", "merge_face", "ga_name", "filter_" + (i + 1),
+            l.add(o("image_url", b.img(FACE_STYLES[i]), "scene_id", FILTER_BASE + i + 1, "type", "2", "ga_name", "filter_" + (i + 1),
                 "point", COUNTS[0][1], "config", o("title", FACE_STYLES[i])));
         }
         return l;
@@ -582,7 +589,7 @@ final class Media {
     private Object createStyle(Req r) {
         Member m = b.accounts.member(r);
         Image img = image(m, r.i("url_id"));
-        int style = r.i("id");
+        int style = r.i("id") - (r.s("gpt_type").equals("ai_filters") ? FILTER_BASE : 0);
         if (style < 1 || style > FACE_STYLES.length) throw new ApiError(10046, "Unknown style");
         b.accounts.spendDiamonds(m, COUNTS[0][1]);
         Draw d = newDraw(m, 2, FACE_STYLES[style - 1] + " " + img.url, r.p.deepCopy(), 1, "1:1");

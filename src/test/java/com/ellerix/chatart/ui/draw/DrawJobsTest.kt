@@ -5,6 +5,7 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ellerix.chatart.R
+import com.ellerix.chatart.databinding.ItemDrawEnterBannerAdapterBinding
 import com.ellerix.chatart.databinding.ItemDrawEnterStyleBinding
 import com.ellerix.chatart.databinding.ItemDrawPictureBinding
 import com.ellerix.chatart.databinding.ItemDrawRecordBinding
@@ -22,6 +23,7 @@ import com.ellerix.chatart.ui.draw.adapter.PictureAdapter
 import com.ellerix.chatart.ui.draw.adapter.RecordAdapter
 import com.ellerix.chatart.ui.draw.dialog.DrawRatioPop
 import com.ellerix.chatart.ui.draw.enter.DrawEnterFragment
+import com.ellerix.chatart.ui.draw.halloween.HalloweenStyleActivity
 import com.ellerix.chatart.ui.draw.record.DrawRecordActivity
 import com.ellerix.chatart.ui.draw.record.DrawRecordRepository
 import com.ellerix.chatart.ui.draw.result.DrawResultActivity
@@ -96,6 +98,13 @@ class DrawJobsTest {
         val draw = screens.top as DrawActivity
         assertEquals(2, draw.intent.getIntExtra(DrawActivity.DRAW_TYPE, 0))
         assertEquals("Anime", draw.intent.getStringExtra(DrawActivity.DRAW_TITLE))
+
+        // the tab's banner of style 16 offers the styled-photo page under its name, and opens it
+        val banners = enter.mBinding.bannerViewPager.viewPager2.getChildAt(0) as RecyclerView
+        val selfie = banners.row<ItemDrawEnterBannerAdapterBinding>(1)
+        assertEquals("AI selfie", selfie.textShapeView.text.toString())
+        selfie.textShapeView.performClick()
+        screens.await(10) { it is HalloweenStyleActivity }
     }
 
     @Test

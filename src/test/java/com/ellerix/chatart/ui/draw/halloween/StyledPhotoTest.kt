@@ -142,7 +142,7 @@ class StyledPhotoTest {
     /** The filter screen as the festival page opens it. */
     private fun previewIntent(): Intent {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PreviewFilterActivity.start(from, "merge_face", 3, "Styles", "http://127.0.0.1/none.png", gaEventKey = "filter_3")
+        PreviewFilterActivity.start(from, "2", 13, "Festival filters", "http://127.0.0.1/none.png", gaEventKey = "filter_3")
         return shadowOf(from).nextStartedActivity
     }
 }
