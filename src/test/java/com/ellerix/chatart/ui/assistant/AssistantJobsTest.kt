@@ -3,9 +3,11 @@ package com.ellerix.chatart.ui.assistant
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ItemAssistantListBinding
 import com.ellerix.chatart.databinding.ItemMainAssistantBinding
+import com.ellerix.chatart.databinding.LayoutAssistantEmptyBinding
 import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.start.row
 import com.ellerix.chatart.ui.assistant.search.AssistantSearchActivity
+import com.ellerix.chatart.ui.assistant.search.SearchInfoAdapter
 import com.ellerix.chatart.ui.chat.ChatFragment
 import com.ellerix.chatart.ui.home.allChildren
 import com.ellerix.chatart.ui.home.openHome
@@ -43,8 +45,13 @@ class AssistantJobsTest {
         assistants.mBinding.container.performClick()
         screens.await { it is AssistantSearchActivity && it.mBinding.recyclerView.adapter?.itemCount == 4 }
         val search = screens.top as AssistantSearchActivity
+        val found = search.mBinding.recyclerView.adapter as SearchInfoAdapter
+        // a name that no assistant has offers to ask the chat instead
+        search.mBinding.searchEt.setText("zebra")
+        screens.await { found.enableEmpty }
+        assertEquals("No results for zebra", search.mBinding.recyclerView.row<LayoutAssistantEmptyBinding>(0).emptyText.text.toString())
         search.mBinding.searchEt.setText("chef")
-        screens.await { search.mBinding.recyclerView.adapter?.itemCount == 1 }
+        screens.await { found.itemCount == 1 && !found.enableEmpty }
         val chef = search.mBinding.recyclerView.row<ItemMainAssistantBinding>(0)
         assertEquals("Chef", chef.titleText.text.toString())
 
