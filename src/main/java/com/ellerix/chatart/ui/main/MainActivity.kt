@@ -225,14 +225,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 }
             }
         }
-        lifecycleScope.launch {
-            PayViewModel.paySuccessEvent.collect {
-                launchPaySuccessActivity(it)
-            }
-        }
-        // This block is empty; it only keeps a lifecycle-bound coroutine running while resumed.
+        // Only while in front: a pay screen over it opens its own result for its purchase.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                PaySuccessObserver(this@MainActivity).run()
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.android.vending.billing.PlayStoreBilling
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.old.SetMealBean
@@ -17,6 +18,7 @@ import com.ellerix.chatart.global.EnvConstant
 import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.mainScreen
 import com.ellerix.chatart.start.textOnScreen
 import com.ellerix.chatart.ui.draw.purchase.DiamondListBean
 import com.ellerix.chatart.ui.draw.purchase.DiamondPurchaseActivity
@@ -109,11 +111,25 @@ class PurchaseJobsTest {
     }
 
     @Test
-    fun setMeal_buyingThroughTheStoreEndsInTheResultScreen_andTheUserIsVip() {
-        val screens = buyYearlyOnSetMeal()
+    fun setMeal_fromTheMainScreen_aStorePurchaseOpensOneResultScreen_andTheUserIsVip() {
+        storeSells("103", true, 59_990_000)
+        val screens = mainScreen()
+        val main = screens.top
+        main.startActivity(Intent(main, SetMealActivity::class.java))
+        // the system pauses and stops the main screen under the plans
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnStop(main) }
+        assertTrue(screens.runUntil(20) { it is SetMealActivity && planIds(it) == listOf("101", "102", "103") })
 
+        (screens.top as SetMealActivity).mBinding.priceText.performClick()
+
+        assertTrue(screens.runUntil(60) { it is SubsrcbeResultActivity })
         assertEquals(1, screens.top.intent.getIntExtra("buyResult", 0))
         assertTrue(vipOnServer())
+        // one result screen: closing it leads back to the main screen
+        screens.runFor(2)
+        screens.top.finish()
+        assertTrue(screens.runUntil(5) { it is MainActivity })
+        screens.close()
     }
 
     @Test
