@@ -117,6 +117,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     }
 
     fun showImageCarouselDialog(bean: PopupMessageBean) {
+        // once shown, the view model's popup is not offered again (after a recreation or a return to the tab)
+        vm.readyShowPopDialog = true
         ImageCarouselDialog.show(childFragmentManager, bean, { bean.popId?.let { vm.updatePopupAction(it) } }) {
             ActivityRouteManage.start(requireActivity(), it)
         }

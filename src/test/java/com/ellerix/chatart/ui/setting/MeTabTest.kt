@@ -20,6 +20,7 @@ import com.ellerix.chatart.start.row
 import com.ellerix.chatart.start.startedActivity
 import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.collect.CollectActivity
+import com.ellerix.chatart.ui.home.dialog.ImageCarouselDialog
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.setting.about.AboutActivity
 import com.ellerix.chatart.ui.setting.dialog.BenefitsDialog
@@ -43,7 +44,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.Locale
 
 /** The me tab: the user, its entries, the app language and the web pages it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,17 +125,32 @@ class MeTabTest {
     }
 
     @Test
-    fun appLanguage_pickedInTheLanguageSheet_becomesTheAppLocale() {
-        val me = meTab()
-        me.mBinding.outputLanguageLayout.performClick()
-        idle()
-        val sheet = me.requireActivity().supportFragmentManager.findFragmentByTag("app_languageDialog") as LangugeDialog
-        val japanese = LanguageUtils.languages.indexOf(LanguageType.JAPANESE)
-        sheet.mBinding.recyclerView.row<DialogLanguageItemBinding>(japanese).container.performClick()
-        screens.runFor(1)
+    fun appLanguage_pickedInTheLanguageSheet_becomesTheAppLocale_changeAfterChange() {
+        var me = meTab()
+        var popupsShown = closeHomePopups()
+        // each change recreates the main screen, which runs on in the new language
+        for (language in listOf(LanguageType.FRENCH, LanguageType.JAPANESE, LanguageType.ENGLISH)) {
+            me.mBinding.outputLanguageLayout.performClick()
+            idle()
+            val sheet = me.requireActivity().supportFragmentManager.findFragmentByTag("app_languageDialog") as LangugeDialog
+            sheet.mBinding.recyclerView.row<DialogLanguageItemBinding>(LanguageUtils.languages.indexOf(language)).container.performClick()
+            screens.runFor(2)
 
-        assertEquals(Locale.JAPANESE.language, LanguageUtils.useLocal().language)
-        assertTrue(LanguageUtils.isJP())
+            assertEquals(language.locale.language, LanguageUtils.useLocal().language)
+            popupsShown += closeHomePopups()
+            me = tabs().primaryNavigationFragment as MeFragment
+        }
+        // the home tab's what's-new popup is offered once, not again after each recreation
+        assertEquals(1, popupsShown)
+    }
+
+    private fun tabs() = (screens.top as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+
+    /** Closes the home tab's what's-new popups, as its user does (they cover the screen); how many there were. */
+    private fun closeHomePopups(): Int {
+        val popups = tabs().fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ImageCarouselDialog>()
+        popups.forEach { it.dismissNow() }
+        return popups.size
     }
 
     @Test
