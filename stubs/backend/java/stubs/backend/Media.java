@@ -573,7 +573,7 @@ final class Media {
     private Object filters() {
         List<Object> l = new ArrayList<>();
         for (int i = 0; i < FACE_STYLES.length; i++) {
-            l.add(o("image_url", b.img(FACE_STYLES[i]), "scene_id", i + 1, "type", "merge_face", "ga_name", "filter_" + (i + 1),
+            l.add(o("image_url", b.img(FACE_STYLES[i]), "scene_id", i + 1, "type", "2", "ga_name", "filter_" + (i + 1), // "2": the app's AI filters
                 "point", COUNTS[0][1], "config", o("title", FACE_STYLES[i])));
         }
         return l;

@@ -15,17 +15,20 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import com.ellerix.chatart.dialog.ImageSelectDialog
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.idle
+import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.draw.buyDiamonds
 import com.ellerix.chatart.ui.draw.halloween.preview.PreviewFilterActivity
 import com.ellerix.chatart.ui.draw.record.DrawRecordRepository
 import com.ellerix.chatart.ui.main.MainRepository
 import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
+import com.ellerix.chatart.ui.video.festival.FestivalVideoViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,14 +38,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Styled photos: pick a filter, take a photo, get the made picture; the filter preview. */
+/** Styled photos: pick a filter, take a photo, get the made picture; the festival page's filter, made in the style picked. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StyledPhotoTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = freshTourist()
+    fun setUp() {
+        // FileProvider keeps the storage roots it read first for the whole JVM, and each test has roots of its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        freshTourist()
+    }
 
     /** Every window's Compose content (the screen and its bottom sheets). */
     private fun composeRoots(): List<SemanticsNode> {
@@ -97,20 +104,28 @@ class StyledPhotoTest {
         tap("Witch")
         screens.runFor(1)
         tap("Take a photo")
+        takePhoto(screens.top)
 
-        // the camera writes its photo where the app asked, and reports success
-        val activity = screens.top
+        // the photo is uploaded and made over in the picked style, and the result shows
+        screens.await(40) { textShown("After") }
+        assertMadeIn("Witch")
+    }
+
+    /** The camera writes its photo where [activity] asked, and reports success. */
+    private fun takePhoto(activity: Activity) {
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         @Suppress("DEPRECATION")
         val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         app.contentResolver.openOutputStream(output)!!.use { photo().compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+    }
 
-        // the photo is uploaded and made over in the picked style, and the result shows
-        screens.await(40) { textShown("After") }
+    /** The drawing records hold one picture made, in [style]. */
+    private fun assertMadeIn(style: String) {
         val records = runBlocking { DrawRecordRepository().getDrawList(1, 2) }.data
-        assertTrue(records.any { it.send_id == "0" && it.content.startsWith("Witch ") })
+        assertEquals(listOf(style), records.filter { it.send_id == "0" }.map { it.content.substringBefore(' ') })
     }
 
     @Test
@@ -124,7 +139,7 @@ class StyledPhotoTest {
     }
 
     @Test
-    fun filterPreview_withDiamonds_offersAPhotoForTheFilter() {
+    fun festivalFilter_withDiamonds_aPhotoIsMadeInThePickedStyle() {
         buyDiamonds()
         runBlocking { MainRepository().login() } // the new balance reaches the app's user data
         val screens = Screens(previewIntent())
@@ -136,13 +151,26 @@ class StyledPhotoTest {
         screens.await(10) {
             preview.supportFragmentManager.findFragmentByTag("ImageSelectDialog") is ImageSelectDialog
         }
-        assertTrue(screens.top is PreviewFilterActivity)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        (preview.supportFragmentManager.findFragmentByTag("ImageSelectDialog") as ImageSelectDialog).mBinding.cameraLayout.performClick()
+        takePhoto(preview)
+
+        // the photo goes to the styled photo screen, which makes it in the style picked on the festival page
+        screens.await(40) { it is HalloweenStyleActivity && textShown("After") }
+        assertMadeIn("Witch")
+        // its screens end with it, their last work done, or Compose's main dispatcher would wait on it in the next test
+        screens.close()
+        idle()
     }
 
-    /** The filter screen as the festival page opens it. */
+    /** The filter screen as the festival page opens it for its style 'Witch'. */
     private fun previewIntent(): Intent {
+        val festival = FestivalVideoViewModel().apply { getAiFaceStyle() }
+        waitFor { festival.halloweenStyleBean.value != null }
+        val filters = festival.halloweenStyleBean.value!!.aiFilters
+        val style = filters.info.first { it.config.title == "Witch" }
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PreviewFilterActivity.start(from, "merge_face", 3, "Styles", "http://127.0.0.1/none.png", gaEventKey = "filter_3")
+        PreviewFilterActivity.start(from, style.type, style.id, filters.titleName, style.iconUrl, gaEventKey = style.pointAction)
         return shadowOf(from).nextStartedActivity
     }
 }
