@@ -17,6 +17,7 @@ import com.ellerix.chatart.entity.old.DrawRequestBody
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.idle
 import com.ellerix.chatart.start.launcherIntent
 import com.ellerix.chatart.start.row
 import com.ellerix.chatart.ui.draw.adapter.PictureAdapter
@@ -105,6 +106,9 @@ class DrawJobsTest {
         assertEquals("AI selfie", selfie.textShapeView.text.toString())
         selfie.textShapeView.performClick()
         screens.await(10) { it is HalloweenStyleActivity }
+        // its screens end with it, their queued work done, or the next test's login waits on it
+        screens.close()
+        idle()
     }
 
     @Test
