@@ -164,6 +164,8 @@ class PurchaseJobsTest {
             (it as? SubscribeJoinActivity)?.payVm?.getVipSkuInfoList()?.value?.skuList?.map { s -> s.skuId } ==
                 listOf("101", "102", "103", "104")
         })
+        // its watch of the user's VIP state would go on into later tests, opening the subscribed screen over their purchases
+        screens.close()
     }
 
     @Test
