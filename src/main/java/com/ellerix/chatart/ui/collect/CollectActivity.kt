@@ -34,6 +34,9 @@ class CollectActivity : Hilt_CollectActivity<ActivityCollectBinding>() {
     override fun initTitleBar() {
         setTitle(R.string.collection)
         setTitleBackgroundColor(R.color.black)
+        // The default title colours are dark, so the words on the black bar are made white.
+        setTitleFontColor(R.color.white)
+        mTitleBar?.findViewById<android.widget.TextView>(R.id.left_ctv)?.setTextColor(getColor(R.color.white))
     }
 
 
