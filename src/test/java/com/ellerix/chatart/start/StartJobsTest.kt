@@ -40,9 +40,15 @@ class StartJobsTest {
         Global.headToken = ""
     }
 
-    /** The screens of one test end with it: they would answer the next test's events. */
+    /**
+     * The screens of one test end with it: they would answer the next test's events. The loop then
+     * runs their cancelled collectors out, or the event flow would wait on them in the next test.
+     */
     @After
-    fun tearDown() = opened.forEach { it.close() }
+    fun tearDown() {
+        opened.forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun launcher(): Screens {
         val launch = launcherIntent()
