@@ -1,6 +1,7 @@
 package com.ellerix.chatart.ui.collect
 
 import android.util.Log
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
@@ -36,7 +37,7 @@ class CollectActivity : Hilt_CollectActivity<ActivityCollectBinding>() {
         setTitleBackgroundColor(R.color.black)
         // The default title colours are dark, so the words on the black bar are made white.
         setTitleFontColor(R.color.white)
-        mTitleBar?.findViewById<android.widget.TextView>(R.id.left_ctv)?.setTextColor(getColor(R.color.white))
+        mTitleBar?.findViewById<TextView>(R.id.left_ctv)?.setTextColor(getColor(R.color.white))
     }
 
 
