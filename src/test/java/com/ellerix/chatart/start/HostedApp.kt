@@ -1,10 +1,13 @@
 package com.ellerix.chatart.start
 
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.provider.Settings
 import com.selrinor.chatai.App
 import org.robolectric.Robolectric
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The app as Android starts it: Android creates the manifest's content providers (the Facebook
@@ -24,5 +27,20 @@ class HostedApp : App() {
         }
         LocalBackend.backend
         super.onCreate()
+    }
+
+    /**
+     * Like a device, refuses to bind a service that no installed manifest declares (this build's
+     * manifest has none of the push SDK's services); Robolectric would connect it to nothing.
+     */
+    override fun bindService(service: Intent, conn: ServiceConnection, flags: Int): Boolean {
+        if (packageManager.resolveService(service, 0) != null) return super.bindService(service, conn, flags)
+        refusedBinds += service
+        return false
+    }
+
+    companion object {
+        /** The binds refused in this run; an SDK started by an earlier test binds through its app. */
+        val refusedBinds = CopyOnWriteArrayList<Intent>()
     }
 }

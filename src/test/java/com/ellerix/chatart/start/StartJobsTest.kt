@@ -1,5 +1,6 @@
 package com.ellerix.chatart.start
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.RadioButton
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +13,7 @@ import com.ellerix.chatart.ui.home.HomeFragment
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.setting.MeFragment
 import com.ellerix.chatart.ui.splash.SplashActivity
+import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
 import com.ellerix.chatart.ui.video.VideoFragment
 import com.ellerix.core.entity.MutableFlowEvent
 import com.ellerix.core.entity.UnLoginEvent
@@ -161,5 +163,23 @@ class StartJobsTest {
         with(MutableFlowEvent) { main.lifecycleScope.emitEvent(UnLoginEvent) }
 
         screens.await { Global.headToken.isNotEmpty() }
+    }
+
+    @Test
+    fun mainLeftRunning_thePushSdksBindsAreRefusedAsOnADevice_andScreensStillOpen() {
+        laterStart()
+        val screens = launcher()
+        assertTrue(mainReady(screens))
+        val main = screens.top as MainActivity
+
+        // the push registration binds the SDK's services about two minutes later; this build's
+        // manifest declares none of them, so the host refuses them, and nothing throws on the loop
+        screens.await(240) { HostedApp.refusedBinds.any { it.component?.className == "com.taobao.accs.ChannelService" } }
+        screens.runFor(5)
+        main.findViewById<RadioButton>(R.id.fourth_radio_button).performClick()
+        screens.runFor(1)
+        assertTrue(shownTab(main) is MeFragment)
+        main.startActivity(Intent(main, SetMealActivity::class.java))
+        screens.await { it is SetMealActivity }
     }
 }
