@@ -2,7 +2,9 @@ package com.ellerix.chatart.start
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.RadioButton
+import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import com.ellerix.chatart.R
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
@@ -181,5 +183,11 @@ class StartJobsTest {
         assertTrue(shownTab(main) is MeFragment)
         main.startActivity(Intent(main, SetMealActivity::class.java))
         screens.await { it is SetMealActivity }
+        // the plans' headline stands above its benefit lines, none drawn over another
+        val meal = screens.top as SetMealActivity
+        screens.runFor(2)
+        fun span(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1].let { it until it + v.height }
+        val lines = listOf(meal.mBinding.unlimitedTv) + meal.mBinding.benefit.children.take(4)
+        lines.zipWithNext().forEach { (upper, lower) -> assertTrue(span(upper).last < span(lower).first) }
     }
 }
