@@ -65,6 +65,14 @@ class StartJobsTest {
         Global.completeGrade()
     }
 
+    /** A later start from the launcher, run up to the main screen with its tab shown. */
+    private fun mainAfterLaterStart(): Pair<Screens, MainActivity> {
+        laterStart()
+        val screens = launcher()
+        assertTrue(mainReady(screens))
+        return screens to screens.top as MainActivity
+    }
+
     private fun mainReady(screens: Screens) = screens.runUntil(30, agree = false) {
         it is MainActivity && Global.headToken.isNotEmpty() && shownTab(it) != null
     }
@@ -107,10 +115,7 @@ class StartJobsTest {
 
     @Test
     fun eachTabOpensItsFragment() {
-        laterStart()
-        val screens = launcher()
-        assertTrue(mainReady(screens))
-        val main = screens.top as MainActivity
+        val (screens, main) = mainAfterLaterStart()
 
         mapOf(
             R.id.second_radio_button to DrawEnterFragment::class.java,
@@ -156,10 +161,7 @@ class StartJobsTest {
 
     @Test
     fun lostToken_unLoginEventLogsTheTouristInAgain() {
-        laterStart()
-        val screens = launcher()
-        assertTrue(mainReady(screens))
-        val main = screens.top as MainActivity
+        val (screens, main) = mainAfterLaterStart()
 
         Global.headToken = ""
         with(MutableFlowEvent) { main.lifecycleScope.emitEvent(UnLoginEvent) }
@@ -169,10 +171,7 @@ class StartJobsTest {
 
     @Test
     fun mainLeftRunning_thePushSdksBindsAreRefusedAsOnADevice_andScreensStillOpen() {
-        laterStart()
-        val screens = launcher()
-        assertTrue(mainReady(screens))
-        val main = screens.top as MainActivity
+        val (screens, main) = mainAfterLaterStart()
 
         // the push registration binds the SDK's services about two minutes later; this build's
         // manifest declares none of them, so the host refuses them, and nothing throws on the loop
