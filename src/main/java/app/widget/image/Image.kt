@@ -272,15 +272,6 @@ fun ImageView.loadUrl(
     onFinished: ((Boolean) -> Unit)? = null
 ) {
     val imageLoader = GifImageLoader.getImageLoader(context)
-    // The thumbnail request targets the same ImageView, so whichever request completes last
-    // decides what is displayed.
-    if (thumbnailUrl.length > 0) {
-        val thumbnailRequest = ImageRequest.Builder(context)
-            .data(thumbnailUrl)
-            .target(this)
-            .build()
-        imageLoader.enqueue(thumbnailRequest)
-    }
     val realRequest = ImageRequest.Builder(context)
         .data(url)
         .target(this)
@@ -305,7 +296,24 @@ fun ImageView.loadUrl(
             }
         })
         .build()
-    imageLoader.enqueue(realRequest)
+    // The thumbnail request targets the same ImageView and a new request on a view replaces the
+    // previous one, so the full request is enqueued only once the thumbnail request has finished,
+    // with the thumbnail as its placeholder so starting it does not clear the view.
+    if (thumbnailUrl.length > 0) {
+        val thumbnailRequest = ImageRequest.Builder(context)
+            .data(thumbnailUrl)
+            .target(this)
+            .listener(
+                onError = { _, _ -> imageLoader.enqueue(realRequest) },
+                onSuccess = { _, result ->
+                    imageLoader.enqueue(realRequest.newBuilder().placeholder(result.image).build())
+                }
+            )
+            .build()
+        imageLoader.enqueue(thumbnailRequest)
+    } else {
+        imageLoader.enqueue(realRequest)
+    }
 }
 
 // Extra request options for loadUrl; currently none are set.
