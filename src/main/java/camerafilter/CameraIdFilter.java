@@ -38,7 +38,8 @@ public final class CameraIdFilter implements CameraFilter {
         Camera2CameraInfo camera2CameraInfo;
 
         if (cameraInfo instanceof Camera2PhysicalCameraInfoImpl) {
-            camera2CameraInfo = null;
+            camera2CameraInfo =
+                    ((Camera2PhysicalCameraInfoImpl) cameraInfo).getCamera2CameraInfo();
         } else {
             // Any CameraInfo that is neither a physical camera info nor a CameraInfoInternal fails
             // here with ClassCastException.
