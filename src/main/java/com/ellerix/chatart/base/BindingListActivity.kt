@@ -56,9 +56,10 @@ abstract class BindingListActivity<BIND : ViewDataBinding> : BindingActivity<BIN
             mRefresh.setEnableLoadMore(pages > pageNum)
             successAfter()
         }
-        // On failure pageNum is not rolled back, so the next load-more asks for the page after the
-        // failed one.
+        // On a failed load-more pageNum is rolled back, so the next load-more asks for the same
+        // page again.
         getVm().fali.observe(this) {
+            if (mRefresh.isLoading) pageNum -= 1
             mRefresh.finishRefresh()
             mRefresh.finishLoadMore()
         }
