@@ -40,8 +40,8 @@ abstract class BindingListActivity2<T> : BindingActivity<BaseBindingListBinding>
                 "collect data $data".logd(TAG)
                 data?.let {
                     pages = it.last_page
-                    // pageNum is taken from the response, correcting the local increment done in
-                    // onLoadMore.
+                    // pageNum is taken from the response, so it advances only once a page has
+                    // loaded.
                     pageNum = it.current_page
                     total = it.total
                     // The cast to T is unchecked because of erasure; a subclass whose T is not
@@ -50,6 +50,7 @@ abstract class BindingListActivity2<T> : BindingActivity<BaseBindingListBinding>
                     showSuccess()
                     mRefresh.finishRefresh()
                     mRefresh.finishLoadMore()
+                    mRefresh.setEnableLoadMore(pageNum < pages)
                     "setEnableLoadMore ${pages} ${pageNum}".logd(TAG)
                     successAfter()
                 }
@@ -74,8 +75,7 @@ abstract class BindingListActivity2<T> : BindingActivity<BaseBindingListBinding>
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        pageNum += 1
-        requestData(pageNum)
+        requestData(pageNum + 1)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
