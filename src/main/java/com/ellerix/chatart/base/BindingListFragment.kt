@@ -43,6 +43,8 @@ abstract class BindingListFragment<BIND : ViewDataBinding> : BindingFragment<BIN
 
     private var total: Int = 0
 
+    private var loadedPageNum: Int = 1
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mRefresh = getRefreshLayout()
@@ -62,6 +64,8 @@ abstract class BindingListFragment<BIND : ViewDataBinding> : BindingFragment<BIN
             // The server's page overwrites the local pageNum, so a load-more that bumped it is
             // corrected by what the response reports.
             pageNum = list.current_page
+
+            loadedPageNum = list.current_page
 
             pageSize = list.per_page
 
@@ -103,9 +107,9 @@ abstract class BindingListFragment<BIND : ViewDataBinding> : BindingFragment<BIN
      * 加载更多
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // pageNum is bumped before the response arrives; after a failure it stays advanced until a
-        // success or refresh resets it.
-        pageNum++
+        // pageNum is set before the response arrives, from the last page the server reported, so a
+        // failed load-more is retried for the same page.
+        pageNum = loadedPageNum + 1
         request()
     }
 
