@@ -86,6 +86,10 @@ abstract class BindingListFragment2<BIND: ViewDataBinding>: BindingFragment<BIND
 
             logd("vm.fali  observe", tag = "ChatViewModel")
 
+            // A failed load-more steps pageNum back so the same page is requested again.
+            if (mRefresh.isLoading) {
+                pageNum--
+            }
             mRefresh.finishRefresh()
             // Both indicators are stopped since a failure can come from either a refresh or a
             // load-more.
@@ -104,7 +108,7 @@ abstract class BindingListFragment2<BIND: ViewDataBinding>: BindingFragment<BIND
      * 加载更多
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Incremented ahead of the request; a failed load-more leaves the value one page ahead.
+        // Incremented ahead of the request; a failed load-more steps the value back.
         pageNum++
         request()
     }
