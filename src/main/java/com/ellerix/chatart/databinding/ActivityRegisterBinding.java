@@ -52,12 +52,12 @@ public abstract class ActivityRegisterBinding extends androidx.databinding.ViewD
         this.backIcon = backIcon;
         this.titleText = titleText;
         this.togglePasswordIcon = togglePasswordIcon;
-        this.confirmPasswordEt = passwordInput;
+        this.passwordEt = passwordInput;
         this.passwordHintText = passwordHintText;
         this.emailHintText = emailHintText;
         this.emilEt = emailInput;
         this.clearEmailIcon = clearEmailIcon;
-        this.passwordEt = confirmPasswordInput;
+        this.confirmPasswordEt = confirmPasswordInput;
         this.confirmPasswordHintText = confirmPasswordHintText;
         this.toggleConfirmIcon = toggleConfirmIcon;
         this.agreementText = agreementText;
