@@ -26,10 +26,10 @@ class FlowSpacingItemDecoration(val spacing: Int) : RecyclerView.ItemDecoration(
         if (!LanguageUtils.isAR()) {
             if (pos != 0)
                 outRect.left = spacing / 2
-            if (pos != parent.childCount - 1)
+            if (pos != state.itemCount - 1)
                 outRect.right = spacing / 2
         } else {
-            if (pos != parent.childCount - 1)
+            if (pos != state.itemCount - 1)
                 outRect.left = spacing / 2
             if (pos != 0)
                 outRect.right = spacing / 2
