@@ -45,8 +45,8 @@ class ChooseDateDialog : BaseDialogFragment<DialogChooseDateBinding>() {
     private var endYear = 2050
     /**
      * Tracks the year chosen on the year wheel so a month change can work out February's length.
-     * It starts at 1990 and is not synced from setDate, so a month change before any year change
-     * uses 1990.
+     * It starts at 1990 and is synced from setDate, so a month change before any year change uses
+     * the year passed to setDate.
      */
     private var currentYear = 1990
 
@@ -81,6 +81,7 @@ class ChooseDateDialog : BaseDialogFragment<DialogChooseDateBinding>() {
      */
     fun setDate(year: Int, month: Int, day: Int) = apply {
         this.year = year
+        this.currentYear = year
         this.month = month
         this.day = day
     }
