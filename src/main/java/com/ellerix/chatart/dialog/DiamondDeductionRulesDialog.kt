@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class DiamondDeductionRulesDialog(
-    val list: List<DiamondDeductionRulesBean.Item>?
+    val list: List<DiamondDeductionRulesBean.Item>? = null
 ) : Hilt_DiamondDeductionRulesDialog<DialogDiamondDeductionRulesBinding>() {
 
     private val settingViewModel by viewModels<SettingViewModel>()
