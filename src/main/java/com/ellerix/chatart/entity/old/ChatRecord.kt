@@ -76,7 +76,7 @@ data class ChatRecord(
     val chatType: Int
         get() {
             return when {
-                webFileId == 0 -> CHAT_WEB_TYPE
+                webFileId != 0 -> CHAT_WEB_TYPE
                 file_url.isNotEmpty() -> CHAT_AUDIO_TYPE
                 else -> CHAT_TEXT_TYPE
             }
