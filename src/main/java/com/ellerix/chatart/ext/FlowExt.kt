@@ -45,7 +45,7 @@ suspend inline fun delays(
             delay(100L)
         }
     }.flowOn(Dispatchers.IO)
-        .onCompletion {
-            block()
+        .onCompletion { cause ->
+            if (cause == null) block()
         }.collect()
 }
