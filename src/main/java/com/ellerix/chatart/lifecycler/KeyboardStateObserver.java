@@ -1,7 +1,9 @@
 package com.ellerix.chatart.lifecycler;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,8 +29,46 @@ public class KeyboardStateObserver {
         if (observer == null) {
             observer = new KeyboardStateObserver(activity);
             observers.put(activity, observer);
+            removeOnDestroy(activity);
         }
         return observer;
+    }
+
+    private static void removeOnDestroy(final Activity activity) {
+        final Application application = activity.getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed == activity) {
+                    observers.remove(destroyed);
+                    application.unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
     }
 
     public static KeyboardStateObserver getInstance(Activity activity) {
