@@ -117,10 +117,10 @@ object PermissionManagerKt {
         permissionsListener: OnPermissionsListener?
     ) {
 
-        // the retry falls back to the storage permissions
+        // the retry asks for the media permission again
         checkAndRequestPermissions(
             requestCode, mediaPermissionsMap,
-            { requestStoragePermission(requestCode, permissionsListener) }, permissionsListener
+            { requestMediaPermission(requestCode, permissionsListener) }, permissionsListener
         )
     }
 
