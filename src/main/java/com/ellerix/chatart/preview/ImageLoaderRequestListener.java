@@ -21,15 +21,15 @@ class ImageLoaderRequestListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // On failure the callback gets onResourceReady(), the same call the simple target makes on success.
-        this.target.onResourceReady();
+        // On failure the callback gets onLoadFailed(null), the same call the simple target makes on failure.
+        this.target.onLoadFailed(null);
         // Returning false lets Glide continue its normal failure handling on the target.
         return false;
     }
 
     @Override
     public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        this.target.onLoadFailed(null);
+        this.target.onResourceReady();
         // False lets Glide still set the resource into the view.
         return false;
     }
