@@ -42,9 +42,10 @@ class AssistantAdviceActivity : Hilt_AssistantAdviceActivity<ActivityAssistantAd
             bundle.putString("CHAT_GPT_TYPE", chatGptType)
         }
         ("title:" + title + " assistantId:" + id + " " + chatGptType).logd(TAG)
-        // Adds on every initView call; nothing here checks for an existing fragment in fl_advice.
+        // Replaces whatever fl_advice holds: a restored fragment lost its constructor arguments,
+        // so the one built from the intent takes its place instead of stacking over it.
         supportFragmentManager.commit {
-            add(
+            replace(
                 R.id.fl_advice,
                 ChatFragment.newInstance(2, id).apply {
                     // Replaces whatever arguments newInstance(2, id) set, so only this bundle
