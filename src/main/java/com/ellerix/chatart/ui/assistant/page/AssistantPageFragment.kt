@@ -90,10 +90,9 @@ class AssistantPageFragment : BindingFragment<FragmentPageAssistantBinding>() {
             }
         mBinding.list.adapter = adapter
 
+        // The arguments are kept, so a later initViews or a restored page reads the same index.
         assistantIndex = arguments?.getInt(ASSISTANT_INDEX) ?: 0
         setAssistantList(AssistantCollectList.get())
-        // Once cleared, a later initViews reads no index and falls back to 0.
-        arguments?.clear()
     }
 
     override fun onResume() {
