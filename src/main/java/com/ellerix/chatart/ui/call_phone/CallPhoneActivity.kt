@@ -478,7 +478,9 @@ class CallPhoneActivity : Hilt_CallPhoneActivity<ActivityCallPhoneBinding>() {
                 prepare()
                 if (isStart) {
                     start()
-                    replyVoiceUrlList.removeAt(0)
+                    withContext(Dispatchers.Main) {
+                        replyVoiceUrlList.remove(url)
+                    }
                 }
             }
         }
@@ -770,6 +772,7 @@ class CallPhoneActivity : Hilt_CallPhoneActivity<ActivityCallPhoneBinding>() {
     fun startRecording(): Boolean {
         // A new recorder replaces the old one, and the silence timers restart from now so the loop
         // does not cancel or upload at once.
+        finishRecord()
         mRecorder = MediaRecorder()
         startRecordTime = System.currentTimeMillis()
         lastSoundExceed = startRecordTime
@@ -788,8 +791,9 @@ class CallPhoneActivity : Hilt_CallPhoneActivity<ActivityCallPhoneBinding>() {
             startTime = System.currentTimeMillis()
         } catch (e: Exception) {
             e.printStackTrace()
-            // On failure the released recorder stays in mRecorder.
+            // On failure the recorder is released and cleared from mRecorder.
             recorder.release()
+            mRecorder = null
             resString(R.string.start_recorder_failure).errorToast()
             return false
         }
@@ -1083,6 +1087,8 @@ class CallPhoneActivity : Hilt_CallPhoneActivity<ActivityCallPhoneBinding>() {
         if (playerVideoing) {
             stopPlayMedia()
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
         logd("playerTts $playerTts")
         // TTS is stopped and cancelled only if it is still marked as playing.
         if (playerTts) {
