@@ -212,8 +212,11 @@ class CallPhoneViewModel @Inject constructor(val repository: CallPhoneRepository
             }
             val file = File(filePath)
             // The whole file is read into memory before upload; a missing or unreadable file
-            // throws here, outside runCatching, and no ChatFail is posted.
-            val bytes = file.readBytes()
+            // posts the upload-failed state and stops here.
+            val bytes = runCatching { file.readBytes() }.getOrElse {
+                _chatState.postValue(ChatState.ChatFail(resString(CR.string.upload_failed), 0))
+                return@launch
+            }
             val put = PutObjectRequest(OSSClientObject.bucketName, OSSClientObject.fileDir + "/" + file.name, bytes)
             val bucket = OSSClientObject.bucketName
             val fileDir = OSSClientObject.fileDir
