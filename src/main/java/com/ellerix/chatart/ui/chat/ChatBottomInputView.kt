@@ -706,13 +706,10 @@ class ChatBottomInputView(
                             try {
                                 stream = fragment.context?.contentResolver?.openInputStream(file)
                                 if (stream == null) return@registerForActivityResult
-                                // available() reports the bytes readable without blocking, not
-                                // necessarily the full file size, and the single read() below may
-                                // fill fewer bytes than that. The size check and the uploaded
-                                // array both rest on this value.
-                                val fileSize = stream.available()
-                                val bytes = ByteArray(fileSize)
-                                stream.read(bytes)
+                                // The stream is read to its end. The size check and the uploaded
+                                // array both rest on the bytes actually read.
+                                val bytes = stream.readBytes()
+                                val fileSize = bytes.size
                                 // 10485760 bytes is 10 × 1024 × 1024, a 10 MiB cap. The whole file
                                 // has already been read into memory before this check runs, so an
                                 // oversized file is buffered first and only then rejected.
