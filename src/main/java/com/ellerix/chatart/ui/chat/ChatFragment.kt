@@ -1307,7 +1307,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
                 21 -> {
                     lifecycleScope.launch {
-                        chatAdapter.data.removeLastOrNull()
+                        chatAdapter.data.removeLastOrNull()?.let {
+                            chatAdapter.notifyItemRemoved(chatAdapter.data.size)
+                        }
                         chatAdapter.add(ChatRecord(resType = "fun_chat_img"))
                     }
                 }
@@ -1791,8 +1793,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     override fun onDestroy() {
-        // Generation is stopped before the base class tears down the fragment.
-        stopGenerate()
+        // A running generation is stopped before the base class tears down the fragment.
+        if (vm.isGenerating() && chatAdapter.data.isNotEmpty()) {
+            stopGenerate()
+        }
         super.onDestroy()
     }
 
