@@ -200,8 +200,8 @@ class ChatRepository @Inject constructor() {
             data.removeAt(index)
             // Removes the matched record and then the one before it; the higher index goes first
             // so the lower index still points at the same record. If the match is at index 0,
-            // index - 1 is -1 and removeAt throws.
-            data.removeAt(index - 1)
+            // there is no record before it and only the match is removed.
+            if (index > 0) data.removeAt(index - 1)
             setLocalChatList(ChatRecordListBean(data), chatType,roomId)
         }
     }
