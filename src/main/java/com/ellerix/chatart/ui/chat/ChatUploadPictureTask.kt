@@ -7,6 +7,7 @@ import com.ellerix.core.ext.resString
 import com.ellerix.core.network.ApiException
 
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChatUploadPictureTask(
     private val picturePath: String,
@@ -38,6 +39,9 @@ class ChatUploadPictureTask(
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            val current = viewModel.chatFileState.value
+            if (current !is ChatFileLoad || current.path != path) return
             val failMessage = resString(R.string.text_something_wrong)
             viewModel. _chatState.value = ChatState.ChatFail(failMessage, 0)
             // Server messages are shown only for ApiException with a non-empty message; anything
