@@ -79,6 +79,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -1143,9 +1144,9 @@ class ChatViewModel @Inject constructor(
      * 停止播放语音
      */
     fun stopPlayVoice(message: Any?) {
-        // tryEmit on a shared flow with no replay and no buffer only succeeds if a collector is
-        // suspended waiting; otherwise the stop signal is dropped, while stop() below still runs.
-        _stopSharedFlow.tryEmit(Unit)
+        // The stop signal is emitted from a coroutine so active collectors receive it; stopTts()
+        // below runs without waiting for it.
+        stopSharedFlowInvoke()
         stopTts()
     }
 
@@ -1437,7 +1438,7 @@ class ChatViewModel @Inject constructor(
             logd("uploadVideo ${OSSClientObject.bucketName} ${OSSClientObject.fileDir}/${file.name}", TAG)
 
             runCatching {
-                if (OSSClientObject.ossClient.putObject(put).statusCode == 200) {
+                if (withContext(Dispatchers.IO) { OSSClientObject.ossClient.putObject(put) }.statusCode == 200) {
                     logd("UploadSuccess ${OSSClientObject.accessUrl}${file.name}", TAG)
                     // On a 200 status the voice body points at the uploaded object, built from
                     // accessUrl plus the file name, not from the object key.
