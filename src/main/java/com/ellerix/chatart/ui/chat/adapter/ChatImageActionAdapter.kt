@@ -68,7 +68,7 @@ class ChatImageActionAdapter(
                 abs(ratio - 4f / 3f) < 0.01f -> {
                     // 4:3 横屏
                     logd("image ratio: 4:3", TAG)
-                    258 to 149
+                    258 to 194
                 }
 
                 abs(ratio - 3f / 2f) < 0.01f -> {
@@ -309,8 +309,8 @@ class ChatImageActionAdapter(
 
     /**
      * The preview list holds only successful items with a non-empty url, and it is rebuilt on
-     * every click. currentIndex is the index in data of the last item whose url equals the clicked
-     * url.
+     * every click. currentIndex is the index in the preview list of the last item whose url equals
+     * the clicked url.
      */
     private fun pictureClick(url: String, downloadImageView: ImageView) {
         imageList.run {
@@ -325,9 +325,13 @@ class ChatImageActionAdapter(
         }
         if (imageList.isNotEmpty()) {
             var currentIndex = 0
-            getData().forEachIndexed { index, item ->
-                if (url == item.url) {
-                    currentIndex = index
+            var previewIndex = 0
+            getData().forEach { item ->
+                if (item.url.isNotEmpty() && item.isSuccessful()) {
+                    if (url == item.url) {
+                        currentIndex = previewIndex
+                    }
+                    previewIndex++
                 }
             }
             // Bounds are computed from the first visible position before the preview callback
