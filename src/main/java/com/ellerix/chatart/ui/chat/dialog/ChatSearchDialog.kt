@@ -1,6 +1,7 @@
 package com.ellerix.chatart.ui.chat.dialog
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.util.DisplayMetrics
 import android.util.Size
 import android.view.Gravity
@@ -54,19 +55,19 @@ class ChatSearchDialog(
             mBinding.webView
         )
         // Fallback for a searchType outside the four constants, so url is never left unset.
-        var url: String = "https://www.google.com/search?q=$searchContent"
+        var url: String = "https://www.google.com/search?q=${Uri.encode(searchContent)}"
         when (searchType) {
             SEARCH_TYPE_BIYING -> {
-                // searchContent is placed into the query string as is, with no URL encoding.
-                url = "https://www.bing.com/search?q=$searchContent"
+                // searchContent is URL-encoded before it is placed into the query string.
+                url = "https://www.bing.com/search?q=${Uri.encode(searchContent)}"
             }
 
             SEARCH_TYPE_GOOGLE -> {
-                url = "https://www.google.com/search?q=$searchContent"
+                url = "https://www.google.com/search?q=${Uri.encode(searchContent)}"
             }
 
             SEARCH_TYPE_BAIDU -> {
-                url = "https://www.baidu.com/s?wd=$searchContent"
+                url = "https://www.baidu.com/s?wd=${Uri.encode(searchContent)}"
             }
 
             SEARCH_TYPE_URL -> {
