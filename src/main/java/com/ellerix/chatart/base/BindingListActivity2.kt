@@ -40,6 +40,7 @@ abstract class BindingListActivity2<T> : BindingActivity<BaseBindingListBinding>
                 "collect data $data".logd(TAG)
                 data?.let {
                     pages = it.last_page
+                    pageSize = it.per_page
                     // pageNum is taken from the response, so it advances only once a page has
                     // loaded.
                     pageNum = it.current_page

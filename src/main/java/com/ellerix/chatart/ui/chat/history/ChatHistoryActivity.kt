@@ -240,9 +240,9 @@ class ChatHistoryActivity : Hilt_ChatHistoryActivity<ChatHistoryListBean>() {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The next page number comes from the item count plus one, e.g. 20 items requests page 21.
+        // The next page number comes from the item count divided by the page size plus one, e.g. 20 items with a page size of 20 requests page 2.
         // Because itemCount is never negative, position is never below 1.
-        val position = adapter.itemCount + 1
+        val position = adapter.itemCount / getPageItemSize() + 1
         logd("onLoadMore ${position}", TAG)
         if (position < 1) return
         requestData(position)
