@@ -46,11 +46,10 @@ class ChatFile(private val vm: ChatViewModel, private val mBinding: FragmentChat
             // a name ending in ".PDF" goes to the unsupported branch.
             if (fileName!!.endsWith(".pdf")) {
                 fragment.context?.contentResolver?.openInputStream(file)?.use { inputStream ->
-                    val inb = inputStream.available()
-                    // The buffer is sized from available(), so the whole file is read into memory
+                    // The stream is read to its end, so the whole file is read into memory
                     // before the 20 MB limit is checked.
-                    val bytes = ByteArray(inb)
-                    inputStream.read(bytes)
+                    val bytes = inputStream.readBytes()
+                    val inb = bytes.size
                     // Files larger than 20 MB are rejected
                     if (inb > 20 * 1024 * 1024) {
                         resString(R.string.file_not_exceed_the_20m).errorToast()
