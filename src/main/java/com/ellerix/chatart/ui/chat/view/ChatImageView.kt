@@ -17,11 +17,12 @@ class ChatImageView : AppCompatImageView {
 
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // Fires a click on ACTION_DOWN, then still passes the event to the base class, so
-        // listeners may also get the normal click on release.
+        // Fires a click on ACTION_DOWN and consumes that press, so the base class does not
+        // deliver a second click on release.
         if (event?.action == MotionEvent.ACTION_DOWN) {
             logd("onTouchEvent  ${event?.action}", "ChatImageView")
             performClick()
+            return true
         }
         return super.onTouchEvent(event)
     }
