@@ -223,6 +223,8 @@ class ChatPictureLayout(
                             mBinding.questionIv1.hideView()
                             mBinding.questionIv2.hideView()
                         } else {
+                            mBinding.questionIv1.showView()
+                            mBinding.questionIv2.showView()
                             mBinding.questionIv1.text = question1
                             mBinding.questionIv2.text = it.question2
                         }
