@@ -42,10 +42,13 @@ class VideoCollectViewModel : BaseViewModel() {
 
     fun collectToggle(index: Int, videoId: Int, collect: Int, pointName: String) {
         val byId = VideoCollectBody(videoId, collect = collect)
+        val item = _list.value.getOrNull(index)
         requestNet({
             repository.collectToggle(byId, pointName).asFlow()
         }, result = {
-            removeItemAt(index)
+            if (item != null) {
+                _list.update { currentList -> currentList - item }
+            }
             logd("collectToggle $it")
         }, error = {
             false
