@@ -109,8 +109,8 @@ class CreateFragment : Hilt_CreateFragment<FragmentCreateBinding>(), OnRefreshLi
 
     private fun initViewPager2() {
         // The limit equals the page count, so every page stays alive once created; an empty list
-        // would set zero, which ViewPager2 rejects.
-        mBinding.promptViewPager.offscreenPageLimit = fragments.size
+        // uses one instead, since ViewPager2 rejects zero.
+        mBinding.promptViewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         mBinding.promptViewPager.adapter = ViewPager2FragmentStateAdapter(fragments, this)
 
         TabLayoutMediator(mBinding.tabLayout, mBinding.promptViewPager) { tab: TabLayout.Tab, position: Int ->
