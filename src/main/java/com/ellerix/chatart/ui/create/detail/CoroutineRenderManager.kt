@@ -185,8 +185,8 @@ class CoroutineRenderManager<T> {
      */
     fun getLatestData(): T? {
         return synchronized(lock) {
-            // peek returns the head, which is the oldest queued item, not the last added.
-            renderQueue.peek()
+            // The tail holds the last added item, which is the newest.
+            renderQueue.lastOrNull()
         }
     }
 
@@ -232,7 +232,7 @@ class CoroutineRenderManager<T> {
      */
     fun renderLatest() {
         synchronized(lock) {
-            val latestData = renderQueue.peek() ?: return
+            val latestData = renderQueue.lastOrNull() ?: return
             // Runs on the calling thread while holding lock and does not remove the item, so the
             // loop may render it again.
             renderCallback?.invoke(latestData)
