@@ -775,11 +775,11 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                 val simpleLength = data.createDesc.desc.size
                 var selectedAdvanceItem: CreateContentDescBean? = null
                 var index = 0
-                // Only the first desc.size rows are the basic ones. If any published basic row is
-                // still empty, the advanced section is disabled.
-                createAdapter.getData().subList(0, simpleLength).forEach {
+                // Basic rows are those that are neither advanced rows nor the header. If any
+                // published basic row is still empty, the advanced section is disabled.
+                createAdapter.getData().forEach {
                     it as CreateContentDescBean
-                    if (it.published == 1 && it.getContent(boxType.toString(), index).isEmpty()) {
+                    if (!it.isAdvanceItem && it.type != -1 && it.published == 1 && it.getContent(boxType.toString(), index).isEmpty()) {
                         selectedAdvanceItem = it
                     }
                     index++
