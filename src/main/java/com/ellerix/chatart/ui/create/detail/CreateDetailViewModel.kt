@@ -258,15 +258,16 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
 
         "chat body  $content".logd()
 
-        // AES encryption is turned off for the send request and turned back on only in the success
-        // path after the socket is started; on error it stays off, so the next request will also
-        // go out unencrypted unless something else resets it.
+        // AES encryption is turned off for the send request and turned back on once the request
+        // has finished, whether it succeeds, returns too few messages or fails; the completion
+        // handler also covers the login codes (10001/10007/10048) that never reach error.
         EnvConstant.setAESencrypt(false)
         requestNet(call = { flowOf(repository.sendBoxChat(content)) }, showLoading = false,
             result = {
                 "chat $it".logd(TAG)
                 currentResponseStreamMsgId = ChatHelper.getResponseStreamMsgId(it.data)
                 currentResponseReplyMsgId = ChatHelper.getResponseReplyMsgId(it.data)
+                if (it.data.size < 2) { _isGenerating.value = false; EnvConstant.setAESencrypt(true) }
                 if (it.data.isEmpty()) return@requestNet
                 if (it.data.size < 2) return@requestNet
                 _messageId = "${it.data[0].id},${it.data[1].id}"
@@ -291,8 +292,11 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
                 EnvConstant.setAESencrypt(true)
 
             },
-            error = { handleChatApiError(this@CreateDetailViewModel, it) }
-        )
+            error = {
+                EnvConstant.setAESencrypt(true)
+                handleChatApiError(this@CreateDetailViewModel, it)
+            }
+        ).invokeOnCompletion { EnvConstant.setAESencrypt(true) }
 
     }
 
