@@ -36,10 +36,12 @@ import com.ellerix.core.ext.logd
 import com.ellerix.core.ext.resString
 import com.ellerix.core.ext.toEditable
 import java.util.Calendar
+import java.util.WeakHashMap
 
 class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBean, ViewDataBinding>() {
 
     private val TAG = "CreateDescAdapter"
+    private val textWatchers = WeakHashMap<EditText, TextWatcher>()
     var itemClick: ((Int, Int) -> Unit)? = null
     var advanceEnable = false
     /**
@@ -190,15 +192,15 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
             inputLayout.layoutParams = layoutParams
         }
 
-        // A null limit gives a LengthFilter of 0, so the field accepts no typed input; the
-        // input-limit item guards this case and this one does not.
+        // A null limit leaves the field without a length filter, as the input-limit item does.
         val maxValue = item.limit ?: 0
-        inputView.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxValue))
+        inputView.filters = if (maxValue > 0) arrayOf<InputFilter>(InputFilter.LengthFilter(maxValue)) else arrayOf()
 
         publishedView.text = "0/$maxValue"
 
-        // A watcher is added on every full bind and none is removed, so a recycled view can hold
-        // watchers from earlier binds; each one writes into the item at the position it captured.
+        // The watcher from the previous bind is removed before a new one is added; it writes into
+        // the item at the position it captured.
+        textWatchers.remove(inputView)?.let { inputView.removeTextChangedListener(it) }
         inputView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -216,7 +218,7 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
                 )
             }
 
-        })
+        }.also { textWatchers[inputView] = it })
 
         // The text is set after the watcher is attached, so the counter is refreshed from "0/max"
         // to the real length right away, and the content is written back into the item.
@@ -320,6 +322,7 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
 
         limitView.text = "0/$maxValue"
 
+        textWatchers.remove(inputView)?.let { inputView.removeTextChangedListener(it) }
         inputView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -333,7 +336,7 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
                     binding.limitEt.text.toString()
                 )
             }
-        })
+        }.also { textWatchers[inputView] = it })
 
         inputView.text = item.getContent(boxType, position).toEditable()
 
