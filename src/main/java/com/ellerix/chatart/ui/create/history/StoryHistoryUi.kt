@@ -62,7 +62,7 @@ private fun ContentScreen(model: StoryHistoryViewModel, onBack: () -> Unit) {
     val list by model.list.collectAsState()
     val dataLoadSate by model.dataLoadSate.collectAsState()
     val isLoadingMore by model.isLoadingMore.collectAsState()
-    var requestListCount = 0
+    var requestListCount by remember { mutableStateOf(0) }
     val state = rememberPullToRefreshState()
     var isRefreshing by remember { mutableStateOf(false) }
     // Clears the pull indicator once loading ends, whether it succeeded or failed, so a failed
@@ -86,6 +86,7 @@ private fun ContentScreen(model: StoryHistoryViewModel, onBack: () -> Unit) {
                 DetailErrorView(
                     stringResource(R.string.error_something_wrong),
                     onClick = {
+                        requestListCount = 0
                         reloadList(model)
                     }
                 )
@@ -139,6 +140,7 @@ private fun ContentScreen(model: StoryHistoryViewModel, onBack: () -> Unit) {
                 PullToRefreshBox(
                     isRefreshing = isRefreshing,
                     onRefresh = {
+                        requestListCount = 0
                         onPullRefresh(model) { refreshing -> isRefreshing = refreshing }
                     },
                     modifier = Modifier,
