@@ -97,7 +97,7 @@ private fun AutoScrollViewControl(
     // index.
     LaunchedEffect(list.lastIndex, imeBottom, autoScrollEnabled) {
         if (autoScrollEnabled) {
-            listState.animateScrollToItem(list.lastIndex.coerceAtLeast(0))
+            listState.animateScrollToItem((list.lastIndex + 1).coerceAtLeast(0))
         }
     }
 }
