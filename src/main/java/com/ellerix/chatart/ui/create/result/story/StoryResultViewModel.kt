@@ -107,6 +107,7 @@ class StoryResultViewModel : BaseViewModel() {
 
                     is ChatState.ChatDone, ChatState.ChatClose -> {
                         replies.last().isComplete = true
+                        _isRunning.value = false
                         // The title request runs only when the list holds exactly one reply, which
                         // is the opening text of a new story; later replies finishing never
                         // refetch the title.
