@@ -49,10 +49,10 @@ class DrawActivity : Hilt_DrawActivity<ActivityDrawBinding>() {
         } else {
             intent.getParcelableExtra<DrawRequestBody?>(INIT_PARAMS)
         }
-        // Adds the fragment on each call, so calling this twice on one activity would stack two
-        // fragments.
+        // Replaces whatever the container holds: a restored fragment lost its constructor
+        // arguments, so the one built from the intent takes its place instead of stacking over it.
         supportFragmentManager.commit {
-            add(
+            replace(
                 R.id.fg_content,
                 DrawFragment(type, title, initParams),
                 null
