@@ -23,7 +23,7 @@ suspend fun compressPureImageBitmap(bitmap: Bitmap, vm: HalloweenViewModel): Bit
     opts.inSampleSize = if (insampleSize == 1) insampleSize * 2 else insampleSize
 
     val tempFile = bitmapToFile(appCxt(), bitmap)
-    val resultBitmap = BitmapFactory.decodeFile(tempFile?.path, opts)
+    val resultBitmap = BitmapFactory.decodeFile(tempFile?.path, opts) ?: return null
     logd(
         "resultBitmap inSampleSize:$insampleSize ${resultBitmap.byteCount / 1024} " +
                 "height is ${resultBitmap.height}  width is ${resultBitmap.width}",
