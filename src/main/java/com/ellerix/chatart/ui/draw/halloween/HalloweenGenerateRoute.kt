@@ -486,7 +486,7 @@ fun getSelectInfo(
 ): HalloweenStyleBean.FaceInfo.Info? {
     // Throws if styleList or its first group's info is empty; the caller only reaches here after
     // checking that styleList is not null, not that it has items.
-    val originSelectInfo = styleList[0].info[0]
+    val originSelectInfo = styleList[0].info[0].copy(title = styleList[0].titleName)
     var selectInfo = originSelectInfo
 
     // A selection key is type, then id, then the group title, concatenated with no separator; for
