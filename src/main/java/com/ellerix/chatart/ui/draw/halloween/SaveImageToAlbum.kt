@@ -16,8 +16,12 @@ fun HalloweenViewModel.saveImageToAlbum(context: Context, url: String) {
     viewModelScope.launch(Dispatchers.IO) {
         // Blocks on the Glide future, which is why this runs on the IO dispatcher; a failed
         // download throws here and the toast is skipped.
-        val file = Glide.with(context).asFile().load(url)
-            .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+        val file = try {
+            Glide.with(context).asFile().load(url)
+                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+        } catch (e: Exception) {
+            return@launch
+        }
         ImageUtil.saveImageToAlbum(context, file)
         // Toasts must be shown on the main thread.
         withContext(Dispatchers.Main) {
