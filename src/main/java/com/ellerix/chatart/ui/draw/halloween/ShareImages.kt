@@ -12,8 +12,12 @@ fun HalloweenViewModel.shareImages(context: Context, url: String) {
     viewModelScope.launch(Dispatchers.IO) {
         // Downloads at original size so the shared file is not scaled; get() blocks, hence
         // Dispatchers.IO.
-        val file = Glide.with(context).asFile().load(url)
-            .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+        val file = try {
+            Glide.with(context).asFile().load(url)
+                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+        } catch (e: Exception) {
+            return@launch
+        }
         ImageUtil.shareImages(context, mutableListOf(file))
     }
 }
