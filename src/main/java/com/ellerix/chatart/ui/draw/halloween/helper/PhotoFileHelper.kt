@@ -41,8 +41,7 @@ suspend fun getByteArrayByUri(context: Context, uri: Uri?): ByteArray? {
         val contentResolver = context.contentResolver ?: return@withContext null
         val openInputStream = contentResolver.openInputStream(uri)
         openInputStream?.use {
-            val byteArray = ByteArray(it.available())
-            it.read(byteArray)
+            val byteArray = it.readBytes()
             byteArray
         }
     }
@@ -87,8 +86,7 @@ suspend fun uriToFile(context: Context, uri: Uri?): String {
         val contentResolver = context.contentResolver ?: return@withContext ""
         val openInputStream = contentResolver.openInputStream(uri) ?: return@withContext ""
         openInputStream.use {
-            val byteArray = ByteArray(it.available())
-            it.read(byteArray)
+            val byteArray = it.readBytes()
             val fileName = "halloween_${System.currentTimeMillis()}.png"
             val filePath = appCxt().cacheDir.path + "/" + fileName
             var byteStream: FileOutputStream? = null
