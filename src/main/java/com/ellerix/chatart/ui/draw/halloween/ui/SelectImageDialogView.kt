@@ -1,6 +1,7 @@
 package com.ellerix.chatart.ui.draw.halloween.ui
 
 import android.Manifest
+import android.net.Uri
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
@@ -23,6 +24,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -79,13 +81,14 @@ fun SelectImageBottomSheet(
     val takePhotoUri: MutableState<SelectImageInfoBean?> = remember {
         mutableStateOf(null)
     }
+    val savedPhotoUri: MutableState<Uri?> = rememberSaveable { mutableStateOf(null) }
     val takePictureLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.TakePicture()
     ) { isComplete ->
         if (isComplete) {
             // Only runs when the camera reports success; takePhotoUri was set just before launch,
             // so it holds the file the picture was written to.
-            onSelectImage(takePhotoUri.value?.uri.toString())
+            onSelectImage((takePhotoUri.value?.uri ?: savedPhotoUri.value).toString())
             logd("takePhotoUri ${takePhotoUri.value}", "HalloweenStyleRoute")
         }
         // The sheet is closed even when capture is cancelled or fails, so the user is never left
@@ -112,7 +115,7 @@ fun SelectImageBottomSheet(
                             // The target file URI is stored before launching, because the
                             // TakePicture result only says whether capture finished, not where it
                             // went.
-                            takePhotoUri.value!!.uri?.let { takePictureLauncher.launch(it) }
+                            takePhotoUri.value!!.uri?.let { savedPhotoUri.value = it; takePictureLauncher.launch(it) }
                         } else {
                             //权限不允许
                             logd("permissionLauncher 請點擊授予權限 ", "HalloweenStyleRoute")
@@ -146,7 +149,7 @@ fun SelectImageBottomSheet(
                                     takePhotoUri.value = getPhotoFileUri(context)
                                     // Same flow as the permission callback: create the file URI
                                     // first, then hand it to the camera.
-                                    takePhotoUri.value!!.uri?.let { takePictureLauncher.launch(it) }
+                                    takePhotoUri.value!!.uri?.let { savedPhotoUri.value = it; takePictureLauncher.launch(it) }
                                 }
                             }
                         }
