@@ -38,6 +38,7 @@ import com.ellerix.chatart.ui.draw.DrawRepository;
 import com.ellerix.chatart.ui.draw.DrawViewModel;
 import com.ellerix.chatart.ui.draw.enter.DrawEnterRepository;
 import com.ellerix.chatart.ui.draw.enter.DrawEnterViewModel;
+import com.ellerix.chatart.ui.draw.purchase.result.DrawPayResultActivity;
 import com.ellerix.chatart.ui.draw.purchase.result.PayResultRepository;
 import com.ellerix.chatart.ui.draw.purchase.result.PayResultViewModel;
 import com.ellerix.chatart.ui.draw.record.DrawRecordRepository;
@@ -387,7 +388,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
         // DrawPayResultActivity and DrawRecordActivity have no injected members.
         @Override
-        public final void injectActivity() {
+        public final void injectActivity(DrawPayResultActivity activity) {
         }
 
         @Override

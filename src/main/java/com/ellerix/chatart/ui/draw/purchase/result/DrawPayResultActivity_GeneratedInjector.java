@@ -17,5 +17,5 @@ public interface DrawPayResultActivity_GeneratedInjector {
   /**
    * Runs once per activity instance, guarded by the injected flag.
    */
-  void injectActivity();
+  void injectActivity(DrawPayResultActivity drawPayResultActivity);
 }

@@ -66,7 +66,7 @@ public abstract class Hilt_DrawPayResultActivity<BIND extends ViewDataBinding> e
     if (!injected) {
       // Set before injecting so repeat calls do nothing.
       injected = true;
-      ((DrawPayResultActivity_GeneratedInjector) generatedComponent()).injectActivity();
+      ((DrawPayResultActivity_GeneratedInjector) generatedComponent()).injectActivity((DrawPayResultActivity) this);
     }
   }
 
