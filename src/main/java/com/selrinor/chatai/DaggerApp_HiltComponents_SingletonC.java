@@ -41,6 +41,7 @@ import com.ellerix.chatart.ui.draw.enter.DrawEnterViewModel;
 import com.ellerix.chatart.ui.draw.purchase.result.DrawPayResultActivity;
 import com.ellerix.chatart.ui.draw.purchase.result.PayResultRepository;
 import com.ellerix.chatart.ui.draw.purchase.result.PayResultViewModel;
+import com.ellerix.chatart.ui.draw.record.DrawRecordActivity;
 import com.ellerix.chatart.ui.draw.record.DrawRecordRepository;
 import com.ellerix.chatart.ui.draw.record.DrawRecordViewModel;
 import com.ellerix.chatart.ui.draw.result.DrawResultRepository;
@@ -392,7 +393,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public final void injectDrawRecordActivity() {
+        public final void injectDrawRecordActivity(DrawRecordActivity activity) {
         }
 
         @Override

@@ -18,5 +18,5 @@ public interface DrawRecordActivity_GeneratedInjector {
    * Called once per activity instance from inject(), after the component manager exists; the
    * activity must be cast to this interface from the activity component.
    */
-  void injectDrawRecordActivity();
+  void injectDrawRecordActivity(DrawRecordActivity drawRecordActivity);
 }

@@ -96,7 +96,7 @@ public abstract class Hilt_DrawRecordActivity<BIND extends ViewDataBinding> exte
       // Set before calling the injector so a re-entrant call during injection returns instead of
       // injecting again.
       injected = true;
-      ((DrawRecordActivity_GeneratedInjector) generatedComponent()).injectDrawRecordActivity();
+      ((DrawRecordActivity_GeneratedInjector) generatedComponent()).injectDrawRecordActivity((DrawRecordActivity) this);
     }
   }
 }
