@@ -191,6 +191,7 @@ object InAppFloatingManager {
         // The existing view is reused so that no second copy is added to the same root.
         if (existingChild != null) {
             existingChild.visibility = View.VISIBLE
+            setupTouchListener(topActivity, existingChild, nowTaskInfo)
             setupClickEvents(topActivity, existingChild, nowTaskInfo)
         } else {
             // 悬浮窗不存在时创建
