@@ -36,7 +36,13 @@ class BannerAdapter : BindRvAdapter<Banner, ItemHomeBannerLayoutBinding>() {
     @OptIn(UnstableApi::class)
     private fun setVideoBannerInfo(position: Int, videoUrl: String, playerView: PlayerView) {
         // A position bound again releases its old player before a new one is made, so each
-        // position holds at most one player.
+        // position holds at most one player. A recycled view also releases the player it held
+        // for its earlier position.
+        val previous = playerView.player
+        if (previous != null) {
+            previous.release()
+            playerMap.entries.removeAll { it.value === previous }
+        }
         var player = playerMap[position]
         player?.release()
         player = ExoPlayer.Builder(context).build()
