@@ -147,9 +147,9 @@ internal fun MessageViewInfo(bean:PopupMessageBean, onDismiss:()->Unit, onButton
                 .background(color = Color(0xFF4B4A4A), shape = RoundedCornerShape(8.dp)),
             horizontalAlignment = Alignment.CenterHorizontally
         ){
-            // With no list the card is left empty, but the close button below is still drawn, so
-            // the dialog can always be dismissed.
-            val list = bean.list?:return
+            // With no list, or an empty one, the card is left empty, but the close button below is
+            // still drawn, so the dialog can always be dismissed.
+            val list = bean.list?.takeIf { it.isNotEmpty() } ?: return@Column
 
             val pageCount = list.size
             // Every per-page text and the button read the pager's currentPage, so they change as
