@@ -17,6 +17,7 @@ import com.ellerix.chatart.ui.keyboard.service.KeyBoardServiceViewModel
 import com.ellerix.chatart.ui.keyboard.service.KeyboardEvent
 import com.ellerix.core.ext.clickWithTrigger
 import com.ellerix.core.ext.logd
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -100,21 +101,32 @@ class FloatRootView {
         val skeletonLayout =
             view?.findViewById<SkeletonLayout>(R.id.skeletonLayout)
         skeletonLayout?.showSkeleton()
-        // Collects for the lifetime of the view model scope, so each call adds another collector;
+        // Collects only while the view is attached to a window;
         // the progress view is visible only while the event is Sending.
-        KeyBoardServiceViewModel.viewModelScope.launch {
-            KeyBoardServiceViewModel.keyboardEvent.collect { event ->
-                when (event) {
-                    is KeyboardEvent.Sending -> {
-                        progressView?.showView()
-                    }
+        var eventJob: Job? = null
+        view?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                eventJob?.cancel()
+                eventJob = KeyBoardServiceViewModel.viewModelScope.launch {
+                    KeyBoardServiceViewModel.keyboardEvent.collect { event ->
+                        when (event) {
+                            is KeyboardEvent.Sending -> {
+                                progressView?.showView()
+                            }
 
-                    else -> {
-                        progressView?.hideView()
+                            else -> {
+                                progressView?.hideView()
+                            }
+                        }
                     }
                 }
             }
-        }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                eventJob?.cancel()
+                eventJob = null
+            }
+        })
     }
 
     private fun initViewPage(view: View?) {
