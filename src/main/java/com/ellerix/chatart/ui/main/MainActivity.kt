@@ -105,6 +105,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -235,13 +237,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private fun initCreateShortcutInfoCollect() {
         lifecycleScope.launch {
-            // Collection restarts on every resume, so the pinned discount shortcut is re-requested
-            // or removed each time the VIP flag is emitted.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                UserInfoDataStore.getUserInfoFlow(this@MainActivity).collect {
-                    createShortcutInfo(it.isVip)
+            // The pinned discount shortcut is requested or removed only when the VIP flag changes.
+            UserInfoDataStore.getUserInfoFlow(this@MainActivity).map { it.isVip }
+                .distinctUntilChanged().collect {
+                    createShortcutInfo(it)
                 }
-            }
         }
     }
 
@@ -467,12 +467,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 return@observe
             }
             "getUserSettingObserve 1".logd()
-            // The set-meal page is skipped when the widget-update flag is set.
-            if (!Global.isUpdateWidget()) {
-                lifecycleScope.launch {
-                    checkToMeal()
-                }
-            }
             // The loading dialog is closed only on this path; the shield-zone branch above returns
             // before it.
             toggleLoadingDialog(false)
@@ -531,7 +525,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 loseEfficacyToLogin()
                 return@processShowUpdateDialog
             }
-            checkToMeal()
+            // The set-meal page is skipped when the widget-update flag is set.
+            if (!Global.isUpdateWidget()) {
+                checkToMeal()
+            }
         }
     }
 
