@@ -189,13 +189,14 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
         // Re-entry guard applies only outside mainland CN; there, a second call starts another
         // login while one is in flight.
         if (_isLogging && !AreaGlobal.isCnMainland) return
-        // Cleared only in the request callback or errBack below; if the request throws past both,
-        // the flag stays true and later non-CN calls return early.
+        // Cleared in the request callback or errBack below, or in the exception handler if the
+        // request throws past both.
         _isLogging = true
         // Any uncaught failure in the login coroutine is treated as logged out: a Fail state plus
         // the finish event, so screens waiting on login still proceed.
         val handlerException = CoroutineExceptionHandler { _, _ ->
             logd("CoroutineExceptionHandler")
+            _isLogging = false
             //默认未登录
             sendUiState(UiState.Fail())
             MutableFlowEvent.emitEvent(viewModelScope, MainLoginFinishAfterEvent)
