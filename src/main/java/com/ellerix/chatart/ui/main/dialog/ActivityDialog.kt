@@ -58,8 +58,9 @@ class ActivityDialog(private val dialogConfig: DialogConfigProto) :
             ): Boolean {
                 logd("onResourceReady dialogBg", "ActivityDialog")
                 // Glide may invoke this off the main thread, and the dialog view may already be
-                // gone when the image arrives.
-                mBinding.rootFrame.background = resource
+                // gone when the image arrives, so the background is set through the view's own queue.
+                val frame = mBinding.rootFrame
+                frame.post { frame.background = resource }
                 return true
             }
         }).submit()
