@@ -39,11 +39,13 @@ class ImagePreviewViewModel:BaseListViewModel() {
                     logd("fileUrl.url "+fileUrl)
 
                     // Download the original-size file synchronously
-                    val  image=   Glide.with(context)
-                        .downloadOnly()
-                        .load(fileUrl)
-                        .submit(SIZE_ORIGINAL, SIZE_ORIGINAL)
-                        .get()
+                    val  image=   runCatching {
+                        Glide.with(context)
+                            .downloadOnly()
+                            .load(fileUrl)
+                            .submit(SIZE_ORIGINAL, SIZE_ORIGINAL)
+                            .get()
+                    }.getOrNull()
                     image?.let {
                         logd("image "+image.absolutePath, "DrawRecordViewModel")
                         images.add(image)
