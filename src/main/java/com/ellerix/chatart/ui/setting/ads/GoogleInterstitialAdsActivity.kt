@@ -131,6 +131,8 @@ class GoogleInterstitialAdsActivity: Hilt_GoogleInterstitialAdsActivity<Activity
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.e(TAG, "Ad failed to show fullscreen content.")
                 rewardedInterstitialAd = null
+                errorToast(resString(R.string.failed_to_watch_ad))
+                finish()
             }
 
             override fun onAdImpression() {
