@@ -52,6 +52,9 @@ class WebSocketClass(val chatType: Int = 1) {
     private val gson: Gson by lazy { Gson() }
     private var senMsg: String = ""
 
+    @Volatile
+    private var pendingSend = false
+
     //接收返回的超时时间
     private var receiveTimeout: Int = 60000
     var connectTimeout = 60000
@@ -222,6 +225,7 @@ class WebSocketClass(val chatType: Int = 1) {
             webSocket!!.send(msg)
         } else {
             "2webSocket readyState: ${webSocket?.readyState}".logd(TAG)
+            pendingSend = true
             initConnect()
         }
     }
@@ -313,11 +317,12 @@ class WebSocketClass(val chatType: Int = 1) {
     ) {
         override fun onOpen(handshakedata: ServerHandshake?) {
             "----------------SignDataWebSocketClient onOpen -------------------".logd(TAG)
-            // senMsg is empty only before the first sendMsg; after that, each reconnect resends
-            // the last message.
-            if (senMsg.isEmpty()) {
+            // Only a message that sendMsg could not send on a closed socket is sent after the
+            // handshake.
+            if (senMsg.isEmpty() || !pendingSend) {
                 return
             }
+            pendingSend = false
             "----------------onOpen send $senMsg-------------------".logd(TAG)
             send(senMsg)
         }
@@ -336,7 +341,7 @@ class WebSocketClass(val chatType: Int = 1) {
             responseReceiveJob?.cancel()
             // A close in the middle of a stream is reported as a failure first. ChatClose is
             // always sent afterwards.
-            if (chatState != MessageState.DEFAULT && chatState != MessageState.DONE) {
+            if (chatState != MessageState.DEFAULT && chatState != MessageState.DONE && chatState != MessageState.STOPPING) {
                 val netWorKError = resString(R.string.common_network_error)
                 onReceiver?.invoke(ChatFail(netWorKError, showToast = true))
             }
