@@ -87,8 +87,10 @@ class PermissionAdapter : BindRvAdapter<SetMealBean.PermissionInfo, ItemSetMealP
                         }
                         // When the resource is null the end drawable is cleared, so a failed
                         // decode leaves no stale icon behind.
-                        binding.extraTextView.setCompoundDrawablesRelative(null,
-                            null, drawable, null)
+                        binding.extraTextView.post {
+                            binding.extraTextView.setCompoundDrawablesRelative(null,
+                                null, drawable, null)
+                        }
                         return false
                     }
                 }).submit()
