@@ -102,6 +102,7 @@ import com.ellerix.chatart.ui.video.tool.VideoCache
 class VideoFragment : Hilt_VideoFragment() {
     val  TAG ="VideoFragment"
     private var videoView: ComposeView? = null
+    private var collectorsStarted = false
     private val vm by viewModels<HomeViewModel>()
 
     private fun VideoComposeView(): ComposeView {
@@ -242,9 +243,12 @@ class VideoFragment : Hilt_VideoFragment() {
 
         // These collectors run in the fragment's lifecycleScope, not the view lifecycle, so they
         // keep running while the view is detached and stop only when the fragment is destroyed.
-        memberUserBeanCollect()
-        showVideoGuideDialog()
-        collectSuccessCollect()
+        if (!collectorsStarted) {
+            collectorsStarted = true
+            memberUserBeanCollect()
+            showVideoGuideDialog()
+            collectSuccessCollect()
+        }
 
         return videoView
     }
@@ -252,12 +256,14 @@ class VideoFragment : Hilt_VideoFragment() {
 
     private fun collectSuccessCollect() {
         lifecycleScope.launch {
-            vm.collectSuccess.collect {
-                // The dialog's static flag keeps repeated collect-success events from stacking
-                // several copies of the dialog.
-                if (!CollectVideoDialog.getShowState()) {
-                    val collectDialog = CollectVideoDialog()
-                    collectDialog.show(requireActivity().supportFragmentManager, "CollectVideoDialog")
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                vm.collectSuccess.collect {
+                    // The dialog's static flag keeps repeated collect-success events from stacking
+                    // several copies of the dialog.
+                    if (!CollectVideoDialog.getShowState()) {
+                        val collectDialog = CollectVideoDialog()
+                        collectDialog.show(requireActivity().supportFragmentManager, "CollectVideoDialog")
+                    }
                 }
             }
         }
