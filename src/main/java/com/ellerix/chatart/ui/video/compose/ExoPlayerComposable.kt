@@ -266,7 +266,7 @@ fun ExoPlayerComposable(videoUri: String) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // 1. 创建 ExoPlayer 实例
-    val player = remember {
+    val player = remember(videoUri) {
         ExoPlayer.Builder(context).build().apply {
             val mediaItem = MediaItem.fromUri(videoUri)
             val mediaSourceFactory =
@@ -279,7 +279,7 @@ fun ExoPlayerComposable(videoUri: String) {
     }
 
     // 2. 管理 Player 生命周期
-    DisposableEffect(lifecycleOwner) {
+    DisposableEffect(player, lifecycleOwner) {
         // 创建 Lifecycle Observer
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
@@ -291,8 +291,8 @@ fun ExoPlayerComposable(videoUri: String) {
                     player.pause()
                 }
 
-                // The player is released only here, on ON_DESTROY; onDispose below only removes
-                // the observer.
+                // The player is released here on ON_DESTROY, and also in onDispose below when
+                // the composable leaves or the player changes.
                 Lifecycle.Event.ON_DESTROY -> {
                     player.release()
                 }
@@ -309,6 +309,7 @@ fun ExoPlayerComposable(videoUri: String) {
         onDispose {
             // 清理：移除观察者
             lifecycleOwner.lifecycle.removeObserver(observer)
+            player.release()
         }
     }
 
@@ -322,7 +323,10 @@ fun ExoPlayerComposable(videoUri: String) {
                 this.useController = false
             }
         },
-        modifier = Modifier.fillMaxSize()
+        modifier = Modifier.fillMaxSize(),
+        update = { view ->
+            view.player = player
+        }
     )
 
 }
