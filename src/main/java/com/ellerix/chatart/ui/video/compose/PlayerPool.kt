@@ -35,21 +35,25 @@ class PlayerPool()  {
         logd("ExoPlayer.Builder ",TAG)
         //如果没有可用的Player并且未达到最大值，则创建一个新的Player
 
-        if (availablePlayers.size < maxPoolSize) {
-            val mediaSourceFactory =
-                DefaultMediaSourceFactory(context)
-            mediaSourceFactory.setDataSourceFactory(_factory)
-            val newPlayer = ExoPlayer.Builder(context)
-                .setMediaSourceFactory(mediaSourceFactory)
-                .setRenderersFactory(renderersFactory)
-                .build()
+        // Slots up to the index are filled, so the new player sits at the index and a repeated
+        // call with the same index gets the same player.
+        if (index in 0 until maxPoolSize) {
+            while (availablePlayers.size <= index) {
+                val mediaSourceFactory =
+                    DefaultMediaSourceFactory(context)
+                mediaSourceFactory.setDataSourceFactory(_factory)
+                val newPlayer = ExoPlayer.Builder(context)
+                    .setMediaSourceFactory(mediaSourceFactory)
+                    .setRenderersFactory(renderersFactory)
+                    .build()
                 newPlayer.volume = 0f
-            availablePlayers.add(newPlayer)
-            return newPlayer
+                availablePlayers.add(newPlayer)
+            }
+            return availablePlayers[index]
 
         }
-        // Returns null once three players exist and the index is out of range; callers must handle
-        // having no player.
+        // Returns null for an index outside the pool's three slots; callers must handle having no
+        // player.
         return null
     }
 
