@@ -14,5 +14,5 @@ class AiVideoFileCapture(
     fun capture(): File = activity.vm.viewToBitmap(
         activity.applicationContext,
         binding.v
-    )
+    )!!
 }
