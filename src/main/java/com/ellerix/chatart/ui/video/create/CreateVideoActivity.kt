@@ -972,9 +972,9 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
         val uploadImages = arrayListOf<File>()
 
-        if (isTwoPicture) {
-            // Two-image mode expects at least two current paths and reads index 1. With fewer it
-            // would throw.
+        if (isTwoPicture && uploadImageLists.size >= 2) {
+            // Two-image mode sends the first two current paths. With fewer, the first image is
+            // sent alone.
             uploadImages.add(File(uploadImageLists.first()))
             uploadImages.add(File(uploadImageLists[1]))
         } else {
