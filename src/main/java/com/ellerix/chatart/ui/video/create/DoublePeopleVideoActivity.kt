@@ -246,10 +246,11 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
                 if (leftImageUrl.isEmpty() || rightImageUrl.isEmpty()) return@launch
 
                 val doublePeopleView = mBinding.peopleBinding
-                // The pair of photos is flattened off the main thread by drawing photoTwoLayout
-                // into a bitmap of its current measured size, so the upload matches what the user
-                // arranged on screen, including any drag, zoom or mirroring.
-                val finalFile = withContext(Dispatchers.IO) {
+                // The pair of photos is flattened on the main thread by drawing photoTwoLayout
+                // into a bitmap of its current measured size, and the file is written off the main
+                // thread, so the upload matches what the user arranged on screen, including any
+                // drag, zoom or mirroring.
+                val finalFile = run {
                     // 将双人图片区域合成为一张图片文件
                     val layout = doublePeopleView.photoTwoLayout
                     // A layout that has not been measured yet has zero width or height, and
@@ -263,8 +264,10 @@ class DoublePeopleVideoActivity : BindingActivity<ActivityAiVideoDoublePeopleBin
                         // The timestamp in the file name gives each run a new file in the cache
                         // directory, so an earlier composite is never overwritten while it may
                         // still be uploading.
-                        File(cacheDir, "double_people_${System.currentTimeMillis()}.jpg").also { file ->
-                            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                        withContext(Dispatchers.IO) {
+                            File(cacheDir, "double_people_${System.currentTimeMillis()}.jpg").also { file ->
+                                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                            }
                         }
                     }
                 } ?: return@launch
