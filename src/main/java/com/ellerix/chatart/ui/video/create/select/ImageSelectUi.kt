@@ -273,6 +273,11 @@ fun ImageSelectUi(
     // titles in ImageTabLayout.
     val pagerState = rememberPagerState { pageCount }     // 共享的 PagerState
     val tabIndex = remember { mutableIntStateOf(0) }
+    // The tab index follows the pager's current page, so the highlighted tab tracks swipes as
+    // well as tab clicks.
+    LaunchedEffect(pagerState) {
+        snapshotFlow { pagerState.currentPage }.collect { tabIndex.intValue = it }
+    }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -294,9 +299,6 @@ fun ImageSelectUi(
             HorizontalPager(
                 state = pagerState,
             ) {
-                // The tab index is updated from inside the pager content, so the highlighted tab
-                // follows the page being composed as the user swipes, not only tab clicks.
-                tabIndex.intValue = it
                 HistoryImagePage(
                     position = it,
                     selectImageViewModel = viewModel,
