@@ -27,6 +27,7 @@ class ImageSelectViewModel : BaseViewModel() {
 
 
     private var drawCurrentPage = 1
+    private var drawFetchedCount = 0
 
     private val _compressFlow = MutableStateFlow(false)
 
@@ -61,6 +62,7 @@ class ImageSelectViewModel : BaseViewModel() {
      */
     fun drawLoadMore() {
         if (!drawIsLoadingMore.value && drawHasMoreData.value) {
+            drawIsLoadingMore.value = true
             getDrawList(drawCurrentPage + 1)
         }
     }
@@ -104,6 +106,7 @@ class ImageSelectViewModel : BaseViewModel() {
 
     fun loadMore() {
         if (!isLoadingMore.value && hasMoreData.value) {
+            isLoadingMore.value = true
             getAllChatImages(currentPage + 1)
         }
     }
@@ -144,7 +147,8 @@ class ImageSelectViewModel : BaseViewModel() {
                     _drawList.value += urls.toList()
                 }
                 drawCurrentPage = it.current_page
-                drawHasMoreData.value = it.total > _drawList.value.size
+                drawFetchedCount = if (page == 1) it.data.size else drawFetchedCount + it.data.size
+                drawHasMoreData.value = it.total > drawFetchedCount
                 drawIsLoadingMore.value = false
                 "getDrawList $urls".logd(TAG)
             },
