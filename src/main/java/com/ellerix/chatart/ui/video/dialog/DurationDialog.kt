@@ -73,6 +73,12 @@ class DurationDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        // A recreated dialog no longer holds the caller's callback, so it closes instead of
+        // offering choices that would go nowhere.
+        if (onDurationSelected == null) {
+            dismiss()
+            return
+        }
         // The window exists only once the dialog is started, so it is sized here: full width,
         // height of its content, centred.
         dialog?.window?.apply {
