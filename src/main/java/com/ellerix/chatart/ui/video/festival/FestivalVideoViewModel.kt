@@ -50,8 +50,9 @@ class FestivalVideoViewModel : BaseViewModel() {
         val local = VideoClassificationBean.getLocalInfo(classId)
         local?.let {
             // Cached items are shown first so the screen has content before the request returns.
-            // Items are appended, so calling this again without a clear doubles the list until the
-            // response replaces it.
+            // Items already shown are cleared first, so calling this again does not duplicate the
+            // list.
+            _videoTemplates.clear()
             _videoTemplates.addAll(it)
         }
         // The loading state is set only when no cached items exist, so a cache hit never shows a
