@@ -160,11 +160,11 @@ fun HistoryVideoView(
                 // Load the next page when the last visible item gets close to the end of the list
                 LaunchedEffect(gridState) {
                     // snapshotFlow emits only when the last visible index changes. This effect is
-                    // keyed on gridState, so the collector keeps whatever tmp and lastIndexItems
-                    // it captured when it first launched.
+                    // keyed on gridState, so the collector keeps whatever lastIndexItems it
+                    // captured when it first launched.
                     snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
                         .collect { index ->
-                            val lastIndex = tmp.size - 1
+                            val lastIndex = gridState.layoutInfo.totalItemsCount - 1
                             // Paging fires only once the last visible index passes the last
                             // recorded trigger point and sits fewer than 6 items from the end of
                             // the shown list. For example, with 20 items, index 14 triggers (19 -
