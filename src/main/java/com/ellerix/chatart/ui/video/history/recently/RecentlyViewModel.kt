@@ -107,6 +107,7 @@ class RecentlyViewModel: BaseViewModel() {
         
         // The next page comes from the page the server last returned, not from a local count, so a
         // failed request does not skip a page.
+        isLoadingMore.value = true
         getRecordList(currentPage + 1)
     }
 
