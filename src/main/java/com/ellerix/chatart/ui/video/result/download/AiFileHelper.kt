@@ -240,7 +240,7 @@ object AiFileHelper {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 context.sendBroadcast(
                     Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
-                        data = Uri.fromFile(videoFile)
+                        data = Uri.fromFile(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), videoFile.name))
                     }
                 )
             }
@@ -265,15 +265,6 @@ object AiFileHelper {
 
                 // 使用kotlinx.coroutines协程
                 if (uri == null) {
-                    // This branch sits inside the Android 10+ path, so the condition is never
-                    // true.
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        context.sendBroadcast(
-                            Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
-                                data = Uri.fromFile(videoFile)
-                            }
-                        )
-                    }
                     // The result is null on failure, a content Uri on Android 10+, or the
                     // destination File on older versions. The copy result is ignored in both
                     // success branches.
@@ -295,6 +286,11 @@ object AiFileHelper {
                 withContext(Dispatchers.IO) {
                     writeVideoToImageFileResult(destFile, videoFile)
                 }
+                context.sendBroadcast(
+                    Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
+                        data = Uri.fromFile(destFile)
+                    }
+                )
                 destFile
             }
         } catch (e: IOException) {
