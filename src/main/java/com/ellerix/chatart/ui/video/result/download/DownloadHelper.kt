@@ -78,15 +78,21 @@ object DownloadHelper {
                         progressListener.onSuccessful(fileLength)
                     } else {
                         logd("writeResponseBodyToDisk", "PictureDetailViewModel")
-                        writeResponseBodyToDisk(responseBody, destinationFile) // 写入本地文件
+                        if (!writeResponseBodyToDisk(responseBody, destinationFile)) { // 写入本地文件
+                            destinationFile.delete()
+                            progressListener.onFailure()
+                        }
                     }
                 } else {
                     logd("writeResponseBodyToDisk", "PictureDetailViewModel")
-                    writeResponseBodyToDisk(responseBody, destinationFile) // 写入本地文件
+                    if (!writeResponseBodyToDisk(responseBody, destinationFile)) { // 写入本地文件
+                        destinationFile.delete()
+                        progressListener.onFailure()
+                    }
                 }
             } else {
-                // Failure is reported only for an unsuccessful response or missing body, not for a
-                // failed disk write.
+                // Failure is reported for an unsuccessful response or missing body here, and for a
+                // failed disk write above.
                 progressListener.onFailure()
             }
         }
