@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -42,7 +43,8 @@ fun IntelligentGifPlayer(
     // 根据布局位置检测是否处于中心区域
     val centerDetectionModifier = Modifier
         .onGloballyPositioned { coordinates ->
-            val itemHeight = coordinates.size.height.toFloat()
+            val itemHeight = coordinates.parentLayoutCoordinates?.size?.height?.toFloat()
+                ?: coordinates.size.height.toFloat()
             val itemTop = coordinates.positionInParent().y
             val height = coordinates.size.height.toFloat()
             val centerAreaHeight = with(density) { 300.dp.toPx() }
@@ -78,6 +80,14 @@ fun IntelligentGifPlayer(
         }
     }
     
+    DisposableEffect(gifUrl, playbackLimiter) {
+        onDispose {
+            if (shouldPlayGif) {
+                playbackLimiter?.stopPlaying(gifUrl)
+            }
+        }
+    }
+
     Box(
         modifier = modifier.then(centerDetectionModifier),
         contentAlignment = Alignment.Center
