@@ -20,13 +20,14 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Every crash logs an analytics event first; debug builds only close activities, while release
-     * builds record the exception.
+     * Every crash logs an analytics event first; debug builds close activities and pass the crash to
+     * the default handler, while release builds record the exception.
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
         FirebaseAnalyticsHelper.logEvent("Crash", AnalyticsEvent.Analytics.Crash)
         if (ChatArtApp.isDebug) {
             ActivityUtil.finishAllActivity()
+            mDefaultCrashHandler?.uncaughtException(t, e)
         } else {
             ExceptionHandle.recordException(e)
             // A main-thread crash would kill the UI loop, so it is handed to a loop that keeps the
