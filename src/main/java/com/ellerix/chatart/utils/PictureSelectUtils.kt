@@ -254,7 +254,7 @@ class PictureSelectUtils(
         // used.
         isScan = operateType == 3
         if (Build.VERSION.SDK_INT < 32) {
-            requestPermission { pickPhoto(pickCount) }
+            requestStoragePermission { pickPhoto(pickCount) }
             return
         }
         when (operateType) {
@@ -291,7 +291,7 @@ class PictureSelectUtils(
     fun pickAlbum(isScan: Boolean = false, pickCount: Int = 1) {
         this.isScan = isScan
         if (Build.VERSION.SDK_INT < 32) {
-            requestPermission { pickPhoto(pickCount) }
+            requestStoragePermission { pickPhoto(pickCount) }
             return
         }
         pickImages(pickCount)
