@@ -164,8 +164,8 @@ object TimestampUtils {
 
     //阿拉伯语时间格式
     private val arTimeFormat: SimpleDateFormat by lazy {
-        // The minute field comes before the hour field in this pattern.
-        SimpleDateFormat("dd/MM/yyyy mm:HH")
+        // The hour field comes before the minute field in this pattern.
+        SimpleDateFormat("dd/MM/yyyy HH:mm")
     }
 
 }
