@@ -53,7 +53,7 @@ object WebViewUtil {
         setting.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         setting.loadWithOverviewMode = true
         setting.blockNetworkImage = false
-        setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        setting.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         setting.javaScriptEnabled = true
         setting.javaScriptCanOpenWindowsAutomatically = true
         setting.useWideViewPort = true
