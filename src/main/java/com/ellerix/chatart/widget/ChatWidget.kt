@@ -57,16 +57,12 @@ class ChatWidget : AppWidgetProvider() {
     }
 
     /**
-     * Replaces each tracked widget with a freshly inflated layout without click intents, image or
-     * model name.
+     * Rebuilds the full layout, with click intents, image and model name, for every widget
+     * instance of this provider.
      */
     private fun updateAllAppWidgets(context: Context, appWidgetManager: AppWidgetManager) {
-        // 遍历现有的 Widget ID 并更新
-        idsSet.forEach { appWidgetId ->
-            val views = RemoteViews(context.packageName, R.layout.chat_app_widget)
-            //更新每个 Widget 的内容
-            appWidgetManager.updateAppWidget(appWidgetId, views)
-        }
+        // 更新所有 Widget 的内容
+        updateAppWidget(context, appWidgetManager)
     }
 
 
