@@ -50,9 +50,11 @@ fun FoldLayout(
                 // The last child gets exactly the height left beside the second child
                 val imeInset = constraints.maxHeight - (placeables.getOrNull(1)?.height ?: 0)
                 // Example: maxHeight 800 and second child 120 give the last child exactly 680.
-                placeables[lastIndex] = measurables[lastIndex].measure(
-                    childConstraints.copy(minHeight = imeInset, maxHeight = imeInset)
-                )
+                if (lastIndex >= 0) {
+                    placeables[lastIndex] = measurables[lastIndex].measure(
+                        childConstraints.copy(minHeight = imeInset, maxHeight = imeInset)
+                    )
+                }
                 val imeInsetWidth = placeables.maxOfOrNull { it?.width ?: 0 } ?: 0
                 return layout(imeInsetWidth, constraints.maxHeight) {
                     var y = 0
