@@ -297,12 +297,9 @@ class SearchChatMaxWidget : AppWidgetProvider() {
     }
 
     private fun updateAllAppWidgets(context: Context, appWidgetManager: AppWidgetManager) {
-        // Each recorded id gets a fresh layout with no click intents and no model text or icon
-        // applied. When the set is empty, nothing is updated.
-        for (id in idsSet) {
-            val views = RemoteViews(context.packageName, R.layout.search_chat_max_widget)
-            appWidgetManager.updateAppWidget(id, views)
-        }
+        // Every instance of this widget gets the full layout, with click intents and model text
+        // and icon, through the ComponentName, independent of the ids recorded on this instance.
+        updateAppWidget(context, appWidgetManager)
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
