@@ -54,10 +54,8 @@ class SearchChatWidget : AppWidgetProvider() {
     }
 
     private fun updateAllAppWidgets(context: Context, appWidgetManager: AppWidgetManager) {
-        // These are bare layouts with no click intents, text or icon set.
-        idsSet.forEach {
-            appWidgetManager.updateAppWidget(it, RemoteViews(context.packageName, R.layout.search_chat_widget_layout))
-        }
+        // Rebuilds the full views and pushes them to every instance through the ComponentName.
+        updateAppWidget(context, appWidgetManager)
     }
 
     companion object {
