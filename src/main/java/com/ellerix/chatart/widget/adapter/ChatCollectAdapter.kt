@@ -207,6 +207,7 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
 
 
                 //处理当前的播放
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer()
                 try {
 
@@ -236,6 +237,7 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
                         // also when this row becomes currentPlayPosition.
                         setOnPreparedListener {
                             // 这里表示异步加载已经准备完毕
+                            if (mediaPlayer !== it || !playImage.isSelected) return@setOnPreparedListener
                             Log.e("TAG", "Voice异步文件时长${duration / 1000}")
                             currentPlayPosition = position
                             AudioManagerUtils.stopOrtherPlay()
@@ -393,7 +395,7 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
         mediaPlayer?.start()
         // When playback ends, the ticker stops, the bar goes back to 0 and the last play button is
         // deselected.
-        mediaPlayer!!.setOnCompletionListener {
+        mediaPlayer?.setOnCompletionListener {
             timer?.cancel()
             task?.cancel()
             // 重置进度为0
@@ -426,6 +428,7 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
     fun finishAll() {
         stopPlay()
 
+        mediaPlayer?.release()
         mediaPlayer = null
         lastPlaySwitch = null
         lastMoreLayout = null
@@ -446,10 +449,12 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
 
 
     /**
-     * Does nothing when no row is playing, which is marked by -1. Calling it twice in a row is
-     * therefore harmless.
+     * The last play button is always unmarked, so a clip still preparing does not start once it
+     * is ready. Beyond that it does nothing when no row is playing, which is marked by -1.
+     * Calling it twice in a row is therefore harmless.
      */
     fun stopPlay() {
+        lastPlaySwitch?.isSelected = false
         if (currentPlayPosition == -1)
             return
         logd("stopAllPlay $currentPlayPosition")
