@@ -18,7 +18,7 @@ class NumberWheelAdapter(val minValue: Int, val maxValue: Int, val unit: String)
 
     override fun indexOf(o: String): Int {
         return try {
-            (o as Int)-minValue
+            o.removeSuffix(unit).trim().toInt()-minValue
         } catch (e: Exception) {
             -1
         }
