@@ -37,7 +37,9 @@ class SubsrcbeAdapter : BindRvAdapter<SubsrcbePriceBean, ViewDataBinding>() {
             binding.rootLayout.clickWithTrigger {
                 // Clears the previous choice through the remembered index before marking this row,
                 // keeping a single selected item.
-                getItemData(currentSelectItem).select = false
+                if (currentSelectItem < itemCount) {
+                    getItemData(currentSelectItem).select = false
+                }
                 getItemData(position).select = true
                 currentSelectItem = position
                 itemClick?.invoke(position, chatData)
