@@ -147,15 +147,17 @@ abstract class BindRvAdapter<D, BIND : ViewDataBinding> :
         // range start 3, count 2.
         val positionStart = mData.lastIndex + 1
         val count = data.size
+        val wasEmpty = enableEmpty
         mData.addAll(data)
-        notifyItemRangeChanged(positionStart, count)
+        if (wasEmpty) notifyDataSetChanged() else notifyItemRangeInserted(positionStart, count)
         notifyDataSizeChangeListener()
     }
 
     open fun add(d: D) {
         logd("add $d")
+        val wasEmpty = enableEmpty
         this.mData.add(d)
-        this.notifyItemInserted(mData.lastIndex)
+        if (wasEmpty) this.notifyItemChanged(0) else this.notifyItemInserted(mData.lastIndex)
         this.notifyItemRangeChanged(mData.lastIndex, 1)
         notifyDataSizeChangeListener()
     }
