@@ -25,7 +25,7 @@ class LoginLinearLayout: LinearLayout {
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if(AreaGlobal.isCnMainland && Global.phoneNumber.isEmpty()){
-            context.startActivity(Intent(context, LoginActivity::class.java))
+            if (ev?.actionMasked == MotionEvent.ACTION_DOWN) context.startActivity(Intent(context, LoginActivity::class.java))
             return true
         }
         return super.dispatchTouchEvent(ev)
