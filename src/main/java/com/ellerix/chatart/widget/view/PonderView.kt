@@ -23,7 +23,7 @@ class PonderView(context: Context?) : View(context) {
                 if (i > 0) {
                     canvas.drawLine(
                         (x-10).toFloat(),
-                        1.0f*y.toFloat(),
+                        (height / 2 - data[i - 1]).toFloat(),
                         x.toFloat(),
                         y.toFloat(),
                         paint
