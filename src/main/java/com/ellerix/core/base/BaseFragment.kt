@@ -183,9 +183,9 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
 
     open fun initEvents() {
         if (enableEvenState) {
-            // Collection is tied to lifecycleScope, so it stops when the fragment is destroyed;
+            // Collection is tied to the view lifecycle scope, so it stops when the view is destroyed;
             // events are delivered only when enableEvenState is true.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 MutableFlowEvent.evens.collect {
                     subscribeEvents(it)
                 }
@@ -218,6 +218,13 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         handleOnVisibilityChangedToUser(!hidden)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (userVisibleHint && !isHidden) {
+            handleOnVisibilityChangedToUser(true)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
