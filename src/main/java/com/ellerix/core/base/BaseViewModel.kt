@@ -60,7 +60,11 @@ open class BaseViewModel : ViewModel() {
         }, error = {
             continuation.resume(null)
             error(it)
-        })
+        }).invokeOnCompletion {
+            if (continuation.isActive) {
+                continuation.resume(null)
+            }
+        }
     }
 
 
