@@ -23,7 +23,7 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialog) {
      * progress.
      */
     override fun dismiss() {
-        mBinding.loading = false
+        if (::mBinding.isInitialized) mBinding.loading = false
         super.dismiss()
     }
 
