@@ -154,19 +154,19 @@ fun <R> CoroutineScope.requestFlow(
                 retryFlag
             }
             .onCompletion {
-                // onCompletion runs before catch, so Success is reported even when the flow fails,
-                // and Fail follows right after it.
-                withContext(Dispatchers.Main) {
-                    state(UiState.Success())
+                // onCompletion runs before catch, so Success is reported only when the flow
+                // completes without a cause; a failed flow reports Fail from catch.
+                if (it == null) {
+                    withContext(Dispatchers.Main) {
+                        state(UiState.Success())
+                    }
                 }
             }
             .catch { e ->
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
                     state(UiState.Fail())
-                    if (e is ApiException) {
-                        error(e)
-                    }
+                    error(if (e is ApiException) e else ExceptionHandle.handle(e))
                 }
             }
             .flowOn(Dispatchers.IO)
