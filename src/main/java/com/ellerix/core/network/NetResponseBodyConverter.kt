@@ -1,10 +1,12 @@
 package com.ellerix.core.network
 
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
 import com.alibaba.fastjson.TypeReference
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.ellerix.core.ext.logd
 import com.ellerix.core.network.body.EncryBody
 import com.ellerix.core.utils.AESUtil
@@ -50,10 +52,20 @@ open class NetResponseBodyConverter<T>(
             }
         val result: AppResponseResult<T> = try {
             // Envelope is parsed with fastjson, while the typed payload below is read with Gson.
-            JSON.parseObject<AppResponseResult<T>>(
-                _response,
-                object : TypeReference<AppResponseResult<T>>() {}.type
-            )
+            // If fastjson rejects the body, Gson parses it so its errors reach the handler below.
+            try {
+                JSON.parseObject<AppResponseResult<T>>(
+                    _response,
+                    object : TypeReference<AppResponseResult<T>>() {}.type
+                )
+            } catch (je: JSONException) {
+                // T is erased here and Gson 2.11 refuses a TypeToken that captures it, so the
+                // envelope is read with an untyped data field.
+                gson.fromJson<AppResponseResult<T>>(
+                    _response,
+                    TypeToken.getParameterized(AppResponseResult::class.java, Any::class.java).type
+                )
+            }
         } catch (e: JsonSyntaxException) {
             logd("responseUrl $responseUrl", TAG)
             ExceptionHandle.recordException(Exception("url:$responseUrl" + e.message))
