@@ -41,7 +41,7 @@ class FeedbackAdapter(private val context: Context,  val layoutManager: GridLayo
      */
     override fun addAll(position: Int, data: List<FeedbackImage>) {
         mData.addAll(position, data)
-        if (mData.size > FEEDBACK_PHOTO_COUNT)
+        while (mData.size > FEEDBACK_PHOTO_COUNT)
             mData.remove(mData.last())
         notifyDataSetChanged()
     }
