@@ -17,13 +17,17 @@ class ChooseDialog : BaseDialogFragment<FeedbackDialogChooseBinding>() {
         get() = R.layout.feedback_dialog_choose
 
     /**
-     * Must be set through setwheelBeanList before the dialog view is built, or setUpView throws on
-     * the uninitialized list.
+     * Must be set through setwheelBeanList before the dialog view is built, or setUpView closes
+     * the dialog without showing it.
      */
     private lateinit var list: List<WheelBean>
     var currentItem = 0
 
     override fun setUpView(view: View) {
+        if (!::list.isInitialized) {
+            dismiss()
+            return
+        }
         val wheelBean = StringWheelAdapter()
         wheelBean.items = ArrayList(list)
         mBinding.wheelView.adapter = wheelBean
