@@ -61,6 +61,13 @@ public final class EditResultCallback implements ActivityResultCallback, OnKeybo
         return H5PayActivity.a(((View) target), p1, p2);
     }
 
+    /**
+     * Ignores kind and target; keyboard changes need no handling here.
+     */
+    @Override
+    public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
+    }
+
     @Override
     public void onComplete(Task p1) {
         // kind 6 needs a GooglePlayFlowListener target; any other kind a CompletableDeferred.
