@@ -346,8 +346,8 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
             if (result.resultCode == Activity.RESULT_OK) {
 
                 val data: Intent? = result.data
-                // Only results carrying clip data are read here. Each URI is turned into a local
-                // file so its size and type can be checked.
+                // Multiple picks arrive as clip data and a single pick as the intent data. Each URI
+                // is turned into a local file so its size and type can be checked.
                 if (data?.clipData != null) {
                     val pathList = arrayListOf<MediaFile>()
                     repeat(data.clipData!!.itemCount) {
@@ -357,6 +357,10 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
                     }
                     // An empty result leaves the grid untouched.
                     if (pathList.isNotEmpty()) setPhotoFIle(pathList)
+                } else if (data?.data != null) {
+                    val currentUri = data.data!!
+                    loge("single current Uri:$currentUri")
+                    setPhotoFIle(listOf(MediaFile(FileUtils.uri2File(currentUri), currentUri)))
                 }
             }
         }
