@@ -99,7 +99,7 @@ class AliyunPhoneLogin : PhoneLoginInterface {
                 // Any success callback, even the one for showing the auth page, marks the SDK as
                 // usable.
                 sdkAvailable = true
-                "TokenResultListener onTokenSuccess $s".logd()
+                "TokenResultListener onTokenSuccess".logd()
                 try {
                     val tokenRet = TokenRet.fromJson(s)
                     // 600001 only means the auth page opened; the token arrives in a later
@@ -214,10 +214,11 @@ class AliyunPhoneLogin : PhoneLoginInterface {
         //监听授权页控件点击事件
         mPhoneNumberAuthHelper.setUIClickListener { code, context, jsonString ->
             "setUIClickListener $code $jsonString".logd()
-            // 700010 is the code the SDK reports for the user backing out of the page, so the page
-            // is closed here.
+            // 700000 and 700010 are the codes the SDK reports for the user cancelling or backing out
+            // of the page, so the caller is told and the page is closed here.
             when (code) {
-                "700010" -> {
+                "700000", "700010" -> {
+                    cancelLogin?.invoke()
                     mPhoneNumberAuthHelper.quitLoginPage()
                 }
             }
