@@ -228,6 +228,12 @@ class EditPhotoActivity : BindingActivity<SnapsolveActivityEditPhotoBinding>() {
         scanAnimator = translationY
     }
 
+    override fun onDestroy() {
+        scanAnimator?.cancel()
+        scanAnimator = null
+        super.onDestroy()
+    }
+
     private fun stopScanAnimation() {
         scanAnimator?.cancel()
         scanAnimator = null
