@@ -6,6 +6,7 @@ import com.ellerix.snapsolve.ui.edit.data.FileUrlBean
 import com.ellerix.snapsolve.ui.edit.data.SubjectInfoBean
 import com.ellerix.uicore.base.BaseViewModel
 import com.ellerix.uicore.ext.logd
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -78,7 +79,14 @@ class EditPhotoViewModel : BaseViewModel(){
         viewModelScope.launch {
             // Upload and recognition run in sequence: recognition needs the urlId from the upload,
             // and an exception thrown by the upload stops the chain before recognize is called.
-            val result = upLoadPicture(File(picturePath),8)
+            val result = try {
+                upLoadPicture(File(picturePath),8)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _requestErrorStateFlow.emit(Unit)
+                return@launch
+            }
             recognize(FileUriBody( result. urlId ))
         }
     }
