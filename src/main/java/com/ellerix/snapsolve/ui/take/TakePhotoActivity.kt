@@ -340,8 +340,9 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
     }
 
     private fun takePhoto() {
-        // Reads the lateinit property into a local. This throws if startCamera has not yet
-        // finished building imageCapture.
+        // Reads the lateinit property into a local once startCamera has finished binding the
+        // camera; taps before then are ignored.
+        if (!isInitCamera) return
         val imageCapture = imageCapture
         val name = "Snap_Solve_${System.currentTimeMillis()}"
         val contentValues = ContentValues().apply {
