@@ -1,6 +1,7 @@
 package com.ellerix.snapsolve.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -144,10 +145,14 @@ class PictureSelectUtils(
     }
 
     fun pickAlbum(activity: ComponentActivity) {
-        // S_V2 and later use the system picker. Older devices use the album library with a
-        // single-selection limit.
+        // S_V2 and later use the system picker when it is present. Other devices use the album
+        // library with a single-selection limit.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
-            pickImages()
+            try {
+                pickImages()
+            } catch (e: ActivityNotFoundException) {
+                pickPhoto(activity, 1)
+            }
         } else {
             pickPhoto(activity, 1)
         }
