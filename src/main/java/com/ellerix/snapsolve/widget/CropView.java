@@ -105,9 +105,8 @@ public class CropView extends View {
         @Override
         public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
             float scaleFactor = scaleGestureDetector.getScaleFactor();
-            // The scale was already applied step by step in onScale, so posting the final factor
-            // again multiplies it a second time and skips the minimum and maximum limits.
-            matrix.postScale(scaleFactor, scaleFactor);
+            // The scale was already applied step by step in onScale, so the final factor is not
+            // posted again here.
             invalidate();
         }
     };
@@ -181,10 +180,10 @@ public class CropView extends View {
 
         if (restrictedBound != null) {
             float scale = getScale();
-            // The bitmap size is divided by the scale here rather than multiplied, and cast to
-            // int, so these bounds are not the on-screen size when the scale is not 1.
-            float imageWidth = (int) (bitmap.getWidth() / scale);
-            float imageHeight = (int) (bitmap.getHeight() / scale);
+            // The bitmap size is multiplied by the scale and cast to int, giving the on-screen
+            // size used for these bounds.
+            float imageWidth = (int) (bitmap.getWidth() * scale);
+            float imageHeight = (int) (bitmap.getHeight() * scale);
             float imageLeft = transX;
             float imageTop = transY;
             float imageRight = transX + imageWidth;
@@ -267,11 +266,12 @@ public class CropView extends View {
     }
 
     public void setFilePath(String path) {
-        // The old bitmap is recycled before the path is checked, so a null path leaves the field
-        // pointing at a recycled bitmap.
+        // The old bitmap is recycled and cleared before the path is checked, so a null path leaves
+        // the field empty.
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
+        bitmap = null;
         if (path == null) {
             return;
         }
@@ -299,6 +299,11 @@ public class CropView extends View {
             wm.getDefaultDisplay().getSize(screenSize);
             final int screenSize2 = Math.min(targetSize, screenSize.x * 2 / 3);
             opts.inJustDecodeBounds = false;
+            int sampleSize = 1;
+            while (screenSize2 > 0 && Math.min(width, height) / (sampleSize * 2) >= screenSize2) {
+                sampleSize *= 2;
+            }
+            opts.inSampleSize = sampleSize;
             opts.inScaled = true;
             // Setting inDensity to the width without inTargetDensity leaves the scaling to the
             // platform defaults.
@@ -404,16 +409,17 @@ public class CropView extends View {
         float[] dst = new float[]{0f, 0f};
         Matrix matrix = new Matrix();
         // The inverse matrix maps the view-space top-left of the rectangle into bitmap pixels.
-        // Only the top-left is mapped, so rotation is not accounted for.
+        // The drawing below uses the full view matrix, so rotation is accounted for.
         this.matrix.invert(matrix);
         matrix.mapPoints(dst, src);
 
-        Matrix matrix2 = new Matrix();
+        Matrix matrix2 = new Matrix(this.matrix);
         // Dividing by the scale turns the view-space size into bitmap pixels. A 300 px rectangle
         // at scale 1.5 gives 200 px.
         Bitmap cropped = Bitmap.createBitmap((int) (rect.width() / scale), (int) (rect.height() / scale), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(cropped);
-        matrix2.postTranslate(-dst[0], -dst[1]);
+        matrix2.postTranslate(-rect.left, -rect.top);
+        matrix2.postScale(1 / scale, 1 / scale);
         canvas.drawBitmap(bitmap, matrix2, null);
         return cropped;
     }
