@@ -135,15 +135,14 @@ class GAClient(
                         // Connection established.
                         onInstallReferrerResponse(referrerClient)
                     }
-                    // These throw on the connection callback thread, so no FAILURE callback is
-                    // sent for these two codes.
+                    // These two codes are reported to the caller as a FAILURE callback.
                     InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                         // API not available on the current Play Store app.
-                        throw Exception("FEATURE_NOT_SUPPORTED")
+                        callBack?.invoke(ElleRixTrack.ResponseCode.FAILURE, "FEATURE_NOT_SUPPORTED")
                     }
                     InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                         // Connection couldn't be established.
-                        throw Exception("SERVICE_UNAVAILABLE")
+                        callBack?.invoke(ElleRixTrack.ResponseCode.FAILURE, "SERVICE_UNAVAILABLE")
                     }
                 }
             }
