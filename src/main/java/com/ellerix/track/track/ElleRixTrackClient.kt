@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -143,18 +143,22 @@ class ElleRixTrackClient constructor(
         val prioritySource = runBlocking {
 
             val deferredGaSource = async {
-                // withTimeout throws TimeoutCancellationException when timeOut elapses; with a
-                // timeOut of 0 or less it fails at once, and the exception propagates out of await
-                // instead of yielding null.
-                withTimeout(timeOut) {
+                // withTimeoutOrNull yields null when timeOut elapses; with a timeOut of 0 or less
+                // it yields null at once.
+                withTimeoutOrNull(timeOut) {
                     getGaSource(productKey).apply {
                         log("gaSource $this")
                     }
                 }
             }
             val deferred = async {
-                withTimeout(timeOut) {
-                    return@withTimeout getWebSourcePid(host, productKey)
+                try {
+                    withTimeoutOrNull(timeOut) {
+                        return@withTimeoutOrNull getWebSourcePid(host, productKey)
+                    }
+                } catch (e: Exception) {
+                    log("getWebSourcePid Exception: ${e.message}")
+                    null
                 }
             }
             // The preferred source is awaited first; the other one keeps running in parallel so it
