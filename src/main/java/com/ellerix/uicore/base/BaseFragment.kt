@@ -274,6 +274,7 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
      */
     open fun initEvents() {
         if (enableEvenState) {
+            mainJob?.cancel()
             this.mainJob =
                 MainScope().launch {
                     MutableFlowEvent.evens.collect { //这里是在main线程执行
@@ -303,6 +304,11 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
 
     override fun onClickTitleCtv() {
 
+    }
+
+    override fun onDestroyView() {
+        loadService = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
