@@ -72,9 +72,9 @@ object ViewBindAdapter {
         if (enable) {
             // This requires the view to already have a background, and its alpha is changed in
             // place rather than replaced.
-            view.background.alpha = 0
+            view.background.mutate().alpha = 0
         } else {
-            view.background.alpha = 255
+            view.background.mutate().alpha = 255
         }
     }
 
