@@ -50,8 +50,8 @@ object WebViewUtil {
         // 设置是否阻止网络图片
         settings.blockNetworkImage = false
 
-        //运行Https Http混用
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //不允许Https Http混用
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         //支持js
         //支持js
         settings.javaScriptEnabled = true
