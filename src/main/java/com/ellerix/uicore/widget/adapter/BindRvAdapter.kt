@@ -59,7 +59,7 @@ abstract class BindRvAdapter<D, BIND : ViewDataBinding> : RecyclerView.Adapter<B
             // At index 0 there is no earlier item, so only one row is removed.
             if (lastPosition >= 0) {
                 mData.removeAt(lastPosition)
-                notifyItemRangeRemoved(position, 2)
+                notifyItemRemoved(lastPosition)
                 notifyItemRangeChanged(lastPosition, size - lastPosition)
             } else {
                 notifyItemRangeChanged(position, size - position)
@@ -134,7 +134,7 @@ abstract class BindRvAdapter<D, BIND : ViewDataBinding> : RecyclerView.Adapter<B
             // items.
             val i = mData.lastIndex + 1
             mData.addAll(it)
-            notifyItemRangeChanged(i, this.data.size)
+            notifyItemRangeInserted(i, it.size)
             dataListener?.invoke(mData.size)
         }
     }
