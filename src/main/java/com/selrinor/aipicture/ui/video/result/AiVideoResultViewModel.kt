@@ -171,7 +171,7 @@ class AiVideoResultViewModel : BaseViewModel() {
         // Any value other than 100, including the initial 1 and the failure marker -1, starts a
         // download instead of sharing. The caller must share again once it is done.
         if (downloadProcess.value != 100) {
-            downVideo(context, url)
+            downVideo(context, url, false)
             return
         }
         // An empty url falls back to videoUrl, which is never set here and stays empty.
