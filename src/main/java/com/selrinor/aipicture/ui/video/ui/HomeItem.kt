@@ -271,7 +271,7 @@ fun LazyGridScope.HomeVerticalItemView(
     onItemClick: (HomeStyleInfoBean.Style.Info) -> Unit
 ) {
     //整理成两行
-    val dataFormatList = reorderForTwoRows(data)
+    val dataFormatList = data
 
     item(key = listIndex, span = { GridItemSpan(2) }) {
         // Keyed on the list, so the chunking is recomputed only when the list contents change.
