@@ -357,7 +357,7 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
      * @param contentView View
      */
     open fun onContentViewLoad(contentView: View?) {
-        // Registers only once per instance, so a second call keeps the first wrapper and listener.
+        // Registers only once per view, so a second call keeps the first wrapper and listener.
         if (loadService == null)
             loadService = LoadSir.a().b(contentView, object : OnMyReloadListener() {
                 override fun onReload(v: View?) {
@@ -394,6 +394,12 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
      */
     open fun isAllViewLoadService(): Boolean {
         return true
+    }
+
+    override fun onDestroyView() {
+        // The next view gets its own wrapper in onContentViewLoad.
+        loadService = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
