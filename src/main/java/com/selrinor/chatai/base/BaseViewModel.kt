@@ -50,7 +50,7 @@ open class BaseViewModel : ViewModel() {
         call: suspend CoroutineScope.() -> Flow<RESULT>,
         error: (ApiException) -> Boolean = { false },
     ) = suspendCancellableCoroutine<RESULT?> { continuation ->
-        requestNet(call,
+        val job = requestNet(call,
             result = {
                 continuation.resume(it)
             },
@@ -58,6 +58,11 @@ open class BaseViewModel : ViewModel() {
                 continuation.resume(null)
                 error(it)
             })
+        job.invokeOnCompletion {
+            if (continuation.isActive) {
+                continuation.resume(null)
+            }
+        }
     }
 
     fun <RESULT> requestNet(
