@@ -30,9 +30,9 @@ abstract class BindingActivity<BIND : ViewDataBinding> : BaseActivity() {
         val rootParent = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
         // Binds to the content that setContentView added at index 0 of the container, which at
         // this point has the id android.R.id.content.
-        mBinding = DataBindingUtil.b(null, rootParent, 0, layoutRes)
+        mBinding = DataBindingUtil.bind<BIND>(rootParent.getChildAt(0))!!
         // 让 viewdata 的生命周期感知页面
-        mBinding.s(this)
+        mBinding.lifecycleOwner = this
         // Ids are swapped back so code that looks up layout_base_container still finds the
         // container.
         layoutContainer.id = R.id.layout_base_container
