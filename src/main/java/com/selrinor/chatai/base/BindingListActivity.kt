@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.selrinor.chatai.entity.AllResBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import androidx.databinding.ViewDataBinding
@@ -58,8 +59,9 @@ abstract class BindingListActivity<BIND : ViewDataBinding> : BindingActivity<BIN
             mRefresh.setEnableLoadMore(pages>pageNum)
             successAfter()
         })
-        // On failure only the spinners stop; pageNum keeps any increment from onLoadMore.
+        // On failure the spinners stop and a failed load-more steps pageNum back to the loaded page.
         vm.fali.observe(this, {
+            if (mRefresh.state == RefreshState.Loading && pageNum > 1) pageNum--
             mRefresh.finishRefresh()
             mRefresh.finishLoadMore()
         })
