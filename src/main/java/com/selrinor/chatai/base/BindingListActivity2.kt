@@ -50,10 +50,9 @@ abstract class BindingListActivity2<T> : BindingActivity<BaseBindingListBinding>
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The incremented page is passed in explicitly; the collector resets it from current_page
+        // The next page is passed in explicitly; the collector sets pageNum from current_page
         // on success.
-        pageNum++
-        requestData(pageNum)
+        requestData(pageNum + 1)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
