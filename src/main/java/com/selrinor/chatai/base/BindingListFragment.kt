@@ -24,6 +24,7 @@ abstract class BindingListFragment<BIND : ViewDataBinding> : BindingFragment<BIN
     private var pages = 1
     var pageNum = 1
     private var pageSize = 10
+    private var loadingMore = false
 
     var needLimitLoadMore = true
 
@@ -39,6 +40,7 @@ abstract class BindingListFragment<BIND : ViewDataBinding> : BindingFragment<BIN
             pageNum = allResBean.current_page
             pageSize = allResBean.per_page
             total = allResBean.total
+            loadingMore = false
             setSuccess(allResBean)
             showSuccess()
             mRefresh.finishRefresh()
@@ -54,6 +56,10 @@ abstract class BindingListFragment<BIND : ViewDataBinding> : BindingFragment<BIN
         // Both spinners are stopped on failure because the layout does not know whether a refresh
         // or a load-more was pending.
         vm.fali.observe(viewLifecycleOwner, {
+            if (loadingMore) {
+                loadingMore = false
+                --pageNum
+            }
             mRefresh.finishRefresh()
             mRefresh.finishLoadMore()
             onListLoadFailure()
@@ -68,13 +74,15 @@ abstract class BindingListFragment<BIND : ViewDataBinding> : BindingFragment<BIN
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // pageNum is advanced before request() so the subclass reads the next page number; a
-        // failed load leaves it advanced.
+        // failed load steps it back.
+        loadingMore = true
         ++pageNum
         request()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A pull-to-refresh always restarts from the first page.
+        loadingMore = false
         pageNum = 1
         request()
     }
