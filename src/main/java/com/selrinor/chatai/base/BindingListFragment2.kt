@@ -24,6 +24,7 @@ abstract class BindingListFragment2<BIND : ViewDataBinding> : BindingFragment<BI
     lateinit var mRefresh: SmartRefreshLayout
     private var total = 0
     private var lastPage = 1
+    private var loadedPage = 1
     var pageNum = 1
     private var pageSize = 10
 
@@ -44,6 +45,7 @@ abstract class BindingListFragment2<BIND : ViewDataBinding> : BindingFragment<BI
                         bean1 ->
                     lastPage = bean1.last_page;
                     pageNum = bean1.current_page;
+                    loadedPage = bean1.current_page;
                     pageSize = bean1.per_page;
                     total = bean1.total;
                     setSuccess(bean1);
@@ -62,6 +64,7 @@ abstract class BindingListFragment2<BIND : ViewDataBinding> : BindingFragment<BI
         // Failures still arrive through LiveData tied to the view lifecycle, unlike successes.
         vm.fali.observe(viewLifecycleOwner, {
             logd("vm.fali  observe", "ChatViewModel")
+            pageNum = loadedPage
             mRefresh.finishRefresh()
             mRefresh.finishLoadMore()
             onListLoadFailure()
