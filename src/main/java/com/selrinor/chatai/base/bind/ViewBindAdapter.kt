@@ -77,7 +77,33 @@ object ViewBindAdapter {
         }
     }
 
-    @BindingAdapter("backgroundShape")
+    @BindingAdapter(
+        value = [
+            "radius",
+            "topLeftRadius",
+            "topRightRadius",
+            "bottomRightRadius",
+            "bottomLeftRadius",
+            "topStartRadius",
+            "topEndRadius",
+            "bottomEndRadius",
+            "bottomStartRadius",
+            "bindOrientation",
+            "selectColor",
+            "selectStrokeColor",
+            "selectStrokeWidth",
+            "selectEndColor",
+            "unSelectColor",
+            "unSelectStrokeColor",
+            "unSelectStrokeWidth",
+            "unSelectEndColor",
+            "pressColor",
+            "pressStrokeColor",
+            "pressStrokeWidth",
+            "unPressColor"
+        ],
+        requireAll = false
+    )
     @JvmStatic
     fun setBackgroundShape(
         view: View,
