@@ -24,7 +24,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
    */
   public ActivityBindPhoneBinding(Object _bindingComponent, View _root, android.widget.ImageView backIcon, android.widget.EditText codeEdit, android.widget.TextView hintText, android.widget.TextView sendCodeText, android.widget.EditText phoneEdit, android.widget.LinearLayout submitLayout) {
     // Four observed fields are registered by the implementation.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.backIcon = backIcon;
     this.codeEdit = codeEdit;
     this.hintText = hintText;
