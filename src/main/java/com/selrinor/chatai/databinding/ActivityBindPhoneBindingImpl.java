@@ -95,7 +95,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
     public final void setViewModel(com.selrinor.chatai.ui.user.bind.phone.BindPhoneViewModel viewModel) {
         // Bit 4 is in all four field masks, so a new view model forces every LiveData to be read
         // again and re-registered.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -110,7 +110,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BindPhoneViewModel viewModel = this.viewModel;
+        BindPhoneViewModel viewModel = this.mViewModel;
         String viewModelCodeExplainTextGetValue = null;
         String viewModelNumberExplainTextGetValue;
         int codeExplainVisibility;
