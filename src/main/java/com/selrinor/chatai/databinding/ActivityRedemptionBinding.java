@@ -19,7 +19,7 @@ public abstract class ActivityRedemptionBinding extends ViewDataBinding {
 
   public ActivityRedemptionBinding(Object _bindingComponent, View _root,
       MaterialButton redeemButton, EditText codeInput) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.redeemButton = redeemButton;
     this.codeInput = codeInput;
   }
