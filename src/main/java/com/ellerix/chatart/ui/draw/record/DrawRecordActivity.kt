@@ -296,6 +296,8 @@ class DrawRecordActivity : Hilt_DrawRecordActivity<ActivityDrawRecordBinding>() 
         lifecycleScope.launch {
             vm.getDrawListRequestErrorFlow
                 .collect {
+                    // A failed page is asked for again: pageNum goes back to the last page loaded.
+                    pageNum = vm.allResBean.value?.current_page ?: 1
                     stopRotate()
             }
         }
