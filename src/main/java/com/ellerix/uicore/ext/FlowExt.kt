@@ -19,10 +19,10 @@ suspend inline fun delays(delayTimeMillis: Long, crossinline block: () -> Unit) 
         }
     }
         .flowOn(Dispatchers.IO)
-        .onCompletion {
-            // onCompletion also fires on cancellation or failure, so block may run before the full
-            // delay.
-            block()
+        .onCompletion { cause ->
+            // onCompletion also fires on cancellation or failure, so block runs only after a
+            // normal completion.
+            if (cause == null) block()
         }
         .collect()
 }
