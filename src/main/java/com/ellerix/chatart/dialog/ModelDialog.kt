@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * Bottom-anchored, outside-cancelable picker over the model groups in list; show() refuses to open
  * it when list is empty.
  */
-class ModelDialog(var list: List<GptModelListBean>) :
+class ModelDialog(var list: List<GptModelListBean> = emptyList()) :
     BaseDialogFragment<DialogModelBinding>() {
 
 

@@ -15,7 +15,7 @@ import com.ellerix.core.ext.clickWithTrigger
  * The text is taken as a constructor argument; it is not saved in arguments, so it will not
  * survive the fragment being recreated.
  */
-class ProblemDescDialog(val problemString: String) :
+class ProblemDescDialog(val problemString: String = "") :
     BaseDialogFragment<DialogProblemBinding>() {
 
     private fun ImageView.onCloseClick() {
