@@ -1426,9 +1426,12 @@ class ChatViewModel @Inject constructor(
 
             val file = File(filePath)
 
-            // The whole file is read into memory on the viewModelScope dispatcher. A missing file
-            // throws here, outside the runCatching below.
-            val fileBytes = file.readBytes()
+            // The whole file is read into memory on the viewModelScope dispatcher. A missing or
+            // unreadable file posts ChatFail and stops here.
+            val fileBytes = runCatching { file.readBytes() }.getOrElse {
+                _chatState.value = ChatState.ChatFail(resString(R.string.net_error_request), 0)
+                return@launch
+            }
 
             // Object key example: fileDir "a" and file name "v.m4a" give "a/v.m4a".
             val objectKey = OSSClientObject.fileDir + "/" + file.name
