@@ -92,7 +92,7 @@ class ChatImageActionAdapter(
                 abs(ratio - 2f / 3f) < 0.01f -> {
                     // 2:3 竖屏
                     logd("image ratio: 2:3", TAG)
-                    246 to 324
+                    216 to 324
                 }
 
                 else -> {
