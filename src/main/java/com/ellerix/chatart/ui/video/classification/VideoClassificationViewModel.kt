@@ -58,8 +58,9 @@ class VideoClassificationViewModel : BaseViewModel() {
         // Kept so updateInfoCollectStatus saves to the cache entry of the class that is shown.
         currentClassId = classId
         val localInfo = VideoClassificationBean.getLocalInfo(classId)
-        // Cached items are shown at once, before the network answers.
-        localInfo?.let { _items.addAll(localInfo) }
+        // Cached items are shown at once, before the network answers; items already shown are
+        // cleared first, so a retry or a recreated screen does not duplicate the list.
+        localInfo?.let { _items.clear(); _items.addAll(localInfo) }
         // The loading state is set only when there is no cached data to show.
         if (_items.isEmpty()) {
             setDataLoadState(DataLoadState.Loading)
