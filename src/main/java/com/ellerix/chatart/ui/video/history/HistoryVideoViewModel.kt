@@ -73,6 +73,7 @@ class HistoryVideoViewModel : BaseViewModel() {
     fun loadMore(): Boolean {
         if (!isLoadingMore.value && hasMoreData.value) {
             // The next page follows the page number the server last returned.
+            isLoadingMore.value = true
             fetchHistoryList(currentPage + 1)
             return true
         }
