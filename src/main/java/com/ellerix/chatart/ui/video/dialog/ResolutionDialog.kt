@@ -79,6 +79,12 @@ class ResolutionDialog : BaseDialogFragment() {
      */
     override fun onStart() {
         super.onStart()
+        // A recreated dialog no longer holds the caller's callback, so it closes instead of
+        // offering choices that would go nowhere.
+        if (onResolutionSelected == null) {
+            dismiss()
+            return
+        }
         dialog?.window?.apply {
             setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -97,8 +103,8 @@ class ResolutionDialog : BaseDialogFragment() {
             currentResolution: String = "360p",
             onResolutionSelected: (String, Int) -> Unit
         ) {
-            // Arguments are held in plain fields, not a Bundle, so after the fragment is recreated
-            // the callback is null and the resolution falls back to "360p".
+            // Arguments are held in plain fields, not a Bundle; a recreated dialog has no callback
+            // and closes itself in onStart.
             ResolutionDialog().apply {
                 this.currentResolution = currentResolution
                 this.onResolutionSelected = onResolutionSelected
