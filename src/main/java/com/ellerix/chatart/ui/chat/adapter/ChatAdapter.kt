@@ -988,6 +988,7 @@ class ChatAdapter(
         voiceTextShowJob?.cancel()
         finishStreamChatTextview()
         stopAllPlay()
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 

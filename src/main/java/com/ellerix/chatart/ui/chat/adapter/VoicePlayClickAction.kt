@@ -37,7 +37,8 @@ internal class VoicePlayClickAction(
                 chatAdapter.currentPlayPosition = position
                 chatAdapter.notifyItemChanged(position, UPDATE_VOICE_PLAY_BTN)
             }
-            // A fresh player is created on every play, replacing the adapter's current one.
+            // A fresh player is created on every play; the adapter's current one is released first.
+            chatAdapter.mediaPlayer?.release()
             chatAdapter.mediaPlayer = MediaPlayer()
             try {
                 chatAdapter.mediaPlayer?.apply {
@@ -79,6 +80,8 @@ internal class VoicePlayClickAction(
          * Logs the duration in whole seconds, e.g. 65400 ms gives 65.
          */
         private fun onMediaPrepared(mp: MediaPlayer, adapter: ChatAdapter, player: MediaPlayer) {
+            // A player replaced, or a row paused while it was still preparing, stays silent.
+            if (adapter.mediaPlayer !== mp || adapter.currentPlayPosition == -1) return
             logd("${mp.duration / 1000}", adapter.TAG)
             adapter.updateSeekBar()
         }
