@@ -330,6 +330,13 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
         sensorManager.unregisterListener(this)
     }
 
+    override fun onDestroy() {
+        // The scan line repeats forever and would keep the view and this activity alive.
+        scanAnimator?.cancel()
+        scanAnimator = null
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // In edit state, Back returns to the camera page instead of leaving the activity.
         if (vm.pageState.value.state != TAKE_PAGE_STATE) {
