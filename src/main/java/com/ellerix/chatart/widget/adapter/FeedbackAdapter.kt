@@ -42,8 +42,8 @@ class FeedbackAdapter(val layoutManager: GridLayoutManager) : BigImageAdapter<Fe
 
     override fun addAll(position: Int, data: List<FeedbackImage>) {
         mData.addAll(position, data)
-        // Only one entry is trimmed, so adding several at once can still leave more than four.
-        if (mData.size > 4) {
+        // Entries are trimmed from the end until at most four are left.
+        while (mData.size > 4) {
             mData.remove(mData.last())
         }
         notifyDataSetChanged()
