@@ -43,11 +43,10 @@ class LoadingDialog(context: Context) :
     }
 
     /**
-     * If dismiss is called before onCreate has run, reading mBinding throws because the lateinit
-     * property is still unset.
+     * Before onCreate has run there is no binding yet, so only the dialog itself is dismissed.
      */
     override fun dismiss() {
-        mBinding.setIsLoading(false)
+        if (::mBinding.isInitialized) mBinding.setIsLoading(false)
         super.dismiss()
     }
 }
