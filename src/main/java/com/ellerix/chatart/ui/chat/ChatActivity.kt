@@ -162,8 +162,9 @@ class ChatActivity: Hilt_ChatActivity<ActivityChatBinding>() {
         // before.
         assistantAdviceFragment.arguments = bundle
 
-        // The fragment is added with a null tag, so it can be found only by the container id.
-        transaction.add(mBinding.fragmentContainer.id, assistantAdviceFragment, null)
+        // The fragment is put in with a null tag, so it can be found only by the container id. It
+        // replaces a restored one, which lost its constructor arguments, instead of stacking over it.
+        transaction.replace(mBinding.fragmentContainer.id, assistantAdviceFragment, null)
         transaction.commit()
     }
 
