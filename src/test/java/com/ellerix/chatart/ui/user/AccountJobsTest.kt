@@ -5,9 +5,12 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
+import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.ellerix.chatart.R
 import com.ellerix.chatart.dialog.ConfirmDialog
 import com.ellerix.chatart.entity.MemberUserBean
 import com.ellerix.chatart.global.Global
@@ -243,6 +246,19 @@ class AccountJobsTest {
 
         assertFalse(screen.isFinishing)
         assertEquals(10046, call("v2/api/chat_user/login", body(email, "secret12")).get("code").asInt)
+    }
+
+    @Test
+    fun register_theEyeBesideThePassword_showsThePasswordTyped() {
+        val screen = open(RegisterActivity::class.java)
+        // the box that asks for the password, and the eye beside it
+        val password = screen.findViewById<EditText>(R.id.send_code_text)
+        assertEquals(app.getString(R.string.account_password_hint), password.hint.toString())
+        password.setText("secret12")
+
+        screen.findViewById<View>(R.id.toggle_password_icon).performClick()
+
+        assertTrue("the password stays hidden", password.transformationMethod is HideReturnsTransformationMethod)
     }
 
     @Test
