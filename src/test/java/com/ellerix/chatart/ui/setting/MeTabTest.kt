@@ -144,6 +144,20 @@ class MeTabTest {
         assertEquals(1, popupsShown)
     }
 
+    @Test
+    fun diamondCostsSheet_openWhenTheMainScreenIsRecreated_isShownAgain() {
+        val me = meTab()
+        me.mBinding.userProtocolLayout.performClick()
+        idle()
+        assertTrue(me.childFragmentManager.fragments.any { it is DiamondDeductionRulesDialog })
+
+        screens.top.recreate()
+        screens.runFor(1)
+
+        val again = tabs().primaryNavigationFragment as MeFragment
+        assertTrue(again.childFragmentManager.fragments.any { it is DiamondDeductionRulesDialog })
+    }
+
     private fun tabs() = (screens.top as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
 
     /** Closes the home tab's what's-new popups, as its user does (they cover the screen); how many there were. */
