@@ -10,6 +10,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ellerix.chatart.start.laidOut
@@ -98,6 +99,21 @@ class FeedbackJobsTest {
         waitFor { screen.isFinishing }
         @Suppress("UNCHECKED_CAST")
         assertTrue((vm.feedbackBean.value as Map<String, Any>).containsKey("id"))
+    }
+
+    @Test
+    fun feedback_aSinglePickedPicture_showsInTheGrid() {
+        val screen = screen()
+        screen.mBinding.typeRecyclerView.firstRow().imageView.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        // a picker that hands back its one picture as the result's data, with no clip data
+        val picture = File(app.cacheDir, "single.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked" + picture.path)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val grid = screen.mBinding.typeRecyclerView
+        assertEquals(2, grid.adapter!!.itemCount) // the picture, then the add tile
+        assertEquals(View.VISIBLE, grid.firstRow().deleteButton.visibility)
     }
 
     @Test
