@@ -2,14 +2,20 @@ package com.ellerix.chatart.ui.chat
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import com.ellerix.chatart.databinding.ChatHistoryAdapterItemBinding
 import com.ellerix.chatart.databinding.DialogModelItemBinding
 import com.ellerix.chatart.databinding.ItemChatLeftLayoutBinding
 import com.ellerix.chatart.databinding.ItemDialogModelsBinding
 import com.ellerix.chatart.dialog.ModelDialog
 import com.ellerix.chatart.entity.old.ChatCollectBody
+import com.ellerix.chatart.entity.old.ChatRequestBody
+import com.ellerix.chatart.entity.old.OrderBody
+import com.ellerix.chatart.entity.old.OrderConfirmBody
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.network.RetrofitClient
+import com.ellerix.chatart.start.LocalBackend
+import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.start.row
 import com.ellerix.chatart.ui.chat.history.ChatHistoryActivity
@@ -172,6 +178,36 @@ class ChatJobsTest {
         }
         assertEquals(rooms()[0].roomId, reopened.vm.roomId.value)
         assertTrue(reopened.messages.any { it.content.startsWith("You asked: \"What is 2 + 2?\"") })
+    }
+
+    @Test
+    fun history_loadsMore_theChatsPastTheFirstPageOfTwenty() {
+        // a yearly member (no daily limit) has asked 21 questions, each in a chat of its own
+        runBlocking {
+            val order = RetrofitClient.purchaseApi.create(
+                OrderBody(payment_id = "google", currency = "USD", language = "en", sku_id = "103", source = "", pid = "", custom = "")
+            )
+            val token = "chat-test-purchase-" + order.order_no
+            LocalBackend.backend.recordStorePurchase(token, "103")
+            RetrofitClient.purchaseApi.confirm(
+                OrderConfirmBody(
+                    order_no = order.order_no, email = "", payment_type = "google", package_name = app.packageName,
+                    product_id = "103", token = token, isSubscribe = true, appInnerUseiCartPurchaseUrl = "",
+                    appInnerUseLicenseId = "", currency = "USD"
+                )
+            )
+            for (i in 1..21) ChatRepository().chat(ChatRequestBody("What is $i + $i?"))
+        }
+
+        val screens = Screens(Intent(app, ChatHistoryActivity::class.java))
+        screens.await(10) { it is ChatHistoryActivity && it.mBinding.recyclerView.adapter?.itemCount == 20 }
+        val history = screens.top as ChatHistoryActivity
+        // the user pulls the list up past its end: the refresh layout asks the screen for more
+        history.onLoadMore(history.getRefreshLayout())
+
+        // the second page brings the oldest chat, last in the list
+        screens.await(10) { history.mBinding.recyclerView.adapter?.itemCount == 21 }
+        assertEquals("What is 1 + 1?", history.mBinding.recyclerView.row<ChatHistoryAdapterItemBinding>(20).tvTitle.text.toString())
     }
 
     private fun replyRow(chat: ChatFragment): Pair<Int, ItemChatLeftLayoutBinding> {
