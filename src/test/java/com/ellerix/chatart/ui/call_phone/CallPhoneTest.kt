@@ -9,6 +9,7 @@ import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.chat.ChatViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +72,22 @@ class CallPhoneTest {
         assertEquals(activity.roomId, chat.getIntExtra("room_id", 0))
         assertEquals(activity.roomId, shadowOf(activity).resultIntent.getIntExtra(CallPhoneActivity.ROOM_ID, 0))
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRecordingWhoseFileIsGoneFailsTheCallWithoutACrash() {
+        val activity = openCall().get()
+        waitFor { activity.callPhoneLiveData.value == CallPhoneActivity.CALL_PHONE_CONNECT }
+        waitFor { com.ellerix.chatart.entity.old.AudioLanguage.languageList.isNotEmpty() }
+        val states = mutableListOf<Int>()
+        activity.callPhoneLiveData.observeForever { states += it }
+
+        // the user has spoken, but the recording was removed before its upload
+        activity.callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_PONDER
+        activity.uploadVideo(File(Global.voiceDir, "voice_call_phone_gone.mp3").absolutePath, 2)
+
+        waitFor { CallPhoneActivity.CALL_PHONE_CONNECT_FAIL in states }
+        assertFalse(activity.isFinishing)
     }
 
     @Test
