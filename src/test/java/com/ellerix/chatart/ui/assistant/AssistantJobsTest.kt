@@ -1,9 +1,11 @@
 package com.ellerix.chatart.ui.assistant
 
+import android.content.Intent
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ItemAssistantListBinding
 import com.ellerix.chatart.databinding.ItemMainAssistantBinding
 import com.ellerix.chatart.databinding.LayoutAssistantEmptyBinding
+import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.start.row
 import com.ellerix.chatart.ui.assistant.search.AssistantSearchActivity
@@ -16,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Assistants: their list, finding one by name, and chatting with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +72,23 @@ class AssistantJobsTest {
         chat.mBinding.inputBottomLayout.inputEditText.setText("Which vegetables suit a quick soup?")
         chat.mBinding.inputBottomLayout.rightIcon.performClick()
         screens.await(30) { chat.chatAdapter.mData.lastOrNull()?.content?.contains("vegetables", ignoreCase = true) == true }
+    }
+
+    @Test
+    fun adviceScreen_recreated_holdsOneChat() {
+        // the chef's chat, opened as the assistant's card opens it
+        val screens = Screens(
+            Intent(RuntimeEnvironment.getApplication(), AssistantAdviceActivity::class.java)
+                .putExtra(AssistantAdviceActivity.ASSISTANT_ID, 33).putExtra(AssistantAdviceActivity.TITLE, "Chef")
+                .putExtra(AssistantAdviceActivity.GREETING, "Hi! What ingredients do you have at hand?")
+        )
+        fun chats() = (screens.top as AssistantAdviceActivity).supportFragmentManager.fragments.filterIsInstance<ChatFragment>()
+        screens.await { chats().any { it.isResumed } }
+
+        screens.top.recreate()
+
+        screens.await { chats().any { it.isResumed } }
+        screens.runFor(1)
+        assertEquals(1, chats().size)
     }
 }
