@@ -18,6 +18,7 @@ import com.ellerix.chatart.ui.draw.DrawActivity
 import com.ellerix.chatart.ui.draw.halloween.HalloweenStyleActivity
 import com.ellerix.chatart.ui.home.dialog.ImageCarouselDialog
 import com.ellerix.chatart.ui.home.dialog.MessageNoticeDialog
+import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.search.SearchFragment
 import com.ellerix.chatart.ui.video.AiVideoRouter
 import com.ellerix.chatart.ui.video.create.CreateVideoActivity
@@ -133,6 +134,31 @@ class HomeJobsTest {
         // dismissing it told the backend, which offers it no more
         screens.runFor(2)
         assertTrue(runBlocking { HomeRepository().getPopupMessage() }!!.list.isNullOrEmpty())
+    }
+
+    @Test
+    fun popup_actedOn_isNotShownAgain_whenHomeComesBackOnTheNextStart() {
+        val (screens, home) = openHome()
+        lateinit var popup: ImageCarouselDialog
+        screens.await(30) {
+            val d = home.childFragmentManager.findFragmentByTag("ImageCarouselDialog") as? ImageCarouselDialog
+            if (d != null) popup = d
+            d?.dialog?.isShowing == true
+        }
+        clickComposeText(popup.dialog!!.window!!.decorView, "Try it")
+        screens.await { popup.dialog == null || !popup.dialog!!.isShowing }
+        screens.runFor(2)
+        screens.close()
+
+        // the next start holds the backend's empty answer; its screen comes back (recreated) with it
+        val (again, next) = openHome()
+        again.await { next.vm.popupMessageBean != null }
+        again.top.recreate()
+        again.runFor(2)
+        val shown = (again.top as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        assertTrue(shown.isResumed && shown !== next)
+        assertTrue(shown.childFragmentManager.fragments.none { it is ImageCarouselDialog })
     }
 
     @Test
