@@ -144,6 +144,18 @@ class DrawJobsTest {
     }
 
     @Test
+    fun drawScreen_recreated_holdsOneDrawingFormUnderTheStylesTitle() {
+        val (screens, _) = drawScreen()
+        screens.top.recreate()
+        screens.runFor(2)
+
+        val draw = screens.top as DrawActivity
+        val forms = draw.supportFragmentManager.fragments.filter { it.id == R.id.fg_content }
+        assertEquals(1, forms.size)
+        assertEquals("Watercolor", (forms.single() as DrawFragment).mBinding.titleTv.text.toString())
+    }
+
+    @Test
     fun emptyPrompt_isRefused_andAPromptIsOptimised() {
         val (screens, fragment) = drawScreen()
         val b = fragment.mBinding
