@@ -16,7 +16,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
+import androidx.lifecycle.SavedStateHandle
 import com.ellerix.chatart.dialog.ImageSelectDialog
+import com.ellerix.chatart.global.EnvConstant
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.start.idle
@@ -29,6 +31,7 @@ import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
 import com.ellerix.chatart.ui.video.festival.FestivalVideoViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Styled photos: pick a filter, take a photo, get the made picture; the festival page's filter, made in the style picked. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +114,27 @@ class StyledPhotoTest {
         // the photo is uploaded and made over in the picked style, and the result shows
         screens.await(40) { textShown("After") }
         assertMadeIn("Witch")
+    }
+
+    @Test
+    fun savingOrSharingAPictureThatFailsToDownload_doesNotCrash_andToastsNoSuccess() {
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val vm = HalloweenViewModel(SavedStateHandle())
+            // a picture the backend does not have (404)
+            val gone = "${EnvConstant.BASE_URL}/files/0_gone.png"
+            vm.saveImageToAlbum(app, gone)
+            vm.shareImages(app, gone)
+            // the local download fails at once; a few seconds let it end (or crash)
+            val until = System.currentTimeMillis() + 5000
+            waitFor { crashes.isNotEmpty() || System.currentTimeMillis() > until }
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertNull(ShadowToast.getLatestToast())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
     }
 
     /** The camera writes its photo where [activity] asked, and reports success. */
