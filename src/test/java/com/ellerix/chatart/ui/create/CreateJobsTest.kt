@@ -7,11 +7,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ItemCreateClassLayoutBinding
 import com.ellerix.chatart.databinding.ItemCreateDetailInputBinding
+import com.ellerix.chatart.dialog.SubscribeDialog
+import com.ellerix.chatart.entity.old.CreateChatRequestBody
+import com.ellerix.chatart.entity.old.CreateInfoBody
+import com.ellerix.chatart.global.EnvConstant
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.start.row
 import com.ellerix.chatart.start.textOnScreen
 import com.ellerix.chatart.ui.create.detail.CreateDetailActivity
+import com.ellerix.chatart.ui.create.detail.CreateDetailRepository
 import com.ellerix.chatart.ui.create.history.StoryHistoryActivity
 import com.ellerix.chatart.ui.create.page.CreatePageFragment
 import com.ellerix.chatart.ui.create.result.CreateResultActivity
@@ -21,6 +26,7 @@ import com.ellerix.chatart.ui.home.allChildren
 import com.ellerix.chatart.ui.home.clickComposeText
 import com.ellerix.chatart.ui.home.composeLaidOut
 import com.ellerix.chatart.ui.home.openHome
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -110,6 +116,24 @@ class CreateJobsTest {
         assertTrue(records.chatAdapter.mData.first().content.contains("bakery"))
         assertTrue(reply.content.isNotEmpty())
         assertEquals(1, reply.collection_type)
+    }
+
+    @Test
+    fun form_sentWithNoFreeUsesLeft_isRefused_andLeavesEncryptionOnAndTheFormFree() {
+        // the day's free uses of both tiers are spent
+        runBlocking {
+            listOf("35", "4").forEach { model ->
+                runCatching { repeat(10) { CreateDetailRepository().sendBoxChat(CreateChatRequestBody("1,13", model, listOf(CreateInfoBody("Topic", 1, "a walk", null)))) } }
+            }
+        }
+        val (screens, form) = form(13, "Social post", 1)
+        fillTopic(screens, form, "a new bakery opening on our street")
+        form.mBinding.hintText.performClick()
+
+        // the backend's 10021 (free uses spent) offers the subscription
+        screens.await(30) { form.supportFragmentManager.findFragmentByTag("app_subscribeDialog") is SubscribeDialog }
+        assertTrue(EnvConstant.isAESencrypt)
+        assertFalse(form.vm.isGenerating)
     }
 
     @Test
