@@ -10,6 +10,8 @@ import android.util.Size
 import android.view.View
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.start.freshTourist
+import com.ellerix.chatart.start.startedActivity
+import com.ellerix.chatart.start.waitFor
 import com.ellerix.chatart.ui.chat.ChatActivity
 import com.ellerix.chatart.ui.chat.ChatFragment
 import com.ellerix.chatart.ui.chat.PictureSuccess
@@ -20,10 +22,12 @@ import com.ellerix.chatart.ui.main.MainRepository
 import com.ellerix.chatart.ui.video.PickedPhotos
 import com.ellerix.snapsolve.ui.take.TakePhotoActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,5 +99,25 @@ class SnapSolveTest {
         val (question, answer) = chat.messages.takeLast(2)
         assertNotNull(question.picUrl?.firstOrNull()?.url)
         assertTrue(answer.content, answer.content.contains("About the picture: a JPEG picture"))
+    }
+
+    @Test
+    fun theShutterTappedBeforeTheCameraIsReady_isIgnored() {
+        freshTourist()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
+        backCamera()
+        Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java)
+            .putExtra(ChatActivity.CHAT_FRAGMENT_TYPE, 20)
+            .putExtra(ChatActivity.CHAT_ROLE_ID, ChatFragment.SNAP_SOLVE_ROLE_ID)
+            .putExtra(ChatActivity.CHAT_LAUNCH_TAKE, true)).setup()
+        var photoScreen: Intent? = null
+        waitFor { startedActivity(TakePhotoActivity::class.java).also { photoScreen = it } != null }
+        // the photo screen as it comes up, its camera still being bound
+        val take = Robolectric.buildActivity(TakePhotoActivity::class.java, photoScreen).create().start().resume().get()
+        assertFalse(take.isInitCamera)
+
+        take.mBinding.takeIv.performClick()
+        waitFor { take.isInitCamera }
+        assertFalse(take.isFinishing)
     }
 }
