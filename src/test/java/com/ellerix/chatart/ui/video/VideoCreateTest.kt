@@ -12,6 +12,7 @@ import com.ellerix.chatart.ui.video.VideoTestKit.buyDiamonds
 import com.ellerix.chatart.ui.video.VideoTestKit.mainScreen
 import com.ellerix.chatart.ui.video.VideoTestKit.videoCount
 import com.ellerix.chatart.ui.video.VideoTestKit.waitUntil
+import com.ellerix.chatart.ui.video.bean.HomeStyleInfoBean
 import com.ellerix.chatart.ui.video.create.CreateVideoActivity
 import com.ellerix.chatart.ui.video.create.DoublePeopleVideoActivity
 import com.ellerix.chatart.ui.video.create.OnePeopleVideoActivity
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Making videos: from a photo and a prompt, from a one- or two-people template; the task's banner
@@ -80,6 +82,33 @@ class VideoCreateTest {
             if (!shared) result.mBinding.shareText.performClick()
             shared
         })
+    }
+
+    @Test
+    fun imageToVideo_twoPictureModeWithOnePhoto_makesAVideoFromIt() {
+        val screens = mainScreen()
+        buyDiamonds()
+        val before = videoCount()
+
+        CreateVideoActivity.startImages(screens.top, listOf(PickedPhotos.photo(screens.top, "cat").absolutePath))
+        assertTrue(screens.runUntil(10, agree = false) { it is CreateVideoActivity })
+        val create = screens.top as CreateVideoActivity
+        // the screen's video models have come from the server
+        assertTrue(waitUntil(10) { HomeStyleInfoBean.VideoModel.getModel() != null })
+        create.mBinding.toggleSwitch.performClick()
+        create.mBinding.inputEdit.setText("A cat running on the beach")
+        assertTrue(create.mBinding.actionText.isEnabled)
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            create.mBinding.actionText.performClick()
+            waitUntil(30) { crashes.isNotEmpty() || videoCount() == before + 1 }
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertEquals(before + 1, videoCount())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
     }
 
     @Test
