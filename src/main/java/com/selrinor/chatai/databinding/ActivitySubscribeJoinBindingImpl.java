@@ -98,7 +98,7 @@ public class ActivitySubscribeJoinBindingImpl extends ActivitySubscribeJoinBindi
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void subscribe() {}
 
     @Override
     public final boolean m(int localFieldId, int fieldId, Object object) {
