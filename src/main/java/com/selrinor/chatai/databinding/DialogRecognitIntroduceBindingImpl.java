@@ -32,6 +32,8 @@ public class DialogRecognitIntroduceBindingImpl extends DialogRecognitIntroduceB
 
     public final LinearLayout mboundView1;
 
+    private final TextView labelText;
+
     public DialogRecognitIntroduceBindingImpl(View view, DataBindingComponent component) {
         // Eight slots: root, two tagged views and the five id-mapped views listed above.
         this(view, component, ViewDataBinding.l(view, 8, viewsWithIds));
@@ -43,6 +45,7 @@ public class DialogRecognitIntroduceBindingImpl extends DialogRecognitIntroduceB
         super(component, view, (ImageView) bindings[7], (TextView) bindings[6], (TextView) bindings[2],
                 (TextView) bindings[5], (ImageView) bindings[4]);
         LinearLayout contentLayout = (LinearLayout) bindings[3];
+        labelText = (TextView) bindings[2];
         labelText.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         mboundView1 = (LinearLayout) bindings[1];
