@@ -53,12 +53,12 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
         // Clearing the tags stops these views being taken for unbound layout-tag markers after the
         // lookup.
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.firstText.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.skuLayout.setTag(null);
+        this.linearLayout.setTag(null);
         // Stores this binding on the root view so the same root always resolves to this instance.
         root.setTag(2131296550, this);
         synchronized(this) {
@@ -93,7 +93,7 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
             setLayoutItem((SetMealSkuAdapter.LayoutItemBean) variable);
         }
         else if (22 == variableId) {
-            setSetMealSku((SetMealBean.SetMealSku) variable);
+            setSku((SetMealBean.SetMealSku) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
 
     @Override
     public final void setLayoutItem(SetMealSkuAdapter.LayoutItemBean LayoutItem) {
-        this.mLayoutItem = LayoutItem;
+        this.layoutItem = LayoutItem;
         synchronized(this) {
             // Only layoutItem's bit is set, so only the colour and shape block reruns.
             mDirtyFlags |= 0x1L;
@@ -112,8 +112,8 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
         super.requestRebind();
     }
     @Override
-    public final void setSetMealSku(SetMealBean.SetMealSku SetMealSku) {
-        this.mSetMealSku = SetMealSku;
+    public final void setSku(SetMealBean.SetMealSku SetMealSku) {
+        this.sku = SetMealSku;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,13 +130,13 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SetMealSkuAdapter.LayoutItemBean layoutItem = mLayoutItem;
+        SetMealSkuAdapter.LayoutItemBean layoutItem = this.layoutItem;
         String averagePayment = null;
         int setMealSkuCheck = 0;
         String setMealSkuName = null;
         int layoutItemHotEndColor = 0;
         boolean setMealSkuPromotionalLabelsE = false;
-        SetMealBean.SetMealSku setMealSku = mSetMealSku;
+        SetMealBean.SetMealSku setMealSku = this.sku;
         int setMealSkuPromotionalLabels = 0;
         int androidxDatabindingViewDataBindingSafeUnboxLayoutItemHotStartColor = 0;
         boolean setMealSkuCheck0 = false;
@@ -202,22 +202,22 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
                 setMealSkuPromotionalLabelsE = (setMealSkuPromotionalLabels) == (1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, setMealSkuPromotionalLabelsText);
-            ViewBindAdapter.showOrGone(this.titleText, setMealSkuPromotionalLabelsE);
+            TextViewBindingAdapter.setText(this.firstText, setMealSkuPromotionalLabelsText);
+            ViewBindAdapter.showOrGone(this.firstText, setMealSkuPromotionalLabelsE);
             TextViewBindingAdapter.setText(this.mboundView2, setMealSkuName);
             TextViewBindingAdapter.setText(this.mboundView3, averagePayment);
-            ViewBindAdapter.selectState(this.skuLayout, setMealSkuCheck0);
+            ViewBindAdapter.selectState(this.linearLayout, setMealSkuCheck0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The title badge takes one corner radius from a dimension resource and a gradient
             // from the hot colours and orientation.
-            float trueTitleTextResourcesGetDimension = this.titleText.getResources().getDimension(2131165357);
-            ViewBindAdapter.setBackgroundShape(this.titleText, trueTitleTextResourcesGetDimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, layoutItemHotOrientation, 0, 0, 0.0F, 0, androidxDatabindingViewDataBindingSafeUnboxLayoutItemHotStartColor, 0, 0.0F, layoutItemHotEndColor, 0, 0, 0.0F, 0);
-            float mBoundView1ResourcesGetDimension = this.skuLayout.getResources().getDimension(2131165379);
-            // skuLayout gets two shape states, selected and unselected, each with its own start
+            float trueTitleTextResourcesGetDimension = this.firstText.getResources().getDimension(2131165357);
+            ViewBindAdapter.setBackgroundShape(this.firstText, trueTitleTextResourcesGetDimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, layoutItemHotOrientation, 0, 0, 0.0F, 0, androidxDatabindingViewDataBindingSafeUnboxLayoutItemHotStartColor, 0, 0.0F, layoutItemHotEndColor, 0, 0, 0.0F, 0);
+            float mBoundView1ResourcesGetDimension = this.linearLayout.getResources().getDimension(2131165379);
+            // linearLayout gets two shape states, selected and unselected, each with its own start
             // colour, border colour, stroke width and end colour; the 6 is passed as a fixed
             // value.
-            ViewBindAdapter.setBackgroundShape(this.skuLayout, mBoundView1ResourcesGetDimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 6, layoutItemSelectBgColor, layoutItemSelectBorderColor, this.skuLayout.getResources().getDimension(2131165334), layoutItemSelectEndBgColor, layoutItemUnselectBgColor, layoutItemUnselectBorderColor, this.skuLayout.getResources().getDimension(2131165334), layoutItemUnselectEndBgColor, 0, 0, 0.0F, 0);
+            ViewBindAdapter.setBackgroundShape(this.linearLayout, mBoundView1ResourcesGetDimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 6, layoutItemSelectBgColor, layoutItemSelectBorderColor, this.linearLayout.getResources().getDimension(2131165334), layoutItemSelectEndBgColor, layoutItemUnselectBgColor, layoutItemUnselectBorderColor, this.linearLayout.getResources().getDimension(2131165334), layoutItemUnselectEndBgColor, 0, 0, 0.0F, 0);
         }
     }
     // dirty flag
