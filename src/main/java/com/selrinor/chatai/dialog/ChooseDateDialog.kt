@@ -92,6 +92,7 @@ class ChooseDateDialog : BaseDialogFragment<DialogChooseDateBinding>() {
             dayWheel.adapter = yearAdapter
             // The year index is the offset from startYear. The default year 1990 lands at 90.
             val position = year - startYear
+            currentYear = year
             dayWheel.currentItem = position
             dayWheel.setLineSpacingMultiplier(2.8f)
             dayWheel.setItemsVisibleCount(5)
