@@ -53,6 +53,6 @@ class ModelExplainDialog(val title: Int = R.string.model_explain_title,
             dismiss()
         }
         mBinding.footerText.text = resString(title)
-        mBinding.explainText.text = resString(contextRes)
+        if (builderTv == null) mBinding.explainText.text = resString(contextRes)
     }
 }
