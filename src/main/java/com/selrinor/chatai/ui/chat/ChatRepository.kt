@@ -137,13 +137,13 @@ class ChatRepository @Inject constructor(
         val chatCacheList = getLocalChatList(chatType) ?: return
         val (targetIndex, targetCacheList) = findCacheListItemById(id, chatCacheList)
         if (targetCacheList == null) return
-        // Removes the matched record together with the entry right before it
+        // Removes the matched record together with the entry right before it, if there is one
         val list = targetCacheList.data.toMutableList()
         list.removeAt(targetIndex)
         // The matched record is removed first so that index targetIndex - 1 still points at the
         // entry before it. Removing in the other order would shift the matched record down one
         // slot.
-        list.removeAt(targetIndex - 1)
+        if (targetIndex > 0) list.removeAt(targetIndex - 1)
         setLocalChatList(ChatRecordListBean(list))
     }
 
