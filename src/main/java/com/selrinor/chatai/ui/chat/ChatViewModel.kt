@@ -50,6 +50,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
@@ -375,7 +376,7 @@ class ChatViewModel @Inject constructor(val repository: ChatRepository) :
         // The message is sent only after the upload returns its url id. If the upload throws, no
         // message is sent.
         viewModelScope.launch {
-            val urlId = upLoadPicture(File(picturePath))  //上传图片
+            val urlId = runCatching { upLoadPicture(File(picturePath)) }.getOrNull() ?: return@launch  //上传图片
             chat(msg, pictureId = urlId)
         }
     }
@@ -383,7 +384,7 @@ class ChatViewModel @Inject constructor(val repository: ChatRepository) :
     /**上传图片后发送语音消息*/
     fun chatVoiceUploadPicture(body: VoiceBody, picturePath: String) {
         viewModelScope.launch {
-            val urlId = upLoadPicture(File(picturePath))  //上传图片
+            val urlId = runCatching { upLoadPicture(File(picturePath)) }.getOrNull() ?: return@launch  //上传图片
             body.urlId = urlId
             logd("chatVoiceUploadPicture $body")
             uploadVoiceFile(body)
@@ -435,17 +436,17 @@ class ChatViewModel @Inject constructor(val repository: ChatRepository) :
                 isResetOssConfig = true
             }
             val file = File(filePath)
-            // The whole file is read into memory before upload.
-            val input = file.readBytes()
-            val put = PutObjectRequest(OSSClientObject.bucketName, OSSClientObject.fileDir+"/"+ file.name, input)
-            logd("uploadVideo "+OSSClientObject.bucketName+" "+(OSSClientObject.fileDir+"/"+ file.name),TAG)
             runCatching {
+                // The whole file is read into memory before upload.
+                val input = withContext(Dispatchers.IO) { file.readBytes() }
+                val put = PutObjectRequest(OSSClientObject.bucketName, OSSClientObject.fileDir+"/"+ file.name, input)
+                logd("uploadVideo "+OSSClientObject.bucketName+" "+(OSSClientObject.fileDir+"/"+ file.name),TAG)
                 val voiceBody =  VoiceBody(msgurl = OSSClientObject.accessUrl + file.name,
                     length = time,language=languageCode,roomId = _chatId.toString())
                 //更改语音类型
                 _chatState.value = ChatState.UpdateVoice(voiceBody)
                 // Only HTTP 200 counts as success. Any other status is handled as a failure.
-                if (OSSClientObject.getOSSClient().putObject(put).statusCode == 200) {
+                if (withContext(Dispatchers.IO) { OSSClientObject.getOSSClient().putObject(put) }.statusCode == 200) {
                     logd("UploadSuccess " + OSSClientObject.accessUrl + file.name,TAG)
                 } else {
                     //更改语音类型
