@@ -10,6 +10,6 @@ import kotlinx.coroutines.delay
 internal suspend fun ChatFragment.fillPromptDelayed(prompt: String) {
     delay(100)
     mBinding.inputEdit.setText(prompt.toEditable())
-    mBinding.inputEdit.setSelection(prompt.length)
+    mBinding.inputEdit.setSelection(mBinding.inputEdit.length())
     KeyboardUtils.showSoftInput(mBinding.inputEdit)
 }
