@@ -69,8 +69,8 @@ class ChatHistoryActivity : BaseListActivity<ChatHistoryListBean, ChatHistoryVie
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Passes item count plus one as the page number, e.g. 10 items loaded gives page 11.
-        val currentPage = adapter.itemCount + 1
+        // Passes the page after the last one loaded (the base keeps it from the reply's current_page).
+        val currentPage = getPageNum() + 1
         logd("onLoadMore $currentPage", TAG)
         if (currentPage < 1) return
         requestData(currentPage)
