@@ -124,7 +124,10 @@ class ChatCollectFragment : BaseFragment<FragmentCollectChatBinding>() {
         }
       }
     }
+    // The view model outlives this fragment, so a result already held before registering is skipped.
+    val staleCollectBody = vm.collectBody.value
     vm.collectBody.observe(this){
+      if (it === staleCollectBody) return@observe
       chatCollectAdapter.removeItem(it.position)
       it.toString().logd()
       // Removing the last row reloads from offset 0 so the next page, if any, appears.
