@@ -17,5 +17,5 @@ public interface CollectDetailActivity_GeneratedInjector {
   /**
    * Called once per activity from inject.
    */
-  void injectCollectDetailActivity();
+  void injectCollectDetailActivity(CollectDetailActivity collectDetailActivity);
 }

@@ -60,7 +60,7 @@ public abstract class Hilt_CollectDetailActivity<BIND extends ViewDataBinding> e
       injected = true;
       CollectDetailActivity_GeneratedInjector injector = (CollectDetailActivity_GeneratedInjector) this.generatedComponent();
       CollectDetailActivity activity = (CollectDetailActivity) this;
-      injector.injectCollectDetailActivity();
+      injector.injectCollectDetailActivity(activity);
     }
   }
 }
