@@ -54,8 +54,8 @@ class CreateViewModel @Inject constructor(
             },
             showErrorToast = false,
             successBlock = {it,data ->
-                if (isUpdateData(local, data)) {
-                    _createBoxBeanList.value = data
+                if (isUpdateData(local, data.toMutableList())) {
+                    _createBoxBeanList.value = data.toMutableList()
                 }
                 Global.setCreateBoxBeanList(data)
                 logd("get_box_class $data",TAG)
