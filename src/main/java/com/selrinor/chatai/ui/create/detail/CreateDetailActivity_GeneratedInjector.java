@@ -15,5 +15,5 @@ public interface CreateDetailActivity_GeneratedInjector {
    * Called once per activity instance by inject(); the component fills the activity's injected
    * fields.
    */
-  void injectActivity();
+  void injectActivity(CreateDetailActivity createDetailActivity);
 }

@@ -65,7 +65,7 @@ public abstract class Hilt_CreateDetailActivity<BIND extends ViewDataBinding> ex
     // so a failing injection is not retried.
     if (!injected) {
       injected = true;
-      ((CreateDetailActivity_GeneratedInjector) generatedComponent()).injectActivity();
+      ((CreateDetailActivity_GeneratedInjector) generatedComponent()).injectActivity((CreateDetailActivity) this);
     }
   }
 }
