@@ -162,11 +162,13 @@ class CreateDetailViewModel @Inject constructor(val repository: CreateDetailRepo
                 currentResponseReplyMsgId = ChatHelper.getResponseReplyMsgId(it.data)
 
                 if (it.data.isEmpty()) {
+                    isGenerating.value = false
                     return@requestNet
                 }
                 if (it.data.size < 2) {
                     // The collect id is built from the first two response items, so fewer than two
-                    // leaves _messageId empty, no stream is opened and isGenerating stays set.
+                    // leaves _messageId empty, no stream is opened and isGenerating is cleared.
+                    isGenerating.value = false
                     return@requestNet
                 }
                 _messageId = "${it.data[0].id},${it.data[1].id}"
