@@ -63,8 +63,8 @@ class DrawResultViewModel @Inject constructor(   val repository: DrawResultRepos
         resonponseReceiveJob = CoroutineScope(Dispatchers.IO).launch {
             // The argument is in milliseconds despite its name; sendMsg passes seconds times 1000.
             delay(timeOutSecond.toLong())
-            // Once set, this is never reset here, so replies arriving after a timeout are dropped
-            // for the rest of this view model's life.
+            // Once set, this is only reset by the next sendMsg, so replies arriving after a timeout
+            // are dropped until another message is sent.
             isTimeout = true
             withContext(Dispatchers.Main) {
                 _chatState.value = ChatState.DrawFail()
@@ -86,13 +86,17 @@ class DrawResultViewModel @Inject constructor(   val repository: DrawResultRepos
         val timeout_second = drawPreInfo?.time_out ?: 60
 
         webSocketClass.connectTimeout = timeout_second * 1000
+        isTimeout = false
         // Restarting the timer on each send cancels the previous one, so only the latest message
         // can time out.
         returnTimeout(timeout_second * 1000)
 
         webSocketClass.sendMsg(msg, onChatTasks = { state ->
             if (!isTimeout)
-                viewModelScope.launch { _chatState.value = state }
+                viewModelScope.launch {
+                    resonponseReceiveJob?.cancel()
+                    _chatState.value = state
+                }
         })
     }
 
