@@ -54,9 +54,9 @@ class AssistantAdviceActivity : BindingActivity<ActivityAssistantAdviceBinding>(
         // arguments Bundle that newInstance attached.
         val chatFragment = ChatFragment.newInstance(2, assistantId)
         chatFragment.arguments = bundle
-        // This adds a fragment with no tag every time initView runs. If initView runs again, a
-        // second ChatFragment is stacked in container_layout.
-        transaction.add(R.id.container_layout,chatFragment, null)
+        // Replaces whatever container_layout holds: a restored ChatFragment lost its constructor
+        // arguments, so the one built from the intent takes its place instead of stacking over it.
+        transaction.replace(R.id.container_layout,chatFragment, null)
         transaction.commit()
     }
 
