@@ -17,5 +17,5 @@ public interface AssistantFragment_GeneratedInjector {
 	 * Implemented by the generated fragment component; Hilt_AssistantFragment.inject() casts the
 	 * component to this type.
 	 */
-	void injectAssistantFragment();
+	void injectAssistantFragment(AssistantFragment assistantFragment);
 }

@@ -139,7 +139,7 @@ public abstract class Hilt_AssistantFragment<BIND extends ViewDataBinding, DATA 
             injected = true;
             AssistantFragment_GeneratedInjector injector = (AssistantFragment_GeneratedInjector) generatedComponent();
             AssistantFragment fragment = (AssistantFragment) this;
-            injector.injectAssistantFragment();
+            injector.injectAssistantFragment(fragment);
         }
     }
 }
