@@ -85,7 +85,7 @@ public abstract class Hilt_ImagePreviewActivity extends GPreviewActivity impleme
       injected = true;
       ImagePreviewActivity_GeneratedInjector generatedInjector = (ImagePreviewActivity_GeneratedInjector) generatedComponent();
       ImagePreviewActivity activity = (ImagePreviewActivity) this;
-      generatedInjector.injectActivity();
+      generatedInjector.injectActivity(activity);
     }
   }
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = ImagePreviewActivity.class
 )
 public interface ImagePreviewActivity_GeneratedInjector {
-  void injectActivity();
+  void injectActivity(ImagePreviewActivity imagePreviewActivity);
 }
