@@ -43,8 +43,13 @@ class ImagePreviewViewModel : BaseListViewModel() {
                     val futureTarget = RequestFutureTarget<File>(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     builder.y(futureTarget, futureTarget, builder, Executors.b)
                     // get() blocks until this URL finishes; downloads run one after another, and a
-                    // failure throws out of the loop with no list emitted.
-                    val target = futureTarget.get()
+                    // URL that fails to download is left out of the list.
+                    val target = try {
+                        futureTarget.get()
+                    } catch (e: Exception) {
+                        logd("image failed $url ${e.message}","DrawRecordViewModel")
+                        null
+                    }
                     if(target!=null){
                         logd("image ${target.absolutePath}","DrawRecordViewModel")
                         downImages.add(target)
