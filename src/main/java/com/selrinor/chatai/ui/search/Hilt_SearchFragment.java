@@ -134,7 +134,7 @@ public abstract class Hilt_SearchFragment<BIND extends ViewDataBinding> extends 
       injected = true;
       SearchFragment_GeneratedInjector generatedInjector = (SearchFragment_GeneratedInjector) generatedComponent();
       SearchFragment fragment = ((SearchFragment) this);
-      generatedInjector.injectSearchFragment();
+      generatedInjector.injectSearchFragment(fragment);
     }
   }
 }

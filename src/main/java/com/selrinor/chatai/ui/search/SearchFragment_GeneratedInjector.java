@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = SearchFragment.class
 )
 public interface SearchFragment_GeneratedInjector {
-  void injectSearchFragment();
+  void injectSearchFragment(SearchFragment searchFragment);
 }
