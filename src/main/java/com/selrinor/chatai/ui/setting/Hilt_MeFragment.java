@@ -122,7 +122,7 @@ public abstract class Hilt_MeFragment<BIND extends ViewDataBinding> extends Bind
             this.injected = true;
             MeFragment_GeneratedInjector meFragment_GeneratedInjector = (MeFragment_GeneratedInjector) generatedComponent();
             MeFragment fragment = (MeFragment) this;
-            meFragment_GeneratedInjector.injectMeFragment();
+            meFragment_GeneratedInjector.injectMeFragment(fragment);
         }
     }
 }
