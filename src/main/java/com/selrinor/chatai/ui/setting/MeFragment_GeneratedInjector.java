@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = MeFragment.class
 )
 public interface MeFragment_GeneratedInjector {
-  void injectMeFragment();
+  void injectMeFragment(MeFragment meFragment);
 }
