@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface GoogleInterstitialAdsActivity_GeneratedInjector {
-  void injectGoogleInterstitialAdsActivity();
+  void injectGoogleInterstitialAdsActivity(GoogleInterstitialAdsActivity googleInterstitialAdsActivity);
 }

@@ -57,7 +57,7 @@ public abstract class Hilt_GoogleInterstitialAdsActivity<BIND extends ViewDataBi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((GoogleInterstitialAdsActivity_GeneratedInjector) generatedComponent()).injectGoogleInterstitialAdsActivity();
+      ((GoogleInterstitialAdsActivity_GeneratedInjector) generatedComponent()).injectGoogleInterstitialAdsActivity((GoogleInterstitialAdsActivity) this);
     }
   }
 
