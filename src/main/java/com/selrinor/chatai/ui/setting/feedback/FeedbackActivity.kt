@@ -45,7 +45,7 @@ class FeedbackActivity : KotlinBaseActivity<ActivityFeedbackBinding>() {
     override val enableTitleBar: Boolean = true
     private val vm: FeedbackViewModel by viewModels()
 
-    private val layoutManager = GridLayoutManager(4)
+    private val layoutManager = GridLayoutManager(this, 4)
     private val adapter: FeedbackAdapter by lazy {
         FeedbackAdapter(layoutManager)
     }
@@ -178,16 +178,17 @@ class FeedbackActivity : KotlinBaseActivity<ActivityFeedbackBinding>() {
                 val photoFile = mutableListOf<File>()
                 val intent = result.data
 
-                // Only results that carry clipData are read; a result with just a single data Uri
-                // adds no file.
+                // Multiple picks arrive as clipData; a single pick arrives as the data Uri.
                 if (intent != null) {
                     // Handle the Intent
                     if (intent!!.clipData != null) {
                         for (i in 0 until intent!!.clipData!!.itemCount) {
                             val uri = intent!!.clipData!!.getItemAt(i).uri  //一个Uri对象
                             loge("multiple current Uri:" + uri)
-                            photoFile.add(uri2File(uri))
+                            runCatching { uri2File(uri) }.getOrNull()?.let { photoFile.add(it) }
                         }
+                    } else if (intent.data != null) {
+                        runCatching { uri2File(intent.data) }.getOrNull()?.let { photoFile.add(it) }
                     }
                 }
                 // An empty pick leaves the adapter untouched.
@@ -211,7 +212,7 @@ class FeedbackActivity : KotlinBaseActivity<ActivityFeedbackBinding>() {
                 selectedPhotos?.let {
                     val photoFile = mutableListOf<File>()
                     selectedPhotos.forEach {
-                        photoFile.add(uri2File(it.uri))
+                        runCatching { uri2File(it.uri) }.getOrNull()?.let { file -> photoFile.add(file) }
                     }
                     setPhotoFIle(photoFile)
                 }
@@ -230,7 +231,7 @@ class FeedbackActivity : KotlinBaseActivity<ActivityFeedbackBinding>() {
         //获取图片的绝对路径
         val path = if (uri != null) FileUtils.b(this, uri) else null
         // Web URLs and unresolved paths cannot become local files; null!! throws a
-        // NullPointerException here, ending the whole pick.
+        // NullPointerException here, and callers skip that item.
         return if (path != null && !path.startsWith("http://") && !path.startsWith("https://")) File(
             path
         )
