@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface FeedbackActivity_GeneratedInjector {
-  void injectFeedbackActivity();
+  void injectFeedbackActivity(FeedbackActivity feedbackActivity);
 }

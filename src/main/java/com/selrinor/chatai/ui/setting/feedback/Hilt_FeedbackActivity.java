@@ -57,7 +57,7 @@ public abstract class Hilt_FeedbackActivity<BIND extends ViewDataBinding> extend
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FeedbackActivity_GeneratedInjector) generatedComponent()).injectFeedbackActivity();
+      ((FeedbackActivity_GeneratedInjector) generatedComponent()).injectFeedbackActivity((FeedbackActivity) this);
     }
   }
 
