@@ -90,7 +90,7 @@ class FeedbackViewModel @Inject constructor(
             // the caller's original isAESencrypt setting; only the image uploads run with it off.
             EnvConstant.isAESencrypt = encryState
             userBack(feedbackBody)
-        }
+        }.invokeOnCompletion { EnvConstant.isAESencrypt = encryState }
     }
 
     fun userBack(feedbackBody: FeedbackBody) {
