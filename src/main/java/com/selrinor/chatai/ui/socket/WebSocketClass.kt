@@ -141,6 +141,7 @@ class WebSocketClass(val chatType: Int = 1) {
                 }
                 setChatState(MessageState.GENERATING)
                 onCallChatContent(bean)
+                returnTimeout(connectTimeout)
                 // Blocks the socket read thread for 60 ms per chunk, which paces the frames
                 // delivered to the receiver.
                 Thread.sleep(60)
