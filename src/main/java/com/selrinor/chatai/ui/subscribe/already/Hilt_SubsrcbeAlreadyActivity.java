@@ -31,7 +31,7 @@ public abstract class Hilt_SubsrcbeAlreadyActivity<BIND extends ViewDataBinding>
     // Flag makes injection run once regardless of how many calls arrive.
     if (!injected) {
       injected = true;
-      ((SubsrcbeAlreadyActivity_GeneratedInjector) generatedComponent()).injectSubscribeAlreadyActivity();
+      ((SubsrcbeAlreadyActivity_GeneratedInjector) generatedComponent()).injectSubscribeAlreadyActivity((SubsrcbeAlreadyActivity) this);
     }
   }
 

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface SubsrcbeAlreadyActivity_GeneratedInjector {
-  void injectSubscribeAlreadyActivity();
+  void injectSubscribeAlreadyActivity(SubsrcbeAlreadyActivity subsrcbeAlreadyActivity);
 }
