@@ -143,7 +143,7 @@ public abstract class Hilt_SVipFragment<BIND extends ViewDataBinding> extends Bi
       this.injected = true;
       SVipFragment_GeneratedInjector injector = (SVipFragment_GeneratedInjector)generatedComponent();
       SVipFragment fragment = (SVipFragment)this;
-      injector.injectSVipFragment();
+      injector.injectSVipFragment(fragment);
     } 
   }
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = SVipFragment.class)
 public interface SVipFragment_GeneratedInjector {
-  void injectSVipFragment();
+  void injectSVipFragment(SVipFragment sVipFragment);
 }
