@@ -76,7 +76,7 @@ public abstract class Hilt_SubscribeJoinActivity<BIND extends ViewDataBinding> e
       this.injected = true;
       SubscribeJoinActivity_GeneratedInjector injector = (SubscribeJoinActivity_GeneratedInjector)generatedComponent();
       SubscribeJoinActivity activity = (SubscribeJoinActivity)this;
-      injector.injectSubscribeJoinActivity();
+      injector.injectSubscribeJoinActivity(activity);
     } 
   }
 }
