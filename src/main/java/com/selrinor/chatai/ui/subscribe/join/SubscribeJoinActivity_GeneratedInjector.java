@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = SubscribeJoinActivity.class)
 public interface SubscribeJoinActivity_GeneratedInjector {
-  void injectSubscribeJoinActivity();
+  void injectSubscribeJoinActivity(SubscribeJoinActivity subscribeJoinActivity);
 }
