@@ -63,7 +63,7 @@ public abstract class Hilt_SubsrcbeJoinActivity<BIND extends ViewDataBinding> ex
       injected = true;
       SubsrcbeJoinActivity_GeneratedInjector _generatedComponent = (SubsrcbeJoinActivity_GeneratedInjector) generatedComponent();
       SubsrcbeJoinActivity activity = (SubsrcbeJoinActivity) this;
-      _generatedComponent.injectActivity();
+      _generatedComponent.injectActivity(activity);
     }
   }
 }

@@ -17,5 +17,5 @@ public interface SubsrcbeJoinActivity_GeneratedInjector {
   /**
    * Called once per activity instance from inject, after the activity component exists.
    */
-  void injectActivity();
+  void injectActivity(SubsrcbeJoinActivity subsrcbeJoinActivity);
 }
