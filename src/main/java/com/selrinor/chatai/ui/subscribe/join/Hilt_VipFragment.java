@@ -137,7 +137,7 @@ public abstract class Hilt_VipFragment<BIND extends ViewDataBinding> extends Bin
       this.injected = true;
       VipFragment_GeneratedInjector injector = (VipFragment_GeneratedInjector)generatedComponent();
       VipFragment fragment = (VipFragment)this;
-      injector.injectVipFragment();
+      injector.injectVipFragment(fragment);
     }
   }
 }

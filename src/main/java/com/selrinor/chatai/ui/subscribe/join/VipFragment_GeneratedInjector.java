@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = VipFragment.class)
 public interface VipFragment_GeneratedInjector {
-  void injectVipFragment();
+  void injectVipFragment(VipFragment vipFragment);
 }
