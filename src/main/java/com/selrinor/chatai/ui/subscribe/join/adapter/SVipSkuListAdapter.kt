@@ -51,11 +51,8 @@ class SVipSkuListAdapter : BindRvAdapter<VipSkuInfo, ItemSvipSkuBinding>() {
         binding.subtitleView.text = skuInfo.dayUnit
         binding.originalPriceView.text = skuInfo.desc
         binding.tagView.text = skuInfo.usePlatform
-        // Without a diamond description the view keeps whatever text it had, which may be left
-        // from a recycled row.
-        skuInfo.diamondDesc?.apply {
-            binding.discountView.text = this
-        }
+        // Without a diamond description the view is cleared.
+        binding.discountView.text = skuInfo.diamondDesc ?: ""
         setSkuDiscountOffTag(binding, skuInfo)
 
         setSelectLayout(binding, lastSelectPosition == position)
