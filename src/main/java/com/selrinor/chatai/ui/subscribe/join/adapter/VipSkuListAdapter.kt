@@ -50,7 +50,8 @@ class VipSkuListAdapter : BindRvAdapter<VipSkuInfo, ItemVipSkuBinding>() {
         binding.subtitleView.text = skuInfo.dayUnit
         binding.descView.text = skuInfo.desc
         binding.labelView.text = skuInfo.usePlatform
-        // When diamondDesc is null the old-price view is left as previously bound.
+        // When diamondDesc is null the old-price view is cleared.
+        binding.oldPriceView.text = ""
         skuInfo.diamondDesc?.apply {
             binding.oldPriceView.text = this
         }
