@@ -76,7 +76,7 @@ public abstract class Hilt_SubsrcbeResultActivity<BIND extends ViewDataBinding> 
       this.injected = true;
       SubsrcbeResultActivity_GeneratedInjector injector = (SubsrcbeResultActivity_GeneratedInjector)generatedComponent();
       SubsrcbeResultActivity activity = (SubsrcbeResultActivity)this;
-      injector.injectSubsrcbeResultActivity();
+      injector.injectSubsrcbeResultActivity(activity);
     } 
   }
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = SubsrcbeResultActivity.class)
 public interface SubsrcbeResultActivity_GeneratedInjector {
-  void injectSubsrcbeResultActivity();
+  void injectSubsrcbeResultActivity(SubsrcbeResultActivity subsrcbeResultActivity);
 }
