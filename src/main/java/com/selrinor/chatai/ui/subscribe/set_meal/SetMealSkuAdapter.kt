@@ -154,7 +154,7 @@ class SetMealSkuAdapter : BindRvAdapter<SetMealBean, ViewDataBinding>() {
                 val icon = firstOrderInfo.textIcon
                 // The icon is loaded only when first-order info is enabled; otherwise the view
                 // keeps whatever it showed before.
-                Glide.with(context).load(icon).i(R.drawable.ic_vip_card_bg)
+                Glide.with(context).load(icon).placeholder(R.drawable.ic_vip_card_bg)
                     .into(binding.iconView)
             }
 
