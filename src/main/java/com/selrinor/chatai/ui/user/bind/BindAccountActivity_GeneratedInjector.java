@@ -17,5 +17,5 @@ public interface BindAccountActivity_GeneratedInjector {
   /**
    * Called once per activity instance, through the activity component.
    */
-  void injectBindAccountActivity();
+  void injectBindAccountActivity(BindAccountActivity bindAccountActivity);
 }

@@ -71,7 +71,7 @@ public abstract class Hilt_BindAccountActivity<BIND extends ViewDataBinding> ext
       injected = true;
       BindAccountActivity_GeneratedInjector injector = (BindAccountActivity_GeneratedInjector) generatedComponent();
       BindAccountActivity activity = (BindAccountActivity) this;
-      injector.injectBindAccountActivity();
+      injector.injectBindAccountActivity(activity);
     }
   }
 
