@@ -67,7 +67,7 @@ public abstract class Hilt_UserCenterActivity<BIND extends ViewDataBinding> exte
       injected = true;
       UserCenterActivity_GeneratedInjector injector = (UserCenterActivity_GeneratedInjector) generatedComponent();
       UserCenterActivity activity = (UserCenterActivity) this;
-      injector.injectUserCenterActivity();
+      injector.injectUserCenterActivity(activity);
     }
   }
 

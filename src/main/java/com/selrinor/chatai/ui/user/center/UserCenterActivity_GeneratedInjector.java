@@ -17,5 +17,5 @@ public interface UserCenterActivity_GeneratedInjector {
   /**
    * Called once per activity instance, through the activity component.
    */
-  void injectUserCenterActivity();
+  void injectUserCenterActivity(UserCenterActivity userCenterActivity);
 }
