@@ -67,7 +67,7 @@ public abstract class Hilt_LoginActivity<BIND extends ViewDataBinding> extends B
       LoginActivity_GeneratedInjector injector = (LoginActivity_GeneratedInjector) this.generatedComponent();
       // Checks that this is a LoginActivity.
       LoginActivity activity = (LoginActivity) this;
-      injector.inject();
+      injector.inject(activity);
     }
   }
 }

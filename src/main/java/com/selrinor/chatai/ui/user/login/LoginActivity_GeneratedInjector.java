@@ -15,5 +15,5 @@ public interface LoginActivity_GeneratedInjector {
    * Entry point the activity component provides; calling it runs the member injection for
    * LoginActivity.
    */
-  void inject();
+  void inject(LoginActivity loginActivity);
 }
