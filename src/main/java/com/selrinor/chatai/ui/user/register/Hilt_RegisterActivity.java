@@ -59,7 +59,7 @@ public abstract class Hilt_RegisterActivity<BIND extends ViewDataBinding> extend
             this.injected = true;
             RegisterActivity_GeneratedInjector injector = (RegisterActivity_GeneratedInjector)this.generatedComponent();
             RegisterActivity registerActivity = (RegisterActivity) this;
-            injector.inject();
+            injector.inject(registerActivity);
         }
 
     }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 public interface RegisterActivity_GeneratedInjector {
-    void inject();
+    void inject(RegisterActivity registerActivity);
 }
