@@ -32,10 +32,10 @@ object FileUtils {
     fun uri2FilePath(uri:Uri): String{
         val activity = ActivityUtil.getTopActivity()
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val out: Cursor = activity.managedQuery(uri, proj, null, null, null)
-        val index: Int = out.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        out.moveToFirst()
-        val picPath = out.getString(index) + ""
+        val out: Cursor? = activity.managedQuery(uri, proj, null, null, null)
+        val index: Int = out?.getColumnIndex(MediaStore.Images.Media.DATA) ?: -1
+        if (out == null || index < 0 || !out.moveToFirst()) return ""
+        val picPath = out.getString(index) ?: ""
         return picPath
     }
 
