@@ -50,9 +50,9 @@ class PictureSelectUtils(
     }
 
     fun selectPicture() {
-        // From API 32 the system photo picker is used, which needs no storage permission; older
+        // From API 33 the system photo picker is used, which needs no storage permission; older
         // versions ask for storage access first and use the album library.
-        if (android.os.Build.VERSION.SDK_INT >= 32) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             //采用新版的图片选择器
             val intent = Intent(MediaStore.ACTION_PICK_IMAGES)
             // Limits the picker to JPEG, PNG and WebP; GIFs are also kept out later by
