@@ -13,8 +13,10 @@ object TTSUtils {
 
     private var currentPlayPosition = 0
     private var tts: TextToSpeech? = null
+    private var currentFinish: (() -> Unit)? = null
     fun play(content: String, position: Int, finish: () -> Unit) {
         currentPlayPosition = position
+        currentFinish = finish
         if (tts == null) {
             // The engine is created lazily; the first text is spoken once initialisation completes
             tts = TextToSpeech(App.appCxt) {
@@ -28,19 +30,19 @@ object TTSUtils {
 
                             override fun onDone(utteranceId: String?) {
                                 loge("TTSUtils onDone")
-                                finish()
+                                currentFinish?.invoke()
                             }
 
                             override fun onError(utteranceId: String?) {
-                                finish()
+                                currentFinish?.invoke()
                             }
                         })
                     }
                 }
             }
         } else {
-            // On later calls the listener set at first initialisation stays in place, so it is
-            // that first finish callback that runs, not the one passed in here.
+            // On later calls the listener set at first initialisation stays in place and runs
+            // the finish callback passed in here.
             tts?.speak(content, TextToSpeech.QUEUE_FLUSH, null, "TTSUtils")
         }
 
