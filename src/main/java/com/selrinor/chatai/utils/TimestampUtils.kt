@@ -16,7 +16,7 @@ object TimestampUtils {
 
     private val chineseTimeFormat by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm") }
     private val englishTimeFormat by lazy { SimpleDateFormat("dd/MM/yyyy HH:mm") }
-    private val arTimeFormat by lazy { SimpleDateFormat("dd/MM/yyyy mm:HH") }
+    private val arTimeFormat by lazy { SimpleDateFormat("dd/MM/yyyy HH:mm") }
 
     private val chineseDateFormat by lazy { SimpleDateFormat("yyyy/MM/dd") }
     private val englishDateFormat by lazy { SimpleDateFormat("MM/dd/yyyy") }
@@ -123,7 +123,7 @@ object TimestampUtils {
      */
     fun transToTimeStamp(date: String): Long {
         // Must match the format transToString chose for the same language, or parse throws. Arabic
-        // output ("mm:HH") is parsed here with the English pattern.
+        // output ("HH:mm") is parsed here with the English pattern.
         return if (Global.languageIsZh()) {
             chineseTimeFormat.parse(date)
         } else {
