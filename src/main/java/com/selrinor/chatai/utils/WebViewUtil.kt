@@ -79,6 +79,7 @@ object WebViewUtil {
                     intent.selector = null
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent)
+                    return true
                 } else {
                     view.loadUrl(url)
                     return true
@@ -107,8 +108,8 @@ object WebViewUtil {
         // 设置页面自适应屏幕大小
         webViewSetting.setLoadWithOverviewMode(true)
         webViewSetting.blockNetworkImage = false
-        // 允许加载混合内容
-        webViewSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+        // 不允许加载混合内容
+        webViewSetting.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW;
         //支持js，默认是关闭的，这里设置js允许执行
         webViewSetting.javaScriptEnabled = true
         // 支持通过js打开新窗口
@@ -160,6 +161,7 @@ object WebViewUtil {
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.confirm()
                 return true
             }
         }
