@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
  * there is room.
  */
 class FeedbackAdapter(val layoutManager: GridLayoutManager) :
-    BigImageAdapter() {
+    BigImageAdapter<FeedbackImage, ViewDataBinding>() {
 
     var itemClick: ((position: Int, feedbackImage: FeedbackImage) -> Unit)? = null
 
