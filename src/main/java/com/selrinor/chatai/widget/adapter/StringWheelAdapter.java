@@ -26,4 +26,9 @@ public class StringWheelAdapter implements WheelAdapter<WheelBean>{
     public int getItemsCount() {
         return items.size();
     }
+
+    @Override
+    public int indexOf(WheelBean o) {
+        return items.indexOf(o);
+    }
 }
