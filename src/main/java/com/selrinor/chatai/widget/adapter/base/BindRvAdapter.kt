@@ -45,8 +45,9 @@ abstract class BindRvAdapter<D, BIND : ViewDataBinding>() :
     }
     open fun add(d: D) {
         logd("add $d")
+        val showedEmpty = enableEmpty
         mData.add(d)
-        notifyItemInserted(mData.lastIndex)
+        if (showedEmpty) notifyItemChanged(0) else notifyItemInserted(mData.lastIndex)
         notifyItemRangeChanged(mData.lastIndex, 1)
         dataListener?.invoke(mData.size)
     }
@@ -58,8 +59,9 @@ abstract class BindRvAdapter<D, BIND : ViewDataBinding>() :
         if (data == null) return
         // Index where the new items begin, e.g. 3 existing items give start 3.
         val start = mData.lastIndex + 1
+        val showedEmpty = enableEmpty
         mData.addAll(data)
-        notifyItemRangeChanged(start, data.size)
+        if (showedEmpty) notifyDataSetChanged() else notifyItemRangeInserted(start, data.size)
         dataListener?.invoke(mData.size)
     }
 
