@@ -42,12 +42,10 @@ open class BaseListItemRenderer<T : ListItem>(
             verticalAlignment = Alignment.Top,
         ) {
             // Figure spaces indent nested items by their level
-            if (node.parent?.firstChild != node) {
-                if (indentLevel > 0) {
-                    // U+2007 is a figure space, which is as wide as a digit, so indents line up
-                    // with numbered markers; a level of 2 gives two of them.
-                    SelectionFormatText("${"\u2007".repeat(indentLevel)}")
-                }
+            if (indentLevel > 0) {
+                // U+2007 is a figure space, which is as wide as a digit, so indents line up
+                // with numbered markers; a level of 2 gives two of them.
+                SelectionFormatText("${"\u2007".repeat(indentLevel)}")
             }
 
             markerRenderer.invoke(node, Modifier.wrapContentHeight())
