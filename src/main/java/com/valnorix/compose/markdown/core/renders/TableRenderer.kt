@@ -17,6 +17,7 @@ import com.valnorix.compose.markdown.render.MarkdownText
 import com.vladsch.flexmark.ext.tables.TableBlock
 import com.vladsch.flexmark.ext.tables.TableCell
 import com.vladsch.flexmark.ext.tables.TableRow
+import com.vladsch.flexmark.ext.tables.TableSeparator
 import com.vladsch.flexmark.util.ast.Node
 
 /**
@@ -53,7 +54,7 @@ class TableRenderer : IBlockRenderer<TableBlock> {
         val rows = mutableListOf<TableRow>()
         var child = node.firstChild
         while (child != null) {
-            if (child is TableRow) rows.add(child) else rows.addAll(rows(child))
+            if (child is TableRow) rows.add(child) else if (child !is TableSeparator) rows.addAll(rows(child))
             child = child.next
         }
         return rows
