@@ -10,9 +10,12 @@ object LatexBitmapLoader {
   private val cache = LRUCache<String, Bitmap>(maxSize = 50)
 
   fun createDrawable(mathExpression: String, config: LatexConfig): JLatexMathDrawable? {
-    // Keys the cache on the expression alone, so a different config for the same formula still
-    // returns the first cached drawable.
-    var drawable = drawableCache.get(mathExpression)
+    // Keys the cache on the rendering config and the expression, so each config gets its own
+    // drawable.
+    val key = "${config.textSize}|${config.color}|${config.backgroundColor}|${config.align}|" +
+      "${config.padding.left}|${config.padding.top}|${config.padding.right}|${config.padding.bottom}|" +
+      mathExpression
+    var drawable = drawableCache.get(key)
     if (drawable != null) {
       return drawable
     }
@@ -33,7 +36,7 @@ object LatexBitmapLoader {
       drawable = builder.build()
       // The cache holds at most 50 entries; failed expressions are never cached and are retried on
       // each call.
-      drawableCache.put(mathExpression, drawable)
+      drawableCache.put(key, drawable)
       return drawable
     } catch (_: Exception) {
     }
