@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.takeOrElse
 private fun TextAlign.toJLatexMathAlign(): Int {
   return when (this) {
     TextAlign.Left -> 0
-    TextAlign.Start -> 2
+    TextAlign.Start -> 0
     TextAlign.Center -> 1
     else -> 1
   }
