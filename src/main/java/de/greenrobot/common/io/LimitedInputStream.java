@@ -24,8 +24,7 @@ public class LimitedInputStream extends InputStream {
 
     @Override
     public final int read(byte[] buffer) {
-        read(buffer, 0, buffer.length);
-        return -1;
+        return read(buffer, 0, buffer.length);
     }
 
     @Override
