@@ -51,7 +51,7 @@ class ExpandTextView {
         val expandStrSpan = ForegroundColorSpan(color)
         val moreStr = content.substring(
             0,
-            mLineEndIndex - (expandStr.length + 2)
+            (mLineEndIndex - (expandStr.length + 2)).coerceAtLeast(0)
         ) + "..." + expandStr
         val moreSpannable = SpannableStringBuilder(moreStr)
         moreSpannable.setSpan(
@@ -74,11 +74,11 @@ class ExpandTextView {
     }
 
     /**
-     * performClick first runs the listener set in show, and this method then acts on the selection
-     * state that listener left behind.
+     * performClick runs the listener set in show; only when no listener is set does this method
+     * act on the selection state itself.
      */
     fun setExpandTextViewState(expandTextView: TextView) {
-        expandTextView.performClick()
+        if (expandTextView.performClick()) return
         if (expandTextView.isSelected) {
             expandTextView.text = expandStr
             expandTextView.isSelected = false
@@ -124,11 +124,11 @@ class ExpandTextView {
         //计算出文字的长度
         val paint = expandTextView.paint
 
-        // margin is a dimension resource id, resolved here. Lines are measured against the screen
-        // width, not the view's width.
+        // margin is a dimension resource id, resolved here, and 0 means no margin. Lines are
+        // measured against the screen width, not the view's width.
         val targetWidth =
-            context.resources.displayMetrics.widthPixels - context.resources.getDimension(margin)
-                .toInt()
+            context.resources.displayMetrics.widthPixels - (if (margin == 0) 0 else
+                context.resources.getDimension(margin).toInt())
         val staticLayout = StaticLayout(
             content, paint, targetWidth,
             Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false
