@@ -8,7 +8,7 @@ import org.commonmark.node.Text;
  * Collects the literals of Code and Text nodes into one buffer, in visit order.
  */
 class HeadingIdTextVisitor extends AbstractVisitor {
-    private StringBuilder sb;
+    private StringBuilder sb = new StringBuilder();
 
     @Override
     public final void visit(Code code) {
