@@ -100,16 +100,17 @@ object TtsTool {
 
     @Synchronized
     fun initialize(context: Context, token: String, appKey: String, save_log: Boolean = true) {
-        // Guards against a second tts_initialize call. The flag is set before initializing, so a
-        // failed initialization still blocks retries until releaseTts resets it.
+        // Guards against a second tts_initialize call. The flag is set before initializing and
+        // cleared again if initialization fails, so a later call can retry.
         if (isInitData.get()) return
         isInitData.set(true)
         nuiTts.apply {
             //初始化TTS
-            tts_initialize(
+            val ret = tts_initialize(
                     callback, getTicket(context, token, appKey), Constants.LogLevel.LOG_LEVEL_VERBOSE,
                     save_log//保存log
             )
+            if (ret != Constants.NuiResultCode.SUCCESS) isInitData.set(false)
         }
     }
 
