@@ -2,6 +2,7 @@ package com.ellerix.chatart.ui.collect
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ItemCollectChatLayoutBinding
 import com.ellerix.chatart.databinding.ItemCreateCollectLayoutBinding
 import com.ellerix.chatart.databinding.ItemCreateTypeLayout1Binding
@@ -71,6 +72,17 @@ class CollectJobsTest {
         assertEquals("How tall is the Eiffel tower", adapter.getData()[0].receiveMsg)
         val left = runBlocking { api.chatCollectList(ChatCollectBody(1, 6)) }
         assertEquals(2, left.total)
+    }
+
+    @Test
+    fun chats_oneOfShortLinesShowsFoldedUnderItsUnfoldLabel() {
+        collectedChat("1\n2\n3\n4\n5")
+        val chats = collectScreen().supportFragmentManager.fragments.filterIsInstance<ChatCollectFragment>().single()
+        val list = chats.mBinding.recyclerView
+        waitFor { (list.adapter as ChatCollectAdapter).getData().size == 1 }
+
+        val text = list.row<ItemCollectChatLayoutBinding>(0).commentText.text.toString()
+        assertTrue(text, text.endsWith(list.context.getString(R.string.unfold)))
     }
 
     @Test
