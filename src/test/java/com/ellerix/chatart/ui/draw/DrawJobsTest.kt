@@ -11,6 +11,7 @@ import com.ellerix.chatart.databinding.ItemDrawPictureBinding
 import com.ellerix.chatart.databinding.ItemDrawRecordBinding
 import com.ellerix.chatart.databinding.ItemDrawStyleBinding
 import com.ellerix.chatart.dialog.SubscribeDialog
+import com.ellerix.chatart.entity.old.DrawPreInfo
 import com.ellerix.chatart.entity.old.DrawRecord
 import com.ellerix.chatart.entity.old.DrawRecordListBean
 import com.ellerix.chatart.entity.old.DrawRequestBody
@@ -141,6 +142,23 @@ class DrawJobsTest {
         val record = runBlocking { DrawRecordRepository().getDrawList(1, 1) }.data.last()
         assertEquals("anime", record.inputParams.style)
         assertEquals("3:4", record.inputParams.pictureScale)
+    }
+
+    @Test
+    fun result_recreatedAfterItsTimeOutPassed_handsTheFinishedDrawingToTheRecords() {
+        buyDiamonds()
+        val (screens, fragment) = drawScreen()
+        fragment.mBinding.conentEt.setText("A red fox in the snow")
+        screens.runFor(1)
+        fragment.mBinding.submitButton.performClick()
+        screens.await(30) { it is DrawResultActivity && (it.resultLayout.pictureRv.adapter?.itemCount ?: 0) > 0 }
+        // the drawing is done; the style's time-out then passes on the result screen
+        screens.runFor(DrawPreInfo.getDrawPreInfo(1)!!.time_out + 2)
+
+        screens.top.recreate()
+
+        // the new screen holds no picture of its own: the finished drawing opens in the records
+        screens.await { it is DrawRecordActivity }
     }
 
     @Test

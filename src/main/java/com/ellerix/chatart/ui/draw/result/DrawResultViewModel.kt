@@ -62,6 +62,7 @@ class DrawResultViewModel @Inject constructor(val repository: DrawResultReposito
         val timeOut = 1000 * time_out
         webSocketClass.setConnectTimeout(timeOut)
 
+        isTimeout = false
         returnTimeout(timeOut)
         webSocketClass.sendMsg(msg) {
             handleChatState(it)
@@ -77,6 +78,7 @@ class DrawResultViewModel @Inject constructor(val repository: DrawResultReposito
             // Hops onto viewModelScope so the LiveData value is set on the main thread, since the
             // socket callback may arrive on another thread.
             viewModelScope.launch {
+                if (state is ChatState.DrawDone) resonponseReceiveJob?.cancel()
                 _chatState.value = state
 
             }
@@ -84,7 +86,7 @@ class DrawResultViewModel @Inject constructor(val repository: DrawResultReposito
 
     var resonponseReceiveJob: Job? = null
 
-    // Set once the response wait has timed out; later results are ignored
+    // Set once the response wait has timed out; later results are ignored until the next send
     var isTimeout = false
     private fun returnTimeout(timeOut: Int) {
         // Each send restarts the wait; without cancelling, an earlier timer could fire during a
