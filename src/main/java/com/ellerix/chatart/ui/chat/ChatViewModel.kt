@@ -1304,8 +1304,8 @@ class ChatViewModel @Inject constructor(
         viewModelScope.launch {
             val file = File(picturePath)
             // The upload runs first and its urlId is passed on to imageToText, so the two steps
-            // cannot be reordered.
-            val body = upLoadPicture(file,8)
+            // cannot be reordered. A failed upload ends here without asking for the text.
+            val body = runCatching { upLoadPicture(file,8) }.getOrNull() ?: return@launch
             imageToText(body.urlId)
         }
     }
