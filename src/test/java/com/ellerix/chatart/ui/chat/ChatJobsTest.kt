@@ -33,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Chat with the AI: asking, the streamed reply, model and web search, the history, the reply's actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -208,6 +210,25 @@ class ChatJobsTest {
         // the second page brings the oldest chat, last in the list
         screens.await(10) { history.mBinding.recyclerView.adapter?.itemCount == 21 }
         assertEquals("What is 1 + 1?", history.mBinding.recyclerView.row<ChatHistoryAdapterItemBinding>(20).tvTitle.text.toString())
+    }
+
+    @Test
+    fun scannedPicture_thatTheServerRefuses_doesNotCrashTheChat() {
+        val (screens, chat) = openChat()
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // the picture the scan editor hands back is empty: the server refuses it (10062)
+            val picture = File(app.cacheDir, "scanned.png").apply { writeBytes(ByteArray(0)) }
+            chat.vm.toTextUploadPicture(picture.path)
+            // the upload fails at once; a few seconds let it end (or crash)
+            screens.runUntil(5, agree = false) { crashes.isNotEmpty() }
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertFalse(chat.requireActivity().isFinishing)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
     }
 
     private fun replyRow(chat: ChatFragment): Pair<Int, ItemChatLeftLayoutBinding> {
