@@ -674,7 +674,7 @@ class ChatBottomInputView(
             fragment.lifecycleScope.launch {
                 delay(100)
                 mBinding.inputEditText.setText(prompt.toEditable())
-                mBinding.inputEditText.setSelection(prompt.length)
+                mBinding.inputEditText.setSelection(mBinding.inputEditText.text.length)
                 KeyboardUtils.showSoftInput(mBinding.inputEditText)
             }
         }
