@@ -10,6 +10,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -45,6 +46,17 @@ class FeedbackJobsTest {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
             MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(uri.path)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** A source that names its pictures but gives no file path for them, as a cloud album does. */
+    class PathlessFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -114,6 +126,19 @@ class FeedbackJobsTest {
         val grid = screen.mBinding.typeRecyclerView
         assertEquals(2, grid.adapter!!.itemCount) // the picture, then the add tile
         assertEquals(View.VISIBLE, grid.firstRow().deleteButton.visibility)
+    }
+
+    @Test
+    fun feedback_aPictureWithNoFilePath_isLeftOutAndTheScreenStays() {
+        val screen = screen()
+        Robolectric.setupContentProvider(PathlessFiles::class.java, "pathless")
+        screen.mBinding.typeRecyclerView.firstRow().imageView.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://pathless/cloud.png")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, screen.mBinding.typeRecyclerView.adapter!!.itemCount) // the add tile only
+        assertFalse(screen.isFinishing)
     }
 
     @Test

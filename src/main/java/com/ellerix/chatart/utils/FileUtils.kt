@@ -69,14 +69,13 @@ object FileUtils {
 
     fun uri2FilePath(uri: Uri): String {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        // This needs a current top activity and a provider exposing the DATA column; otherwise
-        // getColumnIndexOrThrow throws.
-        val actualImageCursor: Cursor = ActivityUtil.topActivity.managedQuery(uri, proj, null, null, null)
+        // This needs a current top activity. A provider without the DATA column, an empty result
+        // or a null path gives an empty path.
+        val actualImageCursor: Cursor? = ActivityUtil.topActivity.managedQuery(uri, proj, null, null, null)
         val actualImageColumnIndex: Int =
-            actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        actualImageCursor.moveToFirst()
-        // The template turns a null column value into the text "null" rather than returning null.
-        return "${actualImageCursor.getString(actualImageColumnIndex)}"
+            actualImageCursor?.getColumnIndex(MediaStore.Images.Media.DATA) ?: -1
+        if (actualImageCursor == null || actualImageColumnIndex < 0 || !actualImageCursor.moveToFirst()) return ""
+        return actualImageCursor.getString(actualImageColumnIndex) ?: ""
     }
 
     fun uri2File(uri: Uri): File {

@@ -1,5 +1,6 @@
 package com.ellerix.uicore.utils
 
+import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import com.ellerix.uicore.UiCoreApp
@@ -26,14 +27,13 @@ object FileUtils {
     fun uri2FilePath(uri: Uri): String {
         val filePath: String?
         val columnProject = arrayOf(MediaStore.Images.Media.DATA)
-        val mCursor = ActivityUtil.getTopActivity()
+        val mCursor: Cursor? = ActivityUtil.getTopActivity()
             .managedQuery(uri, columnProject, null, null, null);
-        val columnIndex = mCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        mCursor.moveToFirst()
+        val columnIndex = mCursor?.getColumnIndex(MediaStore.Images.Media.DATA) ?: -1
+        // A provider without the DATA column, an empty result or a null path gives an empty path.
+        if (mCursor == null || columnIndex < 0 || !mCursor.moveToFirst()) return ""
         filePath = mCursor.getString(columnIndex)
-        // The string template turns a null column value into the text "null" instead of returning
-        // null.
-        return "$filePath"
+        return filePath ?: ""
     }
 
     /**
