@@ -67,10 +67,8 @@ class SVipSkuListAdapter : BindRvAdapter<VipSkuInfo, ItemSvipSkuBinding>() {
             }
         }
         binding.tipView.text = vipInfo.usePlatform
-        // A null diamondDesc leaves whatever text the recycled view held before.
-        vipInfo.diamondDesc?.let {
-            binding.discountView.text = it
-        }
+        // A null diamondDesc clears the text a recycled view may still hold.
+        binding.discountView.text = vipInfo.diamondDesc ?: ""
         setSkuDiscountOffTag(binding, vipInfo)
         setSelectLayout(binding, lastSelectPosition == position)
         // Marks the clicked card selected and redraws both the new and the old card; the callback

@@ -65,10 +65,8 @@ class VipSkuListAdapter : BindRvAdapter<VipSkuInfo, ItemVipSkuBinding>() {
             }
         }
         binding.tagText.text = vipInfo.usePlatform
-        // A null diamondDesc leaves whatever text the recycled view held before.
-        vipInfo.diamondDesc?.let {
-            binding.originalPriceText.text = it
-        }
+        // A null diamondDesc clears the text a recycled view may still hold.
+        binding.originalPriceText.text = vipInfo.diamondDesc ?: ""
         setSkuDiscountOffTag(binding, vipInfo)
         setSelectLayout(binding, lastSelectPosition == position)
         // Marks the clicked card selected and redraws both the new and the old card; the callback
