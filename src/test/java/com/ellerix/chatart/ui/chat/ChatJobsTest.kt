@@ -10,17 +10,15 @@ import com.ellerix.chatart.databinding.ItemDialogModelsBinding
 import com.ellerix.chatart.dialog.ModelDialog
 import com.ellerix.chatart.entity.old.ChatCollectBody
 import com.ellerix.chatart.entity.old.ChatRequestBody
-import com.ellerix.chatart.entity.old.OrderBody
-import com.ellerix.chatart.entity.old.OrderConfirmBody
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.network.RetrofitClient
-import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.start.row
 import com.ellerix.chatart.ui.chat.history.ChatHistoryActivity
 import com.ellerix.chatart.ui.chat.history.ChatHistoryRepository
 import com.ellerix.chatart.ui.chat.history.dialog.DeleteRoomDialog
+import com.ellerix.chatart.ui.draw.buyInStore
 import com.ellerix.chatart.ui.main.MainRepository
 import com.ellerix.chatart.ui.subscribe.join.SubscribeJoinActivity
 import kotlinx.coroutines.runBlocking
@@ -185,21 +183,8 @@ class ChatJobsTest {
     @Test
     fun history_loadsMore_theChatsPastTheFirstPageOfTwenty() {
         // a yearly member (no daily limit) has asked 21 questions, each in a chat of its own
-        runBlocking {
-            val order = RetrofitClient.purchaseApi.create(
-                OrderBody(payment_id = "google", currency = "USD", language = "en", sku_id = "103", source = "", pid = "", custom = "")
-            )
-            val token = "chat-test-purchase-" + order.order_no
-            LocalBackend.backend.recordStorePurchase(token, "103")
-            RetrofitClient.purchaseApi.confirm(
-                OrderConfirmBody(
-                    order_no = order.order_no, email = "", payment_type = "google", package_name = app.packageName,
-                    product_id = "103", token = token, isSubscribe = true, appInnerUseiCartPurchaseUrl = "",
-                    appInnerUseLicenseId = "", currency = "USD"
-                )
-            )
-            for (i in 1..21) ChatRepository().chat(ChatRequestBody("What is $i + $i?"))
-        }
+        buyInStore("103", subscription = true)
+        runBlocking { for (i in 1..21) ChatRepository().chat(ChatRequestBody("What is $i + $i?")) }
 
         val screens = Screens(Intent(app, ChatHistoryActivity::class.java))
         screens.await(10) { it is ChatHistoryActivity && it.mBinding.recyclerView.adapter?.itemCount == 20 }

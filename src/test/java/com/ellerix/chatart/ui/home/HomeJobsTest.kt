@@ -6,6 +6,7 @@ import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ItemChatPromptBinding
 import com.ellerix.chatart.databinding.ItemHomeAdvanceBinding
 import com.ellerix.chatart.databinding.ItemHomeAssistantBinding
+import com.ellerix.chatart.start.Screens
 import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.start.idle
 import com.ellerix.chatart.start.row
@@ -119,14 +120,7 @@ class HomeJobsTest {
     @Test
     fun popup_routesThroughActivityRouteManage_andIsActedOnOnce() {
         val (screens, home) = openHome()
-        lateinit var popup: ImageCarouselDialog
-        screens.await(30) {
-            val d = home.childFragmentManager.findFragmentByTag("ImageCarouselDialog") as? ImageCarouselDialog
-            if (d != null) popup = d
-            d?.dialog?.isShowing == true
-        }
-
-        clickComposeText(popup.dialog!!.window!!.decorView, "Try it")
+        val popup = tryThePopup(screens, home)
         // feature type 35 (photo to video) opens the video screen with the popup's prompt
         val next = shadowOf(app).peekNextStartedActivity()
         assertEquals(CreateVideoActivity::class.java.name, next.component?.className)
@@ -139,13 +133,7 @@ class HomeJobsTest {
     @Test
     fun popup_actedOn_isNotShownAgain_whenHomeComesBackOnTheNextStart() {
         val (screens, home) = openHome()
-        lateinit var popup: ImageCarouselDialog
-        screens.await(30) {
-            val d = home.childFragmentManager.findFragmentByTag("ImageCarouselDialog") as? ImageCarouselDialog
-            if (d != null) popup = d
-            d?.dialog?.isShowing == true
-        }
-        clickComposeText(popup.dialog!!.window!!.decorView, "Try it")
+        val popup = tryThePopup(screens, home)
         screens.await { popup.dialog == null || !popup.dialog!!.isShowing }
         screens.runFor(2)
         screens.close()
@@ -181,5 +169,17 @@ class HomeJobsTest {
             assertTrue(home.childFragmentManager.fragments.none { page.isInstance(it) })
             assertTrue(home.mBinding.aiAssistantsRv.isShown)
         }
+    }
+
+    /** Waits for the popup that home offers at its start and taps its "Try it". */
+    private fun tryThePopup(screens: Screens, home: HomeFragment): ImageCarouselDialog {
+        lateinit var popup: ImageCarouselDialog
+        screens.await(30) {
+            val d = home.childFragmentManager.findFragmentByTag("ImageCarouselDialog") as? ImageCarouselDialog
+            if (d != null) popup = d
+            d?.dialog?.isShowing == true
+        }
+        clickComposeText(popup.dialog!!.window!!.decorView, "Try it")
+        return popup
     }
 }
