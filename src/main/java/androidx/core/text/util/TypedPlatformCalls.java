@@ -14,85 +14,85 @@ import com.ellerix.chatart.ui.create.detail.bean.CreateNovelBean;
  * and PackageManager flag objects. These APIs exist only on newer Android releases, so callers
  * must check the running API level before calling.
  */
-public abstract class a_2 {
-    public static Object i(Intent intent) {
+public abstract class TypedPlatformCalls {
+    public static Object getClientCallbackMessengerExtra(Intent intent) {
         // Returns null when the extra is absent or of another type; the class argument makes the
         // platform check the type before returning.
         return intent.getParcelableExtra("ClientCallbackMessenger", Messenger.class);
     }
 
-    public static Object q(Intent intent) {
+    public static Object getAssistantInfoExtra(Intent intent) {
         return intent.getParcelableExtra("ASSISTANT_INFO", SearchInfoBean.class);
     }
 
-    public static Object k(Intent intent, String key) {
+    public static Object getCreateNovelBeanExtra(Intent intent, String key) {
         return intent.getParcelableExtra(key, CreateNovelBean.class);
     }
 
-    public static PackageManager.PackageInfoFlags e() {
+    public static PackageManager.PackageInfoFlags noPackageInfoFlags() {
         // A flag value of 0 requests package info with no optional fields.
         return PackageManager.PackageInfoFlags.of(0);
     }
 
-    public static PackageManager.ApplicationInfoFlags d() {
+    public static PackageManager.ApplicationInfoFlags metaDataApplicationInfoFlags() {
         // 128 is PackageManager.GET_META_DATA, so the returned ApplicationInfo includes its
         // metadata bundle.
         return PackageManager.ApplicationInfoFlags.of(128);
     }
 
-    public static int t() {
+    public static int hourCycle23Ordinal() {
         // Returns the enum ordinal, not an hour count, so the value depends on the declaration
         // order of HourCycle.
         return DateFormat.HourCycle.HOUR_CYCLE_23.ordinal();
     }
 
-    public static int x() {
+    public static int hourCycle24Ordinal() {
         return DateFormat.HourCycle.HOUR_CYCLE_24.ordinal();
     }
 
-    public static int a() {
+    public static int hourCycle11Ordinal() {
         return DateFormat.HourCycle.HOUR_CYCLE_11.ordinal();
     }
 
-    public static int o() {
+    public static int hourCycle12Ordinal() {
         return DateFormat.HourCycle.HOUR_CYCLE_12.ordinal();
     }
 
-    public static Object y(Intent intent, Class clazz) {
+    public static Object getCreateCredentialExceptionExtra(Intent intent, Class clazz) {
         // The caller supplies the expected class; if the extra is absent or its type does not
         // match, null comes back rather than an exception.
         return intent.getParcelableExtra("android.service.credentials.extra.CREATE_CREDENTIAL_EXCEPTION", clazz);
     }
 
-    public static Object B(Intent intent, Class clazz) {
+    public static Object getCreateCredentialRequestExtra(Intent intent, Class clazz) {
         return intent.getParcelableExtra("android.service.credentials.extra.CREATE_CREDENTIAL_REQUEST", clazz);
     }
 
-    public static Object w(Intent intent, Class clazz) {
+    public static Object getBeginGetCredentialResponseExtra(Intent intent, Class clazz) {
         return intent.getParcelableExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_RESPONSE", clazz);
     }
 
-    public static Object D(Intent intent, Class clazz) {
+    public static Object getBeginGetCredentialRequestExtra(Intent intent, Class clazz) {
         return intent.getParcelableExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_REQUEST", clazz);
     }
 
-    public static Object v(Intent intent) {
+    public static Object getRecordRequestParamsExtra(Intent intent) {
         return intent.getParcelableExtra("RECORD_REQUEST_PARAMS", ChatRecord.InputParams.class);
     }
 
-    public static Object A(Intent intent, Class clazz) {
+    public static Object getGetCredentialExceptionExtra(Intent intent, Class clazz) {
         return intent.getParcelableExtra("android.service.credentials.extra.GET_CREDENTIAL_EXCEPTION", clazz);
     }
 
-    public static Object C(Intent intent, Class clazz) {
+    public static Object getGetCredentialRequestExtra(Intent intent, Class clazz) {
         return intent.getParcelableExtra("android.service.credentials.extra.GET_CREDENTIAL_REQUEST", clazz);
     }
 
-    public static Object r(Intent intent, Class clazz) {
+    public static Object getGetCredentialResponseExtra(Intent intent, Class clazz) {
         return intent.getParcelableExtra("android.service.credentials.extra.GET_CREDENTIAL_RESPONSE", clazz);
     }
 
-    public static Object j(Intent intent, Class clazz) {
+    public static Object getCreateCredentialResponseExtra(Intent intent, Class clazz) {
         return intent.getParcelableExtra("android.service.credentials.extra.CREATE_CREDENTIAL_RESPONSE", clazz);
     }
 }
