@@ -10,16 +10,16 @@ import java.util.List;
  * Thin wrappers over platform calls that exist only on newer API levels, kept apart so callers can
  * guard them by SDK version.
  */
-public abstract class a_2 {
-    public static int a() {
+public abstract class NewApiCalls {
+    public static int adServicesExtensionVersion() {
         return SdkExtensions.getExtensionVersion(1000000);
     }
 
-    public static int r() {
+    public static int rExtensionVersion() {
         return SdkExtensions.getExtensionVersion(30);
     }
 
-    public static AccessibilityEvent h() {
+    public static AccessibilityEvent newAccessibilityEvent() {
         return new AccessibilityEvent();
     }
 
@@ -27,7 +27,7 @@ public abstract class a_2 {
      * A null package name and zero pid and zero max return all recorded exit reasons for the
      * calling app's own package.
      */
-    public static List m(ActivityManager activityManager) {
+    public static List getHistoricalExitReasons(ActivityManager activityManager) {
         return activityManager.getHistoricalProcessExitReasons(null, 0, 0);
     }
 }
