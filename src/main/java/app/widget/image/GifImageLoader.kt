@@ -37,7 +37,7 @@ object GifImageLoader {
         // Only one animated decoder is registered, picked by API level.
         val componentRegistryBuilder = ComponentRegistry.Builder()
         // Android 9+ decodes animated images natively
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
            componentRegistryBuilder.add(AnimatedImageDecoder.Factory())
         } else {
            // Below API 28 there is no platform animated decoder, so GIFs go through GifDecoder.

@@ -3,6 +3,7 @@ package org.dranetix.openid;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -92,7 +93,7 @@ public class OpenIdClient {
       data.writeString(packageName);
       data.writeString(signatureHash);
       data.writeString("OUID");
-      proxy.remote.transact(1, data, reply, 0);
+      proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
       // Rethrows any exception the service reported, before the result is read.
       reply.readException();
       ouid = reply.readString();

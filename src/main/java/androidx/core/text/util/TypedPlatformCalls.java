@@ -35,9 +35,7 @@ public abstract class TypedPlatformCalls {
     }
 
     public static PackageManager.ApplicationInfoFlags metaDataApplicationInfoFlags() {
-        // 128 is PackageManager.GET_META_DATA, so the returned ApplicationInfo includes its
-        // metadata bundle.
-        return PackageManager.ApplicationInfoFlags.of(128);
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static int hourCycle23Ordinal() {

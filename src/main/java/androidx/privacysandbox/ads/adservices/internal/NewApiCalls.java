@@ -1,6 +1,7 @@
 package androidx.privacysandbox.ads.adservices.internal;
 
 import android.app.ActivityManager;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -12,11 +13,11 @@ import java.util.List;
  */
 public abstract class NewApiCalls {
     public static int adServicesExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static int rExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static AccessibilityEvent newAccessibilityEvent() {
