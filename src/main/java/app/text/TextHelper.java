@@ -48,15 +48,15 @@ public abstract class TextHelper {
         return (l - r) * inputToSelectionScale + origin;
     }
 
-    public static int divideOffset(int width, int size, int startIndex, int maxSize) {
-        // Integer division truncates toward zero: (10 - 3) / 2 + 1 gives 4. A zero startIndex
+    public static int divideOffset(int width, int size, int divisor, int offset) {
+        // Integer division truncates toward zero: (10 - 3) / 2 + 1 gives 4. A zero divisor
         // throws ArithmeticException.
-        return (width - size) / startIndex + maxSize;
+        return (width - size) / divisor + offset;
     }
 
-    public static int hashScale(int result, int prime, List<?> openGlExtensions) {
+    public static int hashScale(int result, int prime, List<?> list) {
         // The list hash is added before multiplying, and the product may overflow and wrap.
-        return (openGlExtensions.hashCode() + result) * prime;
+        return (list.hashCode() + result) * prime;
     }
 
     public static int readParcelableInto(Parcelable.Creator<?> creator, Parcel parcel, ArrayList savedStates, int stateIndexInNavigator, int step) {
@@ -73,9 +73,9 @@ public abstract class TextHelper {
         return list.get(list.size() - indexFromEnd);
     }
 
-    public static String concatIntString(int id, String suffix) {
-        // The suffix comes first despite its name: id 7 and suffix "x" give "x7".
-        return new StringBuilder(suffix).append(id).toString();
+    public static String concatIntString(int id, String prefix) {
+        // id 7 and prefix "x" give "x7".
+        return new StringBuilder(prefix).append(id).toString();
     }
 
     public static String concatUri(Uri uri, String prefix) {
@@ -92,8 +92,8 @@ public abstract class TextHelper {
         return message.toString();
     }
 
-    public static String concatTwo(String winningBound, String path) {
-        return new StringBuilder(winningBound).append(path).toString();
+    public static String concatTwo(String first, String second) {
+        return new StringBuilder(first).append(second).toString();
     }
 
     public static String concatThree(String a, String b, String c) {
@@ -108,34 +108,34 @@ public abstract class TextHelper {
         return new StringBuilder(a).append(b).append(c).append(d).append(e).toString();
     }
 
-    public static String appendListAndString(String text, List<?> purchaseProductList, StringBuilder append) {
+    public static String appendListAndString(String text, List<?> list, StringBuilder builder) {
         // The list is rendered through its toString, before the text.
-        append.append(purchaseProductList).append(text);
-        return append.toString();
-    }
-
-    public static String appendIntAndChar(StringBuilder builder, int batchNum, char seperator) {
-        builder.append(batchNum).append(seperator);
+        builder.append(list).append(text);
         return builder.toString();
     }
 
-    public static String appendTwoStrings(StringBuilder builder, String active, String dataStatus) {
-        builder.append(active).append(dataStatus);
+    public static String appendIntAndChar(StringBuilder builder, int number, char separator) {
+        builder.append(number).append(separator);
         return builder.toString();
     }
 
-    public static String appendThreeStrings(StringBuilder builder, String activityName, String prefix, String next) {
-        builder.append(activityName).append(prefix).append(next);
+    public static String appendTwoStrings(StringBuilder builder, String first, String second) {
+        builder.append(first).append(second);
         return builder.toString();
     }
 
-    public static String appendBoolAndChar(StringBuilder builder, boolean exception, char debugPrefix) {
-        builder.append(exception).append(debugPrefix);
+    public static String appendThreeStrings(StringBuilder builder, String first, String second, String third) {
+        builder.append(first).append(second).append(third);
         return builder.toString();
     }
 
-    public static String appendBoolAndString(StringBuilder builder, boolean drm, String videoDrmInfo) {
-        builder.append(drm).append(videoDrmInfo);
+    public static String appendBoolAndChar(StringBuilder builder, boolean value, char chr) {
+        builder.append(value).append(chr);
+        return builder.toString();
+    }
+
+    public static String appendBoolAndString(StringBuilder builder, boolean value, String text) {
+        builder.append(value).append(text);
         return builder.toString();
     }
 
@@ -155,8 +155,8 @@ public abstract class TextHelper {
         return new StringBuilder().append(uid).append(suffix);
     }
 
-    public static StringBuilder newBuilderThree(String getAdapterPosition, String style, String category) {
-        return new StringBuilder(getAdapterPosition).append(style).append(category);
+    public static StringBuilder newBuilderThree(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
     }
 
     public static StringBuilder newBuilderFour(String a, String b, String c, String d, String e) {
