@@ -37,7 +37,7 @@ object TextMarkDown {
     private fun getTableMarkdown(
         context: Context,
         textSize: Float,
-        ss: String,
+        markdownText: String,
         diffWidth: Int,
         supportLatex: Boolean = true
     ): Markwon {
@@ -96,9 +96,9 @@ object TextMarkDown {
 
     private fun showMoreText(
         mMoreContent: TextView,
-        ss: String
+        markdownText: String
     ) {
-        mMoreContent.text = ss.trimIndent()
+        mMoreContent.text = markdownText.trimIndent()
     }
 
     fun clear() {
@@ -125,11 +125,11 @@ object TextMarkDown {
 
         // Rendering uses the preprocessed text, while the failure path below falls back to the raw
         // input.
-        val ss = markdownLaTeX2(text)
+        val markdownText = unescapedMarkdownLaTeX(text)
 
         // Any exception while building or rendering leaves the view showing the unformatted text.
         runCatching {
-            getTableMarkdown(context, textView.textSize, ss, viewWidth, isLatex).setMarkdown(textView, ss)
+            getTableMarkdown(context, textView.textSize, markdownText, viewWidth, isLatex).setMarkdown(textView, markdownText)
         }.onFailure {
             it.printStackTrace()
 
@@ -148,7 +148,7 @@ object TextMarkDown {
     /**
      * The text a reply is rendered from: its escapes undone, then its LaTeX marked for the plugin.
      */
-    private fun markdownLaTeX2(text: String): String = markdownLaTeX(unescapeJava(text))
+    private fun unescapedMarkdownLaTeX(text: String): String = markdownLaTeX(unescapeJava(text))
 
     fun unescapeJava(text: String): String {
         return try {
