@@ -57,6 +57,7 @@ import com.ellerix.chatart.entity.proto.UserInfoDataStore
 import com.ellerix.chatart.ext.showOrGone
 import com.ellerix.chatart.ext.showView
 import com.ellerix.chatart.ext.smoothScrollToPositionWithOffset
+import com.ellerix.chatart.global.Constant
 import com.ellerix.chatart.global.EnvConstant
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.google.GooglePlayReviews
@@ -2088,7 +2089,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     )
                 }
 
-                7 -> {
+                Constant.CLICK_TYPE_MORE -> {
                     // The history screen opens only in chat type 0 and when loadState is 0 or 4.
                     // In every other case a load-more is tried, and it is refused while audio is
                     // playing.
@@ -2109,21 +2110,21 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     }
                 }
 
-                1 -> {
+                Constant.CLICK_TYPE_COPY -> {
                     FirebaseAnalyticsHelper.logEvent(
                         "ai_chat",
                         AnalyticsEvent.Analytics.msg_copy
                     )
                 }
 
-                2 -> {
+                Constant.CLICK_TYPE_SHARE -> {
                     FirebaseAnalyticsHelper.logEvent(
                         "ai_chat",
                         AnalyticsEvent.Analytics.msg_share
                     )
                 }
 
-                3 -> {
+                Constant.CLICK_TYPE_COLLECT -> {
                     FirebaseAnalyticsHelper.logEvent(
                         "ai_chat",
                         AnalyticsEvent.Analytics.msg_favourite
@@ -2139,7 +2140,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     )
                 }
 
-                4 -> {
+                Constant.CLICK_TYPE_DELETE -> {
                     showDeleteConfirmDialog(resString(R.string.text_delete_history)) {
                         chatAdapter.stopPlayByPosition(position)
                         // An id of 0 is taken to mean the row has no server id, so it is only
@@ -2184,15 +2185,15 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     }
                 }
 
-                5 -> {
+                Constant.CLICK_TYPE_TTS -> {
                     playTts(data.content)
                 }
 
-                6 -> {
+                Constant.CLICK_TYPE_REFRESH -> {
                     reSendMessage(position)
                 }
 
-                11 -> {
+                ChatAdapter.CLICK_TYPE_SEND_EDIT_CONTENT -> {
                     // The saved input text is cleared so that the edited content is not replaced
                     // by an earlier draft.
                     chatLastInputContent = ""
@@ -2226,7 +2227,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     editToScrollHeight()
                 }
 
-                9 -> {
+                Constant.CLICK_TYPE_DEFAULT_QUESTION -> {
                     if (vm.isReceiveComplete()) {
                         data.questionList?.let {
                             it.describe?.let {
@@ -2253,7 +2254,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     }
                 }
 
-                10 -> {
+                ChatAdapter.CLICK_TYPE_MORE_QUESTION -> {
                     if (vm.isReceiveComplete()) {
                         sendMsg(data.content, repeat = true)
                         logd("chatListScrollBottom 333", TAG)
@@ -2264,34 +2265,31 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     FirebaseAnalyticsHelper.logEvent(AnalyticsReport.msg_related_issues.event, AnalyticsReport.msg_related_issues.eventKey)
                 }
 
-                12 -> {
+                Constant.CLICK_TYPE_BIYING_SEARCH -> {
                     // Each search click uses the message in the row above the clicked one; the
                     // range check skips the click when no such row exists.
                     if (position - 1 >= 0 && position - 1 < chatAdapter.data.size) {
-                        // The first argument of showChatSearchDialog selects the search kind:
-                        // types 12, 13 and 14 map to 0, 1 and 2, and a search item click of type
-                        // 15 maps to 3.
-                        showChatSearchDialog(0, (chatAdapter.getItemData(position - 1) as ChatRecord).content)
+                        showChatSearchDialog(ChatSearchDialog.SEARCH_TYPE_BIYING, (chatAdapter.getItemData(position - 1) as ChatRecord).content)
                     }
                 }
 
-                13 -> {
+                Constant.CLICK_TYPE_GOOGLE_SEARCH -> {
                     if (position - 1 >= 0 && position - 1 < chatAdapter.data.size) {
-                        showChatSearchDialog(1, (chatAdapter.getItemData(position - 1) as ChatRecord).content)
+                        showChatSearchDialog(ChatSearchDialog.SEARCH_TYPE_GOOGLE, (chatAdapter.getItemData(position - 1) as ChatRecord).content)
                     }
                 }
 
-                14 -> {
+                Constant.CLICK_TYPE_BAIDU_SEARCH -> {
                     if (position - 1 >= 0 && position - 1 < chatAdapter.data.size) {
-                        showChatSearchDialog(2, (chatAdapter.getItemData(position - 1) as ChatRecord).content)
+                        showChatSearchDialog(ChatSearchDialog.SEARCH_TYPE_BAIDU, (chatAdapter.getItemData(position - 1) as ChatRecord).content)
                     }
                 }
 
-                17 -> {
+                Constant.CLICK_TYPE_ASSISTANT_CALL -> {
                     toCallPhoneActivity()
                 }
 
-                18 -> {
+                Constant.CLICK_TYPE_REASON_FOLD -> {
                     if (vm.isReceiveComplete()) chatAdapter.notifyItemChanged(
                         position,
                         UPDATE_REASON_FOLD
@@ -2302,7 +2300,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
         chatAdapter.setSearchItemClick { url, type ->
             when (type) {
-                15 -> showChatSearchDialog(3, searchUrl = url)
+                Constant.CLICK_TYPE_SEARCH_ENGINE -> showChatSearchDialog(ChatSearchDialog.SEARCH_TYPE_URL, searchUrl = url)
             }
         }
 

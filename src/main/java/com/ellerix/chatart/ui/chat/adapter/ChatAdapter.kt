@@ -37,6 +37,7 @@ import com.ellerix.core.ext.resString
 import com.ellerix.core.ext.successToast
 import io.noties.markwon.syntax.turnLine
 import io.noties.markwon.syntax.wipeOffSlash
+import com.ellerix.chatart.global.Constant
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.search.bean.ModelsBean
 import com.ellerix.core.utils.LanguageUtils
@@ -131,7 +132,7 @@ class ChatAdapter(
                 )
             }
             shapeLayout.setOnClickListener {
-                itemClick?.invoke(position, getItemData(position), 9)
+                itemClick?.invoke(position, getItemData(position), Constant.CLICK_TYPE_DEFAULT_QUESTION)
             }
         }
     }
@@ -233,7 +234,7 @@ class ChatAdapter(
             binding.arrowImage.visibility = View.VISIBLE
             binding.labelText.clickWithTrigger {
                 if (moreType != MORE_NEW_CHAT_ROOM) return@clickWithTrigger
-                itemClick?.invoke(position, ChatRecord(), 7)
+                itemClick?.invoke(position, ChatRecord(), Constant.CLICK_TYPE_MORE)
             }
             return
         }
@@ -275,7 +276,7 @@ class ChatAdapter(
                     itemClick?.invoke(
                         position,
                         ChatRecord(),
-                        7
+                        Constant.CLICK_TYPE_MORE
                     )
                 }
             }
@@ -290,7 +291,7 @@ class ChatAdapter(
                 loadMoreIcon.animation?.cancel()
                 binding.labelText.clickWithTrigger {
                     if (chatType != CHAT_TYPE_HOME) return@clickWithTrigger
-                    itemClick?.invoke(position, ChatRecord(), 7)
+                    itemClick?.invoke(position, ChatRecord(), Constant.CLICK_TYPE_MORE)
                 }
 
             }
@@ -302,7 +303,7 @@ class ChatAdapter(
                     itemClick?.invoke(
                         position,
                         ChatRecord(),
-                        7
+                        Constant.CLICK_TYPE_MORE
                     )
                 }
             }
@@ -744,7 +745,7 @@ class ChatAdapter(
             val clip = ClipData.newPlainText("Label", copyMessageText)
             clipboard.setPrimaryClip(clip)
             successToast(resString(R.string.copy_word_finished))
-            itemClick?.invoke(position, data, 1)
+            itemClick?.invoke(position, data, Constant.CLICK_TYPE_COPY)
         }
         binding.iconImageTwo.clickWithTrigger {
             if (isFillWordIng) {
@@ -754,7 +755,7 @@ class ChatAdapter(
             if (data.id == 0) {
                 return@clickWithTrigger
             }
-            itemClick?.invoke(position, data, 2)
+            itemClick?.invoke(position, data, Constant.CLICK_TYPE_SHARE)
             var parentData = ""
             // The previous record, usually the question, is put in front of the answer in the
             // shared text.
@@ -803,7 +804,7 @@ class ChatAdapter(
                 stopTtsPlay(currentPlayPosition)
                 currentPlayPosition = position
                 notifyItemChanged(position, UPDATE_VOICE_PLAY_BTN)
-                itemClick?.invoke(position, itemData, 5)
+                itemClick?.invoke(position, itemData, Constant.CLICK_TYPE_TTS)
             }
         }
 
@@ -820,7 +821,7 @@ class ChatAdapter(
             }
             itemClick?.invoke(
                 position,
-                data, 6
+                data, Constant.CLICK_TYPE_REFRESH
             )
         }
         binding.footerImageTwo.clickWithTrigger {
@@ -828,7 +829,7 @@ class ChatAdapter(
                 errorToast(resString(R.string.not_fill_word_to_click))
                 return@clickWithTrigger
             }
-            itemClick?.invoke(position, data, 4)
+            itemClick?.invoke(position, data, Constant.CLICK_TYPE_DELETE)
         }
         if (chatType != CHAT_TYPE_ASSISTANT) {
 
@@ -842,7 +843,7 @@ class ChatAdapter(
                 }
                 itemClick?.invoke(
                     position,
-                    data, 3
+                    data, Constant.CLICK_TYPE_COLLECT
                 )
             }
 
@@ -851,7 +852,7 @@ class ChatAdapter(
             binding.actionImage.visibility = View.GONE
         binding.avatarImage.clickWithTrigger {
             FirebaseAnalyticsHelper.logEvent(AnalyticsReport.bing_search.event, AnalyticsReport.bing_search.eventKey)
-            itemClick?.invoke(position, data, 12)
+            itemClick?.invoke(position, data, Constant.CLICK_TYPE_BIYING_SEARCH)
         }
         if (Global.isCnMainland) {
             val drawableContribute = resDrawable(R.drawable.ic_hi_help_contribute)
@@ -861,9 +862,9 @@ class ChatAdapter(
             FirebaseAnalyticsHelper.logEvent(AnalyticsReport.google_search.event, AnalyticsReport.google_search.eventKey)
 
             if (Global.isCnMainland)
-                itemClick?.invoke(position, data, 14)
+                itemClick?.invoke(position, data, Constant.CLICK_TYPE_BAIDU_SEARCH)
             else
-                itemClick?.invoke(position, data, 13)
+                itemClick?.invoke(position, data, Constant.CLICK_TYPE_GOOGLE_SEARCH)
         }
         setMoreQuestionView(binding, position)
         binding.footerText.clickWithTrigger(block = MoreStateToggleAction(data, this, position))
