@@ -2723,7 +2723,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     fun isTakePhotoSolve(): Boolean {
-        return _roleId == 16
+        return _roleId == SNAP_SOLVE_ROLE_ID
     }
 
     override fun onDestroyView() {

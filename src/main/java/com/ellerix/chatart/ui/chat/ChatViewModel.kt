@@ -272,18 +272,18 @@ class ChatViewModel @Inject constructor(
 
     val roomId get() = _roomId.asStateFlow()
 
-    fun isCurriculumVitae(): Boolean = _roleId==18
+    fun isCurriculumVitae(): Boolean = _roleId==ChatFragment.CURRICULUM_VITAE_ID
 
-    fun isTakePhotoSolve(): Boolean = _roleId==16
+    fun isTakePhotoSolve(): Boolean = _roleId==ChatFragment.SNAP_SOLVE_ROLE_ID
 
     /** 是否是联网聊天页面*/
     fun isWebOrVideoChat(): Boolean = _chatType ==8 ||_chatType ==9
 
-    fun isNanoBanana(): Boolean = _roleId ==19
+    fun isNanoBanana(): Boolean = _roleId ==ChatFragment.NANO_BANANA_ID
 
-    fun isFestival(): Boolean = _roleId ==21
+    fun isFestival(): Boolean = _roleId ==ChatFragment.ROLE_FESTIVAL_ID
 
-    fun isMetaphysics(): Boolean = _roleId ==17
+    fun isMetaphysics(): Boolean = _roleId ==ChatFragment.METAPHYSICS_ROLE_ID
 
     fun isRoleChat(): Boolean = _chatType ==20
 
