@@ -2973,10 +2973,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     constructor(chatType: Int, assistantId: Int, roleId: Int, inputState: Int) : super() {
         this.inputState = inputState
-        // A chat type of 20 is stored as 10, so every check against 10 (such as the plus button
-        // visibility) also covers fragments created with 20.
-        if (chatType == 20){
-            _chatType = 10
+        // A chat type of TYPE_QUESTION is stored as TYPE_CHAT, so every check against TYPE_CHAT
+        // (such as the plus button visibility) also covers fragments created with TYPE_QUESTION.
+        if (chatType == TYPE_QUESTION){
+            _chatType = TYPE_CHAT
         }else{
             _chatType = chatType
         }

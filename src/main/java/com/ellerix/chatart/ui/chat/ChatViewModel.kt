@@ -45,6 +45,7 @@ import com.ellerix.chatart.ui.chat.bean.UrlUploadBean
 import com.ellerix.chatart.ui.chat.bean.UseModelBean
 import com.ellerix.chatart.ui.chat.bean.WordListBean
 import com.ellerix.chatart.ui.chat.tool.ChatHelper
+import com.ellerix.chatart.ui.search.bean.FeaturesBean
 import com.ellerix.chatart.ui.setting.ads.AdsTipsDialog
 import com.ellerix.chatart.ui.socket.WebSocketClass
 import com.ellerix.chatart.utils.ClipboardUtil
@@ -277,7 +278,7 @@ class ChatViewModel @Inject constructor(
     fun isTakePhotoSolve(): Boolean = _roleId==ChatFragment.SNAP_SOLVE_ROLE_ID
 
     /** 是否是联网聊天页面*/
-    fun isWebOrVideoChat(): Boolean = _chatType ==8 ||_chatType ==9
+    fun isWebOrVideoChat(): Boolean = _chatType ==FeaturesBean.FEATURE_CHAT_VIDEO ||_chatType ==FeaturesBean.FEATURE_CHAT_WEB
 
     fun isNanoBanana(): Boolean = _roleId ==ChatFragment.NANO_BANANA_ID
 
@@ -285,7 +286,7 @@ class ChatViewModel @Inject constructor(
 
     fun isMetaphysics(): Boolean = _roleId ==ChatFragment.METAPHYSICS_ROLE_ID
 
-    fun isRoleChat(): Boolean = _chatType ==20
+    fun isRoleChat(): Boolean = _chatType ==ChatFragment.TYPE_QUESTION
 
     fun isFirstNewChatRoom(): Boolean = Companion.isFirstNewChatRoom
 
@@ -1122,7 +1123,7 @@ class ChatViewModel @Inject constructor(
         "isWebOrVideoOrFileChat $_chatType ".logd()
         // Checks the chatType argument, not _chatType; the log line prints the stored _chatType,
         // so the two values can differ.
-        return chatType ==8 || chatType==9 || chatType==10
+        return chatType ==FeaturesBean.FEATURE_CHAT_VIDEO || chatType==FeaturesBean.FEATURE_CHAT_WEB || chatType==FeaturesBean.FEATURE_CHAT_FILE
     }
 
     /**
