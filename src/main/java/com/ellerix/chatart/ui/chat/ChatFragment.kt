@@ -2551,9 +2551,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         logd("initTitleBar ${isTakePhotoSolve()}")
 
         // Role title and head photo are set up for role 16 (take-photo solve) or any chat type
-        // other than TYPE_IS_ASSISTANT and TYPE_CHAT. For example, TYPE_QUESTION (20) takes this
+        // other than TYPE_HOME and TYPE_CHAT. For example, TYPE_QUESTION (20) takes this
         // path and TYPE_CHAT (10) does not.
-        if (isTakePhotoSolve() || (_chatType != TYPE_IS_ASSISTANT && _chatType != TYPE_CHAT)) {
+        if (isTakePhotoSolve() || (_chatType != TYPE_HOME && _chatType != TYPE_CHAT)) {
             roleTitleLayoutManager.initTitle(_roleId, getAssistantTitle())
 
             val headPhoto = headPhoto
@@ -2656,7 +2656,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     private fun titleTextLayoutShowState() {
         // Same condition as in initTitleBar, except the title text layout stays hidden in festival
         // mode.
-        if (isTakePhotoSolve() || (_chatType != TYPE_IS_ASSISTANT && _chatType != TYPE_CHAT)) {
+        if (isTakePhotoSolve() || (_chatType != TYPE_HOME && _chatType != TYPE_CHAT)) {
             if (!vm.isFestival()) {
                 mBinding.footerLayout.showView()
             }
@@ -2939,7 +2939,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
         const val SNAP_SOLVE_ROLE_ID = 16
 
-        private const val TYPE_IS_ASSISTANT = 0
+        private const val TYPE_HOME = 0
         const val TYPE_CHAT = 10
         const val TYPE_QUESTION = 20
 
