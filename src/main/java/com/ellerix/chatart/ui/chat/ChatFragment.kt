@@ -280,9 +280,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             val isAssistantType =
                 result.data?.getBooleanExtra("IS_ASSISTANT_TYPE", false) ?: false
             logd("callPhoneRegister callRoomId $_assistantId", TAG)
-            // The returned flag can only switch the type to assistant (2); a false flag leaves the
+            // The returned flag can only switch the type to assistant; a false flag leaves the
             // current type unchanged.
-            if (isAssistantType) _chatType = 2
+            if (isAssistantType) _chatType = ChatAdapter.CHAT_TYPE_ASSISTANT
             // An assistant id of 0 means the result carried no room, so chat info is not reset and
             // the chat list is not reloaded.
             if (_assistantId != 0) {
@@ -442,7 +442,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
      * 角色加号
      */
     private fun addIbShowState() {
-        mBinding.moreImage.showOrGone(_chatType == 0 || _chatType == 10 || vm.isTakePhotoSolve() || vm.isMetaphysics() || vm.isCurriculumVitae()|| vm.isNanoBanana()|| vm.isFestival())
+        mBinding.moreImage.showOrGone(_chatType == TYPE_HOME || _chatType == TYPE_CHAT || vm.isTakePhotoSolve() || vm.isMetaphysics() || vm.isCurriculumVitae()|| vm.isNanoBanana()|| vm.isFestival())
     }
 
     private fun addVoiceData(chatRecord: ChatRecord) {
@@ -737,7 +737,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 mRefresh.setEnableLoadMore(chatAdapter.chatDataSize <= it.total)
             }
             vm.isHaveMoreData(chatAdapter.chatDataSize < it.total)
-            mBinding.refreshLayout.setEnableRefresh(chatAdapter.chatDataSize < it.total && _chatType == 0)
+            mBinding.refreshLayout.setEnableRefresh(chatAdapter.chatDataSize < it.total && _chatType == TYPE_HOME)
         }
     }
 
@@ -1224,8 +1224,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun initNewChatInfo() = with(mBinding) {
-        // Chat type 2 hides the history button and never observes the input state.
-        if (_chatType == 2) {
+        // The assistant chat type hides the history button and never observes the input state.
+        if (_chatType == ChatAdapter.CHAT_TYPE_ASSISTANT) {
             addImage.visibility = View.GONE
         } else {
             vm.inputState.observe(this@ChatFragment) {
@@ -1347,9 +1347,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         setModel(chatArgusBody.modelCode)
 
         // 设置chat头部类型
-        if (_chatType == 0) {
+        if (_chatType == TYPE_HOME) {
             chatAdapter.setMoreType(0)
-        } else if (!isWebOrVideoOrFileChat() && _chatType != 2 || _chatType == 10) {
+        } else if (!isWebOrVideoOrFileChat() && _chatType != ChatAdapter.CHAT_TYPE_ASSISTANT || _chatType == TYPE_CHAT) {
             chatAdapter.setMoreType(0)
         } else {
             chatAdapter.setMoreType(0)
@@ -1595,10 +1595,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
 
     private fun modelTitleLayoutShowState() {
         logd("modelTitleLayoutShowState ", TAG)
-        // For photo solving or any chat type other than 0, the title shows only in festival mode;
-        // for chat type 0 it always shows. This method only ever shows the layout and never hides
-        // it.
-        if (isTakePhotoSolve() || _chatType != 0) {
+        // For photo solving or any chat type other than TYPE_HOME, the title shows only in festival
+        // mode; for TYPE_HOME it always shows. This method only ever shows the layout and never
+        // hides it.
+        if (isTakePhotoSolve() || _chatType != TYPE_HOME) {
             if (vm.isFestival()) {
                 mBinding.toolbarLayout.showView()
             }
@@ -2090,10 +2090,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                 }
 
                 Constant.CLICK_TYPE_MORE -> {
-                    // The history screen opens only in chat type 0 and when loadState is 0 or 4.
+                    // The history screen opens only in TYPE_HOME and when loadState is 0 or 4.
                     // In every other case a load-more is tried, and it is refused while audio is
                     // playing.
-                    if (_chatType == 0 && (chatAdapter.loadState == 0 || chatAdapter.loadState == 4)) {
+                    if (_chatType == TYPE_HOME && (chatAdapter.loadState == 0 || chatAdapter.loadState == 4)) {
                         launchChatHistory()
                     } else {
                         if (chatAdapter.isPlayIng)
@@ -2217,8 +2217,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                         }
                     }
                     logd("CLICK_TYPE_SEND_EDIT_CONTENT $data", TAG)
-                    // The web file of the edited message is put back only for chat types 0 and 10.
-                    if (_chatType == 0 || _chatType == 10) {
+                    // The web file of the edited message is put back only for TYPE_HOME and TYPE_CHAT.
+                    if (_chatType == TYPE_HOME || _chatType == TYPE_CHAT) {
                         if (data.webFileUrl.isNotEmpty()) {
                             vm.setChatFileState(ChatFileSuccess(data.webFileId, data.webFileUrl))
                         }
@@ -2363,8 +2363,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun handleClearChat(it: String) {
-        // Chat type 2 drops every item. Other types clear only the message data.
-        if (_chatType == 2) {
+        // The assistant chat type drops every item. Other types clear only the message data.
+        if (_chatType == ChatAdapter.CHAT_TYPE_ASSISTANT) {
             chatAdapter.clear()
         } else {
             chatAdapter.clearChatMsgData()
@@ -2409,8 +2409,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun setShowDeleteButton() {
-        // The delete button is shown only for chat type 2 when the adapter allows it.
-        val canShowDeleteButton = (chatAdapter.isShowDeleteButton && _chatType == 2)
+        // The delete button is shown only for the assistant chat type when the adapter allows it.
+        val canShowDeleteButton = (chatAdapter.isShowDeleteButton && _chatType == ChatAdapter.CHAT_TYPE_ASSISTANT)
         if (canShowDeleteButton) {
             mBinding.clearImage.visibility = View.VISIBLE
         } else {
@@ -2671,10 +2671,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         val i = Intent(requireActivity(), CallPhoneActivity::class.java)
         i.putExtra("IS_CHAT_FRAGMENT_LAUNCH", true)
         i.putExtra("ROOM_ID", _assistantId)
-        // A chat type of 2 is treated as assistant type here. The name is taken from counterText
-        // and the greeting from the adapter only in that case.
-        i.putExtra("IS_ASSISTANT_TYPE", _chatType == 2)
-        if (_chatType == 2) {
+        // The name is taken from counterText and the greeting from the adapter only for the
+        // assistant chat type.
+        i.putExtra("IS_ASSISTANT_TYPE", _chatType == ChatAdapter.CHAT_TYPE_ASSISTANT)
+        if (_chatType == ChatAdapter.CHAT_TYPE_ASSISTANT) {
             i.putExtra("ASSISTANT_NAME", mBinding.counterText.text.toString())
             i.putExtra("ASSISTANT_GREET", chatAdapter.hiHelpAssistantContext)
         }
