@@ -1466,9 +1466,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         responseTextStringBuilder.clear()
         responseTextStringBuilder.append(chatStr)
         verbatimResponseJob = lifecycleScope.launch {
-            // The adapter must hold at least one item and the last one must be a ChatRecord, or
-            // this line throws.
-            val data = chatAdapter.data.last() as ChatRecord
+            // The adapter must hold at least one item, or this line throws.
+            val data = chatAdapter.data.last()
             // Skips characters the last record already shows: with content "Hel" and a reply of
             // "Hello", typing starts at index 3 and adds "l" then "o". If the content starts with
             // the replying placeholder, the whole reply is typed from index 0.
@@ -1743,9 +1742,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         if (!voice.url.isNullOrEmpty()) {
             logd("uploadVideo ${chatAdapter.data.isNullOrEmpty().not()}", TAG)
             if (chatAdapter.data.isNullOrEmpty().not()) {
-                (chatAdapter.data[chatAdapter.data.lastIndex - 1] as ChatRecord).isUpdate =
+                chatAdapter.data[chatAdapter.data.lastIndex - 1].isUpdate =
                     false
-                (chatAdapter.data[chatAdapter.data.lastIndex - 1] as ChatRecord).file_url = voice.url
+                chatAdapter.data[chatAdapter.data.lastIndex - 1].file_url = voice.url
                 // The record's url is set and its update flag cleared before the file is uploaded.
                 chatUploadVoiceFile(voice)
             }
@@ -1827,7 +1826,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     private fun removeFailRequest() {
         // Walks the records from the end in steps of two and stops at the first saved one
         for (i in chatAdapter.data.indices.reversed() step 2) {
-            (chatAdapter.data[i] as ChatRecord).run {
+            chatAdapter.data[i].run {
                 // A record with id 0 has not been saved by the server. The loop returns at the
                 // first saved record, so only the trailing run of unsaved records is removed and
                 // earlier history stays.
@@ -1864,7 +1863,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         reasonJob?.cancel()
         reasonJob = lifecycleScope.launch {
             delay(5000)
-            val chatRecord = chatAdapter.data.last() as ChatRecord
+            val chatRecord = chatAdapter.data.last()
             if (!chatRecord.isChatGenerateImage()) {
                 chatAdapter.showReasonIngText()
             }
@@ -1885,7 +1884,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         isChatResponseIng = true
         lifecycleScope.launch {
             reasonStringBuilder.append(msg)
-            val chatRecord = chatAdapter.getData().last() as ChatRecord
+            val chatRecord = chatAdapter.getData().last()
             val text = chatRecord.reasoningContent
             chatAdapter.setReasonText(msg, reasonTime)
             // The reasoning content is read before setReasonText. An empty value therefore marks
@@ -2269,19 +2268,19 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
                     // Each search click uses the message in the row above the clicked one; the
                     // range check skips the click when no such row exists.
                     if (position - 1 >= 0 && position - 1 < chatAdapter.data.size) {
-                        showChatSearchDialog(ChatSearchDialog.SEARCH_TYPE_BIYING, (chatAdapter.getItemData(position - 1) as ChatRecord).content)
+                        showChatSearchDialog(ChatSearchDialog.SEARCH_TYPE_BIYING, chatAdapter.getItemData(position - 1).content)
                     }
                 }
 
                 Constant.CLICK_TYPE_GOOGLE_SEARCH -> {
                     if (position - 1 >= 0 && position - 1 < chatAdapter.data.size) {
-                        showChatSearchDialog(ChatSearchDialog.SEARCH_TYPE_GOOGLE, (chatAdapter.getItemData(position - 1) as ChatRecord).content)
+                        showChatSearchDialog(ChatSearchDialog.SEARCH_TYPE_GOOGLE, chatAdapter.getItemData(position - 1).content)
                     }
                 }
 
                 Constant.CLICK_TYPE_BAIDU_SEARCH -> {
                     if (position - 1 >= 0 && position - 1 < chatAdapter.data.size) {
-                        showChatSearchDialog(ChatSearchDialog.SEARCH_TYPE_BAIDU, (chatAdapter.getItemData(position - 1) as ChatRecord).content)
+                        showChatSearchDialog(ChatSearchDialog.SEARCH_TYPE_BAIDU, chatAdapter.getItemData(position - 1).content)
                     }
                 }
 
@@ -2890,8 +2889,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             val list = event.ids.split(",")
             if (list.isNotEmpty()) {
                 var index = 0
-                for (item in chatAdapter.data) {
-                    val record = item as ChatRecord
+                for (record in chatAdapter.data) {
                     // The record is matched on the second field of ids and the cache is updated by
                     // the first. index is counted alongside the loop so that the same position is
                     // used for the data write and the item refresh.

@@ -38,7 +38,7 @@ class RoleModelBean(
         fun getBean(roleId: Int): RoleModelBean? {
             val beanList = ListRoleModelBean.filter(roleId)
             val model =
-                MMKVUtil.decodeParcelable("$ROLE_MODEL_BEAN$roleId", RoleModelBean::class.java) as RoleModelBean?
+                MMKVUtil.decodeParcelable("$ROLE_MODEL_BEAN$roleId", RoleModelBean::class.java)
             if (beanList.isEmpty()) {
                 // A role with no models yields null even when a choice was saved for it.
                 return null

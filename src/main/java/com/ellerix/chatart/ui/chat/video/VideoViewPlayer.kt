@@ -1,6 +1,5 @@
 package com.ellerix.chatart.ui.chat.video
 
-import android.view.ViewGroup
 import android.content.Context
 import android.media.MediaPlayer
 import android.util.Log
@@ -184,7 +183,7 @@ class VideoViewPlayer : VideoPlayer {
     ) {
         // The layout holds the video in a container; the player draws into a VideoView placed in it.
         val nanoBananaVideoView = bind.chatNanoBananaVideoView as? VideoView
-            ?: VideoView(context).also { (bind.chatNanoBananaVideoView as ViewGroup).addView(it) }
+            ?: VideoView(context).also { bind.chatNanoBananaVideoView.addView(it) }
         val animateLayout = bind.chatAnimateLayout
         // The animate layout is hidden before playback starts. onError shows it again if the video
         // fails.
