@@ -15,8 +15,9 @@ internal class ResumeStateExceptionHandler(private val activity: CallPhoneActivi
         exception.printStackTrace()
         // Records pondering, playerVideoing and the queued reply count at the moment of the
         // failure.
-        val s =
-            "recordIvClick ${Unit} pondering ${activity.pondering} playerVideoing ${activity.playerVideoing} replyVoiceUrlList ${activity.replyVoiceUrlList.size}"
-        loge(s, activity.tag)
+        loge(
+            "recordIvClick ${Unit} pondering ${activity.pondering} playerVideoing ${activity.playerVideoing} replyVoiceUrlList ${activity.replyVoiceUrlList.size}",
+            activity.tag
+        )
     }
 }

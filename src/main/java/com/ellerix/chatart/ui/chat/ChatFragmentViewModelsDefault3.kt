@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ChatFragmentViewModelsDefault3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // The first call resolves the lazy owner, and later calls reuse it.
-        val viewModelStore = ownerDelegate.value.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

@@ -23,7 +23,6 @@ class ChatFragmentViewModelsDefault4(
         // The lazy owner is read only when there are no producer extras.
         val owner = ownerDelegate.value
         val factory = owner as? HasDefaultViewModelProviderFactory
-        val extras = factory?.defaultViewModelCreationExtras
-        return extras ?: CreationExtras.Empty
+        return factory?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

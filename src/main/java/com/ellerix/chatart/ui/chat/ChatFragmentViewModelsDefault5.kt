@@ -16,8 +16,7 @@ class ChatFragmentViewModelsDefault5(
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         val factory = owner as? HasDefaultViewModelProviderFactory
-        val defaultViewModelProviderFactory = factory?.defaultViewModelProviderFactory
+        return factory?.defaultViewModelProviderFactory
             ?: thisViewModels.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
     }
 }

@@ -386,10 +386,9 @@ class ChatViewModel @Inject constructor(
      * or such an entry is absent.
      */
     private fun getAiEditPromptList(): List<ChatPromptListBean.ChatPrompt>? {
-        val result = chatPromptListBean.value?.data?.let {
+        return chatPromptListBean.value?.data?.let {
             it.find { bean -> bean.isChatEditImage() }
         }?.prompts
-        return result
     }
 
     private fun getChatLanguage() {
