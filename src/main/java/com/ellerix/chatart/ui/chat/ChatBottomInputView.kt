@@ -409,10 +409,10 @@ class ChatBottomInputView(
      */
     private fun initInputEditText() {
         logd("initInputEditText ${mBinding.inputEditText.tag}", TAG)
-        val intent1 = activity.intent
+        val intent = activity.intent
         // A "chat_prompt" extra on the launching intent takes priority over the cached draft and
         // focuses the field. The cache is restored only into an empty field.
-        val intentRoleChat = intent1.getStringExtra("chat_prompt")
+        val intentRoleChat = intent.getStringExtra("chat_prompt")
         if (intentRoleChat != null && intentRoleChat.isNotEmpty()) {
             mBinding.inputEditText.setCacheText(intentRoleChat)
             mBinding.inputEditText.isFocusable = true

@@ -2636,8 +2636,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         chatChangeModelIbInitView()
         // Only the value 1 turns search state on. A missing argument gives null, which also means
         // off.
-        val i = arguments?.getInt(ChatFragment.KEY_CHAT_SEARCH_STATE, 0)
-        vm.setSearchState(i == 1)
+        val searchState = arguments?.getInt(ChatFragment.KEY_CHAT_SEARCH_STATE, 0)
+        vm.setSearchState(searchState == 1)
         // Defaults to 0 when the arguments or the key are absent.
         isWidgetEnter = arguments?.getInt(KEY_IS_WIDGET,0)?:0
 
@@ -2667,17 +2667,17 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
             "live_chat",
             mBinding.counterText.text.toString()
         )
-        val i = Intent(requireActivity(), CallPhoneActivity::class.java)
-        i.putExtra("IS_CHAT_FRAGMENT_LAUNCH", true)
-        i.putExtra("ROOM_ID", _assistantId)
+        val intent = Intent(requireActivity(), CallPhoneActivity::class.java)
+        intent.putExtra("IS_CHAT_FRAGMENT_LAUNCH", true)
+        intent.putExtra("ROOM_ID", _assistantId)
         // The name is taken from counterText and the greeting from the adapter only for the
         // assistant chat type.
-        i.putExtra("IS_ASSISTANT_TYPE", _chatType == ChatAdapter.CHAT_TYPE_ASSISTANT)
+        intent.putExtra("IS_ASSISTANT_TYPE", _chatType == ChatAdapter.CHAT_TYPE_ASSISTANT)
         if (_chatType == ChatAdapter.CHAT_TYPE_ASSISTANT) {
-            i.putExtra("ASSISTANT_NAME", mBinding.counterText.text.toString())
-            i.putExtra("ASSISTANT_GREET", chatAdapter.hiHelpAssistantContext)
+            intent.putExtra("ASSISTANT_NAME", mBinding.counterText.text.toString())
+            intent.putExtra("ASSISTANT_GREET", chatAdapter.hiHelpAssistantContext)
         }
-        callPhoneRegister.launch(i)
+        callPhoneRegister.launch(intent)
     }
 
     private fun userInfoDataVipCollect() {

@@ -32,12 +32,12 @@ object TaskUnCheckCountManager {
 
     fun setCount(value: Int) {
         // Negative values are clamped to 0, so repeated decrements never store a count below zero.
-        val rVal = if (value < 0) 0 else value
+        val nonNegativeCount = if (value < 0) 0 else value
 
         logd("setCount $value", "TaskUnCheckCountManager")
         val memberUser = MemberUserBean.getMemberUser()
-        _countFlow.value = rVal
-        MMKVUtil.encode(TASK_COUNT + memberUser?.memberId, rVal)
+        _countFlow.value = nonNegativeCount
+        MMKVUtil.encode(TASK_COUNT + memberUser?.memberId, nonNegativeCount)
     }
 
 }

@@ -82,9 +82,9 @@ class ChatAdapter(
 
 
     internal fun checkPositionValid(position: Int): Boolean {
-        val c = position < itemCount
-        "valid $c :update:$position   itemCount:${itemCount}  ".logd(TAG)
-        return c
+        val valid = position < itemCount
+        "valid $valid :update:$position   itemCount:${itemCount}  ".logd(TAG)
+        return valid
     }
 
     private var _hiHelpAssistantContext: String = ""

@@ -11,9 +11,9 @@ object ChatHelper {
         if (list.isNullOrEmpty()) {
             return 0
         }
-        for (obj in list) {
-            if ("reply" == obj.role) {
-                return obj.id
+        for (response in list) {
+            if ("reply" == response.role) {
+                return response.id
             }
         }
         return 0
@@ -26,9 +26,9 @@ object ChatHelper {
         if (list.isNullOrEmpty()) {
             return 0
         }
-        for (obj in list) {
-            if ("send" == obj.role) {
-                return obj.id
+        for (response in list) {
+            if ("send" == response.role) {
+                return response.id
             }
         }
         return 0
@@ -41,9 +41,9 @@ object ChatHelper {
         if (list.isNullOrEmpty()) {
             return ""
         }
-        for (obj in list) {
-            if ("send" == obj.role) {
-                return obj.content
+        for (response in list) {
+            if ("send" == response.role) {
+                return response.content
             }
         }
         return ""

@@ -56,11 +56,11 @@ class ChatFileLayout(private val vm: ChatViewModel, private val binding: Fragmen
         // This job is not stored in loadJob, so a later loadProgress does not cancel it. It counts
         // from wherever the fake load stopped up to 100, then shows the success view.
         scope.launch {
-            var i = mBinding.progressBar.progress
-            while (i < progressMax) {
-                mBinding.progressBar.progress = i
+            var progress = mBinding.progressBar.progress
+            while (progress < progressMax) {
+                mBinding.progressBar.progress = progress
                 delay(1)
-                i++
+                progress++
             }
             successViewShow()
 

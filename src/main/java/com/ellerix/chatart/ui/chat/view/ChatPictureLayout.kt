@@ -77,10 +77,10 @@ class ChatPictureLayout(
         scope.launch {
             // Resume from the current value, so the bar fills smoothly instead of restarting from
             // 0.
-            var i = mBinding.progressBar.progress
-            while (i < progressMax) {
-                mBinding.progressBar.progress = i
-                i++
+            var progress = mBinding.progressBar.progress
+            while (progress < progressMax) {
+                mBinding.progressBar.progress = progress
+                progress++
                 delay(1)
             }
             // The success layout appears only after the bar reaches progressMax. The launched job

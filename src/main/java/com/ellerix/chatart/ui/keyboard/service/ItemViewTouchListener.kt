@@ -14,8 +14,8 @@ class ItemViewTouchListener(
 ) : View.OnTouchListener {
 
     var onSingleTapConfirmed: (() -> Unit)? = null
-    private var x = 0
-    private var y = 0
+    private var lastX = 0
+    private var lastY = 0
 
     private val TAG = "ItemViewTouchListener"
 
@@ -41,17 +41,17 @@ class ItemViewTouchListener(
             MotionEvent.ACTION_DOWN -> {
                 // Raw screen coordinates stay fixed while the window moves, unlike view-relative
                 // ones.
-                x = motionEvent.rawX.toInt()
-                y = motionEvent.rawY.toInt()
+                lastX = motionEvent.rawX.toInt()
+                lastY = motionEvent.rawY.toInt()
             }
 
             MotionEvent.ACTION_MOVE -> {
                 // The delta is taken from the last event, not from the down point, so each move
                 // adds only its own step.
-                val offsetX = currentX - x
-                val offsetY = currentY - y
-                x = currentX
-                y = currentY
+                val offsetX = currentX - lastX
+                val offsetY = currentY - lastY
+                lastX = currentX
+                lastY = currentY
                 // A drag of 10 px right moves the window's x by 10.
                 wl.x = wl.x + offsetX
                 wl.y = wl.y + offsetY
