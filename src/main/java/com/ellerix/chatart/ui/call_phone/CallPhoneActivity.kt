@@ -78,11 +78,11 @@ class CallPhoneActivity : Hilt_CallPhoneActivity<ActivityCallPhoneBinding>() {
 
         fun launchActivity(launch: (() -> Unit)? = null) {
             requestAudioPermission {
-                launchActivityLambda(launch)
+                launchOrStartCallPhone(launch)
             }
         }
 
-        private fun launchActivityLambda(launch: (() -> Unit)?) {
+        private fun launchOrStartCallPhone(launch: (() -> Unit)?) {
             if (launch != null) {
                 launch()
             } else {

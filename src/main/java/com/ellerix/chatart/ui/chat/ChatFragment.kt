@@ -1197,7 +1197,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
     }
 
     private fun initKeyboardLayout() {
-        processKeyboardLayout1()
+        initKeyboardHeightListener()
     }
 
     private fun initLoadStateEvent() {
@@ -1659,7 +1659,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
     }
 
-    private fun processKeyboardLayout1() {
+    private fun initKeyboardHeightListener() {
         keyboardLayout =
             KeyboardLayout(mBinding.chatRootLayout).apply {
                 setOnKeyboardHeightChangeListener(object :
@@ -2700,7 +2700,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         }
     }
 
-    private fun titleTextLayoutClickLambda(v: LinearLayout) {
+    private fun showRoleModelDialog(v: LinearLayout) {
         // With one role model or fewer for this role there is nothing to switch to, so no dialog
         // is shown.
         if (ListRoleModelBean.filter(_roleId).size <= 1) return

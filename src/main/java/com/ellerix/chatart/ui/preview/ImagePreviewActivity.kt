@@ -64,7 +64,7 @@ class ImagePreviewActivity: Hilt_ImagePreviewActivity() {
 
     private val downCoordinate = mutableListOf(0f,0f)   //长按按钮处DownActionEvent的坐标
 
-    private var imgUrls1:List<IThumbViewInfo>?=null
+    private var imageInfos:List<IThumbViewInfo>?=null
 
     private val vm by viewModels<DrawResultViewModel>()
 
@@ -104,8 +104,8 @@ class ImagePreviewActivity: Hilt_ImagePreviewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        imgUrls1 = intent.getParcelableArrayListExtra("imagePaths")
-        "ImagePreviewActivity onCreate ${imgUrls1?.size.toString()}".logd()
+        imageInfos = intent.getParcelableArrayListExtra("imagePaths")
+        "ImagePreviewActivity onCreate ${imageInfos?.size.toString()}".logd()
         setListener()
     }
 
@@ -147,7 +147,7 @@ class ImagePreviewActivity: Hilt_ImagePreviewActivity() {
                 MotionEvent.ACTION_DOWN -> {
                     // Without preview data there is nothing to operate on, so no long-press timer
                     // is started; the event still reaches the normal dispatch.
-                    if (imgUrls1 == null){
+                    if (imageInfos == null){
                         return super.dispatchTouchEvent(ev)
                     }
                     downCoordinate[0] = x
@@ -159,7 +159,7 @@ class ImagePreviewActivity: Hilt_ImagePreviewActivity() {
                         // 900 ms without an ACTION_UP or a move beyond the threshold counts as a
                         // long press; cancelling this job is what stops the dialog from opening.
                         delay(900)
-                        imageOperateDialog.imageUrl = imgUrls1!![currentIndex].url
+                        imageOperateDialog.imageUrl = imageInfos!![currentIndex].url
                         // From Android Q on, the dialog is shown directly; below that, storage
                         // permission must be granted first, and nothing is shown if it is denied.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -173,7 +173,7 @@ class ImagePreviewActivity: Hilt_ImagePreviewActivity() {
                                 "app_imageOperateDialog"
                             ) }
                         }
-                        "${imgUrls1!![currentIndex].url} ImagePreviewActivity".logd()
+                        "${imageInfos!![currentIndex].url} ImagePreviewActivity".logd()
                     }
 
                 }

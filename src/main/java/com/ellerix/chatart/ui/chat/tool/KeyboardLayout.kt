@@ -77,7 +77,7 @@ private fun isLastItemShow(
     return isAtBottom || mAdapter.isEmptyData
 }
 
-fun processKeyboardLayout2(
+fun applyKeyboardInsetsListeners(
     mBinding: FragmentChatBinding,
     getChatAdapter: () -> ChatAdapter?,
     getLinearLayoutManager: () -> LinearLayoutManager?
