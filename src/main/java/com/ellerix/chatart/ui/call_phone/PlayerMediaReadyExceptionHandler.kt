@@ -25,8 +25,8 @@ internal class PlayerMediaReadyExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
         loge("playerMedia playerMediaReady ${Unit}", activity.tag)
-        // Only acts while the call state is 4; any other state ignores the failure.
-        if (activity.callPhoneLiveData.value == 4) {
+        // Only acts while the call state is CALL_PHONE_RESPONSE; any other state ignores the failure.
+        if (activity.callPhoneLiveData.value == CallPhoneActivity.CALL_PHONE_RESPONSE) {
             if (!isReTry) {
                 // Cleared before the retry so playerMediaReady does not reuse the player that just
                 // failed.
@@ -35,8 +35,9 @@ internal class PlayerMediaReadyExceptionHandler(
                 // most one retry.
                 activity.playerMediaReady(url, isStart, isReTry = true)
             } else {
-                // After the retry also fails, the state goes back to 1 and recording restarts.
-                activity.callPhoneLiveData.value = 1
+                // After the retry also fails, the state goes back to CALL_PHONE_CONNECT and recording
+                // restarts.
+                activity.callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_CONNECT
                 activity.startRecording()
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     errorToast(resString(R.string.errorMediaReady))

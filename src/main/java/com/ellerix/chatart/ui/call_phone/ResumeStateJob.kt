@@ -13,25 +13,25 @@ internal class ResumeStateJob(private val activity: CallPhoneActivity) {
             if (activity.replyVoiceUrlList.size > 0) {
                 //如果有缓存的回复语音 则播放
                 activity.mediaPlayer?.start()
-                activity.callPhoneLiveData.value = 4
+                activity.callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_RESPONSE
                 //播放了一条 移除第一条
                 activity.replyVoiceUrlList.removeAt(0)
             } else {
-                // No cached reply yet, so the state goes to 2 instead.
-                activity.callPhoneLiveData.value = 2
+                // No cached reply yet, so the state goes to CALL_PHONE_PONDER instead.
+                activity.callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_PONDER
             }
 
         } else if (activity.playerVideoing) {
             //如果视频播放中
             activity.mediaPlayer?.start()
-            activity.callPhoneLiveData.value = 4
+            activity.callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_RESPONSE
         } else if (activity.playerTts) {
-            activity.callPhoneLiveData.value = 4
+            activity.callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_RESPONSE
             // TTS resumes only through cancelPauseTtsJob's callback.
             activity.cancelPauseTtsJob { resumeTts() }
         } else {
             //回到待机
-            activity.callPhoneLiveData.value = 1
+            activity.callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_CONNECT
             //录音继续
             activity.resumeRecord()
         }

@@ -2,5 +2,5 @@ package com.ellerix.chatart.ui.call_phone
 
 internal fun CallPhoneActivity.setCallPhoneStateFive(){
     // Setting LiveData.value must happen on the main thread, or it throws.
-    callPhoneLiveData.value = 5
+    callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_LONG_NOT_SPEAK
 }

@@ -2,6 +2,6 @@ package com.ellerix.chatart.ui.call_phone
 
 internal fun CallPhoneActivity.setCallPhoneStateTwo(){
         // Setting LiveData.value must happen on the main thread, or it throws.
-        callPhoneLiveData.value = 2
+        callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_PONDER
 
 }

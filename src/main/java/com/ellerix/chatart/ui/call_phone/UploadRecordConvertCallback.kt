@@ -18,8 +18,8 @@ class UploadRecordConvertCallback(private val activity: CallPhoneActivity, priva
     override fun onFailure(error: Exception) {
         error.addSuppressed(RuntimeException("wav 转 mp3 失败"))
         error.printStackTrace()
-        // On failure, the state goes back to 1 and recording restarts.
-        activity.callPhoneLiveData.value = 1
+        // On failure, the state goes back to CALL_PHONE_CONNECT and recording restarts.
+        activity.callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_CONNECT
         activity.startRecording()
         activity.lifecycleScope.launch(Dispatchers.Main) {
             errorToast(resString(R.string.convertVoiceError))
