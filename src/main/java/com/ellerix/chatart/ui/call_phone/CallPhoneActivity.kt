@@ -264,8 +264,8 @@ class CallPhoneActivity : Hilt_CallPhoneActivity<ActivityCallPhoneBinding>() {
 
     private fun audioPlayerStateObserver() {
         vm.audioPlayerState.observe(this) {
-            // Zero is treated as "no event yet" and ignored.
-            if (it == 0) return@observe
+            // The unstarted state is treated as "no event yet" and ignored.
+            if (it == ChatViewModel.AUDIO_PLAYER_UN_STATE) return@observe
             logd("audioPlayerState $it", TAG1)
             if (it == ChatViewModel.AUDIO_PLAYER_START_STATE) {
                 this@CallPhoneActivity.playerTts = true
