@@ -1,7 +1,7 @@
 package com.ellerix.chatart.ui.call_phone
 
-internal fun CallPhoneActivity.setCallPhoneStateTwo(){
+internal fun CallPhoneActivity.setCallPhoneConnect(){
         // Setting LiveData.value must happen on the main thread, or it throws.
-        callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_PONDER
+        callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_CONNECT
 
 }

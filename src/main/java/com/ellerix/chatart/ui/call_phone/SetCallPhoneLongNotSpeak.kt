@@ -1,6 +1,6 @@
 package com.ellerix.chatart.ui.call_phone
 
-internal fun CallPhoneActivity.setCallPhoneStateFive(){
+internal fun CallPhoneActivity.setCallPhoneLongNotSpeak(){
     // Setting LiveData.value must happen on the main thread, or it throws.
     callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_LONG_NOT_SPEAK
 }

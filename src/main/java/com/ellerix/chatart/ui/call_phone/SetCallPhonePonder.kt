@@ -1,7 +1,7 @@
 package com.ellerix.chatart.ui.call_phone
 
-internal fun CallPhoneActivity.setCallPhoneStateOne(){
+internal fun CallPhoneActivity.setCallPhonePonder(){
         // Setting LiveData.value must happen on the main thread, or it throws.
-        callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_CONNECT
+        callPhoneLiveData.value = CallPhoneActivity.CALL_PHONE_PONDER
 
 }
