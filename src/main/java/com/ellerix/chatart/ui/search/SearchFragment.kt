@@ -27,6 +27,7 @@ import com.ellerix.chatart.ui.main.bean.FirstOrderListBean
 import com.ellerix.chatart.ui.main.bean.LoginData
 import com.ellerix.chatart.ui.search.adapter.FeaturesAdapter
 import com.ellerix.chatart.ui.search.adapter.ModelDetailAdapter
+import com.ellerix.chatart.ui.search.bean.FeaturesBean
 import com.ellerix.chatart.ui.search.bean.ModelsBean
 import com.ellerix.chatart.utils.firebase.FirebaseAnalyticsHelper
 import com.ellerix.core.base.StatusBarMode
@@ -190,12 +191,12 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             "itemData.featureType ${itemData.featureType} ${itemData.name}".logd()
             // A featureType not listed here does nothing when tapped.
             when (itemData.featureType) {
-                1 -> {
+                FeaturesBean.FEATURE_DRAW -> {
                     //绘画
                     enterDrawPage(itemData.name, itemData.id)
                 }
 
-                2 -> {
+                FeaturesBean.FEATURE_PICTURE -> {
                     //识图
                     enterRoomShowPicture(UseModelBean.recognizeModel)
                 }
@@ -205,7 +206,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                     enterCreatePage(itemData.parentId, itemData.id, itemData.name)
                 }
 
-                5 -> {
+                FeaturesBean.FEATURE_CHAT_SEARCH -> {
                     FirebaseAnalyticsHelper.logEvent(
                         "home", "ai_search_engine"
                     )
