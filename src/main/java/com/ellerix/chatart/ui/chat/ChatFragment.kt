@@ -1569,7 +1569,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding> {
         extData?.result?.forEach {
             // One failure event is logged for each result whose status is not 1, then one picture
             // event is logged for the whole reply.
-            if (it.status.toInt() != 1) {
+            if (it.status != 1) {
                 ChatEventAnalytics.action_fail.logEvent(it.status.toString())
             }
         }
