@@ -42,10 +42,9 @@ internal suspend fun ChatViewModel.processVoicePlay(text: String) {
             logd("文字转语音认证信息 初始化", TAG)
             // Setup is limited to 10 seconds (10 * 1000 ms); a timeout yields null and falls
             // through to the failure path below.
-            val startInit = withTimeoutOrNull(10 * 1000) {
+            withTimeoutOrNull(10 * 1000) {
                 VoicePlayTask(voiceInfo, text, this@processVoicePlay).playVoice()
             }
-            startInit
         }
         else -> {
             null
