@@ -751,13 +751,13 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                 delay(120L)
                 if (currentFocus is EditText) {
                     if (isActive) {
-                        val l = IntArray(2)
-                        currentFocus?.getLocationOnScreen(l)
-                        val last = l[1] - y
+                        val location = IntArray(2)
+                        currentFocus?.getLocationOnScreen(location)
+                        val last = location[1] - y
                         if (last > 100) {
                             mBinding.scrollView.smoothScrollBy(0, last)
                         }
-                        "popupView.bottom ${l[1]} $y $last".logd(TAG)
+                        "popupView.bottom ${location[1]} $y $last".logd(TAG)
                     }
                 }
             }

@@ -270,11 +270,11 @@ private fun reloadList(
 private fun pullToRefreshIndicator(
     state: PullToRefreshState,
     isRefreshing: Boolean,
-    scope1: BoxScope
+    boxScope: BoxScope
 ) {
     // The BoxScope from PullToRefreshBox is passed in because align() is only available inside a
     // Box scope.
-    scope1.apply {
+    boxScope.apply {
         PullToRefreshDefaults.Indicator(
             modifier = Modifier.align(Alignment.TopCenter),
             state = state, isRefreshing = isRefreshing, containerColor = Color(0xFF323232),

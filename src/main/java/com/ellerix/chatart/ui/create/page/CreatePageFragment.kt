@@ -65,7 +65,7 @@ class CreatePageFragment(val createBoxBean: CreateBoxBean? = null) :
             createBoxBean?.box_self_type?.map {
                 it.copy()
             }?.let {
-                it1 -> it.addAll(it1)
+                copies -> it.addAll(copies)
             }
         }
         val headList = ArrayList<CreateTypeBean>()

@@ -212,21 +212,21 @@ class CreateResultActivity :
                     "CLICK_TYPE_SEND_EDIT_CONTENT edit ".logd()
                     val intent = Intent()
 
-                    val i = chatAdapter.getItemData(pos) as ChatRecord
-                    if (i.inputParams != null) {
+                    val editedRecord = chatAdapter.getItemData(pos) as ChatRecord
+                    if (editedRecord.inputParams != null) {
                         // The item after the edited request is its reply; its text is copied into
                         // the params returned to the caller.
                         val positon = pos + 1
                         if (chatAdapter.data.size > positon && positon >= 0) {
                             val record = chatAdapter.getItemData(positon) as ChatRecord
-                            i.inputParams?.responseContent = record.content
+                            editedRecord.inputParams?.responseContent = record.content
                         }
                     }
 
 
                     // The caller receives the request params, with the reply text when one exists,
                     // so it can edit and send them again.
-                    intent.putExtra("RECORD_REQUEST_PARAMS", i.inputParams)
+                    intent.putExtra("RECORD_REQUEST_PARAMS", editedRecord.inputParams)
                     setResult(Activity.RESULT_OK, intent)
                     finish()
 
@@ -492,10 +492,10 @@ class CreateResultActivity :
                         mBinding.recyclerView.post(Runnable {
                             // The scroll distance is worked out inside the posted runnable, after
                             // layout, for each step.
-                            val i = (165 * ChatArtApp.appCxt.resources.displayMetrics.density).toInt()
-                            val i1 = i / 18
-                            "scrollView $i1".loge();
-                            mBinding.recyclerView.scrollBy(0, i1)
+                            val scrollPx = (165 * ChatArtApp.appCxt.resources.displayMetrics.density).toInt()
+                            val stepPx = scrollPx / 18
+                            "scrollView $stepPx".loge();
+                            mBinding.recyclerView.scrollBy(0, stepPx)
                         })
                     }
                     .onCompletion {

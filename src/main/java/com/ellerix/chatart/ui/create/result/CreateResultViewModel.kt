@@ -214,9 +214,9 @@ class CreateResultViewModel @Inject constructor(
                 return@launch
             }
             "文字转语音认证信息 初始化".logd(TAG)
-            // Gives TTS setup and start 10 seconds in total; on timeout b is null and the same
-            // failure path as a missing voice info runs, with an added toast.
-            val b = withTimeoutOrNull(10_000L) {
+            // Gives TTS setup and start 10 seconds in total; on timeout started is null and the
+            // same failure path as a missing voice info runs, with an added toast.
+            val started = withTimeoutOrNull(10_000L) {
                 TtsTool.initialize(
                     appCxt(), voiceInfoBean.access_token, voiceInfoBean.language_key
                 )
@@ -224,8 +224,8 @@ class CreateResultViewModel @Inject constructor(
                 sendUiState(UiState.Success())
                 return@withTimeoutOrNull true
             }
-            "processVoicePlay $b".logd()
-            b ?: run {
+            "processVoicePlay $started".logd()
+            started ?: run {
                 // The toast is shown on Main because this coroutine runs on IO.
                 withContext(Dispatchers.Main) {
                     errorToast(resString(R.string.create_tts_fail))

@@ -151,9 +151,9 @@ class CreateDescAdapter(val boxType: String) : BindRvAdapter<CreateContentDescBe
         // The ABOVE rule is added only when there are no examples; a recycled view that already
         // had it keeps it.
         if (!isRandManager) {
-            var layoutParams1 = inputView.layoutParams as RelativeLayout.LayoutParams
-            layoutParams1.addRule(RelativeLayout.ABOVE, publishedView.id)
-            inputView.layoutParams = layoutParams1
+            var inputViewParams = inputView.layoutParams as RelativeLayout.LayoutParams
+            inputViewParams.addRule(RelativeLayout.ABOVE, publishedView.id)
+            inputView.layoutParams = inputViewParams
         }
 
         // Example tags fill the input with their preset text
