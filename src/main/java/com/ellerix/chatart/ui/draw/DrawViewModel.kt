@@ -87,10 +87,10 @@ class DrawViewModel @Inject constructor(val repository: DrawRepository) : BaseVi
 
     val example: String
         get() {
-            val e = DrawCastAndKeywordBean.bean
+            val castAndKeyword = DrawCastAndKeywordBean.bean
             // An empty string is returned when no case data is loaded or the case list is empty.
-            if (e == null ||e.caseList.isEmpty())return ""
-            val randomCase = e.caseList.random()
+            if (castAndKeyword == null ||castAndKeyword.caseList.isEmpty())return ""
+            val randomCase = castAndKeyword.caseList.random()
             return randomCase.title
         }
     private suspend fun initPermission() {

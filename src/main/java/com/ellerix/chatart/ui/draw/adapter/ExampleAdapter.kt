@@ -176,12 +176,12 @@ class ExampleAdapter(var drawType: String = "", private val type: Int = 0) :
      * replaced.
      */
     fun setDetailAdapterData() {
-        var tmp = 0
+        var chosenCount = 0
         val dataLength = mData.size
         for (i in 0..<dataLength) {
-            if (mData[i].getChoose(chooseTag, i)) tmp++
+            if (mData[i].getChoose(chooseTag, i)) chosenCount++
         }
-        selectCount = tmp
+        selectCount = chosenCount
     }
 
     fun setInitSelect(detailed: String) {

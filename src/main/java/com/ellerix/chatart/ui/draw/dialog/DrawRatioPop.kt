@@ -85,11 +85,11 @@ class DrawRatioPop(
         val windowManager =
             anchor.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // If the root has no window params, such as when not yet attached, the dim is skipped.
-        val p = container?.layoutParams as? WindowManager.LayoutParams
-        if (p == null) return
-        p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
-        p.dimAmount = 0.2f
-        windowManager.updateViewLayout(container, p)
+        val params = container?.layoutParams as? WindowManager.LayoutParams
+        if (params == null) return
+        params.flags = params.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
+        params.dimAmount = 0.2f
+        windowManager.updateViewLayout(container, params)
     }
 
     class RadioAdapter : BindRvAdapter<PictureProportionBean, ItemDrawRatioLayouBinding>() {

@@ -515,9 +515,9 @@ fun getFreeSelectInfo(
     freeTrialCases.info.forEach {
         // Built in the same type + id + title order as the caller's key, so both places must
         // change together.
-        val temp = it.type + it.id + freeTrialCases.titleName
-        logd("=======temp:$temp", "HalloweenStyleRoute")
-        if (temp == typeAndId) {
+        val key = it.type + it.id + freeTrialCases.titleName
+        logd("=======key:$key", "HalloweenStyleRoute")
+        if (key == typeAndId) {
             // The free-trial entry is rebuilt as a FaceInfo.Info with the free-trial group title,
             // so it compares by string like a normal style item.
             val freeInfo = HalloweenStyleBean.FaceInfo.Info(

@@ -22,14 +22,14 @@ internal suspend fun HalloweenViewModel.uploadPictureWork(uri: Uri) {
             logd("compressUri is null", TAG)
             return
         }
-    val height1 = compressUri.height
-    val width1 = compressUri.width
+    val height = compressUri.height
+    val width = compressUri.width
 
     // Bitmap memory in KiB, logged only; for example, 1024x1024 ARGB_8888 is 4194304 bytes, so
     // 4096.
     val bitmapSize = compressUri.byteCount / 1024
     logd("bitmap size $bitmapSize height is ${compressUri.height}  width is ${compressUri.width}", TAG)
-    val newBitmap = if (width1 > 2048 || height1 > 2048) {
+    val newBitmap = if (width > 2048 || height > 2048) {
         logd("//尝试二次压缩", TAG)
         compressPureImage(compressUri)
     } else {
