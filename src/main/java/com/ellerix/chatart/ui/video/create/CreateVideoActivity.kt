@@ -391,8 +391,8 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     }
 
     /**
-     * post waits until n0 has been laid out, so its height is real. A height of 0 means it has not
-     * been measured yet, and then the slots are left unchanged.
+     * post waits until frameContainer has been laid out, so its height is real. A height of 0
+     * means it has not been measured yet, and then the slots are left unchanged.
      */
     private fun imageToVideoLayoutHeightReset() {
         mBinding.frameContainer.post {

@@ -328,7 +328,7 @@ private fun BottomInputView(kindMediaPath: String,
 @Composable
 private fun BottomTemplateView(
     cover: String,
-    cover1: String,
+    staticCover: String,
     ratio: Float,
     updateTemplate:()->Unit,
     removeTemplate:()->Unit,
@@ -379,7 +379,7 @@ private fun BottomTemplateView(
             ) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center
                 ) {
-                    SimpleIntelligentGifPlayer(cover, cover1, Modifier.fillMaxSize(), ContentScale.Crop, true)
+                    SimpleIntelligentGifPlayer(cover, staticCover, Modifier.fillMaxSize(), ContentScale.Crop, true)
                 }
                 Image(
                     painter = painterResource(id = R.drawable.icon_chang_image_video),

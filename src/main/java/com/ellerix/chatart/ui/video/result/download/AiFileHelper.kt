@@ -120,16 +120,16 @@ object AiFileHelper {
 
     suspend fun uploadImages(files: List<File>): List<UploadFileBean>? {
         val result = mutableListOf<UploadFileBean>()
-        for (f in files) {
+        for (file in files) {
             // Each file gets at most two attempts. Files that fail both times are dropped
             // silently, so the result can be shorter than the input and loses index alignment with
             // it. An empty input returns an empty list, never null.
-            val r = uploadImage(f)
-            if (r != null) {
-                result.add(r)
+            val uploaded = uploadImage(file)
+            if (uploaded != null) {
+                result.add(uploaded)
             } else {
                 // 失败时重试一次
-                val retry = uploadImage(f)
+                val retry = uploadImage(file)
                 if (retry != null) {
                     result.add(retry)
                 }
