@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * observer works with another adapter of the same function.
  */
 class ObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any>, FunctionAdapter {
-    override fun onChanged(t: Any) {
-        this.function.invoke(t)
+    override fun onChanged(value: Any) {
+        this.function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -6,7 +6,7 @@ private class FunctionObserver(private val function:(t:Any?)->Unit) : Observer<A
     /**
      * Forwards every change, null included, to the wrapped function.
      */
-    override fun onChanged(t: Any?) {
-        function(t)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 }
