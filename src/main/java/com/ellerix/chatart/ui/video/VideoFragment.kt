@@ -346,7 +346,7 @@ class VideoFragment : Hilt_VideoFragment() {
 
 @OptIn(UnstableApi::class)
 @Composable
-fun VideoBannerView1(banners: List<HomeStyleInfoBean.Banner>, modifier: Modifier = Modifier) {
+fun VideoBannerView(banners: List<HomeStyleInfoBean.Banner>, modifier: Modifier = Modifier) {
     // Nothing is drawn and no player is built when there are no banners; only the first banner is
     // ever shown.
     if (banners.isEmpty()) return
@@ -365,12 +365,12 @@ fun VideoBannerView1(banners: List<HomeStyleInfoBean.Banner>, modifier: Modifier
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_START -> {
-                    "ON_START VideoBannerView1 ".logd("VideoFragment")
+                    "ON_START VideoBannerView ".logd("VideoFragment")
                 }
                 // The player is released when the lifecycle owner is destroyed, even if this
                 // composable has not yet left the composition.
                 Lifecycle.Event.ON_DESTROY -> {
-                    "ON_DESTROY VideoBannerView1 ".logd("VideoFragment")
+                    "ON_DESTROY VideoBannerView ".logd("VideoFragment")
                     exoPlayer.release()
                 }
                 else -> {}
@@ -382,7 +382,7 @@ fun VideoBannerView1(banners: List<HomeStyleInfoBean.Banner>, modifier: Modifier
             // The player may already have been released by ON_DESTROY, so release is only called
             // here when the check on it does not hold.
             exoPlayer.takeUnless { it.isReleased }?.let {
-                "onDispose VideoBannerView1 ".logd("VideoFragment")
+                "onDispose VideoBannerView ".logd("VideoFragment")
                 it.release()
             }
         }
