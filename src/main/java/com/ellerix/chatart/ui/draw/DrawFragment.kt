@@ -119,7 +119,7 @@ class DrawFragment(
         if (result.resultCode == Activity.RESULT_OK) {
             // From API 33 the typed getParcelableExtra overload is used; older versions fall back
             // to the deprecated untyped one.
-            val init: DrawRequestBody? = if (Build.VERSION.SDK_INT >= 33) result.data?.getParcelableExtra("INIT_PARAMS", DrawRequestBody::class.java) else (
+            val init: DrawRequestBody? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) result.data?.getParcelableExtra("INIT_PARAMS", DrawRequestBody::class.java) else (
                     @Suppress("DEPRECATION")
                     result.data?.getParcelableExtra("INIT_PARAMS")
                     )

@@ -84,6 +84,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -351,7 +352,7 @@ fun VideoBannerView(banners: List<HomeStyleInfoBean.Banner>, modifier: Modifier 
     // ever shown.
     if (banners.isEmpty()) return
     val context = LocalContext.current
-    val exoPlayer = remember { ExoPlayer.Builder(context).build().apply { repeatMode = 1; playWhenReady = true } }
+    val exoPlayer = remember { ExoPlayer.Builder(context).build().apply { repeatMode = Player.REPEAT_MODE_ONE; playWhenReady = true } }
     val banner = banners.first()
     // The media source is rebuilt only when the banner source changes, and the effect below
     // restarts playback only then.

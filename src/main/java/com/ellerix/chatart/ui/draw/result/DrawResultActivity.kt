@@ -381,7 +381,7 @@ class DrawResultActivity : Hilt_DrawResultActivity<ActivityDrawResultBinding>() 
         lifecycleScope.launch {
             // On API 29 and above images are saved without asking for storage permission; older
             // versions ask first.
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 vm.downDrawResultImage(applicationContext, isDownToAlbum, pictureAdapter.mData)
             } else {
                 requestPermission {
