@@ -38,8 +38,7 @@ data class TaskInfoBean(
             // Gson fills fields by reflection and does not apply Kotlin null checks, so keys
             // missing from the JSON leave non-null properties null (or 0/false for primitives);
             // here fail_msg_white, web_url, is_white and user_input_params are absent.
-            val gson = Gson().fromJson(getJson, TaskInfoBean::class.java)
-            return gson
+            return Gson().fromJson(getJson, TaskInfoBean::class.java)
         }
 
     }

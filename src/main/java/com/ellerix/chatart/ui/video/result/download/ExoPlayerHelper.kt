@@ -11,8 +11,7 @@ object ExoPlayerHelper {
      * The caller owns the returned player and must release it.
      */
     fun createExoPlayer(context: Context): ExoPlayer {
-        val player = ExoPlayer.Builder(context).build()
-        return player
+        return ExoPlayer.Builder(context).build()
     }
 
 }
