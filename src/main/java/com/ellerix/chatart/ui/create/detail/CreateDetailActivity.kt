@@ -349,8 +349,8 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
             "languageCode $languageCode".logd()
             if (result.isNotEmpty()) {
                 createAdapter.run {
-                    (getItemData(currentItemIndex) as CreateContentDescBean).setContent(boxType.toString(), currentItemIndex, result)
-                    (getItemData(currentItemIndex) as CreateContentDescBean).setContentCode(boxType.toString(), currentItemIndex, languageCode)
+                    getItemData(currentItemIndex).setContent(boxType.toString(), currentItemIndex, result)
+                    getItemData(currentItemIndex).setContentCode(boxType.toString(), currentItemIndex, languageCode)
                     notifyItemChanged(currentItemIndex)
                 }
             }
@@ -549,7 +549,7 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                     this@CreateDetailActivity.day = day
                     "$year ${this@CreateDetailActivity.month} $day choosedatedialog".logd()
                     createAdapter.run {
-                        (getData()[position] as CreateContentDescBean).setContent(
+                        getData()[position].setContent(
                                 boxType.toString(), position, "${this@CreateDetailActivity.year}-${this@CreateDetailActivity.month + 1}-${this@CreateDetailActivity.day}"
                         )
                         notifyItemChanged(position)
@@ -778,7 +778,6 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
                 // Basic rows are those that are neither advanced rows nor the header. If any
                 // published basic row is still empty, the advanced section is disabled.
                 createAdapter.getData().forEach {
-                    it as CreateContentDescBean
                     if (!it.isAdvanceItem && it.type != -1 && it.published == 1 && it.getContent(boxType.toString(), index).isEmpty()) {
                         selectedAdvanceItem = it
                     }
@@ -810,7 +809,6 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
             // published row is blank after trimming, so input of only spaces still counts as
             // empty.
             createAdapter.getData().forEach {
-                it as CreateContentDescBean
                 if (it.published == 1 && it.getContent(boxType.toString(), index).trim().isEmpty()) {
                     selectedContentItem = it
                 }

@@ -17,7 +17,6 @@ import com.ellerix.chatart.dialog.SubscribeDialog
 import com.ellerix.chatart.entity.AllResBean
 import com.ellerix.chatart.entity.AnalyticsEvent
 import com.ellerix.chatart.entity.old.Chat
-import com.ellerix.chatart.entity.old.ChatRecord
 import com.ellerix.chatart.entity.old.ChatResponseBean
 import com.ellerix.chatart.entity.old.ChatState
 import com.ellerix.chatart.entity.old.StreamChatBody
@@ -179,7 +178,7 @@ class CreateResultActivity :
                     // position 0 (no predecessor) is skipped.
                     if (chatAdapter.data.size > pos - 1 && pos - 1 >= 0) {
                         val chatData =
-                            chatAdapter.data[pos - 1] as ChatRecord
+                            chatAdapter.data[pos - 1]
                         val responseId = chatData.id
                         vm.chatBoxChangeCollection(
                             "$responseId,${record.id}", pos,
@@ -212,13 +211,13 @@ class CreateResultActivity :
                     "CLICK_TYPE_SEND_EDIT_CONTENT edit ".logd()
                     val intent = Intent()
 
-                    val editedRecord = chatAdapter.getItemData(pos) as ChatRecord
+                    val editedRecord = chatAdapter.getItemData(pos)
                     if (editedRecord.inputParams != null) {
                         // The item after the edited request is its reply; its text is copied into
                         // the params returned to the caller.
                         val positon = pos + 1
                         if (chatAdapter.data.size > positon && positon >= 0) {
-                            val record = chatAdapter.getItemData(positon) as ChatRecord
+                            val record = chatAdapter.getItemData(positon)
                             editedRecord.inputParams?.responseContent = record.content
                         }
                     }
@@ -237,7 +236,7 @@ class CreateResultActivity :
                     // position 0 is skipped.
                     if (chatAdapter.data.size > pos - 1 && pos - 1 >= 0) {
                         val chatData =
-                            chatAdapter.getItemData(pos - 1) as ChatRecord
+                            chatAdapter.getItemData(pos - 1)
                         showChatSearchDialog(0, chatData.content)
                     }
                 }
@@ -245,7 +244,7 @@ class CreateResultActivity :
                 13 -> {
                     if (chatAdapter.data.size > pos - 1 && pos - 1 >= 0) {
                         val chatData =
-                            chatAdapter.getItemData(pos - 1) as ChatRecord
+                            chatAdapter.getItemData(pos - 1)
                         showChatSearchDialog(1, chatData.content)
                     }
                 }
@@ -253,7 +252,7 @@ class CreateResultActivity :
                 14 -> {
                     if (chatAdapter.data.size > pos - 1 && pos - 1 >= 0) {
                         val chatData =
-                            chatAdapter.getItemData(pos - 1) as ChatRecord
+                            chatAdapter.getItemData(pos - 1)
                         showChatSearchDialog(2, chatData.content)
                     }
                 }
@@ -278,7 +277,7 @@ class CreateResultActivity :
         }
 
         vm.collectBody.observe(this) { body ->
-            val chatRecord = chatAdapter.data.getOrNull(body.position) as ChatRecord?
+            val chatRecord = chatAdapter.data.getOrNull(body.position)
             " $chatRecord  $body".loge()
             if (chatRecord != null) {
                 chatRecord.collection_type = body.collection
@@ -386,14 +385,14 @@ class CreateResultActivity :
                     id = bean.id
                     // The second-to-last item is the sent request; the last one is the streaming
                     // reply.
-                    val chatRecord = data[data.lastIndex - 1] as ChatRecord
+                    val chatRecord = data[data.lastIndex - 1]
                     chatRecord.id = bean.id
                 }
 
                 break
             }
         }
-        (chatAdapter.data.last() as ChatRecord).id = id + 1
+        chatAdapter.data.last().id = id + 1
 
         // The range update runs only when at least two items exist.
         if (data.size >= 2 && chatAdapter.data.size == data.size) {
@@ -465,7 +464,7 @@ class CreateResultActivity :
 
     private fun lastMsgAppendContent(msg: String) {
         // Assumes the list is not empty; last() throws on an empty list.
-        val chatRecord = chatAdapter.data.last() as ChatRecord
+        val chatRecord = chatAdapter.data.last()
         chatRecord.content = "${chatRecord.content}$msg"
         chatAdapter.notifyItemRangeChanged(chatAdapter.data.lastIndex, 1)
         scrollView()

@@ -18,10 +18,9 @@ data class VideoExtTemplateListBean(
 
         // Reads the cached template list from MMKV, or null if none is stored.
         fun getBean(): VideoExtTemplateListBean? {
-            // The cast is nullable, so an absent entry yields null rather than throwing.
             return MMKVUtil.decodeParcelable(
                 VIDEO_EXT_TEMPLATE_LIST_BEAN, VideoExtTemplateListBean::class.java
-            ) as VideoExtTemplateListBean?
+            )
         }
 
         /**
