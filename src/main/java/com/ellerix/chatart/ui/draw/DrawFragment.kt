@@ -674,7 +674,7 @@ class DrawFragment(
                 // dropped silently, so the restored chips can be fewer than detailWords.
                 detailWords.forEach { id ->
                     keywordList.find { keywordX ->
-                        keywordX.id == id.toInt()
+                        keywordX.id == id
                     }?.also { keywordX ->
                         mutableListOf.add(KeyDetailState(content = keywordX.title, id = keywordX.id))
                     }

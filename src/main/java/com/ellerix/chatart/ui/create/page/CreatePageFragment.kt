@@ -71,7 +71,7 @@ class CreatePageFragment(val createBoxBean: CreateBoxBean? = null) :
         val headList = ArrayList<CreateTypeBean>()
         collectList.idList.forEach {
             val index = typeList.indexOfFirst { item ->
-                item.id == it.toInt()
+                item.id == it
             }
             if (index != -1) {
                 val headItem = typeList[index]

@@ -167,7 +167,7 @@ class CreateResultViewModel @Inject constructor(
                     }
 
                     else -> {
-                        _chatState.value = ChatState.ChatFail(resString(R.string.sc_send_fail), it.code.toInt())
+                        _chatState.value = ChatState.ChatFail(resString(R.string.sc_send_fail), it.code)
                     }
                 }
                 true

@@ -148,9 +148,8 @@ private fun onStyleItemSelected(
     // The index comes from the list click; get throws if it is outside info, and a null list or
     // section gives a null value instead.
     val value = it?.info?.get(index)
-    // Builds the style key as type, then id as Int, then section title; a null part prints as
-    // "null", and an id of 3.0 becomes "3".
-    selectedText.value = "${value?.type}${value?.id?.toInt()}${it?.titleName}"
+    // Builds the style key as type, then id, then section title; a null part prints as "null".
+    selectedText.value = "${value?.type}${value?.id}${it?.titleName}"
     pointAction.value=value?.pointAction?:""
     "$TAG ${pointAction.value} $value ".logd(TAG)
 }
@@ -167,7 +166,7 @@ private fun onFreeStyleSelected(
     val freeTrialCasesInfo = it?.info?.get(index)
     selectedText.value =
         "${freeTrialCasesInfo?.type}" +
-                "${freeTrialCasesInfo?.id?.toInt()}" +
+                "${freeTrialCasesInfo?.id}" +
                 "${it?.titleName}"
     // A missing row or missing list still updates selectedText but sends nothing.
     if (freeTrialCasesInfo != null) {
@@ -188,7 +187,7 @@ private fun onMergeStyleSelected(
     val value = it?.info?.get(index)
     // Same key format as the filter rows, so both sheet-based sections send onSelectImage a key of
     // one shape.
-    selectedText.value = "${value?.type}${value?.id?.toInt()}${it?.titleName}"
+    selectedText.value = "${value?.type}${value?.id}${it?.titleName}"
     pointAction.value=value?.pointAction?:""
     "$TAG ${pointAction.value} $value".logd(TAG)
     // The sheet opens only after selectedText and pointAction are set, so the picked image is

@@ -1244,7 +1244,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
         userInputParams?.let { params ->
             mQuality = params.quality ?: mQuality
 
-            mDuration = params.duration?.toInt() ?: mDuration
+            mDuration = params.duration ?: mDuration
 
             //是否是图生视频
             isImageToVideo = isImageToVideo(params)
