@@ -41,8 +41,7 @@ suspend fun getByteArrayByUri(context: Context, uri: Uri?): ByteArray? {
         val contentResolver = context.contentResolver ?: return@withContext null
         val openInputStream = contentResolver.openInputStream(uri)
         openInputStream?.use {
-            val byteArray = it.readBytes()
-            byteArray
+            it.readBytes()
         }
     }
 }
@@ -70,9 +69,8 @@ fun getPhotoFileUri(context: Context): SelectImageInfoBean? {
         tempFile
     )
 
-    val path1 = tempFile.path
     // The content URI goes to the camera; the plain path is kept for reading the photo afterwards.
-    return SelectImageInfoBean(uri = photoUri, filePath = path1)
+    return SelectImageInfoBean(uri = photoUri, filePath = tempFile.path)
 }
 
 
