@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class UploadPolicyExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val resultInlined: CancellableContinuation<UploadPolicyBean?>
+    private val result: CancellableContinuation<UploadPolicyBean?>
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     /**
@@ -19,6 +19,6 @@ class UploadPolicyExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val re = exception.printStackTrace()
         logd("getUploadPolicy  $re")
-        resultInlined.resumeWith(Result.success(null))
+        result.resumeWith(Result.success(null))
     }
 }
