@@ -12,12 +12,12 @@ import com.ellerix.core.ext.logd
  * result is 2049 pixels or more.
  */
 suspend fun compressPureImageBitmap(bitmap: Bitmap, vm: HalloweenViewModel): Bitmap? {
-    val width = bitmap.height
-    val height = bitmap.width
+    val height = bitmap.height
+    val width = bitmap.width
     val opts = BitmapFactory.Options()
-    opts.outWidth = width / 2
-    opts.outHeight = height / 2
-    val insampleSize = ImageCompressEngine.calculateInSampleSize(opts, height, width)
+    opts.outWidth = height / 2
+    opts.outHeight = width / 2
+    val insampleSize = ImageCompressEngine.calculateInSampleSize(opts, width, height)
     // An inSampleSize of 2 halves each side, so a value of 1 is forced to 2, ensuring at least a
     // 2x downscale, e.g. 3000x2000 becomes 1500x1000.
     opts.inSampleSize = if (insampleSize == 1) insampleSize * 2 else insampleSize
