@@ -17,23 +17,23 @@ import java.io.FileInputStream
  */
 internal suspend fun HalloweenViewModel.uploadPictureWork(uri: Uri) {
 
-    val compressUri =
+    val compressedBitmap =
         ImageCompressEngine.compressPure(uri, 1024L) ?: kotlin.run {
-            logd("compressUri is null", TAG)
+            logd("compressedBitmap is null", TAG)
             return
         }
-    val height = compressUri.height
-    val width = compressUri.width
+    val height = compressedBitmap.height
+    val width = compressedBitmap.width
 
     // Bitmap memory in KiB, logged only; for example, 1024x1024 ARGB_8888 is 4194304 bytes, so
     // 4096.
-    val bitmapSize = compressUri.byteCount / 1024
-    logd("bitmap size $bitmapSize height is ${compressUri.height}  width is ${compressUri.width}", TAG)
+    val bitmapSize = compressedBitmap.byteCount / 1024
+    logd("bitmap size $bitmapSize height is ${compressedBitmap.height}  width is ${compressedBitmap.width}", TAG)
     val newBitmap = if (width > 2048 || height > 2048) {
         logd("//尝试二次压缩", TAG)
-        compressPureImage(compressUri)
+        compressPureImage(compressedBitmap)
     } else {
-        compressUri
+        compressedBitmap
     }
     if (newBitmap == null) {
         logFailureEvent("图片为空")
