@@ -22,17 +22,17 @@ object DownloadHelper {
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
             try {
-                val fileReader = ByteArray(4096)
+                val buffer = ByteArray(4096)
                 body.contentLength()
 
                 inputStream = body.byteStream()
                 outputStream = FileOutputStream(destinationFile)
                 while (true) {
-                    val read: Int = inputStream.read(fileReader)
+                    val read: Int = inputStream.read(buffer)
                     if (read == -1) {
                         break
                     }
-                    outputStream.write(fileReader, 0, read)
+                    outputStream.write(buffer, 0, read)
                 }
                 outputStream.flush()
                 return true
@@ -68,10 +68,10 @@ object DownloadHelper {
                 // cached and is not rewritten; a content length of -1 for an unknown size never
                 // matches.
                 if (destinationFile.exists()) {
-                    val babyLength: Long = responseBody.contentLength()
+                    val bodyLength: Long = responseBody.contentLength()
                     val fileLength: Long = destinationFile.length()
-                    val isCache = babyLength == fileLength
-                    logd("babyLength:$babyLength", "PictureDetailViewModel")
+                    val isCache = bodyLength == fileLength
+                    logd("bodyLength:$bodyLength", "PictureDetailViewModel")
                     logd("fileLength:$fileLength", "PictureDetailViewModel")
                     if (isCache) {
                         logd("已缓存", "PictureDetailViewModel")
