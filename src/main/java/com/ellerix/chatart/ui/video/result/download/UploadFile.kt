@@ -30,14 +30,12 @@ suspend fun uploadFile(
 
     logd("UploadPolicyBean $info", AiFileHelper.TAG)
 
-    val fileLocal = File(newFilePath)
+    val file = File(newFilePath)
 
     // A missing cache file gives null without any network request.
-    if (!fileLocal.exists()) return@withContext null
+    if (!file.exists()) return@withContext null
 
     val baseUrl = info.host
-
-    val file = fileLocal
 
     val uploadPath = "${info.dir}$newFileName"
 
