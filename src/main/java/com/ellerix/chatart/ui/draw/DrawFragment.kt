@@ -664,7 +664,7 @@ class DrawFragment(
             // Keyword chips are rebuilt only when the shared keyword flow already holds a value.
             // Otherwise the current chips are left as they are.
             DrawCastAndKeywordBean.drawCastAndKeywordBeanFlow.value?.let { drawCastAndKeyword ->
-                val mutableListOf = mutableListOf<KeyDetailState>()
+                val keyDetailStates = mutableListOf<KeyDetailState>()
                 val keywordList = mutableListOf<KeywordX>()
                 drawCastAndKeyword.keywordList.forEach {
                     keywordList.addAll(it.keyword)
@@ -676,10 +676,10 @@ class DrawFragment(
                     keywordList.find { keywordX ->
                         keywordX.id == id
                     }?.also { keywordX ->
-                        mutableListOf.add(KeyDetailState(content = keywordX.title, id = keywordX.id))
+                        keyDetailStates.add(KeyDetailState(content = keywordX.title, id = keywordX.id))
                     }
                 }
-                keyDetailAdapter.setData(mutableListOf)
+                keyDetailAdapter.setData(keyDetailStates)
             }
 
             // Switching to a different style re-keys everything that is cached per style: title,

@@ -274,8 +274,8 @@ class DrawResultActivity : Hilt_DrawResultActivity<ActivityDrawResultBinding>() 
         if (chatState is ChatState.ChatContent) {
             isGetImage = true
             "ChatContent $chatState".logd()
-            val trans = TimestampUtils.transToString(System.currentTimeMillis() / 1000)
-            resultLayout.textCount.text = trans
+            val timeText = TimestampUtils.transToString(System.currentTimeMillis() / 1000)
+            resultLayout.textCount.text = timeText
             val imageItemList: ArrayList<DrawRecord.PicUrl> = ArrayList()
             val strMessageUrl = chatState.streamChat.message
             // An empty message leaves the list empty, so the prompt shows a count of 0 and the

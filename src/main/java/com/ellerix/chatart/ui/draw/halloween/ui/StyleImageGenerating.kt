@@ -85,9 +85,9 @@ private fun Loading(list: List<HalloweenStyleBean.Loading>? = null) {
             // While a finger is down the auto step is skipped, but the loop keeps running, so auto
             // scrolling starts again on the next tick after release.
             if (!isUserInteracting) {
-                val pg = pagerState.currentPage + 1
-                logd("value $pg", "HalloweenStyleRoute")
-                pagerState.animateScrollToPage(pg, pageOffsetFraction = 0f, animationSpec = tween(500))
+                val nextPage = pagerState.currentPage + 1
+                logd("value $nextPage", "HalloweenStyleRoute")
+                pagerState.animateScrollToPage(nextPage, pageOffsetFraction = 0f, animationSpec = tween(500))
             }
             delay(3000L)
         }
