@@ -151,10 +151,10 @@ class CreateDetailActivity : Hilt_CreateDetailActivity<ActivityCreateDetailBindi
         mBinding.viewModel = vm
         createAdapter = CreateDescAdapter(boxType.toString())
         vm.getBoxPreList(boxType)
-        val c = Calendar.getInstance()
-        year = c[Calendar.YEAR]
-        month = c[Calendar.MONTH]
-        day = c[Calendar.DAY_OF_MONTH]
+        val calendar = Calendar.getInstance()
+        year = calendar[Calendar.YEAR]
+        month = calendar[Calendar.MONTH]
+        day = calendar[Calendar.DAY_OF_MONTH]
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardOnGlobalChangeListener()
         )

@@ -303,7 +303,7 @@ class CreateVideoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
                 sendUiState(UiState.Fail())
                 return@launch
             }
-            val ben = AiVideoRepository.UserGenerateAiVideoBen(
+            val body = AiVideoRepository.UserGenerateAiVideoBen(
                 prompt = prompt,
                 quality = quality.lowercase(Locale.getDefault()),
                 duration = duration,
@@ -311,7 +311,7 @@ class CreateVideoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
                 raw_image_ids = fileIds.toIds()
             )
             requestNetSimple(
-                call = { repository.createUserImageToVideoTask(ben).asFlow() },
+                call = { repository.createUserImageToVideoTask(body).asFlow() },
                 error = { handleApiError(this@CreateVideoViewModel, it) },
                 result = {
                     _showGenerateDialog.emit(true)
