@@ -13,9 +13,9 @@ internal class LoginTimingCoroutine(
      * Logs how long the launch-and-join took, then branches by region: mainland China fetches the
      * first order list, elsewhere it runs processLogin.
      */
-    override suspend operator fun invoke(p1: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val startTime = System.currentTimeMillis()
-        p1.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.IO) {
         }.join()
         logd("processLogin time ${System.currentTimeMillis() - startTime}")
         if (

@@ -11,7 +11,7 @@ internal class OneKeyLoginAction(
     /**
      * Runs one-key login with a loading indicator shown.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.requestNet(
             OneKeyLoginRequest(
                 viewModel = viewModel,

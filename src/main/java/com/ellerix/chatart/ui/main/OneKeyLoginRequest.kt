@@ -13,7 +13,7 @@ internal class OneKeyLoginRequest(
     private val viewModel: MainViewModel,
     private val body: OneKeyLoginBody,
 ) : suspend (CoroutineScope) -> Flow<LoginData?> {
-    override suspend operator fun invoke(p1: CoroutineScope): Flow<LoginData?> {
+    override suspend operator fun invoke(scope: CoroutineScope): Flow<LoginData?> {
         // The body is passed through unchanged; the repository result is converted with asFlow.
         return viewModel.repository.oneKeyLogin(body).asFlow()
     }

@@ -17,7 +17,7 @@ internal class OneKeyLoginSuccess(
      * Order matters: the header token and the saved member are set before Success is emitted and
      * user settings are fetched.
      */
-    override suspend fun invoke(p1: CoroutineScope, data: LoginData) {
+    override suspend fun invoke(scope: CoroutineScope, data: LoginData) {
         loge("registerMember $data")
         resString(R.string.imy_login_success).successToast()
         // The token is stored globally, so later requests carry it.

@@ -12,7 +12,7 @@ internal class RegisterMemberFlow(
     /**
      * Builds tracking source info for the server language and registers the member.
      */
-    override suspend operator fun invoke(p1: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val body = TrackUtils.getSourceInfo(serverLanguage)
         viewModel.repository.registerMember(
             body

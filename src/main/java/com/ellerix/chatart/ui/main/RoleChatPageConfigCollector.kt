@@ -12,7 +12,7 @@ internal class RoleChatPageConfigCollector(
     /**
      * The role list is saved only when it differs from the cached bean.
      */
-    override suspend fun invoke(p1: CoroutineScope, list: List<RoleModelListBean>) {
+    override suspend fun invoke(scope: CoroutineScope, list: List<RoleModelListBean>) {
         // Lists are compared by their toString output; a null cached bean gives "null", so a fresh
         // list is always saved.
         if (bean?.list.toString() != list.toString()) {

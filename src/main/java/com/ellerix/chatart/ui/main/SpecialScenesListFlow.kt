@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Wraps the special scenes list as a Flow.
  */
 internal class SpecialScenesListFlow : suspend (CoroutineScope) -> Flow<SearchDataBean> {
-    override suspend operator fun invoke(p1: CoroutineScope): Flow<SearchDataBean> {
+    override suspend operator fun invoke(scope: CoroutineScope): Flow<SearchDataBean> {
         return SearchDataBean.specialScenesList().asFlow()
     }
 }
