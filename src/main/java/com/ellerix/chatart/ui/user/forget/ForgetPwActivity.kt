@@ -284,17 +284,17 @@ class ForgetPwActivity : Hilt_ForgetPwActivity<ActivityForgetPwBinding>() {
      * of only spaces keeps it disabled at half opacity.
      */
     fun setSummitState() {
-        var enb = mBinding.emilEt.text.trim().isNotEmpty()
-        if (enb) {
-            enb = mBinding.codeEt.text.trim().isNotEmpty()
+        var allFilled = mBinding.emilEt.text.trim().isNotEmpty()
+        if (allFilled) {
+            allFilled = mBinding.codeEt.text.trim().isNotEmpty()
         }
-        if (enb) {
-            enb = mBinding.newPasswordEt.text.trim().isNotEmpty()
+        if (allFilled) {
+            allFilled = mBinding.newPasswordEt.text.trim().isNotEmpty()
         }
-        if (enb) {
-            enb = mBinding.sendCodeText.text.trim().isNotEmpty()
+        if (allFilled) {
+            allFilled = mBinding.sendCodeText.text.trim().isNotEmpty()
         }
-        if (enb) {
+        if (allFilled) {
             mBinding.confirmPasswordEt.isEnabled = true
             mBinding.confirmPasswordEt.alpha = 1f
 

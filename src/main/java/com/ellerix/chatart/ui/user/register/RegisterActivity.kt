@@ -125,11 +125,11 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
             mBinding.confirmPasswordEt.setSelection(mBinding.confirmPasswordEt.length())
         }
         mBinding.confirmPasswordEt.loseFocus {
-            val text = mBinding.passwordEt.text.toString()
-            val text1 = mBinding.confirmPasswordEt.text.toString()
+            val password = mBinding.passwordEt.text.toString()
+            val confirmPassword = mBinding.confirmPasswordEt.text.toString()
             // true marks a mismatch. This comparison is untrimmed, while the submit check compares
             // trimmed text, so "abc " and "abc" are flagged here but pass on submit.
-            vm.confirmPasswordInputSate.value = text != text1
+            vm.confirmPasswordInputSate.value = password != confirmPassword
         }
         mBinding.titleText.clickWithTrigger {
             finish()
@@ -148,8 +148,8 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                 return@clickWithTrigger
             }
             if (AreaGlobal.isCnMainland) {
-                val bool = mBinding.toggleConfirmIcon.isSelected
-                if (!bool) {
+                val termsAgreed = mBinding.toggleConfirmIcon.isSelected
+                if (!termsAgreed) {
                     R.string.please_agree_terms.resString().errorToast()
                     return@clickWithTrigger
                 }
