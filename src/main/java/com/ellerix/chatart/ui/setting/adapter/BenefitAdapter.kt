@@ -39,31 +39,31 @@ class BenefitAdapter : BindRvAdapter<BenefitAdapter.BenefitBean, ViewDataBinding
         binding: ItemDialogBenefitDiamondBinding,
         position: Int
     ) {
-        val dta = getItemData(position)
+        val benefit = getItemData(position)
 
-        binding.valueView.text = dta.name
+        binding.valueView.text = benefit.name
         // Same "-1" rule as the GPT row, but the diamond row has no description view to hide.
         binding.titleView.text =
-            if (dta.userTime != "-1") dta.userTime else R.string.benefit_unlimited.resString()
+            if (benefit.userTime != "-1") benefit.userTime else R.string.benefit_unlimited.resString()
     }
 
     private fun bindingBenefitView(binding: ItemDialogBenefitBinding, position: Int) {
-        val dta = getItemData(position)
+        val benefit = getItemData(position)
         val subTV = binding.subtitleView
-        val dview = binding.descView
+        val descView = binding.descView
         val user_time_view = binding.titleView
 
-        subTV.text = dta.name
-        binding.valueView.text = dta.models
+        subTV.text = benefit.name
+        binding.valueView.text = benefit.models
 
         // The string "-1" marks unlimited use: it shows the unlimited label and hides the
         // description view; any other value is shown as-is.
-        if (dta.userTime == "-1") {
+        if (benefit.userTime == "-1") {
             user_time_view.text = R.string.benefit_unlimited.resString()
-            dview.visibility = View.GONE
+            descView.visibility = View.GONE
         } else {
-            user_time_view.text = dta.userTime
-            dview.visibility = View.VISIBLE
+            user_time_view.text = benefit.userTime
+            descView.visibility = View.VISIBLE
         }
 
 
