@@ -222,9 +222,9 @@ class MainViewModel @Inject constructor(val repository: MainRepository) :
             call = { repository.login().asFlow() },
             result = {
                 _isLogging = false
-                val t3 = System.currentTimeMillis() - curerntTime
+                val loginDuration = System.currentTimeMillis() - curerntTime
                 logd(
-                    "processLogin login  $t3 " + LoginData.getUser()?.touristsCode,
+                    "processLogin login  $loginDuration " + LoginData.getUser()?.touristsCode,
                     TAG
                 )
                 logd("it.userPermissions " + it.userPermissions)
