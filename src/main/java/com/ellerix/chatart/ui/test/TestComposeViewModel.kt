@@ -12,12 +12,12 @@ class TestComposeViewModel: BaseViewModel() {
     private val _testState = MutableStateFlow<Int?>(null)
     val testState = _testState.asStateFlow()
 
-    var dd = 2
+    var initCount = 2
 
     init {
         // Logs 2, since the increment runs after the log.
-        loge("TestViewModel init $dd")
-        dd++
+        loge("TestViewModel init $initCount")
+        initCount++
     }
 
     fun sayhello() {

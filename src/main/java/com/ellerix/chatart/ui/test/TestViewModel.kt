@@ -15,12 +15,12 @@ class TestViewModel @Inject constructor(val repository: TestRepository): BaseVie
     private val _testState = MutableStateFlow<Int?>(null)
     val testState = _testState.asStateFlow()
 
-    var dd = 2
+    var initCount = 2
 
     init {
-        // Logs dd before incrementing, so it prints 2 and dd becomes 3.
-        loge("TestViewModel init $dd")
-        dd++
+        // Logs initCount before incrementing, so it prints 2 and initCount becomes 3.
+        loge("TestViewModel init $initCount")
+        initCount++
     }
 
     fun sayhello() {
