@@ -198,11 +198,11 @@ private fun DiscountAnimate() {
     // The looping animation takes over only after the one-shot animation has finished, and only
     // after the one-second delay. Composition and progress use the same condition, so a
     // composition is never drawn with the other animation's progress.
-    val progressB = if (canCheckLoop && liveAnimProgress1.isAtEnd && !liveAnimProgress1.isPlaying) liveAnimProgress2.progress else liveAnimProgress1.progress
+    val animationProgress = if (canCheckLoop && liveAnimProgress1.isAtEnd && !liveAnimProgress1.isPlaying) liveAnimProgress2.progress else liveAnimProgress1.progress
 
     LottieAnimation(
         composition = composition,
-        progress = { progressB },
+        progress = { animationProgress },
         modifier = Modifier.fillMaxSize().offset(y = -(28.dp))
     )
 
