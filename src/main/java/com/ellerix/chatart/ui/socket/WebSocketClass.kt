@@ -78,13 +78,12 @@ class WebSocketClass(val chatType: Int = 1) {
     private var responseReceiveJob: Job? = null
 
     //超过一段时间没有收到消息就断开webSocket
-    private fun returnTimeout(timeOutSecond: Int) {
+    private fun returnTimeout(timeoutMs: Int) {
         responseReceiveJob?.cancel()
         responseReceiveJob = CoroutineScope(Dispatchers.IO).launch {
-            "returnTimeout $timeOutSecond".logd()
-            // The value is used in milliseconds, despite the parameter name. The default 60000
-            // waits 60 s.
-            delay(timeOutSecond.toLong())
+            "returnTimeout $timeoutMs".logd()
+            // The default 60000 waits 60 s.
+            delay(timeoutMs.toLong())
             webSocket?.close()
             // The state is reset before ChatFail is sent, so the receiver already sees
             // isReceiveDone() as true.
@@ -300,10 +299,10 @@ class WebSocketClass(val chatType: Int = 1) {
      * Both timeouts change together. A null argument leaves them unchanged. The client's connect
      * timeout is read only when a new socket is created.
      */
-    fun setConnectTimeout(timeOutSecond: Int? = connectTimeout) {
-        timeOutSecond ?: return
-        receiveTimeout = timeOutSecond
-        connectTimeout = timeOutSecond
+    fun setConnectTimeout(timeoutMs: Int? = connectTimeout) {
+        timeoutMs ?: return
+        receiveTimeout = timeoutMs
+        connectTimeout = timeoutMs
     }
 
 
