@@ -54,26 +54,26 @@ public class AndroidBug5497Workaround {
 
                 FrameLayout.LayoutParams layoutParams = workaround.contentLayoutParams;
                 int statusBarHeight = workaround.statusBarHeight;
-                Rect r = new Rect();
-                contentView.getWindowVisibleDisplayFrame(r);
+                Rect visibleFrame = new Rect();
+                contentView.getWindowVisibleDisplayFrame(visibleFrame);
 
-                int visibleHeight = r.bottom - r.top;//等于屏幕高度-状态栏高度-底部导航栏高度，即用户可见区域高度
+                int visibleHeight = visibleFrame.bottom - visibleFrame.top;//等于屏幕高度-状态栏高度-底部导航栏高度，即用户可见区域高度
                 // An unchanged visible frame is ignored, so the requestLayout below does not keep
                 // reapplying the same height.
                 if (visibleHeight == workaround.lastVisibleHeight) {
                     return;
                 }
 
-                int rootInvisibleHeight = contentView.getRootView().getHeight();
+                int rootHeight = contentView.getRootView().getHeight();
                 // For example, a root of 2400 and a visible height of 1400 hide 1000. That is more
                 // than 600, so with a status bar of 80 the height becomes 1480, which is visible
                 // plus status bar.
-                int rootInvisibleUpDownHeight = rootInvisibleHeight - visibleHeight;
+                int hiddenHeight = rootHeight - visibleHeight;
 
                 // 被遮挡的高度超过根视图的四分之一时视为键盘弹起
-                if (rootInvisibleUpDownHeight > rootInvisibleHeight / 4) {
+                if (hiddenHeight > rootHeight / 4) {
                     // 弹起键盘：内容高度设为可见区域高度加状态栏高度
-                    int newContentHeight = rootInvisibleHeight - rootInvisibleUpDownHeight + statusBarHeight;
+                    int newContentHeight = rootHeight - hiddenHeight + statusBarHeight;
                     Log.d("AndroidBug5497Workaround", "possiblyResizeChildOfContent: " + statusBarHeight + " " + newContentHeight);
                     layoutParams.height = newContentHeight;
                 } else {
