@@ -25,8 +25,7 @@ class GradeSecondActivity : Hilt_GradeSecondActivity<ActivityGradeSecondBinding>
     }
 
     private fun createReviewManager(): ReviewManager {
-        val manager = ReviewManagerFactory.create(this)
-        return manager
+        return ReviewManagerFactory.create(this)
 
     }
 
