@@ -445,9 +445,8 @@ class SubscribeJoinActivity:
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        // Key code 4 is KEYCODE_BACK; back is consumed here so leaving always goes through the ads
-        // or retention dialog.
-        if (keyCode == 4) {
+        // Back is consumed here so leaving always goes through the ads or retention dialog.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             showAdsTipsDialog()
             return true
         }
