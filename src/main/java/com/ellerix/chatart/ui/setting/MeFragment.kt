@@ -198,12 +198,11 @@ class MeFragment : Hilt_MeFragment<ActivitySettingBinding>() {
         }
 
         mBinding.showOrGoneLayout.clickWithTrigger {
-            // Ads open only when the view model allows them; otherwise an error toast is shown
-            // from a resource id given as a raw number.
+            // Ads open only when the view model allows them; otherwise an error toast is shown.
             if (vm.isShowAds.value) {
                 startActivity(Intent(activity, GoogleInterstitialAdsActivity::class.java))
             } else {
-                2131951652.resString().errorToast()
+                R.string.ads_not_available.resString().errorToast()
             }
         }
 

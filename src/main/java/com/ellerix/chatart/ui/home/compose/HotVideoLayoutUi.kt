@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.ellerix.chatart.R
 import com.selrinor.aipicture.ui.video.ui.HomeHorizontalImageItem
 import com.selrinor.aipicture.ui.video.ui.getHomeHorizontalItemViewSize
 import com.ellerix.chatart.ui.video.bean.HomeStyleInfoBean
@@ -43,7 +44,7 @@ fun HotVideoLayoutUi(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(2131952330),
+            text = stringResource(R.string.home_hot_videos),
             color = whiteColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,

@@ -156,7 +156,7 @@ class PhoneLoginActivity :
                         mBinding.loginTypeText.alpha = 1.0f
                         // Restores the resend label once the countdown finishes, replacing the
                         // "(Ns)" text.
-                        mBinding.loginTypeText.text = resString(2131952642)
+                        mBinding.loginTypeText.text = resString(R.string.phone_login_resend)
                     }
                 )
             }
@@ -242,7 +242,7 @@ class PhoneLoginActivity :
             // The clearIcon selected state doubles as the agreement checkbox; login is refused
             // with a toast until it has been toggled on.
             if (!mBinding.clearIcon.isSelected) {
-                resString(2131952643).defaultToast(true)
+                resString(R.string.phone_login_agree_first).defaultToast(true)
                 return@clickWithTrigger
             }
 
