@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
+import com.ellerix.chatart.R
 import com.ellerix.chatart.base.AppComponentActivity
 import com.ellerix.chatart.entity.ga.logEvent
 import com.ellerix.chatart.entity.ga.FestivalPurchaseGaEvent
@@ -168,8 +169,7 @@ class FestivalPurchaseActivity : AppComponentActivity() {
             lifecycleScope.launch {
                 // The failure toast is posted a second later instead of immediately.
                 delay(1000)
-                // string resource id
-                errorToast(resString(2131952614))
+                errorToast(resString(R.string.festival_subscribe_failed))
             }
         }
     }

@@ -55,7 +55,7 @@ class VipFragment : Hilt_VipFragment<FragmentVipBinding>() {
 
     override fun initViews() {
         super.initViews()
-        setBackgroundColor(2131100691)
+        setBackgroundColor(R.color.transparent)
         vm.getSkuInfo()
         initRecyclerView()
         initCollect()

@@ -84,13 +84,13 @@ class SubsrcbeResultActivity : Hilt_SubsrcbeResultActivity<ActivitySubsrcbeResul
             }
             2 -> {
                 setSubscribeInfo()
-                mBinding.imageView.setImageResource(2131689533)
+                mBinding.imageView.setImageResource(R.mipmap.ic_subscribe_pending)
                 mBinding.textView.setText(resString(R.string.subscribe_success_1))
                 mBinding.progressText.visibility = View.INVISIBLE
                 mBinding.estimatedText.setText(resString(R.string.subscribe_fail_3))
                 mBinding.contactTheTeam.visibility = View.VISIBLE
                 val spannableStringBuilder = SpannableStringBuilder(resString(R.string.subscribe_fail_2))
-                spannableStringBuilder.foregroundColor(": ${resString(2131952889)}", resColor(2131099839))
+                spannableStringBuilder.foregroundColor(": ${resString(R.string.subscribe_contact_info)}", resColor(R.color.subscribe_contact_text))
                 mBinding.subDesc.setText(spannableStringBuilder)
                 mBinding.subDesc.visibility = View.VISIBLE
                 mBinding.btnRetryJoin.setTextColor(resColor(R.color.white))

@@ -87,13 +87,13 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
     // 权益列表，前两个参数依次为 -1 与 5 / 0
     internal val permissionInfoList: List<SetMealBean.PermissionInfo> by lazy {
         listOf(
-            SetMealBean.PermissionInfo(-1, 5, resString(2131952742), ""),
-            SetMealBean.PermissionInfo(-1, 0, resString(2131952765), ""),
-            SetMealBean.PermissionInfo(-1, 0, resString(2131952739), ""),
-            SetMealBean.PermissionInfo(-1, 0, resString(2131952740), ""),
-            SetMealBean.PermissionInfo(-1, 0, resString(2131951827), ""),
-            SetMealBean.PermissionInfo(-1, 0, resString(2131951833), ""),
-            SetMealBean.PermissionInfo(-1, 0, resString(2131952763), "")
+            SetMealBean.PermissionInfo(-1, 5, resString(R.string.set_meal_benefit_1), ""),
+            SetMealBean.PermissionInfo(-1, 0, resString(R.string.set_meal_benefit_2), ""),
+            SetMealBean.PermissionInfo(-1, 0, resString(R.string.set_meal_benefit_3), ""),
+            SetMealBean.PermissionInfo(-1, 0, resString(R.string.set_meal_benefit_4), ""),
+            SetMealBean.PermissionInfo(-1, 0, resString(R.string.set_meal_benefit_5), ""),
+            SetMealBean.PermissionInfo(-1, 0, resString(R.string.set_meal_benefit_6), ""),
+            SetMealBean.PermissionInfo(-1, 0, resString(R.string.set_meal_benefit_7), "")
         )
     }
 
@@ -344,12 +344,12 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
 
     internal fun getFestivalMealList(): List<SetMealBean> {
         val listData = mutableListOf<SetMealBean>()
-        resStrings(2130903053).forEachIndexed { index, benefitText ->
+        resStrings(R.array.festival_benefit_list).forEachIndexed { index, benefitText ->
             val resId = when (index) {
                 0 -> R.drawable.ic_check_top_icon
-                1 -> 2131231524
-                2 -> 2131231523
-                3 -> 2131231535
+                1 -> R.drawable.ic_festival_benefit_1
+                2 -> R.drawable.ic_festival_benefit_2
+                3 -> R.drawable.ic_festival_benefit_3
                 else -> R.drawable.ic_check_top_icon
             }
             listData += SetMealBean.SetMealPowerText(
@@ -672,9 +672,9 @@ class SetMealActivity : Hilt_SetMealActivity<ActivitySetMealBinding>() {
         footerLayoutParams.setMargins(0, 0, 0, 0)
 
         mBinding.unlimitedTv.layoutParams = footerLayoutParams
-        val textHintColor = resColor(2131099818)
+        val textHintColor = resColor(R.color.toast_default_text)
         mBinding.unlimitedTv.setTextColor(textHintColor)
-        mBinding.unlimitedTv.text = resString(2131952762)
+        mBinding.unlimitedTv.text = resString(R.string.set_meal_unlimited)
 
         Glide.with(this).load(R.drawable.ic_holiday_tips).into(mBinding.badgeIcon)
         mBinding.priceText.setTextColor(resColor(R.color.color_white))

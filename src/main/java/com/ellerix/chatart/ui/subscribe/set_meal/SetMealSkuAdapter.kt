@@ -123,7 +123,7 @@ class SetMealSkuAdapter : BindRvAdapter<SetMealBean, ViewDataBinding>() {
        if (firstOrderInfo != null && firstOrderInfo.enable == 1) {
             if (!firstOrderInfo.button.festivalIcon.isNullOrEmpty()) {
                 Glide.with(context).load(firstOrderInfo.button.festivalIcon)
-                    .placeholder(2131231529).into(itemSetMealSkuBinding.tagIv)
+                    .placeholder(R.drawable.ic_sku_tag_placeholder).into(itemSetMealSkuBinding.tagIv)
             }
             if (firstOrderInfo.button.skuTagTextColor.isNotEmpty()) itemTagBean.skuTagTextColor =
                 Color.parseColor(firstOrderInfo.button.skuTagTextColor)
@@ -271,7 +271,7 @@ class SetMealSkuAdapter : BindRvAdapter<SetMealBean, ViewDataBinding>() {
             2 -> R.layout.item_set_meal_divide
             4 -> R.layout.item_set_meal_free_trial
             5 -> R.layout.item_set_meal_permission_list
-            else -> 2131558690
+            else -> R.layout.layout_empty
         }
     }
 
@@ -286,10 +286,10 @@ class SetMealSkuAdapter : BindRvAdapter<SetMealBean, ViewDataBinding>() {
     )
 
     class LayoutItemBean(
-        var hotStartColor: Int = resColor(2131099826),
+        var hotStartColor: Int = resColor(R.color.sku_hot_start),
         var hotEndColor: Int = resColor(R.color.id_packages_item_selected_end),
         var unselectBorderColor: Int = resColor(R.color.transparent),
-        var selectBorderColor: Int = resColor(2131100612),
+        var selectBorderColor: Int = resColor(R.color.sku_select_border),
         var selectBgColor: Int = resColor(R.color.new_white_cover_0_1),
         var selectEndBgColor: Int = resColor(R.color.new_white_cover_0_1),
         var orientation: Int = 6,
