@@ -253,7 +253,7 @@ class PictureSelectUtils(
         // Below API 32 operateType is ignored and the permission-gated album picker is always
         // used.
         isScan = operateType == 3
-        if (Build.VERSION.SDK_INT < 32) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) {
             requestStoragePermission { pickPhoto(pickCount) }
             return
         }
@@ -271,14 +271,13 @@ class PictureSelectUtils(
                     showNote = showNote
                 )
                 existDialog.itemClick = { type ->
-                    if (type == 2) {
+                    if (type == ImageSelectDialog.ALBUM_TYPE) {
                         pickImages(pickCount)
                     } else {
                         takePhoto()
                     }
                 }
-                // The tag lets the fragment manager find an existing dialog. Here the item type 2
-                // means pick from album, and any other type takes a photo.
+                // The tag lets the fragment manager find an existing dialog.
                 existDialog.show(activity.supportFragmentManager, "ImageSelectDialog")
             }
         }
@@ -290,7 +289,7 @@ class PictureSelectUtils(
 
     fun pickAlbum(isScan: Boolean = false, pickCount: Int = 1) {
         this.isScan = isScan
-        if (Build.VERSION.SDK_INT < 32) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) {
             requestStoragePermission { pickPhoto(pickCount) }
             return
         }
@@ -490,7 +489,7 @@ class PictureSelectUtils(
     fun pickImagesCheckPermission(pickCount: Int) {
         // Below API 32 storage permission is requested first. From API 32 up, the photo picker
         // needs no permission.
-        if (Build.VERSION.SDK_INT < 32) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) {
             requestStoragePermission {
                 pickImages(pickCount)
             }
