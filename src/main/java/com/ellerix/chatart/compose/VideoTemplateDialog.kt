@@ -172,30 +172,22 @@ fun TemplateList(items: List<VideoExtTemplate>,onItem:(index: Int, item:VideoExt
             val item = items[index]
             BoxWithConstraints{
                 val width = maxWidth
-                val size = items.size
                 // The height follows the item's ratio against the column width. At a width of
                 // 160dp and a ratio of 0.8, the tile is 200dp tall. A ratio of zero would give an
                 // infinite height.
                 val height = ((width * 1) / item.getRatio()).value.dp
-                val label = item.title
-                val durationTxt = 0
-                val hideHardware = false
-                val topStart = 0
-                val selectProvider = { true }
-                val onSelectChange = { }
-                val onCover = { onItem(index, item) }
                 HomeHorizontalImageItem(
                     width = width,
                     height = height,
                     noEndSpacing = true,
-                    content = label,
+                    content = item.title,
                     iconUrl = items[index].cover_webp,
                     iconFirstFrameUrl = items[index].cover_static,
                     showCollect = false,
                     titleSize = 16.sp,
-                    isVisible = selectProvider,
-                    onCollect = onSelectChange,
-                    onItemClick = onCover
+                    isVisible = { true },
+                    onCollect = { },
+                    onItemClick = { onItem(index, item) }
                 )
             }
         }

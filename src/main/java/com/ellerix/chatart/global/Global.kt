@@ -224,8 +224,7 @@ object Global {
 
     val userRunAppTime: Long
         get() {
-            val time = MMKVUtil.decodeLong(GOOGLE_PLAY_REVIEW)
-            return time
+            return MMKVUtil.decodeLong(GOOGLE_PLAY_REVIEW)
         }
 
     fun setGooglePlayReviewInfo(info: ReviewTimeInfo) {

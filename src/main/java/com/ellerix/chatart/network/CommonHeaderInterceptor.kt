@@ -109,10 +109,9 @@ class CommonHeaderInterceptor : Interceptor {
                     }
 
                     "POST" -> {
-                        val newbody = newBody(originalRequest)
                         builder.method(
                             originalRequest.method,
-                            newbody
+                            newBody(originalRequest)
                         )
                     }
                 }

@@ -105,8 +105,7 @@ object ImageMergerUtil {
     private fun createOutputFile(fileName: String): File {
         val outputDir = ChatArtApp.appCxt.cacheDir
 
-        val file = File(outputDir, fileName)
-        return file
+        return File(outputDir, fileName)
     }
 
     /**

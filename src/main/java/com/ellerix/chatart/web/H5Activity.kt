@@ -58,13 +58,11 @@ class H5Activity : BindingActivity<ActivityBaseWebBinding>() {
         }
 
         fun ellerixUserProtocolUrl(): String {
-            val url = "https://www.vendor.example/company/terms-conditions/"
-            return url
+            return "https://www.vendor.example/company/terms-conditions/"
         }
 
         fun ellerixStatuteProtocolUrl(): String {
-            val url = "https://www.vendor.example/company/disclaimer/"
-            return url
+            return "https://www.vendor.example/company/disclaimer/"
         }
 
         fun cnUserProtocolUrl() =

@@ -134,8 +134,7 @@ object UserInfoDataStore {
         // runBlocking blocks the calling thread until DataStore delivers its first value, so
         // calling this on the main thread can cause an ANR.
         return runBlocking {
-            val userInfo = context.userInfoDataStore.data.first()
-            userInfo
+            context.userInfoDataStore.data.first()
         }
     }
 
