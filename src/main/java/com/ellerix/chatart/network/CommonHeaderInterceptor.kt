@@ -69,15 +69,15 @@ class CommonHeaderInterceptor : Interceptor {
 
         // True for anything that is not multipart or form-data, including a null body such as a
         // GET.
-        val encry = isUploadingFile(originalRequest.body)
-        (" Authorization: isAESencrypt " + EnvConstant.isAESencrypt + " $encry").logd(TAG)
+        val encryptable = isEncryptableBody(originalRequest.body)
+        (" Authorization: isAESencrypt " + EnvConstant.isAESencrypt + " $encryptable").logd(TAG)
 
         // The token and encryption apply only to requests aimed at BASE_URL; other hosts get
         // neither.
         if (!TextUtils.isEmpty(headToken) && originalRequest.url.toString().startsWith(EnvConstant.BASE_URL)) {
             builder.header("Member-Token", headToken)
 
-            if (EnvConstant.isAESencrypt && encry) {
+            if (EnvConstant.isAESencrypt && encryptable) {
                 // Tells the server the payload is encrypted; it has to move together with any
                 // change to the encryption.
                 builder.header(
@@ -119,18 +119,18 @@ class CommonHeaderInterceptor : Interceptor {
         }
 
         // Without encryption the original method and body carry through unchanged.
-        if (!EnvConstant.isAESencrypt || (!encry)) {
+        if (!EnvConstant.isAESencrypt || (!encryptable)) {
             builder.method(originalRequest.method, originalRequest.body)
         }
         builder.header("User-Agent", "android")
         val request = builder.build()
         "Request url: ${request.url}".logd(TAG)
         // Member-Token is removed from the logged copy only; the sent request keeps it.
-        val headerss = request.headers.newBuilder().removeAll("Member-Token").build()
-        ("Request Headers: \n" + headerss + "Request body: " + request.method + "\n").logd(TAG)
+        val loggedHeaders = request.headers.newBuilder().removeAll("Member-Token").build()
+        ("Request Headers: \n" + loggedHeaders + "Request body: " + request.method + "\n").logd(TAG)
         // Multipart bodies are not logged, since reading a file upload into memory would be
         // costly.
-        if (encry) {
+        if (encryptable) {
             bodyToString(request.body).logd(TAG)
         }
 
@@ -150,7 +150,7 @@ class CommonHeaderInterceptor : Interceptor {
     /**
      * 是否有包括普通类型参数，如果有可能包含普通类型参数则进行加密
      */
-    private fun isUploadingFile(requestBody: RequestBody?): Boolean {
+    private fun isEncryptableBody(requestBody: RequestBody?): Boolean {
         return !(requestBody?.contentType()?.type == "multipart" ||
                 requestBody?.contentType()?.subtype == "form-data")
     }
@@ -165,12 +165,12 @@ class CommonHeaderInterceptor : Interceptor {
 
         var encryBody: EncryBody
         if (oldBody is FormBody) {//如果有不是文件的参数参与，则需要把非文件参数的参数进行加密
-            val formNormalParam0 = JsonObject()
+            val formFields = JsonObject()
             for (j in 0 until oldBody.size) {
                 // A repeated form field name keeps only its last value in the JSON object.
-                formNormalParam0.addProperty(oldBody.name(j), oldBody.value(j))
+                formFields.addProperty(oldBody.name(j), oldBody.value(j))
             }
-            val jsonFormParams = Gson().toJson(formNormalParam0)
+            val jsonFormParams = Gson().toJson(formFields)
             encryBody = EncryBody(
                 AESUtil.encrypt(
                     message = jsonFormParams
