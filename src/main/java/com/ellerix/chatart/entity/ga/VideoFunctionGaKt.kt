@@ -17,7 +17,7 @@ fun VideoFunctionGa.logEvent(
     // The key is read before the builder lambda runs, so the Action sent matches eventKey at the
     // call.
     FirebaseAnalyticsHelper.logEvent(event) {
-        logEventLambda(action, dynamicLabel, ga, this)
+        putActionAndLabel(action, dynamicLabel, ga, this)
     }
 
     // Entries with ignoreMixpanel stop here, after the Firebase event is already logged.
@@ -26,7 +26,7 @@ fun VideoFunctionGa.logEvent(
     //todo mixpanel
 }
 
-private fun logEventLambda(
+private fun putActionAndLabel(
     action: String,
     dynamicLabel: String?,
     ga: VideoFunctionGa,
@@ -35,6 +35,6 @@ private fun logEventLambda(
     builder.param("Action", action)
     // A non-null dynamicLabel wins, even an empty one, which then suppresses the Label param
     // entirely.
-    val l = dynamicLabel ?: ga.label
-    if (l.isNotEmpty()) builder.param("Label", l)
+    val actionLabel = dynamicLabel ?: ga.label
+    if (actionLabel.isNotEmpty()) builder.param("Label", actionLabel)
 }

@@ -17,20 +17,20 @@ fun VideoGenerateGa.logEvent(
     val action = eventKey
     val ga = this
     FirebaseAnalyticsHelper.logEvent(event) {
-        logEventLambda(action, dynamicLabel, ga, this)
+        putActionAndLabel(action, dynamicLabel, ga, this)
     }
 
     //todo mixpanel
 }
 
-private fun logEventLambda(
+private fun putActionAndLabel(
     action: String,
     dynamicLabel: String?,
     ga: VideoGenerateGa,
     builder: ParametersBuilder
 ) {
     builder.param("Action", action)
-    val l = dynamicLabel ?: ga.label
+    val actionLabel = dynamicLabel ?: ga.label
     // Empty labels are skipped, so an entry with no label and no dynamic label sends only Action.
-    if (l.isNotEmpty()) builder.param("Label", l)
+    if (actionLabel.isNotEmpty()) builder.param("Label", actionLabel)
 }
