@@ -69,7 +69,7 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
 
     var jobList: MutableMap<Int, Job> = mutableMapOf()
 
-    private fun ItemCollectChatLayoutBinding.itemCollectChatLayoutBinding(position: Int) {
+    private fun ItemCollectChatLayoutBinding.bindCollectItem(position: Int) {
         logd("ChatAdapter $position ")
         val itemData = getItemData(position)
 
@@ -145,8 +145,8 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
         expandIcon.clickWithTrigger {
             itemClick?.invoke(position, itemData, 1)
 
-            var cmb = ChatArtApp.appCxt.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            cmb.setPrimaryClip(ClipData.newPlainText("Label", itemData.receiveMsg))
+            var clipboard = ChatArtApp.appCxt.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("Label", itemData.receiveMsg))
             successToast(resString(R.string.copyTip))
         }
         val isCollect = itemData.isCollect != 0
@@ -171,19 +171,19 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
                 itemData.voicePlayProgress = progress
                 //当进度改变时，更新文本显示进度
                 countText.text =
-                    "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(this@itemCollectChatLayoutBinding.progressBar.max)}"
+                    "${TimestampUtils.formatTime(progress)}/${TimestampUtils.formatTime(this@bindCollectItem.progressBar.max)}"
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                loge("binding.seekBar.progress ${this@itemCollectChatLayoutBinding.progressBar.progress}")
+                loge("binding.seekBar.progress ${this@bindCollectItem.progressBar.progress}")
                 // Dragging moves the player only while this row is playing. Otherwise only the
                 // stored progress changes.
                 if (playImage.isSelected) {
-                    mediaPlayer!!.seekTo(this@itemCollectChatLayoutBinding.progressBar.progress * 1000)
-                    updateSeekBar(this@itemCollectChatLayoutBinding.progressBar)
+                    mediaPlayer!!.seekTo(this@bindCollectItem.progressBar.progress * 1000)
+                    updateSeekBar(this@bindCollectItem.progressBar)
                 }
             }
         })
@@ -407,7 +407,7 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
 
     override fun bindingViewHolder(binding: ViewDataBinding, position: Int) {
         if (binding is ItemCollectChatLayoutBinding)
-            binding.itemCollectChatLayoutBinding(position)
+            binding.bindCollectItem(position)
     }
 
 
@@ -462,9 +462,9 @@ class ChatCollectAdapter(val layoutManager: LinearLayoutManager) :
         // The position is cleared before the rebind so that updateVoicePlayButton sees no match
         // and deselects the old button. Without this order the rebound row would still show as
         // playing.
-        val tmp = currentPlayPosition
+        val stoppedPosition = currentPlayPosition
         currentPlayPosition = -1
-        stopVoicePlay(tmp)
+        stopVoicePlay(stoppedPosition)
     }
 
     /**
