@@ -159,11 +159,11 @@ object ChatArtApp {
     }
 
     fun openUrlInBrowser(context: Context, url: String) {
-        val it = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // This flag is needed because the context passed in may not be an Activity. Starting an
         // activity from a non-Activity context without it throws.
-        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(it)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     fun share(content: String) {
@@ -172,10 +172,10 @@ object ChatArtApp {
             putExtra(Intent.EXTRA_TEXT, content)
             type = "text/plain"
         }
-        val st = Intent.createChooser(shareIntent, null)
+        val chooser = Intent.createChooser(shareIntent, null)
         // The application context is used to start the chooser, so it must open in a new task.
-        st.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        app.startActivity(st)
+        chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        app.startActivity(chooser)
     }
 
     //更新App 语言

@@ -60,8 +60,8 @@ class LangugeDialog : BaseDialogFragment<DialogLanguageBinding>() {
 
         adapter.setData(LanguageUtils.languages)
         // Maps the index back to its LanguageType when clicked, not when bound.
-        adapter.itemClick = { i ->
-            val itemData = adapter.getItemData(i)
+        adapter.itemClick = { position ->
+            val itemData = adapter.getItemData(position)
             configFun?.invoke(itemData)
             dismiss()
         }

@@ -218,13 +218,13 @@ class ModelDialog(var list: List<GptModelListBean> = emptyList()) :
                 adapter.itemClick = {
                     val modelItemData = adapter.getItemData(it)
                     "modelItemData ${modelItemData.modelName} ${modelItemData.modelCode}".logd()
-                    val rm = ModelsBean.ModelBean(
+                    val selectedModel = ModelsBean.ModelBean(
                         modelItemData.modelName, "",
                         modelItemData.modelCode, itemData.wordLimit, modelItemData.desc,
                         if (UseModelBean.filterIsRecognizeModel(modelItemData.modelCode)) 1 else 0,
                         modelItemData.smallIcon, "", 0
                     )
-                    this@ModelsAdapter.itemClick?.invoke(rm)
+                    this@ModelsAdapter.itemClick?.invoke(selectedModel)
                 }
             }
 

@@ -263,8 +263,8 @@ fun SpannableStringBuilder.addImageBitmap(
  */
 fun SpannableStringBuilder.linkListText(context: Context, linkText: List<LinkTextInfo>): SpannableStringBuilder {
     for (info in linkText) {
-        val i = this.indexOf(string = info.linkText)
-        if (i == -1) {
+        val start = this.indexOf(string = info.linkText)
+        if (start == -1) {
             if (ChatArtApp.isDebug) {
                 throw Exception("SpannableStringBuilder ：$this 在字符串中没有找到string！${info.linkText}")
             }
@@ -282,7 +282,7 @@ fun SpannableStringBuilder.linkListText(context: Context, linkText: List<LinkTex
                 ds.color = context.getColor(info.linkTextColor)
                 ds.clearShadowLayer()
             }
-        }, i, i + info.linkText.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        }, start, start + info.linkText.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
     }
     return this
 }

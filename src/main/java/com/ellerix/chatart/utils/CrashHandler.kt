@@ -48,8 +48,8 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
             try {
                 errorToast(resString(R.string.app_error_hint))
                 Looper.loop()
-            } catch (e2: Throwable) {
-                e2.printStackTrace()
+            } catch (loopError: Throwable) {
+                loopError.printStackTrace()
             }
         }
     }

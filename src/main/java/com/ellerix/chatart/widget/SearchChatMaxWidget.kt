@@ -98,9 +98,9 @@ class SearchChatMaxWidget : AppWidgetProvider() {
             val firstModel = if (modelData != null && modelData.list.isNotEmpty()) {
                 // Glide loads the icon asynchronously and the target pushes the bitmap to every
                 // widget of this provider when it arrives. Until then the 4o placeholder is shown.
-                val awt = AppWidgetTarget(context, R.id.ivModel, views, ComponentName(context, SearchChatMaxWidget::class.java))
+                val modelIconTarget = AppWidgetTarget(context, R.id.ivModel, views, ComponentName(context, SearchChatMaxWidget::class.java))
                 val model = modelData.list.first()
-                Glide.with(context).asBitmap().load(model.iconSrc).apply(RequestOptions().placeholder(R.mipmap.img_model_4o)).into(awt)
+                Glide.with(context).asBitmap().load(model.iconSrc).apply(RequestOptions().placeholder(R.mipmap.img_model_4o)).into(modelIconTarget)
                 views.setTextViewText(R.id.tvModel, model.name)
                 model
             } else {

@@ -41,7 +41,7 @@ class DiamondDeductionRulesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v =
+        val binding =
             DataBindingUtil.inflate<ItemDiamondDeductionRuleBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_diamond_deduction_rule,
@@ -49,7 +49,7 @@ class DiamondDeductionRulesAdapter(
                 false,
                 null
             )
-        return ViewHolder(v, parent.context)
+        return ViewHolder(binding, parent.context)
     }
 
     class ViewHolder(private val binding: ItemDiamondDeductionRuleBinding, val context: Context) :
