@@ -13,13 +13,13 @@ import java.io.IOException
 object Mp4Downloader {
     private val client by lazy { OkHttpClient() }
 
-    /** Writes [url] to [f] and returns [f]; a failed request throws an [IOException]. */
-    suspend fun downloadMp4(url: String, f: File): File = withContext(Dispatchers.IO) {
+    /** Writes [url] to [file] and returns [file]; a failed request throws an [IOException]. */
+    suspend fun downloadMp4(url: String, file: File): File = withContext(Dispatchers.IO) {
         client.newCall(Request.Builder().url(url).build()).execute().use { response ->
             val body = response.body
             if (!response.isSuccessful || body == null) throw IOException("download failed: ${response.code}")
-            f.outputStream().use { out -> body.byteStream().copyTo(out) }
+            file.outputStream().use { out -> body.byteStream().copyTo(out) }
         }
-        f
+        file
     }
 }

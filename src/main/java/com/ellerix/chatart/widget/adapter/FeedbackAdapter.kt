@@ -30,8 +30,8 @@ class FeedbackAdapter(val layoutManager: GridLayoutManager) : BigImageAdapter<Fe
         }
     }
 
-    override fun add(position: Int, d: FeedbackImage) {
-        mData.add(position, d)
+    override fun add(position: Int, item: FeedbackImage) {
+        mData.add(position, item)
         // Inserting past four drops the last entry, normally the add slot, so a fourth image
         // replaces it.
         if (mData.size > 4) {

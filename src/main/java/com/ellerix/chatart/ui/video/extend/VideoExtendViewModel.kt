@@ -114,7 +114,7 @@ class VideoExtendViewModel : BaseViewModel() {
             } else {
                 // Files are named by the current time in milliseconds, so two downloads in the
                 // same millisecond would share a name.
-                Mp4Downloader.downloadMp4(url = videoPath, f = File(ChatArtApp.appCxt.cacheDir, "video_temp${System.currentTimeMillis()}.mp4"))
+                Mp4Downloader.downloadMp4(url = videoPath, file = File(ChatArtApp.appCxt.cacheDir, "video_temp${System.currentTimeMillis()}.mp4"))
             }
             val videoFile = AiFileHelper.uploadVideoFile(file)
             logd("createVideoImages " + (videoFile == null), TAG)

@@ -153,34 +153,34 @@ abstract class BindRvAdapter<D, BIND : ViewDataBinding> :
         notifyDataSizeChangeListener()
     }
 
-    open fun add(d: D) {
-        logd("add $d")
+    open fun add(item: D) {
+        logd("add $item")
         val wasEmpty = enableEmpty
-        this.mData.add(d)
+        this.mData.add(item)
         if (wasEmpty) this.notifyItemChanged(0) else this.notifyItemInserted(mData.lastIndex)
         this.notifyItemRangeChanged(mData.lastIndex, 1)
         notifyDataSizeChangeListener()
     }
 
-    open fun addDataByLastIndex(d: D) {
-        logd("add $d")
-        this.mData.add(d)
+    open fun addDataByLastIndex(item: D) {
+        logd("add $item")
+        this.mData.add(item)
         this.notifyItemInserted(mData.lastIndex)
         this.notifyItemChanged(mData.lastIndex)
         notifyDataSizeChangeListener()
     }
 
-    open fun add(position: Int, d: D) {
-        this.mData.add(position, d)
+    open fun add(position: Int, item: D) {
+        this.mData.add(position, item)
         this.notifyItemInserted(position)
         // Rebinds the inserted item and everything after it, since their positions shifted.
         this.notifyItemRangeChanged(position, mData.size - position)
         notifyDataSizeChangeListener()
     }
 
-    open fun remove(d: D) {
+    open fun remove(item: D) {
         logd("remove ")
-        this.mData.remove(d)
+        this.mData.remove(item)
         notifyDataSetChanged()
         notifyDataSizeChangeListener()
     }
