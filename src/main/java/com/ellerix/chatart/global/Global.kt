@@ -410,12 +410,12 @@ object Global {
         }
 
     /**
-     * An empty tracked pid falls back to "100333".
+     * An empty tracked pid falls back to [Constant.ANDROID_PID].
      */
     val pSource: String
         get() {
             val preferencesSourcePid = TrackUtils.getPreferencesSourcePid()
-            return preferencesSourcePid.ifEmpty { "100333" }
+            return preferencesSourcePid.ifEmpty { Constant.ANDROID_PID }
         }
 
     /**
