@@ -20,7 +20,7 @@ data class IdentityBody(
     val source_site: String = Global.sourceSite,
     @SerializedName("tourists_code")
     val touristsCode: String = Global.touristsCode(),
-    var from_pid: String = Global.pSource,
+    var from_pid: String = Global.sourcePid,
     val identity_id: String =  DeviceUtil.getDeviceId(),
     val code: String = "",
     val member_token: String = "",

@@ -412,7 +412,7 @@ object Global {
     /**
      * An empty tracked pid falls back to [Constant.ANDROID_PID].
      */
-    val pSource: String
+    val sourcePid: String
         get() {
             val preferencesSourcePid = TrackUtils.getPreferencesSourcePid()
             return preferencesSourcePid.ifEmpty { Constant.ANDROID_PID }
