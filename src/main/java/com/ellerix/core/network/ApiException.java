@@ -7,9 +7,9 @@ package com.ellerix.core.network;
 public class ApiException extends RuntimeException {
     public int code;
 
-    public ApiException(int i, String str) {
-        super(str);
-        this.code = i;
+    public ApiException(int code, String message) {
+        super(message);
+        this.code = code;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class ApiException extends RuntimeException {
         return sb.toString();
     }
 
-    public ApiException(String str) {
-        super(str);
+    public ApiException(String message) {
+        super(message);
     }
 }

@@ -37,24 +37,24 @@ public class DeviceUtil {
         sb.append(Build.MODEL);
         sb.append(Build.PRODUCT);
         // The sentinel stays when reflection fails, which routes to the android_id fallback.
-        String str2 = "serial";
+        String serial = "serial";
         try {
-            str2 = Build.class.getField("SERIAL").get(null).toString();
+            serial = Build.class.getField("SERIAL").get(null).toString();
         } catch (Exception unused) {
         }
-        if (str2.equals("unknown") || str2.equals("serial")) {
-            str2 = Settings.Secure.getString(CoreApp.app.getContentResolver(), "android_id");
+        if (serial.equals("unknown") || serial.equals("serial")) {
+            serial = Settings.Secure.getString(CoreApp.app.getContentResolver(), "android_id");
         }
         // Mainland devices fold the region into both halves, so a region change yields a different
         // id.
         if (AreaGlobal.INSTANCE.isCnMainland()) {
             Constant constant = Constant.INSTANCE;
             sb.append(constant.getREGION());
-            str2 = str2 + constant.getREGION();
+            serial = serial + constant.getREGION();
         }
         // Both halves come from 32-bit hashes, so distinct inputs can collide; the +1000 shifts
         // only the high half.
-        String upperCase = new UUID(sb.toString().hashCode() + 1000, str2.hashCode()).toString().toUpperCase();
+        String upperCase = new UUID(sb.toString().hashCode() + 1000, serial.hashCode()).toString().toUpperCase();
         MMKVUtil.INSTANCE.encode("android_unique_device_id191", upperCase);
         deviceId = upperCase;
         return upperCase;

@@ -58,10 +58,10 @@ public final class HookToast {
 
     public static void hook(Toast toast) {
         try {
-            Object obj = toastTnField.get(toast);
+            Object tn = toastTnField.get(toast);
             Field field = handlerField;
             // Replaces the handler in place; hooking the same toast twice wraps the wrapper.
-            field.set(obj, new SafelyHandler((Handler) field.get(obj)));
+            field.set(tn, new SafelyHandler((Handler) field.get(tn)));
         } catch (Exception e) {
             e.printStackTrace();
         }
