@@ -17,7 +17,7 @@ public final class InertiaTimerTask extends TimerTask {
         this.wheelView = loopView;
         this.mVelocityY = velocityY;
         // Sentinel: the first run replaces it with the fling speed clamped to ±2000.
-        this.mCurrentVelocityY = 2.147483647E9F;
+        this.mCurrentVelocityY = FLING_DEFAULT;
     }
 
     // 当前速度, 初始值表示尚未根据初速度初始化

@@ -149,7 +149,7 @@ class AliyunPhoneLogin : PhoneLoginInterface {
         mPhoneNumberAuthHelper.removeAuthRegisterViewConfig()
 
         //Android 8.0 单独设置屏幕方向
-        val rotation = if (Build.VERSION.SDK_INT == 26) {
+        val rotation = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             ActivityInfo.SCREEN_ORIENTATION_BEHIND
         } else {
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT

@@ -1,6 +1,7 @@
 package com.ellerix.snapsolve.utils
 
 import android.text.TextUtils
+import android.view.Gravity
 import android.widget.Toast
 import com.ellerix.snapsolve.SnapSolveApp
 import com.ellerix.uicore.utils.toast.SelfToastUtils
@@ -24,7 +25,7 @@ object ToastUtils {
                 yOffset = (68 * density).toInt()
                 error = true
                 this.text = text
-                gravity = 48
+                gravity = Gravity.TOP
             }.build().apply { show() }
         }
     }
@@ -42,7 +43,7 @@ object ToastUtils {
                 yOffset = (68 * density).toInt()
                 error = false
                 this.text = text
-                gravity = 48
+                gravity = Gravity.TOP
             }.build().apply { show() }
         }
     }

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -65,13 +67,11 @@ public final class SelfToastUtils {
             Context context2 = this.context;
             Toast toast = new Toast(context2);
             // Only API 25 gets the handler hook; other versions show the toast unwrapped.
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 HookToast.hook(toast);
             }
-            // 48 is Gravity.TOP, so yOffset measures down from the top edge.
-            toast.setGravity(48, 0, this.yOffset);
-            // 0 is Toast.LENGTH_SHORT.
-            toast.setDuration(0);
+            toast.setGravity(Gravity.TOP, 0, this.yOffset);
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.setMargin(0.0f, 0.0f);
             CardView cardView = (CardView) LayoutInflater.from(context2).inflate(2131558809, null);
             TextView textView = (TextView) cardView.findViewById(2131362224);
@@ -89,7 +89,7 @@ public final class SelfToastUtils {
                     }
                 } else {
                     cardView.setCardBackgroundColor(SystemExtKt.resColor(2131099753));
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setColor(SystemExtKt.resColor(2131099753));
                     gradientDrawable.setStroke(2, SystemExtKt.resColor(2131099775));
@@ -98,7 +98,7 @@ public final class SelfToastUtils {
                     // before is not what shows.
                     cardView.setBackground(gradientDrawable);
                     textView.setTextColor(SystemExtKt.resColor(2131099818));
-                    textView.setGravity(17);
+                    textView.setGravity(Gravity.CENTER);
                 }
             } else {
                 imageView.setImageResource(2131689488);
@@ -106,10 +106,10 @@ public final class SelfToastUtils {
             }
             // Null or empty text hides the text view rather than showing a blank line.
             if (TextUtils.isEmpty(this.text)) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
                 textView.setText(this.text);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             toast.setView(cardView);
             this.lastToast = new SoftReference(toast);

@@ -232,7 +232,7 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
             vm.setSummitState(2, mBinding.contentInput.length() > 0)
         }
         adapter.itemClick = { _, _ ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 // The adapter list always holds one extra entry, the add tile with id 0, so the
                 // selected count is size - 1. For example, a size of 4 means 3 are already chosen,

@@ -125,7 +125,7 @@ class TakePhotoActivity : BindingActivity<SnapsolveActivityTakePhotoBinding>(), 
         private fun getCameraAndStoragePermission(): Map<String, String> {
             // From API 32 no storage permission is requested. VIBRATE is listed under the storage
             // rationale text.
-            return if (Build.VERSION.SDK_INT >= 32) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
                 mapOf(
                     Manifest.permission.CAMERA to resString(R.string.feedback_camera_permission),
                     Manifest.permission.VIBRATE to resString(R.string.feedback_storage_permission),

@@ -61,7 +61,7 @@ public final class SelfToastUtils {
 
       // The hook applies on API 25 only. If the reflective fields are null, the resulting
       // exception is caught and the toast is built without the hook.
-      if (Build.VERSION.SDK_INT == 25) {
+      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
         // Wrap the toast's internal handler so exceptions it throws are caught
         try {
           Object tn = HookToast.toastTnField.get(toast);
