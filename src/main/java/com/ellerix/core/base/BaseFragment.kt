@@ -422,7 +422,7 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
      * desc  设置导航栏颜色
      */
     open fun getNavigationBarColor(): Int {
-        return 2131100611
+        return R.color.default_navigation_bar
     }
 
     /**
@@ -430,7 +430,7 @@ abstract class BaseFragment : Fragment(), TitleBar.Delegate {
      */
     @ColorRes
     open fun getStatusBarColor(): Int {
-        return 2131100688
+        return R.color.status_bar_default
     }
 
     /**

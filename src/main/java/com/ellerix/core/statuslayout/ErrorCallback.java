@@ -3,6 +3,7 @@ package com.ellerix.core.statuslayout;
 import android.content.Context;
 import android.view.View;
 
+import com.ellerix.core.R;
 import com.kingja.loadsir.callback.Callback;
 
 /**
@@ -13,12 +14,12 @@ public class ErrorCallback extends Callback {
 
     @Override
     protected final int onCreateView() {
-        return 2131558693;
+        return R.layout.layout_network_error;
     }
 
     @Override
     protected final void onViewCreate(Context context, View view) {
-        view.findViewById(2131362956).setOnClickListener(v -> reloadListener.onReload(v));
+        view.findViewById(R.id.reTry).setOnClickListener(v -> reloadListener.onReload(v));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ellerix.core.statuslayout;
 import android.content.Context;
 import android.view.View;
 
+import com.ellerix.core.R;
 import com.kingja.loadsir.callback.Callback;
 
 /**
@@ -11,7 +12,7 @@ import com.kingja.loadsir.callback.Callback;
 public class LoadingCallback extends Callback {
     @Override
     protected final int onCreateView() {
-        return 2131558692;
+        return R.layout.layout_loading;
     }
 
     @Override

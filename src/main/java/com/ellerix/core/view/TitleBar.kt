@@ -80,7 +80,7 @@ class TitleBar : BaseRlCustomCompositeView {
     }
 
     override val layoutId: Int
-        get() = 2131558808
+        get() = R.layout.view_title_bar
 
     /**
      * Every later method uses these lateinit fields. They must be bound here before initAttr or
@@ -262,7 +262,7 @@ class TitleBar : BaseRlCustomCompositeView {
             dividerView.setBackgroundColor(
                 typedArray.getColor(
                     attr,
-                    ContextCompat.getColor(context, 2131100691)
+                    ContextCompat.getColor(context, R.color.transparent)
                 )
             )
         } else if (attr == 3) {
@@ -412,7 +412,7 @@ class TitleBar : BaseRlCustomCompositeView {
      * visibility is not changed here.
      */
     fun setNavServiceTitleBarStyle() {
-        val color = resources.getColor(2131100688)
+        val color = resources.getColor(R.color.status_bar_default)
         dividerView.setBackgroundColor(color)
         mStatusBasrBackground.setBackgroundColor(color)
     }

@@ -1,6 +1,7 @@
 package com.ellerix.snapsolve.theme
 
 import androidx.annotation.ColorInt
+import com.ellerix.snapsolve.R
 import com.ellerix.uicore.ext.resColor
 
 /**
@@ -9,31 +10,31 @@ import com.ellerix.uicore.ext.resColor
  */
 data class Colors(
     /** 主文字色 */
-    @ColorInt val primaryText: Int = resColor(2131100659),
+    @ColorInt val primaryText: Int = resColor(R.color.snapsolve_primary_text),
 
     /** 背景色 */
-    @ColorInt val background: Int = resColor(2131100653),
+    @ColorInt val background: Int = resColor(R.color.snapsolve_background),
 
-    @ColorInt val dialogBackground: Int = resColor(2131100655),
+    @ColorInt val dialogBackground: Int = resColor(R.color.snapsolve_dialog_bg),
 
-    @ColorInt val rectBackground: Int = resColor(2131100660),
+    @ColorInt val rectBackground: Int = resColor(R.color.snapsolve_rect_bg),
 
     /** 强调色 */
-    @ColorInt val accent: Int = resColor(2131100652),
+    @ColorInt val accent: Int = resColor(R.color.snapsolve_accent),
 
-    @ColorInt val accentText: Int = resColor(2131100658),
+    @ColorInt val accentText: Int = resColor(R.color.snapsolve_accent_text),
 
     /** Toast 文字色 */
-    @ColorInt val toastText: Int = resColor(2131100699),
+    @ColorInt val toastText: Int = resColor(R.color.white),
 
     /** Toast 背景色 */
-    @ColorInt val toastBackground: Int = resColor(2131100662),
+    @ColorInt val toastBackground: Int = resColor(R.color.snapsolve_toast_bg),
 
     /** 错误 Toast 背景色 */
-    @ColorInt val toastErrorBackground: Int = resColor(2131100656),
+    @ColorInt val toastErrorBackground: Int = resColor(R.color.snapsolve_toast_error_bg),
 
     /** 加载背景色 */
-    @ColorInt val loadBackground: Int = resColor(2131100653)
+    @ColorInt val loadBackground: Int = resColor(R.color.snapsolve_background)
 ) {
     /** 主文字 10% 透明度 */
     @ColorInt

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import com.ellerix.core.R;
 import com.ellerix.core.ext.SystemExtKt;
 
 import java.lang.ref.SoftReference;
@@ -73,9 +74,9 @@ public final class SelfToastUtils {
             toast.setGravity(Gravity.TOP, 0, this.yOffset);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setMargin(0.0f, 0.0f);
-            CardView cardView = (CardView) LayoutInflater.from(context2).inflate(2131558809, null);
-            TextView textView = (TextView) cardView.findViewById(2131362224);
-            ImageView imageView = (ImageView) cardView.findViewById(2131362506);
+            CardView cardView = (CardView) LayoutInflater.from(context2).inflate(R.layout.view_toast_custom, null);
+            TextView textView = (TextView) cardView.findViewById(R.id.toast_view_text);
+            ImageView imageView = (ImageView) cardView.findViewById(R.id.image_cover);
             cardView.setCardElevation((float) this.elevation);
             cardView.setRadius(this.radius);
             // Style -1 and 1 set an icon and colour; style 0 hides the icon and draws a bordered,
@@ -84,25 +85,25 @@ public final class SelfToastUtils {
             if (i != -1) {
                 if (i != 0) {
                     if (i == 1) {
-                        imageView.setImageResource(2131689501);
-                        cardView.setCardBackgroundColor(SystemExtKt.resColor(2131099785));
+                        imageView.setImageResource(R.mipmap.ic_toast_success);
+                        cardView.setCardBackgroundColor(SystemExtKt.resColor(R.color.toast_success_bg));
                     }
                 } else {
-                    cardView.setCardBackgroundColor(SystemExtKt.resColor(2131099753));
+                    cardView.setCardBackgroundColor(SystemExtKt.resColor(R.color.toast_default_bg));
                     imageView.setVisibility(View.GONE);
                     GradientDrawable gradientDrawable = new GradientDrawable();
-                    gradientDrawable.setColor(SystemExtKt.resColor(2131099753));
-                    gradientDrawable.setStroke(2, SystemExtKt.resColor(2131099775));
+                    gradientDrawable.setColor(SystemExtKt.resColor(R.color.toast_default_bg));
+                    gradientDrawable.setStroke(2, SystemExtKt.resColor(R.color.toast_default_stroke));
                     gradientDrawable.setCornerRadius((float) 28);
                     // Replaces the card's background drawable, so the colour set on the card just
                     // before is not what shows.
                     cardView.setBackground(gradientDrawable);
-                    textView.setTextColor(SystemExtKt.resColor(2131099818));
+                    textView.setTextColor(SystemExtKt.resColor(R.color.toast_default_text));
                     textView.setGravity(Gravity.CENTER);
                 }
             } else {
-                imageView.setImageResource(2131689488);
-                cardView.setCardBackgroundColor(SystemExtKt.resColor(2131099825));
+                imageView.setImageResource(R.mipmap.ic_toast_error);
+                cardView.setCardBackgroundColor(SystemExtKt.resColor(R.color.toast_error_bg));
             }
             // Null or empty text hides the text view rather than showing a blank line.
             if (TextUtils.isEmpty(this.text)) {

@@ -3,6 +3,7 @@ package com.ellerix.uicore.base.statuslayout;
 import android.content.Context;
 import android.view.View;
 
+import com.ellerix.uicore.R;
 import com.kingja.loadsir.callback.Callback;
 
 /**
@@ -11,16 +12,15 @@ import com.kingja.loadsir.callback.Callback;
 public class ErrorCallback extends Callback {
     public OnReloadListener reloadListener;
 
-    // network error layout
     @Override
     protected final int onCreateView() {
-        return 2131558802;
+        return R.layout.uicore_layout_network_error;
     }
 
     @Override
     protected final void onViewCreate(Context context, View view) {
         // Throws a NullPointerException if the inflated layout lacks this view id.
-        View retryButton = view.findViewById(2131362956);
+        View retryButton = view.findViewById(R.id.reTry);
         retryButton.setOnClickListener(v -> {
             // The listener may not be set yet when the view is built, so clicks before setCallback are
             // ignored.

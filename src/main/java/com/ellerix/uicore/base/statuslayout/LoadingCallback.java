@@ -3,16 +3,16 @@ package com.ellerix.uicore.base.statuslayout;
 import android.content.Context;
 import android.view.View;
 
+import com.ellerix.uicore.R;
 import com.kingja.loadsir.callback.Callback;
 
 /**
  * Status layout shown while loading; it binds nothing to its view.
  */
 public class LoadingCallback extends Callback {
-    // loading layout
     @Override
     protected final int onCreateView() {
-        return 2131558801;
+        return R.layout.uicore_layout_loading;
     }
 
     @Override

@@ -69,7 +69,7 @@ class TitleBar : BaseRlCustomCompositeView {
      * 标题容器
      */
     private var mtitleLayout: RelativeLayout? = null
-    override fun getLayoutId(): Int = 2131558804
+    override fun getLayoutId(): Int = R.layout.uicore_view_title_bar
 
     override fun getAttrInts(): IntArray {
         return R.styleable.attrIds
@@ -186,7 +186,7 @@ class TitleBar : BaseRlCustomCompositeView {
                 mStatusBasrBackground.setBackgroundResource(background)
             }
         } else if (attr == 22) {
-            dividerView.setBackgroundColor(typedArray.getColor(attr, ContextCompat.getColor(context, 2131100691)))
+            dividerView.setBackgroundColor(typedArray.getColor(attr, ContextCompat.getColor(context, R.color.transparent)))
         } else if (attr == 3) {
             // The divider is GONE rather than INVISIBLE when hidden, so it takes up no height.
             val visible = if (typedArray.getBoolean(attr, false)) View.VISIBLE else View.GONE
