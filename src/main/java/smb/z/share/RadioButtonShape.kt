@@ -19,10 +19,9 @@ class RadioButtonShape : AppCompatRadioButton {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         val obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.styleableSubAttrs)
-        // Styleable indices: 0 is the checked colour, 1 the radius, 2 the unchecked colour.
-        radius = obtainStyledAttributes.getDimensionPixelSize(1,0).toFloat()
-        checkedColor = obtainStyledAttributes.getColor(0,0)
-        unCheckedColor = obtainStyledAttributes.getColor(2,0)
+        radius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.styleableSubAttrs_radius,0).toFloat()
+        checkedColor = obtainStyledAttributes.getColor(R.styleable.styleableSubAttrs_checkedColor,0)
+        unCheckedColor = obtainStyledAttributes.getColor(R.styleable.styleableSubAttrs_unCheckedColor,0)
         obtainStyledAttributes.recycle()
         setBackground()
     }

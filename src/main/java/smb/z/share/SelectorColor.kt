@@ -38,23 +38,21 @@ class SelectorColor : ViewShape {
     ) {
         _view = view
         val obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.styleableAttrs)
-        // Styleable indices used: 0/1 bottom-left/right, 2 checked, 3 enabled, 4 pressed, 5
-        // radius, 6 selected, 7 stroke colour, 8 stroke width, 9/10 top-left/right.
-        _selectedColor = obtainStyledAttributes.getColor(6, context.resources.getColor(R.color.colorPrimary))
+        _selectedColor = obtainStyledAttributes.getColor(R.styleable.styleableAttrs_selectedColor, context.resources.getColor(R.color.colorPrimary))
         // With the default selected colour, pressed falls back to colorAccent; with a custom
         // selected colour, pressed defaults to that same colour.
         _pressedColor = if (_selectedColor == context.resources.getColor(R.color.colorPrimary))
-            obtainStyledAttributes.getColor(4, context.resources.getColor(R.color.colorAccent))
-        else obtainStyledAttributes.getColor(4, _selectedColor)
-        _enabledColor = obtainStyledAttributes.getColor(3, context.resources.getColor(R.color.black_10))
-        _radius = obtainStyledAttributes.getDimensionPixelSize(5, 0).toFloat()
-        topLeftRadius = obtainStyledAttributes.getDimensionPixelSize(9, 0).toFloat()
-        topRightRadius = obtainStyledAttributes.getDimensionPixelSize(10, 0).toFloat()
-        bottomLeftRadius = obtainStyledAttributes.getDimensionPixelSize(0, 0).toFloat()
-        bottomRightRadius = obtainStyledAttributes.getDimensionPixelSize(1, 0).toFloat()
-        _strokeColor = obtainStyledAttributes.getColor(7, context.resources.getColor(R.color.colorPrimary))
-        _checkedColor = obtainStyledAttributes.getColor(2, 0)
-        _strokeWidth = obtainStyledAttributes.getDimensionPixelSize(8, 0)
+            obtainStyledAttributes.getColor(R.styleable.styleableAttrs_pressedColor, context.resources.getColor(R.color.colorAccent))
+        else obtainStyledAttributes.getColor(R.styleable.styleableAttrs_pressedColor, _selectedColor)
+        _enabledColor = obtainStyledAttributes.getColor(R.styleable.styleableAttrs_enabledColor, context.resources.getColor(R.color.black_10))
+        _radius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.styleableAttrs_radius, 0).toFloat()
+        topLeftRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.styleableAttrs_topLeftRadius, 0).toFloat()
+        topRightRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.styleableAttrs_topRightRadius, 0).toFloat()
+        bottomLeftRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.styleableAttrs_bottomLeftRadius, 0).toFloat()
+        bottomRightRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.styleableAttrs_bottomRightRadius, 0).toFloat()
+        _strokeColor = obtainStyledAttributes.getColor(R.styleable.styleableAttrs_strokeColor, context.resources.getColor(R.color.colorPrimary))
+        _checkedColor = obtainStyledAttributes.getColor(R.styleable.styleableAttrs_checkedColor, 0)
+        _strokeWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.styleableAttrs_strokeWidth, 0)
         obtainStyledAttributes.recycle()
         setBackground(_view!!, _radius, _selectedColor, _pressedColor, _enabledColor)
     }
