@@ -228,7 +228,7 @@ class ElleRixTrackClient constructor(
                     log("---------parseObject success----------")
                     return sourceInfoBean
                 } catch (t: Throwable) {
-                    t.localizedMessage?.let { it1 -> log(it1) }
+                    t.localizedMessage?.let { message -> log(message) }
                 }
             }
         }

@@ -55,23 +55,23 @@ class TrackClient(
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val screenResolution = Point()
         windowManager.defaultDisplay.getRealSize(screenResolution)
-        val fs = screenResolution.x
-        val fh = screenResolution.y
-        val width = px2dip(context, fs)
-        val height = px2dip(context, fh)
+        val widthPx = screenResolution.x
+        val heightPx = screenResolution.y
+        val width = px2dip(context, widthPx)
+        val height = px2dip(context, heightPx)
         return if (round) {
-            val z = if (width % 10 != 0) {
+            val roundedWidth = if (width % 10 != 0) {
                 (width / 10) * 10
             } else {
                 width
             }
-            val x = if (height % 10 != 0) {
+            val roundedHeight = if (height % 10 != 0) {
                 (height / 10) * 10
             } else {
                 height
             }
 
-            "$z*$x"
+            "$roundedWidth*$roundedHeight"
         } else {
             "$width*$height"
         }
@@ -95,9 +95,9 @@ class TrackClient(
         }
     }.toPlainString()
 
-    private suspend fun request(h: String, productKey: String) {
+    private suspend fun request(hostUrl: String, productKey: String) {
 
-        val host = if (h.endsWith("/")) h.trimEnd('/') else h
+        val host = if (hostUrl.endsWith("/")) hostUrl.trimEnd('/') else hostUrl
         val urll =
             "$host/app/v2/get_info" +
                     "?pid=$productKey" +
@@ -139,9 +139,9 @@ class TrackClient(
         }
     }
 
-    suspend fun getSourcePid(h: String, productKey: String): String? {
+    suspend fun getSourcePid(hostUrl: String, productKey: String): String? {
 
-        val host = if (h.endsWith("/")) h.trimEnd('/') else h
+        val host = if (hostUrl.endsWith("/")) hostUrl.trimEnd('/') else hostUrl
         val urll =
             "$host/app/v2/get_info" +
                     "?pid=$productKey" +
