@@ -61,9 +61,9 @@ class CbsHeaderInterceptor: Interceptor {
         // header() replaces rather than appends, and get() returns only one value, so a header
         // sent several times ends up with a single value.
         for (key in heads.names()) {
-            val v = heads.get(key)
-            if (v != null) {
-                builder.header(key, v)
+            val value = heads.get(key)
+            if (value != null) {
+                builder.header(key, value)
             }
         }
 

@@ -308,7 +308,7 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
         )
         var e = ToastUtils.ToastListener { showPickError(it) }
         ToastUtils.getInstance().feedbackHandler = e
-        Setting.playVideoListener = AlbumBuilder.ToPlayVideoListener { uri, s -> openVideoPreview(uri, s) }
+        Setting.playVideoListener = AlbumBuilder.ToPlayVideoListener { uri, path -> openVideoPreview(uri, path) }
         albumBuilder.start(object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean) {
                 photos ?: return
@@ -328,11 +328,11 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
         })
     }
 
-    private fun showPickError(s: String) {
-        s.errorToast()
+    private fun showPickError(message: String) {
+        message.errorToast()
     }
 
-    private fun openVideoPreview(uri: Uri, s: String) {
+    private fun openVideoPreview(uri: Uri, path: String) {
         // The player starts from the current top activity and gets a file path resolved from the
         // URI.
         val topActivity = ActivityUtil.getTopActivity()
