@@ -18,9 +18,8 @@ public class DeviceUtil {
     public static String deviceId = "";
 
     public static String getDeviceId() {
-        String str = deviceId;
         // An empty string counts as not loaded, so the first call always checks storage.
-        if (str != null && !str.isEmpty()) {
+        if (deviceId != null && !deviceId.isEmpty()) {
             return deviceId;
         }
         String decodeString = MMKVUtil.INSTANCE.decodeString("android_unique_device_id191");

@@ -21,8 +21,7 @@ object GlideEngine : ImageEngine {
     override fun getCacheBitmap(context: Context, uri: Uri, width: Int, height: Int): Bitmap {
         // get() blocks until Glide finishes loading, so this must not be called on the main
         // thread.
-        val target = Glide.with(context).asBitmap().load(uri).submit(width, height).get()
-        return target
+        return Glide.with(context).asBitmap().load(uri).submit(width, height).get()
     }
 
 }

@@ -68,8 +68,7 @@ suspend fun isFastLogin(context:Context) :FastLoginState{
   */
  fun isLoggedIn() : Boolean {
     val accessToken = AccessToken.getCurrentAccessToken()
-    val isLoggedIn = accessToken != null && !accessToken.isExpired
-     return isLoggedIn
+    return accessToken != null && !accessToken.isExpired
 }
 
 /**

@@ -27,8 +27,7 @@ class CommonHeaderInterceptor : Interceptor {
         if (body == null) return ""
         val buffer = Buffer()
         body.writeTo(buffer)
-        val readUtf8 = buffer.readUtf8()
-        return readUtf8
+        return buffer.readUtf8()
     }
 
     // multipart/form-data 请求返回 false，其余返回 true

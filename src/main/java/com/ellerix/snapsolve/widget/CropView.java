@@ -482,8 +482,7 @@ public class CropView extends View {
         inverseMatrix.setScale(rowBitmapW / fileBitmapWidth, rowBitmapH / fileBitmapHeight);
         float[] src = new float[]{rectF.left, rectF.top, rectF.right, rectF.bottom};
         inverseMatrix.mapPoints(src);
-        RectF rectF1 = new RectF(src[0], src[1], src[2], src[3]);
-        return rectF1;
+        return new RectF(src[0], src[1], src[2], src[3]);
     }
 
     /**

@@ -26,8 +26,7 @@ class KeyboardLayout(rootView: View) {
         mChildOfContent!!.getWindowVisibleDisplayFrame(r)
         // 键盘弹出的时候高度变小，不能用屏幕实际高度，要用Rect里面的高度
         // 所以这块要动态计算
-        val height = r.bottom - r.top
-        return height
+        return r.bottom - r.top
     }
 
     /**

@@ -59,14 +59,12 @@ public final class SelfToastUtils {
         }
 
         public final Toast build() {
-            SoftReference softReference = this.lastToast;
-            if (softReference != null && softReference.get() != null) {
+            if (this.lastToast != null && this.lastToast.get() != null) {
                 System.out.println("Toast Utils cancel");
                 ((Toast) this.lastToast.get()).cancel();
             }
             System.out.println("Toast Utils build");
-            Context context2 = this.context;
-            Toast toast = new Toast(context2);
+            Toast toast = new Toast(this.context);
             // Only API 25 gets the handler hook; other versions show the toast unwrapped.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 HookToast.hook(toast);
@@ -74,17 +72,16 @@ public final class SelfToastUtils {
             toast.setGravity(Gravity.TOP, 0, this.yOffset);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setMargin(0.0f, 0.0f);
-            CardView cardView = (CardView) LayoutInflater.from(context2).inflate(R.layout.view_toast_custom, null);
+            CardView cardView = (CardView) LayoutInflater.from(this.context).inflate(R.layout.view_toast_custom, null);
             TextView textView = (TextView) cardView.findViewById(R.id.toast_view_text);
             ImageView imageView = (ImageView) cardView.findViewById(R.id.image_cover);
             cardView.setCardElevation((float) this.elevation);
             cardView.setRadius(this.radius);
             // Style -1 and 1 set an icon and colour; style 0 hides the icon and draws a bordered,
             // rounded background with centred text; other values keep the layout defaults.
-            int i = this.style;
-            if (i != -1) {
-                if (i != 0) {
-                    if (i == 1) {
+            if (this.style != -1) {
+                if (this.style != 0) {
+                    if (this.style == 1) {
                         imageView.setImageResource(R.mipmap.ic_toast_success);
                         cardView.setCardBackgroundColor(SystemExtKt.resColor(R.color.toast_success_bg));
                     }

@@ -306,8 +306,7 @@ class FeedbackActivity : BindingActivity<FeedbackActivityFeedbackBinding>() {
             "image/jpg", "image/jpeg", "image/png", "image/gif", "image/bmp",
             "video/3gp", "video/mov", "video/mp4"
         )
-        var e = ToastUtils.ToastListener { showPickError(it) }
-        ToastUtils.getInstance().feedbackHandler = e
+        ToastUtils.getInstance().feedbackHandler = ToastUtils.ToastListener { showPickError(it) }
         Setting.playVideoListener = AlbumBuilder.ToPlayVideoListener { uri, path -> openVideoPreview(uri, path) }
         albumBuilder.start(object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean) {
