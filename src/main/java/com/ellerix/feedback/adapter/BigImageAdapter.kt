@@ -41,11 +41,11 @@ abstract class BigImageAdapter<D, BIND : ViewDataBinding> : BindRvAdapter<D, BIN
         logd("onPlayerVideo $url")
         // Throws NoSuchElementException if no entry in imageList has this videoPath, so imageList
         // must still hold the entries the preview was started with.
-        val test = imageList.first { it.videoPath == url }
+        val image = imageList.first { it.videoPath == url }
         val share = Intent(Intent.ACTION_VIEW)
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        share.putExtra(Intent.EXTRA_STREAM, test.videoUri1)
-        share.setDataAndType(test.videoUri1, "video/*")
+        share.putExtra(Intent.EXTRA_STREAM, image.videoUri)
+        share.setDataAndType(image.videoUri, "video/*")
         ActivityUtil.topActivity.also {
             val intent = Intent(it, VideoPlayActivity::class.java)
             intent.putExtra("VIDEO_PATH", url)

@@ -11,15 +11,15 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PreViewImage(
     val imageUrl: String = "",
-    val videoPath: String = "", val videoUri1: Uri? = null
+    val videoPath: String = "", val videoUri: Uri? = null
 ) : IThumbViewInfo, Parcelable {
     /**
      * Set after construction and kept out of the constructor, so it is not part of the parcel or
      * of equals.
      */
-    var mBounds1: Rect? = null
+    var mBounds: Rect? = null
     fun setBounds(bound: Rect) {
-        mBounds1 = bound
+        mBounds = bound
     }
 
     override fun getUrl(): String {
@@ -34,6 +34,6 @@ data class PreViewImage(
      * Null until setBounds is called.
      */
     override fun getBounds(): Rect? {
-        return mBounds1
+        return mBounds
     }
 }
