@@ -75,10 +75,10 @@ class AliyunPhoneLogin : PhoneLoginInterface {
         val pCheckListener: TokenResultListener = object : TokenResultListener {
             // Every failure hides the loading view and closes the auth page, including after the
             // switch callback has run.
-            override fun onTokenFailed(s: String) {
+            override fun onTokenFailed(ret: String) {
                 mPhoneNumberAuthHelper.hideLoginLoading()
                 try {
-                    val tokenRet = TokenRet.fromJson(s)
+                    val tokenRet = TokenRet.fromJson(ret)
                     // Code 700000 is left as a no-op; only 700001 (the switch button) hands off to
                     // the SMS login path.
                     if ("700000" == tokenRet.code) {
@@ -95,13 +95,13 @@ class AliyunPhoneLogin : PhoneLoginInterface {
                 mPhoneNumberAuthHelper.quitLoginPage()
             }
 
-            override fun onTokenSuccess(s: String) {
+            override fun onTokenSuccess(ret: String) {
                 // Any success callback, even the one for showing the auth page, marks the SDK as
                 // usable.
                 sdkAvailable = true
                 "TokenResultListener onTokenSuccess".logd()
                 try {
-                    val tokenRet = TokenRet.fromJson(s)
+                    val tokenRet = TokenRet.fromJson(ret)
                     // 600001 only means the auth page opened; the token arrives in a later
                     // callback with 600000.
                     if ("600001" == tokenRet.code) {
