@@ -32,12 +32,12 @@ public final class NetRequestBodyConverter<T> implements Converter<T, RequestBod
     }
 
     @Override
-    public final RequestBody convert(T obj) throws IOException {
+    public final RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         // Going through Gson's writer keeps that Gson instance's writer settings.
         JsonWriter newJsonWriter = this.gson.newJsonWriter(outputStreamWriter);
-        this.adapter.write(newJsonWriter, obj);
+        this.adapter.write(newJsonWriter, value);
         // Closing flushes the writer into the buffer; reading the buffer before this could yield a
         // truncated body.
         newJsonWriter.close();

@@ -465,11 +465,11 @@ public class CropView extends View {
         src[2] += offsetX;
         src[3] += offsetY;
 
-        RectF rectF1 = new RectF(src[0], src[1], src[2], src[3]);
+        RectF screenRect = new RectF(src[0], src[1], src[2], src[3]);
         // The rectangle is grown 10 px on every side here, and getImageScreenRectF grows it again,
         // 20 px in total.
-        rectF1.inset(-10, -10);
-        return rectF1;
+        screenRect.inset(-10, -10);
+        return screenRect;
     }
 
     /**
