@@ -27,12 +27,12 @@ object PickedPhotos {
     /** The media store of the device: the DATA column of a picked photo's URI. */
     class MediaProvider : ContentProvider() {
         override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
             MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(uri.getQueryParameter("path"))) }
         override fun getType(uri: Uri) = "image/png"
         override fun insert(uri: Uri, values: ContentValues?) = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
     /** A photo file on the device, one solid colour. */
