@@ -102,39 +102,37 @@ class TitleBar : BaseRlCustomCompositeView {
         get() = R.styleable.TitleBar
 
     /**
-     * Called with an index into R.styleable.TitleBar, so each number below must match that
-     * styleable's order. Adding, removing or renaming an attribute in the styleable shifts these
-     * indices and sends values to the wrong branch.
+     * Called with an index into R.styleable.TitleBar.
      */
     override fun initAttr(
         attr: Int,
         typedArray: TypedArray,
     ) {
-        if (attr == 11) {
+        if (attr == R.styleable.TitleBar_titlebar_left_text) {
             // 左侧文本内容
             setLeftText(typedArray.getText(attr))
-        } else if (attr == 26) {
+        } else if (attr == R.styleable.TitleBar_titlebar_title_text) {
             // 标题文字内容
             setTitleText(typedArray.getText(attr))
-        } else if (attr == 17) {
+        } else if (attr == R.styleable.TitleBar_titlebar_right_text) {
             // 右侧文本内容
             setRightText(typedArray.getText(attr))
-        } else if (attr == 16) {
+        } else if (attr == R.styleable.TitleBar_titlebar_right_secondary_text) {
             // 右侧第二个文本内容
             setRightSecondaryText(typedArray.getText(attr))
-        } else if (attr == 8) {
+        } else if (attr == R.styleable.TitleBar_titlebar_left_drawable) {
             // 左侧图片
             setLeftDrawable(typedArray.getDrawable(attr))
-        } else if (attr == 23) {
+        } else if (attr == R.styleable.TitleBar_titlebar_title_drawable) {
             // 标题图片
             setTitleDrawable(typedArray.getDrawable(attr))
-        } else if (attr == 12) {
+        } else if (attr == R.styleable.TitleBar_titlebar_right_drawable) {
             // 右侧图片
             setRightDrawable(typedArray.getDrawable(attr))
-        } else if (attr == 15) {
+        } else if (attr == R.styleable.TitleBar_titlebar_right_secondary_drawable) {
             // 右侧第二个图片
             setRightSecondaryDrawable(typedArray.getDrawable(attr))
-        } else if (attr == 7) {
+        } else if (attr == R.styleable.TitleBar_titlebar_side_text_size) {
             // 左右第一第二个文本大小
             val defTitleTextSize =
                 (12 * CoreApp.app.resources.displayMetrics.scaledDensity + 0.5f).toInt()
@@ -147,7 +145,7 @@ class TitleBar : BaseRlCustomCompositeView {
             mRightCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             mLeftSecondaryCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             mRightSecondaryCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
-        } else if (attr == 28) {
+        } else if (attr == R.styleable.TitleBar_titlebar_title_text_size) {
             // 标题文本大小
             val defTitleTextSize =
                 (16 * CoreApp.app.resources.displayMetrics.scaledDensity + 0.5f).toInt()
@@ -155,30 +153,30 @@ class TitleBar : BaseRlCustomCompositeView {
             val textSize =
                 typedArray.getDimensionPixelSize(attr, defTitleTextSize).toFloat()
             mTitleCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
-        } else if (attr == 6) {
+        } else if (attr == R.styleable.TitleBar_titlebar_side_text_color) {
             // 左右第一第二个文本颜色
             mLeftCtv.setTextColor(typedArray.getColorStateList(attr))
             mRightCtv.setTextColor(typedArray.getColorStateList(attr))
             mLeftSecondaryCtv.setTextColor(typedArray.getColorStateList(attr))
             mRightSecondaryCtv.setTextColor(typedArray.getColorStateList(attr))
-        } else if (attr == 27) {
+        } else if (attr == R.styleable.TitleBar_titlebar_title_text_color) {
             // 标题文本颜色
             mTitleCtv.setTextColor(typedArray.getColorStateList(attr))
-        } else if (attr == 24) {
+        } else if (attr == R.styleable.TitleBar_titlebar_title_drawable_padding) {
             // 标题图片与文字的间隔
             val defTitleDrawablePaddingSize =
                 (3 * CoreApp.app.resources.displayMetrics.scaledDensity + 0.5f).toInt()
             mTitleCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(
                 attr, defTitleDrawablePaddingSize
             )
-        } else if (attr == 9) {
+        } else if (attr == R.styleable.TitleBar_titlebar_left_drawable_padding) {
             // 左侧图片与文字的间隔
             val defLeftDrawablePaddingSize =
                 (3 * CoreApp.app.resources.displayMetrics.scaledDensity + 0.5f).toInt()
             mLeftCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(
                 attr, defLeftDrawablePaddingSize
             )
-        } else if (attr == 13) {
+        } else if (attr == R.styleable.TitleBar_titlebar_right_drawable_padding) {
             // 右侧图片与文字的间隔
             val defRightDrawablePaddingSize =
                 (3 * CoreApp.app.resources.displayMetrics.scaledDensity + 0.5f).toInt()
@@ -193,7 +191,7 @@ class TitleBar : BaseRlCustomCompositeView {
             mRightSecondaryCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(
                 attr, defRightDrawablePaddingSize
             )
-        } else if (attr == 5) {
+        } else if (attr == R.styleable.TitleBar_titlebar_side_padding) {
             // 左右内容的内间距
             val defPaddingSize =
                 (15 * CoreApp.app.resources.displayMetrics.scaledDensity + 0.5f).toInt()
@@ -208,56 +206,56 @@ class TitleBar : BaseRlCustomCompositeView {
             mRightCtv.setPadding(paddingSize / 2, 0, paddingSize, 0)
             mLeftSecondaryCtv.setPadding(paddingSize / 2, 0, paddingSize / 2, 0)
             mRightSecondaryCtv.setPadding(paddingSize / 2, 0, paddingSize / 2, 0)
-        } else if (attr == 10) {
+        } else if (attr == R.styleable.TitleBar_titlebar_left_max_width) {
             // 左文本最大宽度
             val defPaddingSize =
                 (90 * CoreApp.app.resources.displayMetrics.scaledDensity + 0.5f).toInt()
             val leftCtvMaxWidth = typedArray.getDimensionPixelSize(attr, defPaddingSize)
             setLeftCtvMaxWidth(leftCtvMaxWidth)
-        } else if (attr == 14) {
+        } else if (attr == R.styleable.TitleBar_titlebar_right_max_width) {
             // 右文本最大宽度
             val defPaddingSize =
                 (90 * CoreApp.app.resources.displayMetrics.scaledDensity + 0.5f).toInt()
             val rightCtvMaxWidth = typedArray.getDimensionPixelSize(attr, defPaddingSize)
             setRightCtvMaxWidth(rightCtvMaxWidth)
-        } else if (attr == 25) {
+        } else if (attr == R.styleable.TitleBar_titlebar_title_max_width) {
             // 标题文本最大宽度
             val defPaddingSize =
                 (240 * CoreApp.app.resources.displayMetrics.scaledDensity + 0.5f).toInt()
             val titleCtvMaxWidth = typedArray.getDimensionPixelSize(attr, defPaddingSize)
             setTitleCtvMaxWidth(titleCtvMaxWidth)
-        } else if (attr == 4) {
+        } else if (attr == R.styleable.TitleBar_titlebar_title_bold) {
             // 标题文本是否是粗体
             mTitleCtv.paint.typeface = getTypeface(typedArray.getBoolean(attr, true))
-        } else if (attr == 1) {
+        } else if (attr == R.styleable.TitleBar_titlebar_left_bold) {
             // 左文本是否设置加粗字体
             mLeftCtv.paint.typeface = getTypeface(typedArray.getBoolean(attr, false))
             // The left bold flag also applies to the left secondary slot. The right flag below
             // likewise applies to the right secondary slot.
             mLeftSecondaryCtv.paint.typeface = getTypeface(typedArray.getBoolean(attr, false))
-        } else if (attr == 2) {
+        } else if (attr == R.styleable.TitleBar_titlebar_right_bold) {
             // 右文本是否设置加粗字体
             mRightCtv.paint.typeface = getTypeface(typedArray.getBoolean(attr, false))
             mRightSecondaryCtv.paint.typeface = getTypeface(typedArray.getBoolean(attr, false))
-        } else if (attr == 18) {
+        } else if (attr == R.styleable.TitleBar_titlebar_show_left) {
             // 是否显示左侧的文本容器
             showLeftCtv(typedArray.getBoolean(attr, true))
-        } else if (attr == 21) {
+        } else if (attr == R.styleable.TitleBar_titlebar_show_title) {
             // 是否显示标题的文本容器
             showTitleCtv(typedArray.getBoolean(attr, true))
-        } else if (attr == 20) {
+        } else if (attr == R.styleable.TitleBar_titlebar_show_right) {
             // 是否显示右侧的文本容器
             showRightCtv(typedArray.getBoolean(attr, false))
-        } else if (attr == 19) {
+        } else if (attr == R.styleable.TitleBar_titlebar_show_right_secondary) {
             // 是否显示右侧第二个文本容器
             showRightSecondaryCtv(typedArray.getBoolean(attr, false))
-        } else if (attr == 0) {
+        } else if (attr == R.styleable.TitleBar_titlebar_status_bar_background) {
             // 状态栏的背景
-            val resourceId = typedArray.getResourceId(0, -1)
+            val resourceId = typedArray.getResourceId(R.styleable.TitleBar_titlebar_status_bar_background, -1)
             if (resourceId != -1) {
                 mStatusBasrBackground.setBackgroundResource(resourceId)
             }
-        } else if (attr == 22) {
+        } else if (attr == R.styleable.TitleBar_titlebar_divider_color) {
             // 底部的分割线颜色
             dividerView.setBackgroundColor(
                 typedArray.getColor(
@@ -265,7 +263,7 @@ class TitleBar : BaseRlCustomCompositeView {
                     ContextCompat.getColor(context, R.color.transparent)
                 )
             )
-        } else if (attr == 3) {
+        } else if (attr == R.styleable.TitleBar_titlebar_show_divider) {
             // 底部的分割线是否显示
             dividerView.setVisibility(
                 if (typedArray.getBoolean(

@@ -77,15 +77,15 @@ class TitleBar : BaseRlCustomCompositeView {
 
     override fun initAttr(attr: Int, typedArray: TypedArray) {
         // Each attribute index selects one setting. An index that matches no branch is ignored.
-        if (attr == 11) {
+        if (attr == R.styleable.attrIds_titlebar_left_text) {
             setLeftText(typedArray.getText(attr))
-        } else if (attr == 26) {
+        } else if (attr == R.styleable.attrIds_titlebar_title_text) {
             setTitleText(typedArray.getText(attr))
-        } else if (attr == 17) {
+        } else if (attr == R.styleable.attrIds_titlebar_right_text) {
             setRightText(typedArray.getText(attr))
-        } else if (attr == 16) {
+        } else if (attr == R.styleable.attrIds_titlebar_right_secondary_text) {
             setRightSecondaryText(typedArray.getText(attr))
-        } else if (attr == 8) {
+        } else if (attr == R.styleable.attrIds_titlebar_left_drawable) {
             // If the attribute gives no drawable, the app's shared back icon is used. This way the
             // left button always shows an icon after this attribute is processed.
             val leftDrawable = typedArray.getDrawable(attr)
@@ -94,13 +94,13 @@ class TitleBar : BaseRlCustomCompositeView {
             } else {
                 setLeftDrawable(UiCoreApp.drawables.iconBackId)
             }
-        } else if (attr == 23) {
+        } else if (attr == R.styleable.attrIds_titlebar_title_drawable) {
             setTitleDrawable(typedArray.getDrawable(attr))
-        } else if (attr == 12) {
+        } else if (attr == R.styleable.attrIds_titlebar_right_drawable) {
             setRightDrawable(typedArray.getDrawable(attr))
-        } else if (attr == 15) {
+        } else if (attr == R.styleable.attrIds_titlebar_right_secondary_drawable) {
             setRightSecondaryDrawable(typedArray.getDrawable(attr))
-        } else if (attr == 7) {
+        } else if (attr == R.styleable.attrIds_titlebar_side_text_size) {
             // The fallback size is 12 scaled pixels rounded to the nearest whole pixel. With a
             // scaledDensity of 3.0 this is 12 * 3.0 + 0.5 = 36.5, truncated to 36 px. The same
             // value is applied to all four side buttons so they stay the same size.
@@ -109,10 +109,10 @@ class TitleBar : BaseRlCustomCompositeView {
             mRightCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             mLeftSecondaryCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             mRightSecondaryCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
-        } else if (attr == 28) {
+        } else if (attr == R.styleable.attrIds_titlebar_title_text_size) {
             val textSize = typedArray.getDimensionPixelSize(attr, (16 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
             mTitleCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
-        } else if (attr == 6) {
+        } else if (attr == R.styleable.attrIds_titlebar_side_text_color) {
             // When the attribute has no color list, the app's primary text color is used, so the
             // side buttons never keep the widget's default color.
             if (typedArray.getColorStateList(attr) != null) {
@@ -126,21 +126,21 @@ class TitleBar : BaseRlCustomCompositeView {
                 mLeftSecondaryCtv.setTextColor(UiCoreApp.colors.primaryText)
                 mRightSecondaryCtv.setTextColor(UiCoreApp.colors.primaryText)
             }
-        } else if (attr == 27) {
+        } else if (attr == R.styleable.attrIds_titlebar_title_text_color) {
             if (typedArray.getColorStateList(attr) != null) {
                 mTitleCtv.setTextColor(typedArray.getColorStateList(attr))
             } else {
                 mTitleCtv.setTextColor(UiCoreApp.colors.primaryText)
             }
-        } else if (attr == 24) {
+        } else if (attr == R.styleable.attrIds_titlebar_title_drawable_padding) {
             mTitleCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
-        } else if (attr == 9) {
+        } else if (attr == R.styleable.attrIds_titlebar_left_drawable_padding) {
             mLeftCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
-        } else if (attr == 13) {
+        } else if (attr == R.styleable.attrIds_titlebar_right_drawable_padding) {
             mRightCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
             mLeftSecondaryCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
             mRightSecondaryCtv.compoundDrawablePadding = typedArray.getDimensionPixelSize(attr, (3 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
-        } else if (attr == 5) {
+        } else if (attr == R.styleable.attrIds_titlebar_side_padding) {
             // The fallback padding is 15 scaled pixels. The left button gets the full padding on
             // both sides.
             val padding = typedArray.getDimensionPixelSize(attr, (15 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt())
@@ -152,42 +152,42 @@ class TitleBar : BaseRlCustomCompositeView {
             mRightCtv.setPadding(tempPadding, 0, padding, 0)
             mLeftSecondaryCtv.setPadding(tempPadding, 0, tempPadding, 0)
             mRightSecondaryCtv.setPadding(tempPadding, 0, tempPadding, 0)
-        } else if (attr == 10) {
+        } else if (attr == R.styleable.attrIds_titlebar_left_max_width) {
             setLeftCtvMaxWidth(typedArray.getDimensionPixelSize(attr, (90 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt()))
-        } else if (attr == 14) {
+        } else if (attr == R.styleable.attrIds_titlebar_right_max_width) {
             setRightCtvMaxWidth(typedArray.getDimensionPixelSize(attr, (90 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt()))
-        } else if (attr == 25) {
+        } else if (attr == R.styleable.attrIds_titlebar_title_max_width) {
             setTitleCtvMaxWidth(typedArray.getDimensionPixelSize(attr, (240 * UiCoreApp.appCxt.resources.displayMetrics.scaledDensity + 0.5f).toInt()))
-        } else if (attr == 4) {
+        } else if (attr == R.styleable.attrIds_titlebar_title_bold) {
             // The title text is bold unless the attribute says otherwise. The side buttons are
             // regular weight by default.
             mTitleCtv.paint.typeface = getTypeface(typedArray.getBoolean(attr, true))
-        } else if (attr == 1) {
+        } else if (attr == R.styleable.attrIds_titlebar_left_bold) {
             mLeftCtv.paint.typeface = getTypeface(typedArray.getBoolean(attr, false))
             mLeftSecondaryCtv.paint.typeface = getTypeface(typedArray.getBoolean(attr, false))
-        } else if (attr == 2) {
+        } else if (attr == R.styleable.attrIds_titlebar_right_bold) {
             mRightCtv.paint.typeface = getTypeface(typedArray.getBoolean(attr, false))
             mRightSecondaryCtv.paint.typeface = getTypeface(typedArray.getBoolean(attr, false))
-        } else if (attr == 18) {
+        } else if (attr == R.styleable.attrIds_titlebar_show_left) {
             // The left button and the title are visible by default. The right buttons are hidden
             // unless the attribute turns them on.
             showLeftCtv(typedArray.getBoolean(attr, true))
-        } else if (attr == 21) {
+        } else if (attr == R.styleable.attrIds_titlebar_show_title) {
             showTitleCtv(typedArray.getBoolean(attr, true))
-        } else if (attr == 20) {
+        } else if (attr == R.styleable.attrIds_titlebar_show_right) {
             showRightCtv(typedArray.getBoolean(attr, false))
-        } else if (attr == 19) {
+        } else if (attr == R.styleable.attrIds_titlebar_show_right_secondary) {
             showRightSecondaryCtv(typedArray.getBoolean(attr, false))
-        } else if (attr == 0) {
+        } else if (attr == R.styleable.attrIds_titlebar_status_bar_background) {
             // A value of -1 means no resource was given, and the background is then left
             // unchanged.
             val background = typedArray.getResourceId(attr, -1)
             if (background != -1) {
                 mStatusBasrBackground.setBackgroundResource(background)
             }
-        } else if (attr == 22) {
+        } else if (attr == R.styleable.attrIds_titlebar_divider_color) {
             dividerView.setBackgroundColor(typedArray.getColor(attr, ContextCompat.getColor(context, R.color.transparent)))
-        } else if (attr == 3) {
+        } else if (attr == R.styleable.attrIds_titlebar_show_divider) {
             // The divider is GONE rather than INVISIBLE when hidden, so it takes up no height.
             val visible = if (typedArray.getBoolean(attr, false)) View.VISIBLE else View.GONE
             dividerView.visibility = visible
