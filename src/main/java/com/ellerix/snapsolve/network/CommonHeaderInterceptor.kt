@@ -31,9 +31,8 @@ class CommonHeaderInterceptor : Interceptor {
     }
 
     // multipart/form-data 请求返回 false，其余返回 true
-    private fun isUploadingFile(requestBody: RequestBody?): Boolean {
-        // Either a multipart type or a form-data subtype counts as a file upload; the name reads
-        // inverted, since true means not uploading.
+    private fun isEncryptableBody(requestBody: RequestBody?): Boolean {
+        // Either a multipart type or a form-data subtype counts as a file upload.
         return if (requestBody?.contentType()?.type == "multipart" || requestBody?.contentType()?.subtype == "form-data") {
             false
         } else {
@@ -98,9 +97,9 @@ class CommonHeaderInterceptor : Interceptor {
         builder.header("User-Type", "android")
 
 
-        val uploadingFile = isUploadingFile(oldRequest.body)
+        val encryptable = isEncryptableBody(oldRequest.body)
 
-        logd(" Authorization $uploadingFile  ", TAG)
+        logd(" Authorization $encryptable  ", TAG)
         // Encryption only runs when a member token is set; without a token the request goes out in
         // plain form.
         if (!TextUtils.isEmpty(token)) {
@@ -108,7 +107,7 @@ class CommonHeaderInterceptor : Interceptor {
 
             if (SnapSolveGlobal.isAESencrypt) {
                 // File uploads are never encrypted.
-                if (uploadingFile) {
+                if (encryptable) {
                     builder.header("enc", "ngeMqNvAJYWiRXZjUBjNxQ==")
 
                     if (oldRequest.method == "GET") {
@@ -140,7 +139,7 @@ class CommonHeaderInterceptor : Interceptor {
         }
         // Restores the original method and body when encryption is off or the body is a file
         // upload.
-        if (!SnapSolveGlobal.isAESencrypt || !uploadingFile) {
+        if (!SnapSolveGlobal.isAESencrypt || !encryptable) {
             builder.method(oldRequest.method, oldRequest.body)
         }
 
@@ -158,7 +157,7 @@ class CommonHeaderInterceptor : Interceptor {
 
         // Logs the body only for non-upload requests, avoiding reading large file content into
         // memory.
-        if (uploadingFile) {
+        if (encryptable) {
             logd(bodyToString(newRequest.body), TAG)
         }
 
