@@ -56,6 +56,8 @@ class VideoCreateTest {
         CreateVideoActivity.startImages(main, listOf(photo.absolutePath))
         assertTrue(screens.runUntil(10, agree = false) { it is CreateVideoActivity })
         val create = screens.top as CreateVideoActivity
+        // the screen's video models have come from the server
+        assertTrue(waitUntil(10) { HomeStyleInfoBean.VideoModel.getModel() != null })
         create.mBinding.inputEdit.setText("A cat running on the beach")
         assertTrue(create.mBinding.actionText.isEnabled)
         create.mBinding.actionText.performClick()
