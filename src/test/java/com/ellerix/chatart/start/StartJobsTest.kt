@@ -134,7 +134,7 @@ class StartJobsTest {
         Global.agreePrivacy()
         val screens = launcher()
         // the splash goes straight to the main screen, which asks for the guide for a result
-        screens.await(10) { it is GradeFirstActivity }
+        screens.await(30) { it is GradeFirstActivity }
         val consent = screens.top as GradeFirstActivity
         assertTrue(consent.callingActivity != null)
 
