@@ -51,8 +51,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         super(bindingComponent, root
             , (ImageView) bindings[7]
             , (EditText) bindings[9]
-            , (TextView) bindings[10]
             , (TextView) bindings[5]
+            , (TextView) bindings[10]
             , (EditText) bindings[8]
             , (LinearLayout) bindings[6]
             );

@@ -57,8 +57,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
     private ActivityBindPhoneBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments are positional and must follow the base constructor's parameter order. Each
         // cast must also match the view type at that slot.
-        super(bindingComponent, root, (ImageView) bindings[7], (EditText) bindings[9], (TextView) bindings[10],
-                (TextView) bindings[5], (EditText) bindings[8], (LinearLayout) bindings[6]);
+        super(bindingComponent, root, (ImageView) bindings[7], (EditText) bindings[9], (TextView) bindings[5],
+                (TextView) bindings[10], (EditText) bindings[8], (LinearLayout) bindings[6]);
         hintText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         numberContainer = (LinearLayout) bindings[1];

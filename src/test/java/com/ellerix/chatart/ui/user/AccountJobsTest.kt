@@ -164,6 +164,16 @@ class AccountJobsTest {
     }
 
     @Test
+    fun bindPhone_theBindButtonIsTheBoundView_andNoButtonKeepsABindingTag() {
+        val screen = open(BindPhoneActivity::class.java)
+
+        assertEquals(null, screen.mBinding.phoneLabel.tag)
+        assertEquals(null, screen.mBinding.codeLabel.tag)
+        assertEquals(app.getString(R.string.account_bind), screen.mBinding.codeLabel.text.toString())
+        assertNotEquals(null, screen.mBinding.codeLabel.background)
+    }
+
+    @Test
     fun googleSignIn_firstBindsItsOwnEmail_thenSignsInStraightAway() {
         val google = email("google")
         shadowOf(AccountManager.get(app)).addAccount(Account(google, PlayServicesSignIn.ACCOUNT_TYPE))
