@@ -13,15 +13,15 @@ class NewChatDialog : BaseDialogFragment<MainDialogNewChatBinding>() {
     override fun getLayoutId(): Int = R.layout.main_dialog_new_chat
 
     override fun setUpView(view: View) {
-        // Confirm only closes the dialog. The newChat callback runs only from the cancel view.
+        // Cancel only closes the dialog. The newChat callback runs only from the confirm view.
         mBinding.confirmView.clickWithTrigger {
             dismiss()
+            // This runs after dismiss(), so the callback sees the dialog already closed.
+            newChat?.invoke()
         }
 
         mBinding.cancelView.clickWithTrigger {
             dismiss()
-            // This runs after dismiss(), so the callback sees the dialog already closed.
-            newChat?.invoke()
         }
     }
 
