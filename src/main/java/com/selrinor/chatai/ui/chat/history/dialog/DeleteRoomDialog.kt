@@ -12,19 +12,19 @@ class DeleteRoomDialog : BaseDialogFragment<HistoryDialogDeleteRoomBinding>() {
     }
 
     override fun setUpView(view: View) {
-        // Tapping confirmText only dismisses; the confirm callback runs from cancelText, after
+        // Tapping cancelText only dismisses; the confirm callback runs from confirmText, after
         // dismiss.
         mBinding.confirmText.clickWithTrigger {
             dismiss()
+            confirm?.invoke()
         }
         mBinding.cancelText.clickWithTrigger {
             dismiss()
-            confirm?.invoke()
         }
     }
 
     /**
-     * Optional callback; when null, cancelText still dismisses without further action.
+     * Optional callback; when null, confirmText still dismisses without further action.
      */
     var confirm: (() -> Unit)? = null
 }
