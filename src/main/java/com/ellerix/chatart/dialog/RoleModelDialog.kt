@@ -1,5 +1,6 @@
 package com.ellerix.chatart.dialog
 
+import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Size
 import android.view.Gravity
@@ -46,6 +47,16 @@ class RoleModelDialog(
 
     override fun getDialogGravity(): Int {
         return Gravity.BOTTOM
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog no longer holds the caller's callback or role, so it closes before it
+        // is shown again, instead of listing the default role's models for selections that would
+        // go nowhere.
+        if (onItemClick == null) {
+            dismiss()
+        }
     }
 
     override fun setUpView(view: View) {
