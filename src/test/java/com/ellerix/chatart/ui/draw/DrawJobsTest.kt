@@ -24,6 +24,7 @@ import com.ellerix.chatart.start.row
 import com.ellerix.chatart.ui.draw.adapter.PictureAdapter
 import com.ellerix.chatart.ui.draw.adapter.RecordAdapter
 import com.ellerix.chatart.ui.draw.dialog.DrawRatioPop
+import com.ellerix.chatart.ui.draw.dialog.KeywordDialog
 import com.ellerix.chatart.ui.draw.enter.DrawEnterFragment
 import com.ellerix.chatart.ui.draw.halloween.HalloweenStyleActivity
 import com.ellerix.chatart.ui.draw.record.DrawRecordActivity
@@ -171,6 +172,19 @@ class DrawJobsTest {
         val forms = draw.supportFragmentManager.fragments.filter { it.id == R.id.fg_content }
         assertEquals(1, forms.size)
         assertEquals("Watercolor", (forms.single() as DrawFragment).mBinding.titleTv.text.toString())
+    }
+
+    @Test
+    fun keywordSheet_openWhenTheScreenIsRecreated_closesInsteadOfCrashing() {
+        val (screens, fragment) = drawScreen()
+        screens.await { DrawCastAndKeywordBean.bean != null }
+        fragment.mBinding.addKeywordLayout.performClick()
+        screens.await { (it as DrawActivity).supportFragmentManager.findFragmentByTag("KeywordDialog") is KeywordDialog }
+
+        screens.top.recreate()
+        screens.runFor(2)
+        val draw = screens.top as DrawActivity
+        assertTrue(draw.supportFragmentManager.fragments.none { it is KeywordDialog })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.draw.dialog
 
+import android.os.Bundle
 import android.util.Size
 import android.view.Gravity
 import android.view.View
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class KeywordDialog(
-    val selectDetailList: List<KeyDetailState>,
+    val selectDetailList: List<KeyDetailState> = emptyList(),
 ) : BaseDialogFragment<DialogKeywordBinding>() {
     private val keyDetailAdapter by lazy {
         KeyDetailAdapter(1).apply {
@@ -198,6 +199,15 @@ class KeywordDialog(
         }
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog no longer holds the caller's chips or callback, so it closes before
+        // its pages are shown again, instead of offering an add that would go nowhere.
+        if (onKeyDetailList == null) {
+            dismiss()
+        }
+    }
 
     override fun onStart() {
         super.onStart()
