@@ -1,6 +1,7 @@
 package com.ellerix.chatart.ui.home.dialog
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.Gravity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,8 +51,8 @@ import com.ellerix.chatart.widget.view.GlideImageLoader
 import smb.z.widget.theme.whiteColor
 
 class ImageCarouselDialog(
-    private val popupMessage: PopupMessageBean,
-    private val updateAction: () -> Unit,
+    private val popupMessage: PopupMessageBean = PopupMessageBean(null, null, null),
+    private val updateAction: (() -> Unit)? = null,
     private val onTryNow: ((PopupMessageBean.Item) -> Unit)? = null,
 ) : BaseDialogFragment() {
 
@@ -85,10 +86,19 @@ class ImageCarouselDialog(
         return true
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog no longer holds the caller's popup or callbacks, so it closes before
+        // it is shown again, instead of offering buttons that would go nowhere.
+        if (updateAction == null) {
+            dismiss()
+        }
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs after every dismissal, so the caller can refresh state once the popup is gone.
-        updateAction()
+        updateAction?.invoke()
     }
 
     companion object {
