@@ -118,6 +118,22 @@ class HomeJobsTest {
     }
 
     @Test
+    fun whatsNew_openWhenTheScreenIsRecreated_comesBackWithItsNotice() {
+        val (screens, home) = openHome()
+        screens.await { home.vm.whatsNewsBean.value != null && home.mBinding.chatMessageIb.isShown }
+        home.mBinding.chatMessageIb.performClick()
+        screens.await { (home.childFragmentManager.findFragmentByTag("MessageNoticeDialog") as? MessageNoticeDialog)?.dialog?.isShowing == true }
+
+        screens.top.recreate()
+        screens.runFor(2)
+        val shown = (screens.top as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        val sheet = shown.childFragmentManager.findFragmentByTag("MessageNoticeDialog") as MessageNoticeDialog
+        assertTrue(sheet.dialog!!.isShowing)
+        assertTrue(textOnScreen(sheet.dialog!!.window!!.decorView.composeLaidOut()).contains("AI selfie"))
+    }
+
+    @Test
     fun popup_routesThroughActivityRouteManage_andIsActedOnOnce() {
         val (screens, home) = openHome()
         val popup = tryThePopup(screens, home)

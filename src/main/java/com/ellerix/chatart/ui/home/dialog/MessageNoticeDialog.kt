@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.ellerix.chatart.R
 import com.ellerix.chatart.ui.call_phone.CallPhoneActivity
@@ -40,10 +41,16 @@ import smb.z.widget.theme.dialogBackground
 import smb.z.widget.theme.whiteColor
 
 /**
- * The notice is passed as a constructor argument rather than through arguments, so a fragment
- * re-created by the system does not get it back from this code.
+ * The notice is kept in the arguments, so a fragment re-created by the system gets it back.
  */
-class MessageNoticeDialog(val result: WhatsNewsBean) : BaseDialogFragment() {
+class MessageNoticeDialog() : BaseDialogFragment() {
+
+    constructor(result: WhatsNewsBean) : this() {
+        arguments = bundleOf("result" to result)
+    }
+
+    @Suppress("DEPRECATION")
+    val result: WhatsNewsBean get() = requireArguments().getParcelable("result")!!
 
 
     companion object {
