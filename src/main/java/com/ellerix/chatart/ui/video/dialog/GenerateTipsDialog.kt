@@ -1,5 +1,6 @@
 package com.ellerix.chatart.ui.video.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
@@ -42,7 +43,7 @@ import smb.z.widget.theme.whiteColor
  * 生成提示弹窗
  */
 class GenerateTipsDialog(
-    private val onViewNow: () -> Unit
+    private val onViewNow: (() -> Unit)? = null
 ) : BaseDialogFragment() {
 
     @Composable
@@ -51,9 +52,18 @@ class GenerateTipsDialog(
             onDismiss = { dismiss() },
             onViewNow = {
                 dismiss()
-                onViewNow.invoke()
+                onViewNow?.invoke()
             }
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog no longer holds the caller's callback, so it closes before it is
+        // shown again, instead of offering a "view now" that would go nowhere.
+        if (onViewNow == null) {
+            dismiss()
+        }
     }
 
     override fun onStart() {
