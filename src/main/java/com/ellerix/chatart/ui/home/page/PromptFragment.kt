@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class PromptFragment : BindingFragment<FragmentPageBinding>() {
     override val enableTitleBar = false
-    private lateinit var promptAdapter: PromptAdapter
+    private val promptAdapter = PromptAdapter("")
 
     private var onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
