@@ -84,8 +84,10 @@ fun showLayoutWithSlideUpAnimation(
     onFinish: () -> Unit
 ) {
     // Already visible means no animation and onFinish is never called; callers must not rely on
-    // the callback in that case.
-    if (view.visibility == View.VISIBLE) return
+    // the callback in that case. A view whose hide is still running (tag 1) is shown again, and
+    // tag 0 tells that hide not to set it GONE.
+    if (view.visibility == View.VISIBLE && view.tag != 1) return
+    view.tag = 0
     view.visibility = View.VISIBLE
 
     logd("showLayoutWithSlideUpAnimation $height")
@@ -149,12 +151,12 @@ fun hideLayoutWithAnimation(
             } else {
                 hideView.translationY = 0f
             }
-            hideView.visibility = View.GONE
+            if (hideView.tag == 1) hideView.visibility = View.GONE
             hideView.tag = 0
             onFinish()
         }
     })
     // Only a view that is VISIBLE gets here; tag 1 blocks a second hide until onAnimationEnd sets
-    // the tag back to 0 and the view to GONE.
+    // the tag back to 0 and the view to GONE, unless a show set the tag to 0 meanwhile.
     slideOut.start()
 }

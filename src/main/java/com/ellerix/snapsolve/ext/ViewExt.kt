@@ -56,10 +56,12 @@ fun View.showOrGoneAnimate(show: Boolean, height: Float? = null) {
 
 fun showLayoutWithSlideUpAnimation(view: View, layout: View? = null, height: Float? = null, onFinish: () -> Unit) {
     // Returns at once when the view is already visible, so a repeated show call never replays the
-    // slide.
-    if (view.visibility == View.VISIBLE) {
+    // slide. A view whose hide is still running (tag 1) is shown again, and tag 0 tells that hide
+    // not to set it GONE.
+    if (view.visibility == View.VISIBLE && view.tag != 1) {
         return
     }
+    view.tag = 0
     view.visibility = View.VISIBLE
     logd("showLayoutWithSlideUpAnimation $height")
     val targetPosition = 0f
@@ -115,7 +117,7 @@ fun hideLayoutWithAnimation(hideView: View, layout: View? = null, height: Float?
                     hideView.translationY = 0f
                 }
 
-                hideView.visibility = View.GONE
+                if (hideView.tag == 1) hideView.visibility = View.GONE
                 hideView.tag = 0
                 onFinish()
             }

@@ -3,6 +3,7 @@ package com.ellerix.chatart.ui.chat
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import com.ellerix.chatart.databinding.ChatHistoryAdapterItemBinding
 import com.ellerix.chatart.databinding.DialogModelItemBinding
 import com.ellerix.chatart.databinding.ItemChatLeftLayoutBinding
@@ -90,6 +91,21 @@ class ChatJobsTest {
         assertEquals(before, chat.chatAdapter.getData().size)
         assertEquals(0, chat.vm.roomId.value)
         assertTrue(rooms().isEmpty())
+    }
+
+    @Test
+    fun toolPanel_askedBackWhileItSlidesOut_staysShown() {
+        val (screens, chat) = openChat()
+        val panel = chat.mBinding.inputBottomLayout.bottomLayout
+        chat.mBinding.inputBottomLayout.leftIcon.performClick()
+        screens.runFor(1)
+        assertEquals(View.VISIBLE, panel.visibility)
+
+        // the panel is shown again while its slide-out still runs
+        chat.chatInputView.hideLayoutWithAnimation()
+        chat.chatInputView.showLayoutWithSlideUpAnimation()
+        screens.runFor(1)
+        assertEquals(View.VISIBLE, panel.visibility)
     }
 
     @Test
