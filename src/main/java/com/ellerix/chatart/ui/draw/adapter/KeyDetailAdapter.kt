@@ -86,6 +86,7 @@ class KeyDetailAdapter(private val type:Int = 0):BindRvAdapter<KeyDetailState,It
                     choose.append(",")
                     chooseId.append(",")
                 }
+                choose.append(item.content)
                 chooseId.append(item.id.toString())
             }
         }
