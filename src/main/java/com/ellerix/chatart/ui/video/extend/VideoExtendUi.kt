@@ -32,6 +32,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -78,6 +79,9 @@ import smb.z.widget.foundation.TitleView
 import smb.z.widget.theme.whiteColor
 import smb.z.widget.theme.appBackground
 import com.ellerix.chatart.entity.ga.logEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 private const val TAG = "VideoExtendUi"
 
@@ -411,6 +415,7 @@ private fun VideoLayout(kindMediaPath: String,
                        imageLocalIs: Boolean,
                        changeVideo:(String,Boolean)->Unit) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val videoSelectLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
@@ -423,11 +428,13 @@ private fun VideoLayout(kindMediaPath: String,
                 logd("videoSelectLauncher $it $isLocate", TAG)
                 // Local picks arrive as a content Uri string and are copied into cache under a
                 // millisecond-timestamped name. Playback and upload then use a plain file path.
-                // The copy runs on the main thread inside the result callback.
+                // The copy runs on the IO dispatcher; the path is handed back on the main thread.
                 if (isLocate){
                     val videoUri :Uri= Uri.parse(it)
-                    val destinationDir = FileUtils.copyVideoToCache(context,videoUri,"video_temp${System.currentTimeMillis()}.mp4")
-                    changeVideo(destinationDir.absolutePath, isLocate)
+                    scope.launch {
+                        val destinationDir = withContext(Dispatchers.IO) { FileUtils.copyVideoToCache(context,videoUri,"video_temp${System.currentTimeMillis()}.mp4") }
+                        changeVideo(destinationDir.absolutePath, isLocate)
+                    }
                 }else{
                     changeVideo(it, isLocate)
                 }
