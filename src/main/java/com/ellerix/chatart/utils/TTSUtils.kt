@@ -8,13 +8,14 @@ import com.ellerix.core.ext.loge
 object TTSUtils {
     private var tts: TextToSpeech? = null
     private var currentPlayPosition: Int = 0//正在播放的条目下标
+    private var currentFinish: () -> Unit = {}
     /**
-     * The first call creates the engine and speaks only once its init callback runs, and the
-     * listener passed in is kept for every later utterance, so a later call's finish lambda is
-     * never the one invoked.
+     * The first call creates the engine and speaks only once its init callback runs. The listener
+     * set then stays for every later utterance and runs the finish lambda of the latest call.
      */
     fun play(content: String, position: Int, finish: () -> Unit) {
         currentPlayPosition = position
+        currentFinish = finish
         if (tts == null) {
             tts = TextToSpeech(
                 ChatArtApp.app.applicationContext
@@ -30,11 +31,11 @@ object TTSUtils {
 
                         override fun onDone(utteranceId: String?) {
                             loge("TTSUtils onDone")
-                            finish()
+                            currentFinish()
                         }
 
                         override fun onError(utteranceId: String?) {
-                            finish()
+                            currentFinish()
                         }
 
                     })
