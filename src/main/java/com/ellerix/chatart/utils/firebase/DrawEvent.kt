@@ -52,7 +52,7 @@ fun FirebaseAnalyticsHelper.drawGenerateStyleEvent(type: Int, label: String?) {
 }
 
 /**
- * Sends the DrawStyleType name chosen by ordinal for type, or "art_<type>" when no entry matches.
+ * Sends the DrawStyleType name whose type value is type, or "art_<type>" when no entry matches.
  */
 fun FirebaseAnalyticsHelper.logDrawStyleEvent(type: Int) {
     val styleKey = getStyleKey(type)
@@ -81,18 +81,18 @@ private fun getBannerKey(style: Int = 0): String {
 }
 
 /**
- * DrawStyleType starts at ordinal 0, so style 1 resolves to ai_art_Mobile_Wallpaper, and 9 falls
- * back to "art_9".
+ * Matches the type value, so style 1 resolves to ai_art_Generate_Avatar and 9 to ai_art_Icon;
+ * 0 falls back to "art_0".
  */
 private fun getStyleKey(style: Int = 0): String {
-    return DrawStyleType.entries.firstOrNull { style == it.ordinal }?.name ?: "art_$style"
+    return DrawStyleType.entries.firstOrNull { style == it.type }?.name ?: "art_$style"
 }
 
 /**
- * Because of declaration order, style 7 resolves to Material and 8 to NFT_Design. Styles 10 and
+ * Matches the type value, so style 7 resolves to NFT_Design and 8 to Material. Styles 10 and
  * above give "ai_art_case_<style>".
  */
 private fun getDrawGenerateStyleKey(style: Int = 0): String {
-    return DrawGenerateStyleType.entries.firstOrNull { style == it.ordinal }?.name
+    return DrawGenerateStyleType.entries.firstOrNull { style == it.type }?.name
         ?: "ai_art_case_$style"
 }

@@ -1,9 +1,9 @@
 package com.ellerix.chatart.utils.firebase
 
 /**
- * Lookup is by ordinal, so reordering entries changes which name a type value reports.
+ * Lookup matches the type value, so Material stays 8 and NFT_Design 7 in any order.
  */
-enum class DrawGenerateStyleType(type: Int) {
+enum class DrawGenerateStyleType(val type: Int) {
     Art(0),
     Generate_Avatar(1),
     Mobile_Wallpaper(2),

@@ -1,10 +1,9 @@
 package com.ellerix.chatart.utils.firebase
 
 /**
- * The constructor value is ignored. Lookup uses ordinal, which starts at 0 for
- * ai_art_Generate_Avatar.
+ * Lookup matches the type value, so ai_art_Generate_Avatar is type 1.
  */
-enum class DrawStyleType(type: Int) {
+enum class DrawStyleType(val type: Int) {
     ai_art_Generate_Avatar(1),
     ai_art_Mobile_Wallpaper(2),
     ai_art_Computer_Wallpaper(3),
