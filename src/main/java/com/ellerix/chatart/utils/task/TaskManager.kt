@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.Pair
 
 /**
- * Maps are unsynchronized, so callers should keep all access on one coroutine context.
+ * Task data and wait signals are read and written under this manager's lock, as updates and
+ * waiters may run on different threads; results are kept on the chain's own coroutine.
  */
 class TaskManager {
 
@@ -26,7 +27,7 @@ class TaskManager {
     }
 
 
-    fun getTaskData(type: TaskType): Any? = taskData[type]
+    fun getTaskData(type: TaskType): Any? = synchronized(this) { taskData[type] }
 
     // 顺序任务链调度器
     suspend fun runChain(block: suspend TaskChain.() -> Unit) {
@@ -45,15 +46,17 @@ class TaskManager {
      * 当任务对应的数据更新时调用，会去唤醒等待它的任务
      */
     fun updateTaskData(type: TaskType, data: Any?) {
-        taskData[type] = data
-        println("🔄 更新任务数据 [$type]: $data")
+        synchronized(this) {
+            taskData[type] = data
+            println("🔄 更新任务数据 [$type]: $data")
 
-        // 唤醒等待该任务的协程
-        deferredMap[type]?.let { deferred ->
-            if (!deferred.isCompleted) {
-                // A deferred completes once, so only the first update after a wait starts wakes
-                // that waiter.
-                deferred.complete(data)
+            // 唤醒等待该任务的协程
+            deferredMap[type]?.let { deferred ->
+                if (!deferred.isCompleted) {
+                    // A deferred completes once, so only the first update after a wait starts
+                    // wakes that waiter.
+                    deferred.complete(data)
+                }
             }
         }
     }
@@ -64,12 +67,15 @@ class TaskManager {
      */
     suspend fun waitForData(type: TaskType): Any? {
         while (true) {
-            // Non-null stored data returns at once; a stored null counts as no data.
-            taskData[type]?.let { return it }
+            val deferred = synchronized(this) {
+                // Non-null stored data returns at once; a stored null counts as no data. The check
+                // and the new signal share the lock, so an update cannot land between them.
+                taskData[type]?.let { return it }
 
-            // 已完成的信号不能再用于等待，需要重新创建
-            val deferred = deferredMap[type]?.takeIf { !it.isCompleted }
-                ?: CompletableDeferred<Any?>().also { deferredMap[type] = it }
+                // 已完成的信号不能再用于等待，需要重新创建
+                deferredMap[type]?.takeIf { !it.isCompleted }
+                    ?: CompletableDeferred<Any?>().also { deferredMap[type] = it }
+            }
 
             println("⏸ 等待任务 [$type] 数据更新中...")
             val result = deferred.await() // ✅ 直接等第一次 complete
@@ -79,7 +85,7 @@ class TaskManager {
             if (result != null) return result
 
             // result == null 说明数据被更新为 null，移除该信号后重新循环等待
-            deferredMap.remove(type)
+            synchronized(this) { deferredMap.remove(type) }
         }
     }
 }
