@@ -369,7 +369,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
         if (mTitleBar != null){
             mTitleBar!!.titleCtv?.setTextColor(ContextCompat.getColor(this, color))
         }else{
-            setTitleFontColor(ContextCompat.getColor(this, color))
+            setTitleColor(ContextCompat.getColor(this, color))
         }
     }
 

@@ -189,4 +189,13 @@ class StartJobsTest {
         val lines = listOf(meal.mBinding.unlimitedTv) + meal.mBinding.benefit.children.take(4)
         lines.zipWithNext().forEach { (upper, lower) -> assertTrue(span(upper).last < span(lower).first) }
     }
+
+    @Test
+    fun mainWithoutTitleBar_takesATitleColour() {
+        val (_, main) = mainAfterLaterStart()
+
+        main.setTitleFontColor(R.color.white)
+
+        assertEquals(main.getColor(R.color.white), main.titleColor)
+    }
 }
