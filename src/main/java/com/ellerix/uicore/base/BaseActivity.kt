@@ -239,7 +239,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
     @SuppressLint("RestrictedApi")
     open fun inflateTitleBar() {
         // When enableTitleBar is false, mTitleBar stays null and every title helper below silently
-        // does nothing.
+        // does nothing or falls back to the framework's own title.
         if (enableTitleBar) {
             val viewStubTitleBar = findViewById<View>(R.id.title_layout) as ViewStub
             viewStubTitleBar.layoutResource = R.layout.layout_title_base
@@ -270,7 +270,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.Delegate {
         if (mTitleBar != null) {
             mTitleBar?.getTitleCtv()?.setTextColor(ContextCompat.getColor(this, color))
         } else {
-            this.setTitleFontColor(ContextCompat.getColor(this, color))
+            this.setTitleColor(ContextCompat.getColor(this, color))
         }
     }
 

@@ -22,6 +22,7 @@ import com.ellerix.chatart.ui.main.MainRepository
 import com.ellerix.chatart.ui.video.PickedPhotos
 import com.ellerix.snapsolve.ui.take.TakePhotoActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -119,5 +120,23 @@ class SnapSolveTest {
         take.mBinding.takeIv.performClick()
         waitFor { take.isInitCamera }
         assertFalse(take.isFinishing)
+    }
+
+    @Test
+    fun thePhotoScreenWithoutTitleBar_takesATitleColour() {
+        freshTourist()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
+        backCamera()
+        Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java)
+            .putExtra(ChatActivity.CHAT_FRAGMENT_TYPE, 20)
+            .putExtra(ChatActivity.CHAT_ROLE_ID, ChatFragment.SNAP_SOLVE_ROLE_ID)
+            .putExtra(ChatActivity.CHAT_LAUNCH_TAKE, true)).setup()
+        var photoScreen: Intent? = null
+        waitFor { startedActivity(TakePhotoActivity::class.java).also { photoScreen = it } != null }
+        val take = Robolectric.buildActivity(TakePhotoActivity::class.java, photoScreen).setup().get()
+
+        take.setTitleFontColor(android.R.color.white)
+
+        assertEquals(app.getColor(android.R.color.white), take.titleColor)
     }
 }
