@@ -7,12 +7,12 @@ object LoginInstance {
 
     /**
      * Each call builds a new login object, so callers that need shared state must keep the
-     * returned instance.
+     * returned instance. onResult gets the provider's result status.
      */
-    fun getInstance(otherLogin: OtherLogin): LoginInterface {
+    fun getInstance(otherLogin: OtherLogin, onResult: (Any) -> Unit): LoginInterface {
         return when (otherLogin) {
-            OtherLogin.Google -> GoogleLogin {}
-            OtherLogin.Facebook -> FacebookLogin {}
+            OtherLogin.Google -> GoogleLogin(onResult)
+            OtherLogin.Facebook -> FacebookLogin(onResult)
         }
     }
 }

@@ -36,7 +36,7 @@ class BindAccountActivity : HiltBaseVmActivity<ActivityBindConfirmBinding>() {
     private val bindViewListLiveData = MutableLiveData(mutableListOf<ViewInfoState>())
     private var userEmail = ""
     private var tokenId = ""
-    private val google: LoginInterface = LoginInstance.getInstance(OtherLogin.Google)
+    private val google: LoginInterface = LoginInstance.getInstance(OtherLogin.Google) {}
     override fun getLayoutID(): Int = R.layout.activity_bind_confirm
     override fun initTitleBar() {
         super.initTitleBar()

@@ -191,7 +191,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
      */
     private lateinit var auth: FirebaseAuth
     private val TAG = "LoginActivity"
-    private val google = LoginInstance.getInstance(OtherLogin.Google)
+    private val google = LoginInstance.getInstance(OtherLogin.Google) {}
     private fun login() {
         google.signInRequest(this,mActivityLauncher)
     }
