@@ -63,7 +63,7 @@ class UmengPush : PushInterface{
         channel: String,
         isDebug: Boolean
     ) {
-        // Set before the SDK calls; the click handler checks it to skip the default app launch.
+        // Set before the SDK calls; the click handler checks it before the default app launch.
         isInit = true
         UMConfigure.setLogEnabled(isDebug)
         PushHelper.preInit(context, appKey, messageSecret, channel)
@@ -87,11 +87,11 @@ class UmengPush : PushInterface{
     override fun setNotificationClickHandle() {
         log("setNotificationClickHandle ")
         pushAgent.notificationClickHandler = object : UmengNotificationClickHandler() {
-            // the default launch only runs while this push has not been initialized
+            // the default launch only runs once this push has been initialized
             override fun launchApp(context: Context?, uMessage: UMessage?) {
-                // isInit is set by init, so after init the default launch is skipped and only the
+                // isInit is set by init, so before init the default launch is skipped and only the
                 // log runs.
-                if (!isInit) {
+                if (isInit) {
                     super.launchApp(context, uMessage);
                 }
                 log("launchApp ")

@@ -19,6 +19,9 @@ import com.ellerix.chatart.ui.subscribe.set_meal.SetMealActivity
 import com.ellerix.chatart.ui.video.VideoFragment
 import com.ellerix.core.entity.MutableFlowEvent
 import com.ellerix.core.entity.UnLoginEvent
+import com.umeng.message.PushAgent
+import com.umeng.message.UmengNotificationClickHandler
+import com.umeng.message.entity.UMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -197,5 +201,15 @@ class StartJobsTest {
         main.setTitleFontColor(R.color.white)
 
         assertEquals(main.getColor(R.color.white), main.titleColor)
+    }
+
+    @Test
+    fun aTappedPushAfterStart_opensTheApp() {
+        mainAfterLaterStart()
+        val tap = UMessage(JSONObject("""{"msg_id":"m1","display_type":"notification","body":{"after_open":"go_app"}}"""))
+
+        (PushAgent.getInstance(app).notificationClickHandler as UmengNotificationClickHandler).launchApp(app, tap)
+
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
