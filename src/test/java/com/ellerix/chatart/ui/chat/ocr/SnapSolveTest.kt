@@ -104,15 +104,7 @@ class SnapSolveTest {
 
     @Test
     fun theShutterTappedBeforeTheCameraIsReady_isIgnored() {
-        freshTourist()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
-        backCamera()
-        Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java)
-            .putExtra(ChatActivity.CHAT_FRAGMENT_TYPE, 20)
-            .putExtra(ChatActivity.CHAT_ROLE_ID, ChatFragment.SNAP_SOLVE_ROLE_ID)
-            .putExtra(ChatActivity.CHAT_LAUNCH_TAKE, true)).setup()
-        var photoScreen: Intent? = null
-        waitFor { startedActivity(TakePhotoActivity::class.java).also { photoScreen = it } != null }
+        val photoScreen = photoScreenFromChat()
         // the photo screen as it comes up, its camera still being bound
         val take = Robolectric.buildActivity(TakePhotoActivity::class.java, photoScreen).create().start().resume().get()
         assertFalse(take.isInitCamera)
@@ -124,6 +116,16 @@ class SnapSolveTest {
 
     @Test
     fun thePhotoScreenWithoutTitleBar_takesATitleColour() {
+        val photoScreen = photoScreenFromChat()
+        val take = Robolectric.buildActivity(TakePhotoActivity::class.java, photoScreen).setup().get()
+
+        take.setTitleFontColor(android.R.color.white)
+
+        assertEquals(app.getColor(android.R.color.white), take.titleColor)
+    }
+
+    /** The snap-and-solve chat, opened to take a photo, asks for the photo screen: its intent. */
+    private fun photoScreenFromChat(): Intent {
         freshTourist()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
         backCamera()
@@ -133,10 +135,6 @@ class SnapSolveTest {
             .putExtra(ChatActivity.CHAT_LAUNCH_TAKE, true)).setup()
         var photoScreen: Intent? = null
         waitFor { startedActivity(TakePhotoActivity::class.java).also { photoScreen = it } != null }
-        val take = Robolectric.buildActivity(TakePhotoActivity::class.java, photoScreen).setup().get()
-
-        take.setTitleFontColor(android.R.color.white)
-
-        assertEquals(app.getColor(android.R.color.white), take.titleColor)
+        return photoScreen!!
     }
 }
