@@ -5,11 +5,15 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.ellerix.chatart.entity.proto.userInfoDataStore
 import com.ellerix.chatart.global.Global
 import com.ellerix.chatart.ui.main.MainActivity
 import com.ellerix.chatart.ui.main.MainRepository
 import com.ellerix.chatart.widget.adapter.base.BindingRvViewHolder
 import com.ellerix.core.utils.DeviceUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +38,16 @@ fun freshTourist() {
     newDevice()
     runBlocking { MainRepository().login() }
     check(Global.headToken.isNotEmpty())
+}
+
+/**
+ * The user-info store is one for the whole JVM and runs each change on its writer's thread: a write
+ * of the app's main thread still queued at a test's end would hold every later one. A test that
+ * ends while the app still writes calls this last.
+ */
+fun drainUserInfoStore() {
+    val drained = CoroutineScope(Dispatchers.IO).async { RuntimeEnvironment.getApplication().userInfoDataStore.updateData { it } }
+    waitFor(10) { drained.isCompleted }
 }
 
 /** The app from its launcher (a later start, on a device of its own) up to the tourist's main screen. */

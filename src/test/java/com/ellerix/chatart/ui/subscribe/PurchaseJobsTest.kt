@@ -17,6 +17,7 @@ import com.ellerix.chatart.entity.old.SetMealBean
 import com.ellerix.chatart.global.EnvConstant
 import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.start.drainUserInfoStore
 import com.ellerix.chatart.start.freshTourist
 import com.ellerix.chatart.start.mainScreen
 import com.ellerix.chatart.start.textOnScreen
@@ -40,6 +41,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,10 @@ class PurchaseJobsTest {
         PlayStoreBilling.reset()
         freshTourist()
     }
+
+    /** A purchase test ends as its result screen opens, while the app still stores the new rights. */
+    @After
+    fun tearDown() = drainUserInfoStore()
 
     private fun permissions() = runBlocking { PayRepository().getUserSetting() }!!.user_permissions!!
 

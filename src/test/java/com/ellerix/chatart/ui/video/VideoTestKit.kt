@@ -15,14 +15,12 @@ import androidx.compose.ui.semantics.getOrNull
 import com.ellerix.chatart.entity.old.OrderBody
 import com.ellerix.chatart.entity.old.OrderConfirmBody
 import com.ellerix.chatart.entity.proto.UserInfoDataStore
-import com.ellerix.chatart.entity.proto.userInfoDataStore
 import com.ellerix.chatart.network.RetrofitClient
 import com.ellerix.chatart.start.LocalBackend
 import com.ellerix.chatart.start.Screens
+import com.ellerix.chatart.start.drainUserInfoStore
 import com.ellerix.chatart.ui.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertTrue
@@ -44,10 +42,7 @@ object VideoTestKit {
     fun endTaskPolling() {
         main?.viewModelStore?.clear()
         main = null
-        // the user-info store is one for the whole JVM and runs each change on its writer's thread:
-        // a write of the app's main thread still queued at the test's end would hold every later one
-        val drained = CoroutineScope(Dispatchers.IO).async { app.userInfoDataStore.updateData { it } }
-        assertTrue(waitUntil(10) { drained.isCompleted })
+        drainUserInfoStore()
     }
 
     /**
