@@ -168,10 +168,10 @@ class DrawResultActivity : Hilt_DrawResultActivity<ActivityDrawResultBinding>() 
 
         collectDownLoadImage()
         mBinding.favoriteIcon.clickWithTrigger {
-            processImage(false)
+            processImage(true)
         }
         mBinding.shareIcon.clickWithTrigger {
-            processImage(true)
+            processImage(false)
         }
 
         // observeForever does not follow the lifecycle, so onDestroy must remove this observer or
