@@ -27,6 +27,7 @@ object GooglePlayInnerAppHelper {
         // nothing.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                newVersionCode = appUpdateInfo.availableVersionCode()
                 //flag是否支持当前更新类型
                 //AppUpdateType.IMMEDIATE应用内强制更新
                 //AppUpdateType.FLEXIBLE应用内灵活更新
@@ -70,6 +71,7 @@ object GooglePlayInnerAppHelper {
             // called when the lookup fails.
             appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    newVersionCode = appUpdateInfo.availableVersionCode()
                     val flag = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
                     if (flag) {
                         val installListener = object : InstallStateUpdatedListener {
@@ -121,7 +123,8 @@ object GooglePlayInnerAppHelper {
     }
 
     /**
-     * newVersionCode is never assigned in this object, so the saved code stays 0.
+     * Saves the version code of the update last found available, or 0 if no update lookup has
+     * found one yet.
      */
     fun saveNewVersionCode() {
         var updateFlagBean: UpdateFlagBean? =
