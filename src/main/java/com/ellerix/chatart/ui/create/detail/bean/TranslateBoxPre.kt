@@ -13,7 +13,7 @@ fun translateBoxPre(): BoxPreList {
     val value = CreateDescBean(
         _advanceTitle = resString(R.string.create_description_want_next),
         _desc = listOf(
-            bigInputCreateContentType1(2500, resString(2131951982), resString(2131951981)),
+            bigInputCreateContentType1(2500, resString(R.string.translate_hint), resString(R.string.translate_question)),
             selectModelDialogType7(1),
             languageType8()
         )
