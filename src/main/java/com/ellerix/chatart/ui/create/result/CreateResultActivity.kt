@@ -129,7 +129,7 @@ class CreateResultActivity :
             errorToast(resString(R.string.chat_wait_finish_message))
             return
         }
-        deleteConfirm(resString(2131952348)) {
+        deleteConfirm(resString(R.string.create_result_delete_all)) {
             chatAdapter.stopAllPlay()
             // All playback stops before the clear request, so no audio stays tied to rows that are
             // being removed.
