@@ -426,7 +426,7 @@ class CreateResultActivity :
                     chatAdapter.ttsPlayFinish()
                 }
                 ChatViewModel.AUDIO_PLAYER_FAIL_STATE -> launchInMain {
-                    errorToast(resString(2131952150))
+                    errorToast(resString(R.string.create_audio_play_failed))
                     chatAdapter.ttsPlayFinish()
                 }
             }
