@@ -114,6 +114,30 @@ class VideoCreateTest {
     }
 
     @Test
+    fun imageToVideo_aDemoPromptWithAPhoto_makesAVideoFromThatPhoto() {
+        val screens = mainScreen()
+        buyDiamonds()
+        val before = videoCount()
+
+        CreateVideoActivity.start(screens.top)
+        assertTrue(screens.runUntil(10, agree = false) { it is CreateVideoActivity })
+        val create = screens.top as CreateVideoActivity
+        assertTrue(waitUntil(10) { HomeStyleInfoBean.VideoModel.getModel() != null })
+        // the server's demo prompt comes with a reference photo
+        val info = HomeStyleInfoBean.getInfo()!!
+        val photo = PickedPhotos.photo(create, "dog").absolutePath
+        HomeStyleInfoBean.save(info.copy(promptList = info.promptList.map { it.copy(refImgUrls = listOf(photo)) }))
+        try {
+            create.mBinding.infoIcon.performClick()
+            assertTrue(create.mBinding.actionText.isEnabled)
+            create.mBinding.actionText.performClick()
+            assertTrue(waitUntil(30) { videoCount() == before + 1 })
+        } finally {
+            HomeStyleInfoBean.save(info)
+        }
+    }
+
+    @Test
     fun onePeopleTemplate_aPickedPhotoMakesTheTemplatesVideo() {
         val screens = mainScreen()
         buyDiamonds()

@@ -455,14 +455,16 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     }
 
     /**
-     * Null or empty paths are ignored. A remote URL is first downloaded to a local file, and the
-     * slot field is set to that local path when the download finishes.
+     * Null or empty paths are ignored. The path takes the slot's place in the view model's list,
+     * which the generate button and the upload read. A remote URL is first downloaded to a local
+     * file, and the slot field is set to that local path when the download finishes.
      */
     private fun setSelectImageInfo(path: String?, selectImageIndex: Int) {
         path?.let {
             if (it.isEmpty()) return@let
 
             if (!isTwoPicture) { // 单图
+                vm.replaceImagePaths(listOf(it))
                 loadImageWithCoroutine(it, mBinding.coverRoundImage) {path ->
                     soloImageUrl = path
                     generateButtonEnableState()
@@ -474,6 +476,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
                 // Index 0 fills the left slot. Any other index fills the right slot, including 2,
                 // which the solo-mode buttons pass.
                 if (selectImageIndex == 0) {
+                    vm.replaceImagePaths(listOf(it) + vm.currentPaths.drop(1))
                     loadImageWithCoroutine(it, mBinding.photoView1) { path ->
                         leftImageUrl = path
                         generateButtonEnableState()
@@ -481,6 +484,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
                     VideoFunctionGa.pic1.logEvent()
                     mBinding.labelText.hideView()
                 } else {
+                    vm.replaceImagePaths(vm.currentPaths.take(1) + it)
                     loadImageWithCoroutine(it, mBinding.photoView2) { path ->
                         rightImageUrl = path
                         generateButtonEnableState()
