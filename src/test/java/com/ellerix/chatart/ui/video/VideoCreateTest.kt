@@ -138,6 +138,21 @@ class VideoCreateTest {
     }
 
     @Test
+    fun imageToVideo_aDemoPromptWithoutPhotos_fillsThePromptAndKeepsThePickedPhoto() {
+        val screens = mainScreen()
+        CreateVideoActivity.startImages(screens.top, listOf(PickedPhotos.photo(screens.top, "cat").absolutePath))
+        assertTrue(screens.runUntil(10, agree = false) { it is CreateVideoActivity })
+        val create = screens.top as CreateVideoActivity
+        assertTrue(waitUntil(10) { HomeStyleInfoBean.getInfo()?.promptList?.isNotEmpty() == true })
+        val demo = HomeStyleInfoBean.getInfo()!!.promptList.first()
+        assertEquals(emptyList<String>(), demo.refImgUrls)
+
+        create.mBinding.infoIcon.performClick()
+        assertEquals(demo.prompt, create.mBinding.inputEdit.text.toString())
+        assertTrue(create.mBinding.actionText.isEnabled)
+    }
+
+    @Test
     fun onePeopleTemplate_aPickedPhotoMakesTheTemplatesVideo() {
         val screens = mainScreen()
         buyDiamonds()

@@ -670,7 +670,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
             if (prompt.refImgUrls.size == 1) {
                 mBinding.toggleSwitch.setChecked(false)
                 setSelectImageInfo(prompt.refImgUrls.first(), 0)
-            } else {
+            } else if (prompt.refImgUrls.isNotEmpty()) {
                 mBinding.toggleSwitch.setChecked(true)
                 setSelectImageInfo(prompt.refImgUrls.first(), 0)
                 setSelectImageInfo(prompt.refImgUrls.last(), 1)
