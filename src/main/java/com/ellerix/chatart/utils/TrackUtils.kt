@@ -25,7 +25,7 @@ object TrackUtils {
      */
     private fun px2dip(context: Context, pxValue: Int): Int {
         val density = context.resources.displayMetrics.density
-        return (pxValue/density+0.5f).roundToInt()
+        return (pxValue/density).roundToInt()
     }
     fun getDisplayMetrics(context: Context): DisplayMetrics {
 

@@ -84,7 +84,7 @@ class TrackClient(
 
     private fun px2dip(context: Context, pxValue: Int): Int {
         val scale = context.resources.displayMetrics.density
-        return (pxValue / scale + 0.5f).roundToInt()
+        return (pxValue / scale).roundToInt()
     }
 
     private fun removeZol(f: Float) = BigDecimal(f.toString()).run {

@@ -22,9 +22,7 @@ object IPUtils {
 
     private fun px2dip(context: Context, pxValue: Int): Int {
         val scale = context.resources.displayMetrics.density
-        // Adds 0.5 and then rounds, so the result can be one dp above plain rounding; 540 px at
-        // density 2.0 gives 270.5, which rounds to 271.
-        return (pxValue / scale + 0.5f).roundToInt()
+        return (pxValue / scale).roundToInt()
     }
 
 

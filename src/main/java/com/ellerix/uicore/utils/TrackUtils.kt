@@ -14,7 +14,7 @@ object TrackUtils {
     // 像素转dp数值
     private fun px2dip(context: Context, pxValue: Int): Int {
         val scale: Float = context.getResources().getDisplayMetrics().density
-        return (pxValue / scale + 0.5f).roundToInt()
+        return (pxValue / scale).roundToInt()
     }
 
 

@@ -24,9 +24,7 @@ object TrackUtils {
     private fun px2dip(context: Context, pxValue: Int): Int {
         // DisplayMetrics类中属性density
         val scale = context.resources.displayMetrics.density
-        // The +0.5f before roundToInt rounds up once more. For example, 1080 px at density 2.75
-        // gives 392.7+0.5, which rounds to 393.
-        return (pxValue / scale + 0.5f).roundToInt()
+        return (pxValue / scale).roundToInt()
     }
 
     fun getDisplayMetrics(context: Context) : DisplayMetrics{
