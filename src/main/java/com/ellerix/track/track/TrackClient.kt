@@ -136,6 +136,7 @@ class TrackClient(
             }
         } catch (e: Exception) {
             e.message?.let { log(it) }
+            throw e
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ellerix.track.track
 
 import com.ellerix.chatart.utils.TrackUtils
+import com.ellerix.track.ElleRixTrack
 import com.ellerix.track.utils.IPUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,6 +23,11 @@ class TrackClientTest {
         val calls = mutableListOf<Pair<Int, String>>()
         runBlocking { TrackClient(app) { code, msg -> calls += code to msg }.reportTrack("http://127.0.0.1:1", "pk") }
         return calls
+    }
+
+    @Test
+    fun aReportThatCannotReachTheServer_endsInFailure() {
+        assertEquals(ElleRixTrack.ResponseCode.FAILURE, report().last().first)
     }
 
     @Test
