@@ -1,7 +1,6 @@
 package com.ellerix.other_login.google
 
 import android.app.Activity
-import android.content.Intent
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -118,12 +117,6 @@ class GoogleLogin : LoginInterface {
                 onResult(GoogleLoginResultStatus.Error(e.message))
 
             }
-
-        // This legacy sign-in screen starts every time, alongside the One Tap request above; its
-        // result, under request code 100, arrives in the activity's onActivityResult, not in
-        // onResult.
-        val signInIntent: Intent = mGoogleSignInClient.getSignInIntent()
-        activity.startActivityForResult(signInIntent, 100)
     }
 
 

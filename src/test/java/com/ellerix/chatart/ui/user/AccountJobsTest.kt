@@ -200,6 +200,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun googleSignIn_opensOnlyTheOneTapAccountPage() {
+        shadowOf(AccountManager.get(app)).addAccount(Account(email("google"), PlayServicesSignIn.ACCOUNT_TYPE))
+        val screen = open(LoginActivity::class.java)
+
+        screen.mBinding.codeContainer.performClick()
+        waitFor { shadowOf(screen).lastIntentSenderRequest != null }
+
+        val started = generateSequence { shadowOf(screen).nextStartedActivityForResult?.intent?.component?.className }
+        assertEquals(listOf(GoogleAccountActivity::class.java.name), started.toList())
+    }
+
+    @Test
     fun facebookSignIn_handsTheAccountsTokenToTheBackend() {
         val facebook = email("facebook")
         shadowOf(AccountManager.get(app)).addAccount(Account(facebook, FacebookLoginService.ACCOUNT_TYPE))
