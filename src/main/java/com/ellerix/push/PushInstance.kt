@@ -31,14 +31,9 @@ object PushInstance {
         return this
     }
 
-    /**
-     * Tags are only sent when init ran with isDebug true; otherwise this is a no-op.
-     */
     fun setTag(tag: String): PushInstance{
-        if (isDebug) {
-            log("setTag tag $tag")
-            pushObject.setTag(tag)
-        }
+        log("setTag tag $tag")
+        pushObject.setTag(tag)
         return this
     }
 
