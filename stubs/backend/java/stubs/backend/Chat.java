@@ -473,7 +473,7 @@ final class Chat {
         String name = boxName(type);
         List<Object> desc = List.of(
             o("title", "Topic", "type", 1, "placeholder", "What should the " + name.toLowerCase() + " be about?", "limit", 500,
-                "box_type", "topic", "content", "", "output_language", "", "selected", 0, "status", 1, "published", 1),
+                "button_desc", "Say in a few words what the text is about", "box_type", "topic", "content", "", "output_language", "", "selected", 0, "status", 1, "published", 1),
             o("title", "Tone", "type", 3, "data", a("Friendly", "Formal", "Persuasive"), "box_type", "tone", "selected", 0,
                 "content", "", "output_language", "", "status", 1),
             o("title", "Length", "type", 3, "data", a("Short", "Medium", "Long"), "box_type", "length", "selected", 0,

@@ -6,17 +6,23 @@ import android.util.Size
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.DialogProblemBinding
 import com.ellerix.chatart.dialog.base.BaseDialogFragment
 import com.ellerix.core.ext.clickWithTrigger
 
 /**
- * The text is taken as a constructor argument; it is not saved in arguments, so it will not
- * survive the fragment being recreated.
+ * The text is kept in the arguments, so a fragment re-created by the system gets it back.
  */
-class ProblemDescDialog(val problemString: String = "") :
+class ProblemDescDialog() :
     BaseDialogFragment<DialogProblemBinding>() {
+
+    constructor(problemString: String) : this() {
+        arguments = bundleOf("problemString" to problemString)
+    }
+
+    val problemString: String get() = requireArguments().getString("problemString")!!
 
     private fun ImageView.onCloseClick() {
         dismiss()

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ellerix.chatart.R
 import com.ellerix.chatart.databinding.ItemCreateClassLayoutBinding
 import com.ellerix.chatart.databinding.ItemCreateDetailInputBinding
+import com.ellerix.chatart.dialog.ProblemDescDialog
 import com.ellerix.chatart.dialog.SubscribeDialog
 import com.ellerix.chatart.entity.old.CreateChatRequestBody
 import com.ellerix.chatart.entity.old.CreateInfoBody
@@ -86,6 +87,18 @@ class CreateJobsTest {
         // its fields are the backend's prelist for the email: topic, tone, length, generate
         screens.await { form.mBinding.messageList.adapter?.itemCount == 4 }
         assertEquals("What should the email be about?", form.mBinding.messageList.row<ItemCreateDetailInputBinding>(0).desc?.placeholder)
+    }
+
+    @Test
+    fun helpSheet_openWhenTheFormIsRecreated_showsItsTextAgain() {
+        val (screens, form) = form(13, "Social post", 1)
+        form.mBinding.messageList.row<ItemCreateDetailInputBinding>(0).iconView.performClick()
+        screens.await { (form.supportFragmentManager.findFragmentByTag("ProblemDescDialog") as? ProblemDescDialog)?.isResumed == true }
+
+        form.recreate()
+        screens.runFor(2)
+        val sheet = (screens.top as CreateDetailActivity).supportFragmentManager.findFragmentByTag("ProblemDescDialog") as ProblemDescDialog
+        assertEquals("Say in a few words what the text is about", sheet.mBinding.label.text.toString())
     }
 
     @Test
