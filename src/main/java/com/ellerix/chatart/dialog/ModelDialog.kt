@@ -1,5 +1,6 @@
 package com.ellerix.chatart.dialog
 
+import android.os.Bundle
 import android.util.Size
 import android.view.Gravity
 import android.view.View
@@ -40,8 +41,8 @@ class ModelDialog(var list: List<GptModelListBean> = emptyList()) :
 
 
     /**
-     * Receives the chosen model; the dialog dismisses right after calling it, and a null value
-     * makes a pick only close the dialog.
+     * Receives the chosen model; the dialog dismisses right after calling it, and a dialog created
+     * without it closes itself.
      */
     var configFun: ((ModelsBean.ModelBean) -> Unit)? = null
 
@@ -50,6 +51,15 @@ class ModelDialog(var list: List<GptModelListBean> = emptyList()) :
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_model
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog no longer holds the caller's models or callback, so it closes before
+        // it is shown again, instead of an empty picker whose choice would go nowhere.
+        if (configFun == null) {
+            dismiss()
+        }
+    }
 
     override fun setUpView(view: View) = mBinding.run {
         titleView.clickWithTrigger {

@@ -137,6 +137,17 @@ class ChatJobsTest {
     }
 
     @Test
+    fun modelSheet_openWhenTheScreenIsRecreated_closesInsteadOfListingNoModels() {
+        val (screens, chat) = openChat()
+        chat.mBinding.toolbarLayout.performClick()
+        screens.await(10) { (chat.requireActivity().supportFragmentManager.findFragmentByTag("app_modelDialog") as? ModelDialog)?.isResumed == true }
+
+        screens.top.recreate()
+        screens.runFor(2)
+        assertTrue((screens.top as ChatActivity).supportFragmentManager.fragments.none { it is ModelDialog })
+    }
+
+    @Test
     fun webSearch_isSwitchedOnForTheQuestion() {
         val (screens, chat) = openChat()
         val webSearch = chat.mBinding.inputBottomLayout.modeView
