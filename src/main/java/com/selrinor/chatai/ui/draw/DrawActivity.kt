@@ -37,10 +37,10 @@ class DrawActivity : BaseActivity<ActivityDrawBinding>() {
     private fun addFragment(){
         val drawType = intent.getIntExtra(DRAW_TYPE,0)
         val title = intent.getStringExtra(DRAW_TITLE) ?: "Art"
-        // The fragment is added on every initView call with no check for an existing one, so a
-        // recreated activity may stack a second copy.
+        // Replaces whatever the container holds: a restored fragment lost its constructor
+        // arguments, so the one built from the intent takes its place instead of stacking over it.
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.fl_container,
+        fragmentTransaction.replace(R.id.fl_container,
             DrawFragment(drawType,title)
         ).commit()
     }

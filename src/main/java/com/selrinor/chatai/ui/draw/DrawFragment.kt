@@ -52,7 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DrawFragment(val styleType: Int,val title:String) :
+class DrawFragment(val styleType: Int = 0,val title:String = "") :
     Hilt_DrawFragment<FragmentDrawBinding>() {
     override val enableTitleBar = false
     override val layoutID = R.layout.fragment_draw
