@@ -1,5 +1,6 @@
 package com.ellerix.chatart.dialog
 
+import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Size
 import android.view.Gravity
@@ -16,7 +17,7 @@ import com.ellerix.core.ext.clickWithTrigger
 /**
  * Shows the given prompts in a vertical list at the bottom, full screen width.
  */
-class PromptDialog(val promptList: List<ChatPromptListBean.ChatPrompt> ) : BaseDialogFragment<DialogPromptBinding>() {
+class PromptDialog(val promptList: List<ChatPromptListBean.ChatPrompt> = emptyList()) : BaseDialogFragment<DialogPromptBinding>() {
 
     var configFun: ((String, Int) -> Unit)? = null
     private fun TextView.onCloseClick() {
@@ -26,6 +27,15 @@ class PromptDialog(val promptList: List<ChatPromptListBean.ChatPrompt> ) : BaseD
     private fun onPromptSelected(prompt: String, position: Int) {
         // Choosing a prompt does not dismiss the dialog; the caller decides whether to close it.
         configFun?.let { it(prompt, position) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog no longer holds the caller's prompts or callback, so it closes before
+        // it is shown again, instead of offering prompts that would go nowhere.
+        if (configFun == null) {
+            dismiss()
+        }
     }
 
     override fun getLayoutId(): Int {

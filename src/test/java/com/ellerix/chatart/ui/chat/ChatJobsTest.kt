@@ -7,8 +7,10 @@ import android.view.View
 import com.ellerix.chatart.databinding.ChatHistoryAdapterItemBinding
 import com.ellerix.chatart.databinding.DialogModelItemBinding
 import com.ellerix.chatart.databinding.ItemChatLeftLayoutBinding
+import com.ellerix.chatart.databinding.ItemChatPromptBinding
 import com.ellerix.chatart.databinding.ItemDialogModelsBinding
 import com.ellerix.chatart.dialog.ModelDialog
+import com.ellerix.chatart.dialog.PromptDialog
 import com.ellerix.chatart.entity.old.ChatCollectBody
 import com.ellerix.chatart.entity.old.ChatRequestBody
 import com.ellerix.chatart.global.Global
@@ -145,6 +147,24 @@ class ChatJobsTest {
         screens.top.recreate()
         screens.runFor(2)
         assertTrue((screens.top as ChatActivity).supportFragmentManager.fragments.none { it is ModelDialog })
+    }
+
+    @Test
+    fun promptSheet_openWhenTheScreenIsRecreated_closesInsteadOfCrashing() {
+        // the web chat, as home's features open it, offers the backend's prompts
+        val (screens, chat) = openChat(
+            Intent(app, ChatActivity::class.java).putExtra(ChatActivity.CHAT_FRAGMENT_TYPE, 9).putExtra(ChatActivity.CHAT_TITLE, "Web chat")
+        )
+        val prompts = chat.mBinding.inputBottomLayout.messageList
+        // its prompts show once a page's link is taken, which sets the input state back to 0
+        chat.vm.setInputState(0)
+        screens.await { prompts.isShown && (prompts.adapter?.itemCount ?: 0) > 0 }
+        prompts.row<ItemChatPromptBinding>(0).promptLayout.performClick()
+        screens.await { (it as ChatActivity).supportFragmentManager.findFragmentByTag("PromptDialog")?.isResumed == true }
+
+        screens.top.recreate()
+        screens.runFor(2)
+        assertTrue((screens.top as ChatActivity).supportFragmentManager.fragments.none { it is PromptDialog })
     }
 
     @Test
