@@ -1,5 +1,6 @@
 package com.selrinor.chatai.ui.chat.dialog
 
+import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Size
 import android.view.Gravity
@@ -14,10 +15,19 @@ import com.selrinor.chatai.ext.clickWithTrigger
 import com.selrinor.chatai.ui.chat.adapter.PromptDialogItemAdapter
 import com.selrinor.chatai.ui.chat.bean.ChatPromptListBean
 
-class PromptDialog(val chatPromptListBean: ChatPromptListBean?) :
+class PromptDialog(val chatPromptListBean: ChatPromptListBean? = null) :
     BaseDialogFragment<DialogPromptBinding>() {
 
     var configFun: ((String, Int) -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog no longer holds the caller's prompts or callback, so it closes before
+        // it is shown again, instead of offering prompts that would go nowhere.
+        if (configFun == null) {
+            dismiss()
+        }
+    }
 
     // 设置成小于1.0即可展示半屏幕
     override fun getDialogWidth(): Int {
