@@ -2,6 +2,7 @@ package com.ellerix.chatart.ui.video
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
 import com.ellerix.chatart.R
@@ -14,6 +15,7 @@ import com.ellerix.chatart.ui.video.VideoTestKit.videoCount
 import com.ellerix.chatart.ui.video.VideoTestKit.waitUntil
 import com.ellerix.chatart.ui.video.bean.HomeStyleInfoBean
 import com.ellerix.chatart.ui.video.create.CreateVideoActivity
+import com.ellerix.chatart.ui.video.create.CreateVideoViewModel
 import com.ellerix.chatart.ui.video.create.DoublePeopleVideoActivity
 import com.ellerix.chatart.ui.video.create.OnePeopleVideoActivity
 import com.ellerix.chatart.ui.video.result.AiVideoResultActivity
@@ -150,6 +152,25 @@ class VideoCreateTest {
         create.mBinding.infoIcon.performClick()
         assertEquals(demo.prompt, create.mBinding.inputEdit.text.toString())
         assertTrue(create.mBinding.actionText.isEnabled)
+    }
+
+    @Test
+    fun imageToVideo_aReplacedPhoto_takesThePlaceOfTheOneBefore() {
+        val screens = mainScreen()
+        CreateVideoActivity.start(screens.top)
+        assertTrue(screens.runUntil(10, agree = false) { it is CreateVideoActivity })
+        val create = screens.top as CreateVideoActivity
+        val vm = ViewModelProvider(create)[CreateVideoViewModel::class.java]
+
+        // the solo photo's frame, then its replace button
+        listOf(create.mBinding.sceneFrame to "cat", create.mBinding.moreImage to "dog").forEach { (button, name) ->
+            val before = vm.currentPaths
+            button.performClick()
+            assertTrue(waitUntil(5) { create.supportFragmentManager.findFragmentByTag("ImageSelectDialog") != null })
+            PickedPhotos.pickFromAlbum(create, PickedPhotos.photo(create, name))
+            assertTrue(waitUntil(10) { vm.currentPaths != before })
+        }
+        assertEquals(1, vm.currentPaths.size)
     }
 
     @Test

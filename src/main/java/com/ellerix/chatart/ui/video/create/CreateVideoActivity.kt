@@ -428,7 +428,8 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
     /**
      * The picker is created lazily because it needs this activity, and init(this) is called in
      * initImageSelect before any pick. The first callback handles one picked path and the fourth
-     * handles a list of paths.
+     * handles a list of paths; as the picker hands every result to the list callback when there is
+     * one, each path goes into the slot that was picked for, as the first callback does.
      */
     private val pictureUtils: PictureSelectUtils by lazy {
         PictureSelectUtils(
@@ -445,7 +446,7 @@ class CreateVideoActivity : BindingActivity<ActivityCreateVideoBinding>() {
 
             },
             {
-                vm.addImagePaths(it)
+                it.forEach { path -> setSelectImageInfo(path, selectImageIndex) }
                 logd("pictureCallbackList ${it.size}", TAG)
             },
             {
