@@ -65,8 +65,8 @@ object TrackUtils {
     }
 
     /**
-     * Returns "width*height" in dp, e.g. 1080 px wide at density 2.75 gives 1080/2.75 + 0.5 =
-     * 393.2, rounded to 393, and with check set to 390.
+     * Returns "width*height" in dp, e.g. 1080 px wide at density 2.75 gives 1080/2.75 = 392.7,
+     * rounded to 393, and with check set to 390.
      */
     fun getScreenResolution(context: Context, check: Boolean = false): String {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
