@@ -2,6 +2,7 @@ package com.ellerix.chatart.dialog;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,6 +27,7 @@ public final class StoryGenerateDialogContent implements Function2 {
       Composer composer = (Composer)composerValue;
       // The boxed changed mask must be an Integer; Compose always supplies one.
       int changed = (Integer)changedValue;
-      return StoryGenerateDialogKt.GradientProgressIndicator$lambda$9$lambda$8(this.weight, this.enabled, this.firstArg, this.secondArg, composer, changed);
+      StoryGenerateDialogKt.GradientProgressIndicator(this.weight, this.enabled, composer, this.firstArg, this.secondArg);
+      return Unit.INSTANCE;
    }
 }
