@@ -120,14 +120,14 @@ class StoryResultActivity : AppComponentActivity() {
     }
 
     @Composable
-    private fun renderTheme(activity: StoryResultActivity) {
+    fun renderTheme(activity: StoryResultActivity) {
         ChatAiTheme {
             renderStoryResult(activity = activity)
         }
     }
 
     @Composable
-    private fun renderStoryResult(activity: StoryResultActivity) {
+    fun renderStoryResult(activity: StoryResultActivity) {
         StoryResultUi(
             activity.vm,
             {

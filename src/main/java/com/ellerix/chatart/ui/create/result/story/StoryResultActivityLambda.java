@@ -2,6 +2,7 @@ package com.ellerix.chatart.ui.create.result.story;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,9 +27,11 @@ public final class StoryResultActivityLambda implements Function2 {
         int changed = ((Integer) p2).intValue();
         switch (variant) {
             case 0:
-                return StoryResultActivity.renderStoryResult(activity, composer, changed);
+                activity.renderStoryResult(activity, composer, changed);
+                return Unit.INSTANCE;
             default:
-                return StoryResultActivity.renderScreenContent(activity, composer, changed);
+                activity.renderTheme(activity, composer, changed);
+                return Unit.INSTANCE;
         }
     }
 }
