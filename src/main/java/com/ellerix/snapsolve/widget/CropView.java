@@ -150,7 +150,7 @@ public class CropView extends View {
             RectF dst = new RectF();
             matrix.mapRect(dst, src);
 
-            // The rendered size is read back from the mapped rectangle and used later by
+            // The rendered size is read back from the mapped rectangle and logged by
             // screenToBitmapRect.
             renderBitmapW = dst.width();//定义px
             renderBitmapH = dst.height();
@@ -451,21 +451,11 @@ public class CropView extends View {
      * 把bitmap图的px转换为屏幕上的px
      */
     public RectF screenToBitmapRect(RectF rectF) {
-        inverseMatrix.reset();
-        // Only the fit scale and centring offsets are used, not the live matrix, so pan, zoom and
-        // rotation are ignored.
-        inverseMatrix.setScale(renderBitmapW / (float) bitmap.getWidth(), renderBitmapH / (float) bitmap.getHeight());
-        float[] src = new float[]{rectF.left, rectF.top, rectF.right, rectF.bottom};
-        inverseMatrix.mapPoints(src);
+        // The live matrix that onDraw draws with is used, so pan, zoom and rotation are followed;
+        // mapRect gives the bounding box of the mapped corners.
+        RectF screenRect = new RectF();
+        matrix.mapRect(screenRect, rectF);
         System.out.println("screenToBitmapRect " + bitmap.getWidth() + " " + renderBitmapW);
-        offsetX = getWidth() / 2 - renderBitmapW / 2;//这里操作的是直接的px对比
-        offsetY = getHeight() / 2 - renderBitmapH / 2;
-        src[0] += offsetX;
-        src[1] += offsetY;
-        src[2] += offsetX;
-        src[3] += offsetY;
-
-        RectF screenRect = new RectF(src[0], src[1], src[2], src[3]);
         // The rectangle is grown 10 px on every side here, and getImageScreenRectF grows it again,
         // 20 px in total.
         screenRect.inset(-10, -10);

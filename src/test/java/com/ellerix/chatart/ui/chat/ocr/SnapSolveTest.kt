@@ -6,6 +6,7 @@ import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.os.Looper
 import android.util.Size
 import android.view.View
 import com.ellerix.chatart.start.Screens
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
+import java.time.Duration
 
 /**
  * Snap and solve, as the user meets it: the snap-and-solve chat opens the photo screen with the
@@ -122,6 +124,22 @@ class SnapSolveTest {
         take.setTitleFontColor(android.R.color.white)
 
         assertEquals(app.getColor(android.R.color.white), take.titleColor)
+    }
+
+    @Test
+    fun theEditPagesPictureTurnedInItsView_isFramedWhereItIsDrawn() {
+        val take = Robolectric.buildActivity(TakePhotoActivity::class.java, photoScreenFromChat()).setup().get()
+        take.mBinding.albumIv.performClick()
+        PickedPhotos.pick(take, PickedPhotos.photo(take, "question"))
+        val crop = take.mBinding.cropView
+        waitFor { take.mBinding.editLayout.visibility == View.VISIBLE && crop.width > 0 }
+        val upright = crop.imageScreenRectF
+
+        // the crop view's own animated quarter turn, which turns the matrix it draws with
+        crop.rotateWithAnimation(90)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+        assertEquals("the turned picture's width on screen", upright.height(), crop.imageScreenRectF.width(), 1f)
     }
 
     /** The snap-and-solve chat, opened to take a photo, asks for the photo screen: its intent. */
