@@ -14,7 +14,7 @@ object GifImageLoader {
 
     private var gifEnabledLoader : ImageLoader? = null
 
-    private fun createMemoryCache(context: Context) : MemoryCache {
+    fun createMemoryCache(context: Context) : MemoryCache {
         // Strong references keep up to 45% of the app's available memory for decoded frames.
         return MemoryCache.Builder()
             .maxSizePercent(context,0.45)
@@ -22,7 +22,7 @@ object GifImageLoader {
             .build()
     }
 
-    private fun createDiskCache(context:Context) : DiskCache {
+    fun createDiskCache(context:Context) : DiskCache {
         return DiskCache.Builder()
             .directory(context.cacheDir.normalize())
             .maxSizePercent(0.8)

@@ -23,9 +23,9 @@ public final class GifImageLoaderFactory implements Function0 {
         // Runs on each call, so each call builds a new cache unless the callee reuses one.
         switch (this.type) {
             case 0:
-                return GifImageLoader.createMemoryCache(this.context);
+                return GifImageLoader.INSTANCE.createMemoryCache(this.context);
             default:
-                return GifImageLoader.createDiskCache(this.context);
+                return GifImageLoader.INSTANCE.createDiskCache(this.context);
 
         }
     }
