@@ -2,6 +2,7 @@ package com.ellerix.chatart.ui.create.history;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StoryHistoryStateLambda implements Function0 {
@@ -30,7 +31,8 @@ public final class StoryHistoryStateLambda implements Function0 {
                 return StoryHistoryActivity.onBackClick(activity);
             default:
                 StoryHistoryViewModel vm = (StoryHistoryViewModel) target;
-                return StoryHistoryUiKt.reloadList(vm);
+                StoryHistoryUiKt.reloadList(vm);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -259,7 +259,7 @@ private fun StoryItemView(item: StoryHistoryItem) {
     }
 }
 
-private fun reloadList(
+fun reloadList(
     model: StoryHistoryViewModel
 ) {
     model.getList()
