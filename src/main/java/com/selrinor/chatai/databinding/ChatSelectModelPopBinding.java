@@ -1,8 +1,21 @@
 package com.selrinor.chatai.databinding;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no fields or methods, so it exposes no views.
+ * View binding that exposes only its root view.
  */
-public final class ChatSelectModelPopBinding implements ViewBinding {}
+public final class ChatSelectModelPopBinding implements ViewBinding {
+    private final View rootView;
+
+    private ChatSelectModelPopBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
