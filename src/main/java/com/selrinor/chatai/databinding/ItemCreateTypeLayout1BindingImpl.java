@@ -38,7 +38,7 @@ public class ItemCreateTypeLayout1BindingImpl extends ItemCreateTypeLayout1Bindi
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.constraintLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Tagging the root with this binding lets the root view be mapped back to its binding
         // later.
         root.setTag(2131296550, this);
