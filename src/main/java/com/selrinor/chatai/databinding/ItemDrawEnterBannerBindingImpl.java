@@ -38,26 +38,26 @@ public class ItemDrawEnterBannerBindingImpl extends ItemDrawEnterBannerBinding  
         // tags the root view with this binding
         root.setTag(2131296550, this);
         // One bit schedules the single first pass. It is set under the lock because
-        // executeBindings clears it under the same lock.
+        // e() clears it under the same lock.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        o();
     }
 
     /**
-     * Nothing is bound, so this only clears the pending state. After this call, hasPendingBindings
-     * returns false.
+     * Nothing is bound, so this only clears the pending state. After this call, i() returns
+     * false.
      */
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class ItemDrawEnterBannerBindingImpl extends ItemDrawEnterBannerBinding  
      * Every variable id is reported as accepted, even though nothing is stored.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean t(int variableId, Object variable) {
         return true;
     }
 
