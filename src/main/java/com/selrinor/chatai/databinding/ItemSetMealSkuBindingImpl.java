@@ -66,11 +66,11 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
                 // so every view is set once even if no variable is ever given.
                 mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        o();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable)  {
+    public final boolean t(int variableId, Object variable)  {
         boolean variableSet = true;
         // 14 and 22 are the variable ids for layoutItem and setMealSku; any other id returns false
         // so the caller knows it was not taken.
@@ -108,8 +108,8 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
             // Only layoutItem's bit is set, so only the colour and shape block reruns.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
-        super.requestRebind();
+        d(14);
+        super.o();
     }
     @Override
     public final void setSku(SetMealBean.SetMealSku SetMealSku) {
@@ -117,12 +117,12 @@ public class ItemSetMealSkuBindingImpl extends ItemSetMealSkuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
-        super.requestRebind();
+        d(22);
+        super.o();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void e() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock so a setter running during the bind is kept for the
