@@ -39,15 +39,15 @@ public class ItemVideoRightLayoutBindingImpl extends ItemVideoRightLayoutBinding
                 (ImageView) bindings[7], (LinearLayout) bindings[0], (SeekBar) bindings[8], (TextView) bindings[2]);
         // Tags are cleared on bound views so the layout tags are not read again after the binding
         // is built.
-        this.contentView.setTag(null);
+        this.durationView.setTag(null);
         this.recordTimeView = (TextView) bindings[1];
         this.recordTimeView.setTag(null);
         this.updateIconView = (ImageView) bindings[3];
         this.updateIconView.setTag(null);
         this.bubbleLayout = (LinearLayout) bindings[4];
         this.bubbleLayout.setTag(null);
-        this.videoView.setTag(null);
-        this.timeView.setTag(null);
+        this.layout.setTag(null);
+        this.nameView.setTag(null);
         // Stores this binding on the root view so a later lookup on the same view finds this
         // binding.
         view.setTag(2131296550, this);
@@ -69,7 +69,7 @@ public class ItemVideoRightLayoutBindingImpl extends ItemVideoRightLayoutBinding
             this.dirtyFlags = 0L;
         }
 
-        ChatRecord record = this.chatRecord;
+        ChatRecord record = this.mChatRecord;
         // Either bit counts: the initial bind fills the record views even if no record was ever
         // set.
         long recordChanged = dirty & 3L;
@@ -106,12 +106,12 @@ public class ItemVideoRightLayoutBindingImpl extends ItemVideoRightLayoutBinding
         }
 
         if (recordChanged != 0L) {
-            this.contentView.setVisibility(videoTextVisibility);
-            TextViewBindingAdapter.a(this.contentView, text);
+            this.durationView.setVisibility(videoTextVisibility);
+            TextViewBindingAdapter.a(this.durationView, text);
             TextViewBindingAdapter.a(this.recordTimeView, textBottom);
             this.updateIconView.setVisibility(updateShowVisibility);
             ViewBindAdapter.rotateInterval(this.updateIconView, update);
-            this.timeView.setVisibility(updateShow1Visibility);
+            this.nameView.setVisibility(updateShow1Visibility);
             // setAlpha is only called when ViewDataBinding.o is 11 or more.
             if (ViewDataBinding.o >= 11) {
                 this.bubbleLayout.setAlpha(alpha);
@@ -159,7 +159,7 @@ public class ItemVideoRightLayoutBindingImpl extends ItemVideoRightLayoutBinding
 
     @Override
     public final void setChatRecord(ChatRecord chatRecord) {
-        this.chatRecord = chatRecord;
+        this.mChatRecord = chatRecord;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
