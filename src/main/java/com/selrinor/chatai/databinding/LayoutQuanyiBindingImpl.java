@@ -20,7 +20,7 @@ public class LayoutQuanyiBindingImpl extends LayoutQuanyiBinding  {
     public LayoutQuanyiBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Asks for 2 slots, the root and the clickable text, with no id map because neither view
         // is reached by id.
-        this(bindingComponent, root, ViewDataBinding.j(root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.l(root, 2, null));
     }
     private LayoutQuanyiBindingImpl(Object bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
@@ -32,11 +32,11 @@ public class LayoutQuanyiBindingImpl extends LayoutQuanyiBinding  {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        m();
+        o();
     }
 
     @Override
-    public final void d() {
+    public final void e() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -61,7 +61,7 @@ public class LayoutQuanyiBindingImpl extends LayoutQuanyiBinding  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean i() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class LayoutQuanyiBindingImpl extends LayoutQuanyiBinding  {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean t(int variableId, Object variable)  {
         boolean variableSet = true;
         // 17: viewModel
         if (17 == variableId) {
@@ -80,8 +80,8 @@ public class LayoutQuanyiBindingImpl extends LayoutQuanyiBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(17);
-            m();
+            d(17);
+            o();
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class LayoutQuanyiBindingImpl extends LayoutQuanyiBinding  {
     }
 
     @Override
-    public final boolean k(int localFieldId, int mask, Object observable) {
+    public final boolean m(int localFieldId, int mask, Object observable) {
         return false;
     }
 
