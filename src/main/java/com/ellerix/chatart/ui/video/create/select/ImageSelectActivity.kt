@@ -75,7 +75,7 @@ class ImageSelectActivity : AppComponentActivity() {
         /**
          * Wraps the single path in a list so callers always read KEY_IMAGE_PATHS as an array.
          */
-        private fun onPictureSelected(activity: ImageSelectActivity, path: String) {
+        fun onPictureSelected(activity: ImageSelectActivity, path: String) {
             activity.pathsCallback(listOf(path))
         }
 
@@ -102,7 +102,7 @@ class ImageSelectActivity : AppComponentActivity() {
          * Clears the compress flag before returning, so the busy state ends even though the screen
          * closes right after.
          */
-        private fun onPicturesSelected(activity: ImageSelectActivity, pictureCallbackList: List<String>) {
+        fun onPicturesSelected(activity: ImageSelectActivity, pictureCallbackList: List<String>) {
             activity.viewModel.updateCompress(false)
             logd("pictureCallbackList ${pictureCallbackList.size}", activity.TAG)
             activity.pathsCallback(pictureCallbackList)
@@ -111,7 +111,7 @@ class ImageSelectActivity : AppComponentActivity() {
         /**
          * Only logs and clears the compress flag; it neither returns a result nor finishes.
          */
-        private fun onPictureCallback(activity: ImageSelectActivity, it: String) {
+        fun onPictureCallback(activity: ImageSelectActivity, it: String) {
             activity.viewModel.updateCompress(false)
             logd("pictureCallback $it", activity.TAG)
         }

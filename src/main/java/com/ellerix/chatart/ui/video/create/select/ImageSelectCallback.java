@@ -2,6 +2,7 @@ package com.ellerix.chatart.ui.video.create.select;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,12 +21,15 @@ public final class ImageSelectCallback implements Function1 {
     public final Object invoke(Object value) {
         switch (this.lambdaId) {
             case 0:
-                return ImageSelectActivity.onPictureSelected(this.activity, (String) value);
+                ImageSelectActivity.Companion.onPictureSelected(this.activity, (String) value);
+                return Unit.INSTANCE;
             case 1:
-                return ImageSelectActivity.onPictureCallback(this.activity, (String) value);
+                ImageSelectActivity.Companion.onPictureCallback(this.activity, (String) value);
+                return Unit.INSTANCE;
             default:
                 // Every id other than 0 or 1 lands here, so value must be a List, not a String.
-                return ImageSelectActivity.onPicturesSelected(this.activity, (List) value);
+                ImageSelectActivity.Companion.onPicturesSelected(this.activity, (List) value);
+                return Unit.INSTANCE;
         }
     }
 }
