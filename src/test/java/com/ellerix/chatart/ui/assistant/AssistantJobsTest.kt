@@ -67,7 +67,8 @@ class AssistantJobsTest {
         screens.await {
             val f = advice.supportFragmentManager.findFragmentById(R.id.fl_advice) as? ChatFragment
             if (f != null) chat = f
-            f?.isResumed == true
+            // the history's load ends before a send goes out: during it the screen answers "model loading"
+            f?.isResumed == true && !f.vm.isLoadModer
         }
         chat.mBinding.inputBottomLayout.inputEditText.setText("Which vegetables suit a quick soup?")
         chat.mBinding.inputBottomLayout.rightIcon.performClick()

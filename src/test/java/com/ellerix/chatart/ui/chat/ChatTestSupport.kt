@@ -12,7 +12,7 @@ fun openChat(intent: Intent = Intent(RuntimeEnvironment.getApplication(), ChatAc
     screens.await {
         val f = (it as? ChatActivity)?.supportFragmentManager?.fragments?.firstOrNull { x -> x is ChatFragment } as? ChatFragment
         if (f != null) fragment = f
-        f != null && f.isResumed
+        f != null && f.isResumed && !f.vm.isLoadModer
     }
     screens.runFor(1)
     return screens to fragment
